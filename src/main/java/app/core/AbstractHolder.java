@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class AbstractHolder {
+
+  public abstract static class Marker {}
+
+}

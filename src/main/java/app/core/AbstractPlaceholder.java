@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base that declares no members of its own.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,964 @@
+package app.core
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.serializer
+
+class AnalyticsImpl(
+    context: Context,
+    private val appState: AuthManager,
+    featureFlags: FeatureFlags,
+    private val scope: CoroutineScope,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val json: Json,
+    writeKey: String?,
+) : Analytics {
+
+    /**
+     * This stays null when writeKey is null, and it is only assigned in init.
+     */
+    private var segment: com.segment.analytics.kotlin.core.a? = null
+
+    /**
+     * These are null until Authed's collectors deliver their first value.
+     */
+    private val userProfile = MutableStateFlow<AppVersion?>(null)
+    private val friendCount = MutableStateFlow<Int?>(null)
+    private val isInternalTester = MutableStateFlow<Boolean?>(null)
+
+    /**
+     * These values are computed once per instance. A locale change after construction is not
+     * reflected in later events.
+     */
+    private val commonProperties = mapOf(
+        "appSignedBy" to JsonPrimitive(
+            when (featureFlags.buildType) {
+                BuildType.Debug -> "debug"
+                BuildType.Release -> "release"
+                BuildType.Google -> "google"
+                BuildType.GoogleSharing -> "google_sharing"
+                BuildType.Amazon -> "amazon"
+                BuildType.Unknown -> "unknown"
+            }
+        ),
+        "countryCode" to JsonPrimitive(LocaleUtils.countryCode()),
+        "languageCode" to JsonPrimitive(LocaleUtils.languageCode()),
+    )
+
+    init {
+        val trimmed = writeKey
+        if (trimmed != null) {
+            // This static logger is assigned before the blank check, so it is set even when the
+            // constructor then throws.
+            com.segment.analytics.kotlin.core.a.E = SegmentLogger()
+            // A blank key fails construction with IllegalArgumentException. A null key only
+            // disables tracking.
+            require(trimmed.isNotBlank()) { "writeKey cannot be blank " }
+            val configuration = SegmentConfiguration(trimmed, context)
+            val configs: SegmentConfiguration.() -> Unit = {
+                collectDeviceId = true
+            }
+            configs.invoke(configuration)
+            // segment must be assigned before the launch below, because track reads the field and
+            // drops the event while it is null.
+            segment = com.segment.analytics.kotlin.core.a(configuration).apply {
+                this.h().a(AnalyticsContextPlugin())
+                this.h().a(AnalyticsLifecyclePlugin())
+            }
+
+            // appState.userId is read inside the coroutine, on ioDispatcher, not during
+            // construction.
+            scope.launch(ioDispatcher) { track(Track(userId = appState.userId)) }
+
+            AnalyticsLogs.logger().i("Segment is configured.")
+        } else {
+            AnalyticsLogs.logger().i("Segment is not configured.")
+        }
+    }
+
+    /**
+     * These when expressions are exhaustive, so a new enum constant fails compilation until it
+     * gets a string here. The strings are the values recorded in analytics, so renaming one splits
+     * the data.
+     */
+    override fun trackItemCategory(category: ItemCategory) {
+        track(
+            ItemCategorySelected(
+                when (category) {
+                    ItemCategory.Seating -> "seating"
+                    ItemCategory.Decorations -> "decorations"
+                    ItemCategory.Accessories -> "accessories"
+                    ItemCategory.Snacks -> "snacks"
+                    ItemCategory.Pets -> "pets"
+                }
+            )
+        )
+    }
+
+    override fun trackLobbyOpened() {
+        track(LobbyOpened())
+    }
+
+    override fun trackRoomJoined(
+        roomId: String,
+        joinMode: RoomInfo.JoinMode,
+        source: RoomSource,
+        reason: String?,
+    ) {
+        return track(
+            RoomEntered(
+                roomId = roomId,
+                mode = when (joinMode) {
+                    RoomInfo.JoinMode.Open -> "open"
+                    RoomInfo.JoinMode.GroupOnly -> "group"
+                    RoomInfo.JoinMode.Waitlist -> "waitlist"
+                    RoomInfo.JoinMode.Unknown -> "unknown"
+                },
+                source = when (source) {
+                    RoomSource.CallInChat -> "call in chat"
+                    RoomSource.CallInProfile -> "call in profile"
+                    RoomSource.CallNotification -> "call notification"
+                    RoomSource.Creation -> "creation"
+                    RoomSource.ExternalLink -> "externalLink"
+                    RoomSource.Hub -> "hub"
+                    RoomSource.GroupLobby -> "groupLobby"
+                    RoomSource.RoomList -> "roomList"
+                },
+                reason = reason,
+            )
+        )
+    }
+
+    override fun trackSessionStart() {
+        track(SessionStart())
+    }
+
+    override fun trackGroupMessage(
+        groupId: String,
+        numCTAs: Int,
+        joinCallKey: Int?,
+    ) {
+        track(
+            GroupViewed(
+                groupId = groupId,
+                numCTAs = numCTAs,
+                joinCallKey = joinCallKey,
+            )
+        )
+    }
+
+    override fun trackGroupRemoved(groupId: String) {
+        track(GroupDeleted(groupId))
+    }
+
+    override fun trackGroupMemberCount(numFriends: Int, groupId: String) {
+        track(
+            GroupMemberCount(
+                groupId = groupId,
+                numMembers = numFriends,
+            )
+        )
+    }
+
+    override fun trackInvite(userCount: Int, roomId: String, source: InviteSource) {
+        track(
+            CallSent(
+                userCount = userCount,
+                roomId = roomId,
+                source = when (source) {
+                    InviteSource.Friends -> "friends"
+                    InviteSource.Members -> "members"
+                    InviteSource.Profile -> "profile"
+                    InviteSource.RoomCreation -> "create room"
+                },
+            )
+        )
+    }
+
+    override fun trackPageOpened(fromPosition: Int) {
+        track(
+            PageOpened(
+                fromPosition = fromPosition,
+            )
+        )
+    }
+
+    override fun trackTransition(
+        from: BoardItem.ShapeType,
+        to: BoardItem.ShapeType,
+    ) {
+        track(
+            RoomCameraShapeChanged(
+                from = from.toName(),
+                to = to.toName(),
+            )
+        )
+    }
+
+    /**
+     * Completion and skipping are two separate events rather than one event with a flag.
+     */
+    override fun trackOnboarding(completed: Boolean) {
+        if (completed) {
+            track(OnboardingCompleted())
+        } else {
+            track(OnboardingSkipped())
+        }
+    }
+
+    override fun trackRoomDetail(roomId: String, reason: String?) {
+        track(
+            RoomEnteredByNewUser(
+                roomId = roomId,
+                reason = reason,
+            )
+        )
+    }
+
+    override fun trackReaction(
+        reaction: String,
+        added: Boolean,
+    ) {
+        if (added) {
+            track(ReactionAdded(reaction))
+        } else {
+            track(ReactionRemoved(reaction))
+        }
+    }
+
+    override fun trackSoundToggle(active: Boolean) {
+        track(LobbyBackgroundChanged(active))
+    }
+
+    override fun trackSheetSelection(action: SheetAction, source: SheetSource) {
+        track(
+            SheetSelection(
+                action = when (action) {
+                    SheetAction.Select -> "select"
+                    SheetAction.OpenSheet -> "open sheet"
+                },
+                source = when (source) {
+                    SheetSource.Friends -> "friends"
+                    SheetSource.Suggested -> "suggested"
+                },
+            )
+        )
+    }
+
+    override fun trackGroupShare(groupId: String) {
+        track(
+            GroupShare(
+                groupId = groupId,
+            )
+        )
+    }
+
+    /**
+     * An Fcm source gives "fcm:<id>". A Url source with a null url gives just "url", with no
+     * colon.
+     */
+    override fun trackLaunch(source: LaunchSource, target: String) {
+        track(
+            AppLaunched(
+                when (source) {
+                    is LaunchSource.Fcm -> "fcm:${source.id}"
+                    is LaunchSource.Url -> {
+                        // The url is copied to a local so the null check can smart-cast it.
+                        val url = source.url
+                        if (url != null) "url:$url" else "url"
+                    }
+                },
+                target,
+            )
+        )
+    }
+
+    override fun trackSessionMetrics(
+        numFriends: Int,
+        inviteable: Int,
+        restricted: Int,
+        suggested: Int?,
+        mate: Int?,
+        numCached: Int,
+        cachedLimit: Int,
+    ) {
+        track(
+            ContactsLoaded(
+                fromOs = numFriends,
+                fromApp = inviteable,
+                restricted = restricted,
+                suggested = suggested,
+                mate = mate,
+                numCached = numCached,
+                cachedLimit = cachedLimit,
+            )
+        )
+    }
+
+    override fun trackRoomOpened(roomId: String) {
+        track(
+            RoomOpened(
+                roomId = roomId,
+            )
+        )
+    }
+
+    override fun trackFriendRequest(requesterId: String, source: RequestSource) {
+        track(
+            FriendRequestReceived(
+                requesterId = requesterId,
+                source = when (source) {
+                    RequestSource.Notification -> "notification"
+                    RequestSource.Sheet -> "sheet"
+                },
+            )
+        )
+    }
+
+    override fun trackFriendRequestResponse(requesterId: String, source: RequestSource) {
+        track(
+            FriendRequestResponse(
+                requesterId,
+                when (source) {
+                    RequestSource.Notification -> "notification"
+                    RequestSource.Sheet -> "sheet"
+                },
+            )
+        )
+    }
+
+    override fun trackRoomLeft(roomId: String) {
+        track(
+            RoomLeft(
+                roomId = roomId,
+            )
+        )
+    }
+
+    override fun trackNotificationSettings(
+        groups: Boolean,
+        privateChats: Boolean,
+    ) {
+        track(NotificationSettings(groups, privateChats))
+    }
+
+    override fun trackRoomDeleted(roomId: String) {
+        track(
+            RoomDeleted(
+                roomId = roomId,
+            )
+        )
+    }
+
+    override fun trackRoomAction(roomId: String) {
+        track(RoomAction(roomId))
+    }
+
+    override fun trackTutorialStart() {
+        track(EmailVerificationFailure())
+    }
+
+    override fun trackBoostToggle(active: Boolean) {
+        if (active) {
+            track(BoostOn())
+        } else {
+            track(BoostOff())
+        }
+    }
+
+    override fun trackGroupAction(groupId: String) {
+        track(GroupBackgroundChanged(groupId))
+    }
+
+    override fun trackGroupLeft(groupId: String) {
+        track(GroupLeft(groupId))
+    }
+
+    override fun trackFeatureToggle(enabled: Boolean) {
+        if (enabled) {
+            track(FeatureToggle())
+        } else {
+            track(RoomNotificationToggle())
+        }
+    }
+
+    override fun trackGroupBlocked(numFriends: Int, groupId: String) {
+        track(
+            GroupBlocked(
+                groupId = groupId,
+                numMembers = numFriends,
+            )
+        )
+    }
+
+    override fun trackFriendAction(action: FriendAction) {
+        track(
+            FriendActionEvent(
+                mode = when (action) {
+                    FriendAction.RoomOpened -> "opened"
+                    FriendAction.RoomClosed -> "closed"
+                    FriendAction.GroupCreated -> "new group"
+                    FriendAction.MessageSent -> "new message"
+                    FriendAction.FriendAdded -> "add friend"
+                    FriendAction.CallStarted -> "call friend"
+                },
+            )
+        )
+    }
+
+    override fun trackGroupFavorite(
+        groupId: String,
+        favorited: Boolean,
+    ) {
+        if (favorited) {
+            track(GroupNotificationsEnabled(groupId))
+        } else {
+            track(GroupNotificationsDisabled(groupId))
+        }
+    }
+
+    /**
+     * media, providerId, height and duration are sent as given, and null values are passed through
+     * unchanged.
+     */
+    override fun trackMessageSent(messageKind: MessageKind, media: String?, providerId: String?, height: Int?, duration: Int?) {
+        track(
+            MessageSent(
+                mode = when (messageKind) {
+                    MessageKind.Image -> "image"
+                    MessageKind.GIF -> "gif"
+                    MessageKind.Sticker -> "sticker"
+                    MessageKind.GIFText -> "giftext"
+                    MessageKind.Drawing -> "drawing"
+                    MessageKind.MediaPlayer -> "media player"
+                    MessageKind.Spawn -> "spawn"
+                    MessageKind.Text -> "text"
+                    MessageKind.Mood -> "mood"
+                    MessageKind.Remix -> "remix"
+                    MessageKind.Video -> "video"
+                },
+                media = media,
+                providerId = providerId,
+                height = height,
+                duration = duration,
+            )
+        )
+    }
+
+    /**
+     * A null quality is sent as a null payload rather than skipping the event.
+     */
+    override fun trackWebRtcState(enabled: Boolean, quality: NetworkInfo?, roomId: String) {
+        track(
+            WebRtcState(
+                enabled,
+                quality?.toWebRtcPayload(),
+                roomId,
+            )
+        )
+    }
+
+    override fun trackWebRtcEvent(reason: String?, enabled: Boolean, quality: NetworkInfo?, roomId: String) {
+        track(
+            WebRtcEvent(
+                reason,
+                enabled,
+                quality?.toWebRtcPayload(),
+                roomId,
+            )
+        )
+    }
+
+    override fun trackGroupInvite(groupId: String, userId: String?) {
+        track(
+            GroupInvite(
+                groupId = groupId,
+                userId = userId,
+            )
+        )
+    }
+
+    override fun trackGroupViewed(groupId: String) {
+        track(GroupOpened(groupId))
+    }
+
+    override fun trackCameraOpened() {
+        track(CameraOpened())
+    }
+
+    override fun trackSearchOpened() {
+        track(SearchOpened())
+    }
+
+    override fun trackEmoteSent(chatType: ChatType, emote: Emote) {
+        track(
+            EmoteSent(
+                mode = chatType.toName(),
+                name = emote.name,
+                type = when (emote.type) {
+                    Emote.Type.Custom -> "custom"
+                    Emote.Type.Sticker -> "sticker"
+                    Emote.Type.Library -> "library"
+                    Emote.Type.Unknown -> "unknown"
+                },
+                id = emote.id,
+            )
+        )
+    }
+
+    override fun trackVibeChanged(groupId: String, vibeId: String) {
+        track(
+            CreateGroupRequest2(
+                groupId = groupId,
+                vibeId = vibeId,
+            )
+        )
+    }
+
+    /**
+     * Without options, all three optional fields are sent as null rather than as defaults.
+     */
+    override fun trackRoomStarted(title: String, options: RoomStartOptions?) {
+        val options = options
+        track(
+            if (options != null) {
+                RoomStarted(
+                    title = title,
+                    public = options.isPublic,
+                    random = options.randomize,
+                    customizationCount = options.customizationCount,
+                )
+            } else {
+                RoomStarted(
+                    title = title,
+                    public = null,
+                    random = null,
+                    customizationCount = null,
+                )
+            }
+        )
+    }
+
+    /**
+     * networkState is reported by its enum constant name, so renaming a constant changes the
+     * recorded value.
+     */
+    override fun trackNetworkChange(
+        roomId: String?,
+        audioSent: Boolean,
+        quality: NetworkInfo?,
+        networkState: ConnectionQuality,
+    ) {
+        track(
+            WebRtcNetworkState(
+                roomId = roomId,
+                audioSent = audioSent,
+                quality = quality?.toWebRtcPayload(),
+                networkState = networkState.name,
+            )
+        )
+    }
+
+    override fun trackVibeSelected(groupId: String, vibeId: String) {
+        track(
+            GroupCreatedByNewUser(
+                groupId = groupId,
+                vibeId = vibeId,
+            )
+        )
+    }
+
+    /**
+     * A null provider is reported as "unknown". trackCallCanceled uses the same event with result
+     * "canceled", so result holds either a provider or that marker.
+     */
+    override fun trackCall(source: CallSource, isVideo: Boolean?, provider: String?) {
+        track(
+            CallEvent(
+                isVideo = isVideo,
+                source = source.toName(),
+                result = provider ?: "unknown",
+            )
+        )
+    }
+
+    override fun trackHubAction(groupId: String, count: Int, kind: HubKind) {
+        track(
+            HubAction(
+                groupId = groupId,
+                numOnlineUsers = count,
+                action = when (kind) {
+                    HubKind.Chat -> "hub chat"
+                    HubKind.Settings -> "hub settings"
+                },
+            )
+        )
+    }
+
+    override fun trackInviteSent(receiverId: String, source: InviteSentSource) {
+        track(
+            InviteSent(
+                receiverId = receiverId,
+                source = when (source) {
+                    InviteSentSource.Contacts -> "contacts"
+                    InviteSentSource.Search -> "search"
+                    InviteSentSource.Suggestion -> "suggestion"
+                },
+            )
+        )
+    }
+
+    /**
+     * isVideo is always null here, because the cancel path has no media type.
+     */
+    override fun trackCallCanceled(source: CallSource) {
+        track(
+            CallEvent(
+                isVideo = null,
+                source = source.toName(),
+                result = "canceled",
+            )
+        )
+    }
+
+    override fun trackCallMute(
+        source: CallSource,
+        muted: Boolean,
+    ) {
+        if (muted) {
+            track(SignedInNewUser(source = source.toName()))
+        } else {
+            track(SignedInExistingUser(source = source.toName()))
+        }
+    }
+
+    override fun trackLogout() {
+        track(RemoveMood())
+    }
+
+    override fun trackLinkShared(groupId: String, type: LinkKind) {
+        track(
+            GroupJoinedEvent(
+                groupId = groupId,
+                type = when (type) {
+                    LinkKind.RoomLink -> "room link"
+                    LinkKind.HubLink -> "hub link"
+                },
+            )
+        )
+    }
+
+    override fun trackReactionSent(reaction: String) {
+        track(RoomReactionCustomized(reaction))
+    }
+
+    override fun trackEmojiSent(chatType: ChatType, emoji: String) {
+        track(
+            EmojiSent(
+                mode = chatType.toName(),
+                emoji = emoji,
+            )
+        )
+    }
+
+    override fun trackScrollDepth(steps: Int, fromPosition: Int, tab: TabTarget) {
+        track(
+            ScrollDepth(
+                steps = fromPosition,
+                screen = tab.toName(),
+                fromPosition = steps,
+            )
+        )
+    }
+
+    /**
+     * Names are sorted before joining, so the Set's iteration order does not change the string.
+     * For example, {Video, GIF} gives "gif+video", and an empty set gives "".
+     */
+    override fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?) {
+        track(
+            MediaFilterEvent(
+                categoryId = groupId,
+                filterTypes = mediaIds.map {
+                    when (it) {
+                        MediaKind.GIF -> "gif"
+                        MediaKind.Text -> "text"
+                        MediaKind.Picture -> "image"
+                        MediaKind.Video -> "video"
+                    }
+                }.sorted().joinToString(separator = "+"),
+                pageSize = numResults,
+                currentPage = offset,
+            )
+        )
+    }
+
+    override fun trackProfileUpdate(
+        isLowRamDevice: Boolean,
+        availableMemory: Int,
+        freeMemory: Int,
+        largeHeapExtension: Int,
+        maxMemory: Int,
+        totalMemory: Int,
+        usedMemory: Int,
+        pluginName: String?,
+        roomId: String?,
+        flush: Boolean,
+    ) {
+        track(
+            MemoryStats(
+                isLowRamDevice = isLowRamDevice,
+                availableMemory = availableMemory,
+                freeMemory = freeMemory,
+                largeHeapExtension = largeHeapExtension,
+                maxMemory = maxMemory,
+                totalMemory = totalMemory,
+                usedMemory = usedMemory,
+                pluginName = pluginName,
+                roomId = roomId,
+            )
+        )
+        // This only runs when flush is true and Segment is configured. The track call above has
+        // only launched a coroutine, so the MemoryStats event may not yet have reached segment
+        // when this runs.
+        if (flush) {
+            segment?.h()?.b(
+                {
+                    this.awaitFinish = false
+                    this.timeout = 0L
+                }
+            )
+        }
+    }
+
+    override fun trackGestureSent(type: GestureType) {
+        track(
+            GestureSent(
+                when (type) {
+                    GestureType.Paper -> "paper"
+                    GestureType.Rock -> "rock"
+                    GestureType.Scissors -> "scissors"
+                    GestureType.MiddleFinger -> "middleFinger"
+                    GestureType.Mitten -> "mitten"
+                }
+            )
+        )
+    }
+
+    override fun trackRoomSearch(
+        numResults: Int,
+        searchLength: Int,
+        groupId: String,
+    ) {
+        track(
+            RoomSearch(
+                lobbyId = groupId,
+                numResults = numResults,
+                searchLength = searchLength,
+            )
+        )
+    }
+
+    override fun trackItemCounts(first: Int, second: Int, third: Int) {
+        track(ItemCounts(first, second, third))
+    }
+
+    override fun trackTabViewed(screen: TabKind, target: TabTarget) {
+        track(
+            ProfileOpenedEvent(
+                screen = when (screen) {
+                    TabKind.Feed -> "boid"
+                    TabKind.DirectMessages -> "dm"
+                    TabKind.FriendRequests -> "friend_requests"
+                    TabKind.Friends -> "friends"
+                    TabKind.GroupMembers -> "group_members"
+                    TabKind.Groups -> "groups_title"
+                    TabKind.Lobby -> "lobby"
+                    TabKind.RoomFeed -> "room_feed"
+                    TabKind.RoomMembers -> "room_members"
+                    TabKind.RoomWaitlist -> "room_waitlist"
+                },
+                tab = target.toName(),
+            )
+        )
+    }
+
+    /**
+     * A negative elapsedMillis is reinterpreted rather than rejected. For example, -1 is sent as
+     * "18446744073709551615", and 1500 is sent as "1500".
+     */
+    override fun trackTimestampEvent(
+        elapsedMillis: Long,
+        quality: NetworkInfo?,
+        roomId: String,
+    ) {
+        track(
+            WebRtcConnected(
+                // formatted as an unsigned value
+                elapsed = elapsedMillis.toULong().toString(),
+                quality = quality?.toWebRtcPayload(),
+                roomId = roomId,
+            )
+        )
+    }
+
+    /**
+     * As with media filters, the sorted join makes the result independent of set order. An empty
+     * set gives an empty string.
+     */
+    override fun trackShareSheet(sheetKind: ShareSheetKind, set: Set<ShareTarget>) {
+        track(
+            ShareSheet(
+                mode = when (sheetKind) {
+                    ShareSheetKind.Chat -> "chat"
+                    ShareSheetKind.Share -> "share"
+                },
+                targetInfo = set.map { target -> target.toName() }.sorted().joinToString(separator = "+"),
+            )
+        )
+    }
+
+    override fun trackRoomCapacity(focusCount: Int, roomCapacity: Int, nonFocusCount: Int, largestBreakout: Int) {
+        track(
+            RoomCapacity(
+                numFocus = focusCount,
+                numWorlds = nonFocusCount,
+                numNonFocus = roomCapacity,
+                targetSize = largestBreakout,
+            )
+        )
+    }
+
+    /**
+     * A non-null name is always used as given. Only when it is null does the label depend on
+     * whether providerId is null.
+     */
+    override fun trackTemplateChosen(providerId: String?, name: String?, subtitle: String?) {
+        val name = name
+        track(
+            TemplateChosen(
+                templateName = name ?: if (providerId == null) "Build Your Own" else "Acme for Beginners",
+                templateSubtitle = subtitle,
+            )
+        )
+    }
+
+    override fun trackDialogShown() {
+        track(ColorPickerSettings())
+    }
+
+    override fun trackRoomVisibility(private: Boolean) {
+        track(
+            RoomVisibility(
+                visibilityMode = if (private) {
+                    "temporary"
+                } else {
+                    "permanent"
+                },
+            )
+        )
+    }
+
+    /**
+     * The serializer is picked from the static type T at the call site. It is resolved before the
+     * null check in track, so a type with no serializer throws to the caller even when Segment is
+     * not configured.
+     */
+    inline fun <reified T> track(payload: T) {
+        track(serializer<T>(), payload)
+    }
+
+    /**
+     * Every event goes through here. When no write key was given, segment stays null and the call
+     * does nothing. The serial name of the serializer becomes the event name. The payload must
+     * encode to a JSON object, or jsonObject throws inside the try block and the failure is only
+     * logged. Common properties are added after the payload's own keys, so on a name clash the
+     * common value wins. For example, {"roomId":"r1"} is sent as
+     * {"roomId":"r1","appSignedBy":"release","countryCode":…,"languageCode":…}.
+     */
+    fun <T> track(kSerializer: KSerializer<T>, payload: T) {
+        // The field is copied to a local so the null check still holds for the segment captured by
+        // the launched coroutine.
+        val segment = segment
+        if (segment != null) {
+            AnalyticsLogs.logger().d("Track $payload")
+            // Encoding and sending run off the caller's thread. Events sent from different calls
+            // are therefore not guaranteed to reach segment in call order.
+            scope.launch(ioDispatcher) {
+                try {
+                    val serialName = kSerializer.descriptor.serialName
+                    val asMap = json.encodeToJsonElement(kSerializer, payload).jsonObject
+                    segment.j(serialName, JsonObject(asMap + commonProperties))
+                } catch (ex: Throwable) {
+                    AnalyticsLogs.logger().e("Failed to segment.track: ${ex.message}")
+                }
+            }
+        }
+    }
+
+    /**
+     * Authed is an inner class so its collectors can write the outer state flows. The user id is
+     * set on Firebase synchronously. Both collectors run until the given scope is cancelled.
+     */
+    inner class Authed(
+        private val scope: CoroutineScope,
+        private val firebase: FirebaseAnalytics,
+        private val userRepository: FriendsRepository,
+        userId: String,
+        private val settingsRepository: UserProfileRepository,
+    ) {
+
+        init {
+            firebase.setUserId(userId)
+
+            // Results with a null value are skipped, so the count only updates on loaded lists. An
+            // empty list still reports "0".
+            scope.launch {
+                userRepository.friends
+                    .mapNotNull { it.result }
+                    .collect { friends ->
+                        firebase.setUserProperty("friendCount", friends.size.toString())
+
+                        friendCount.value = friends.size
+                    }
+            }
+
+            // Users whose firstAppVersion is null are dropped before the next step, and the !!
+            // depends on that filter.
+            scope.launch {
+                settingsRepository.observeUser(settingsRepository.userId)
+                    .mapNotNull { it.result?.takeIf { user -> user.firstAppVersion != null } }
+                    .map { it.firstAppVersion!! to it.isInternalTester }
+                    .collect { (version, tester) ->
+                        firebase.setUserProperty("androidFirstAppVersion", version.format())
+                        // Passing null clears the Firebase user property, so non-testers end up
+                        // without it rather than with "false".
+                        firebase.setUserProperty("isInternalTester", if (tester) "true" else null)
+
+                        // The flows are updated after the Firebase properties, and only for users
+                        // that passed the firstAppVersion filter.
+                        userProfile.value = version
+                        isInternalTester.value = tester
+                    }
+            }
+        }
+    }
+
+    /**
+     * A logger is fetched on each call, always with the tag "Analytics".
+     */
+    object AnalyticsLogs {
+        fun logger() = Logger2.tag("Analytics")
+    }
+}

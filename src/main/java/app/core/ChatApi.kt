@@ -1,0 +1,37 @@
+package app.core
+
+interface ChatApi {
+    @POST("chat/message")
+    suspend fun sendMessage(@Body message: NewMessage): SentMessage
+
+    @POST("/chat/message/{id}/reaction")
+    suspend fun addMessageReaction(
+        @Path("id") messageId: String,
+        @Body reaction: Reaction,
+    ): AddOrRemoveReactionResponse
+
+    @POST("chat/unread")
+    suspend fun markChatUnread(@Body setReadRequest: SetReadRequest): ReadReceipt
+
+    @POST("chat")
+    suspend fun createChat(@Body newMessage: NewMessage): CreateChatResponse
+
+    @HTTP(method = "DELETE", hasBody = true, path = "chat/message/{id}")
+    suspend fun deleteChatMessage(
+        @Path("id") messageId: String,
+        @Body request: MessageIdRequest
+    )
+
+    @GET("v2/chat")
+    suspend fun getChatV2(): ChatList
+
+    /**
+     * Paging through history: before and limit are sent as query parameters.
+     */
+    @GET("chat/{id}")
+    suspend fun getChatHistory(
+        @Path("id") id: String,
+        @Query("before") beforeTimestamp: String,
+        @Query("limit") limit: Int,
+    ): Chat
+}

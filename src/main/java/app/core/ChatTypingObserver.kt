@@ -1,0 +1,40 @@
+package app.core
+
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+
+class ChatTypingObserver(private val chatId: String, private val repository: ChatRepository) {
+
+	private suspend fun observe(producer: ProducerScope<CallList<UserId>>) {
+
+		val map = mutableMapOf<UserId, Job>()
+
+		repository.chatApi.uploader.observeEvent("typingInChat", TypingUpdate.serializer())
+			.filter {
+				chatId == it.chatId
+			}
+			.collect {
+
+				// Cancelling the pending expiry first lets a repeated Active event restart the
+				// 1.5-second window.
+				map.remove(UserId(it.userId))?.cancelAndJoin()
+				if (it.typingStatus == TypingStatus.Active) {
+
+					map[UserId(it.userId)] = producer.launch {
+						// A user who sends no new Active event within 1.5 seconds drops out of the
+						// list.
+						delay(1.5.seconds)
+
+						map.remove(UserId(it.userId))
+						producer.send(map.keys.toCallList())
+					}
+				}
+				producer.send(map.keys.toCallList())
+			}
+	}
+}

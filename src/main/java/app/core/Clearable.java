@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Clearable {
+
+    void clear();
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ContentLambda extends LambdaBase implements Function2 {
+    public static final ContentLambda INSTANCE = new ContentLambda(2);
+
+    public ContentLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The same skip rule as the other icon blocks applies; the painter comes from
+        // IconPainters.
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.isSkipping()) {
+            IconElement.render(IconPainters.painter(composer), null, null, 0L, composer, 56, 12);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class ContentSlotWrapper extends Lambda implements Function2 {
+    public final Function2<Composer, Integer, Unit> content;
+
+    public ContentSlotWrapper(Function2<? super Composer, ? super Integer, Unit> content) {
+        super(2);
+        this.content = (Function2<Composer, Integer, Unit>) content;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object changed) {
+        Composer composer = (Composer) receiver;
+        // When the masked flags equal 2 and t() is true, w() is called and content is skipped.
+        if ((((Number) changed).intValue() & 11) == 2) {
+            if (composer.t()) {
+                composer.w();
+                return Unit.INSTANCE;
+            }
+        }
+        // Content is always invoked with flags 0, not with the caller's flags.
+        Integer changedFlags = 0;
+        this.content.invoke(composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core
+
+/**
+ * True only when no profile is loaded. The state must be assigned before invoking, or reading it
+ * throws.
+ */
+class DefaultColorMissingCheck {
+
+    lateinit var state: ResultWithError<Result3<UserProfile?, ProfileState?>>
+
+    operator fun invoke(): Boolean {
+         val profile = state.result.first
+        return profile == null
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class DefaultProvider2 extends LambdaBase implements ResultSupplier {
+   public static final DefaultProvider2 INSTANCE = new DefaultProvider2(0);
+
+   @Override
+   public final Object compute() {
+      return SharedUtils.createStateHolder(null, StructuralEquality.INSTANCE);
+   }
+
+   public DefaultProvider2(int arity) {
+      super(arity);
+   }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class DefaultStateFactory extends LambdaBase implements ResultSupplier {
+  public static final DefaultStateFactory instance = new DefaultStateFactory(0);
+
+  @Override
+  public final Object compute() {
+    return SharedUtils.createStateHolder(null, StatePolicies.DEFAULT);
+  }
+
+  public DefaultStateFactory(int i) {
+    super(i);
+  }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class DefaultStateFactory2 extends LambdaBase implements ResultSupplier {
+  public static final DefaultStateFactory2 instance = new DefaultStateFactory2(0);
+
+  @Override
+  public final Object compute() {
+    return SharedUtils.createStateHolder(null, StatePolicies.DEFAULT);
+  }
+
+  public DefaultStateFactory2(int i) {
+    super(i);
+  }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class DiModuleHolder {
+
+    /**
+     * Built once during class initialization from ModuleInitializer.INSTANCE, and shared by every
+     * reader.
+     */
+    public static final Module module = Modules.e(ModuleInitializer.INSTANCE);
+
+}

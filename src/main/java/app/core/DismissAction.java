@@ -1,0 +1,16 @@
+package app.core;
+
+public final class DismissAction extends LambdaBase implements ResultSupplier {
+    public final TrimState $viewModel;
+    
+    public DismissAction(final TrimState $viewModel) {
+        this.$viewModel = $viewModel;
+        super(0);
+    }
+    
+    @Override
+    public final Object compute() {
+        (this.$viewModel.send).invoke(ListenerEvent.OnUnknownEvent.INSTANCE);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class DismissAction3 extends g17 implements h45 {
+    public final ng8<Boolean> $flag;
+    public final LobbyGroupsState $viewModel;
+
+    public DismissAction3(LobbyGroupsState viewModel, ng8<Boolean> flag) {
+        super(0);
+        this.$viewModel = viewModel;
+        this.$flag = flag;
+    }
+
+    /**
+     * The flag is cleared before OnChangeBackgroundClick is sent, so that order must hold.
+     */
+    @Override
+    public final Object d() {
+        LobbyGroupsKt.setFlag(this.$flag, false);
+        this.$viewModel.onEvent.invoke(ClickEvent.OnChangeBackgroundClick.INSTANCE);
+        return vqd.a;
+    }
+}

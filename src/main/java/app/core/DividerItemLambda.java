@@ -1,0 +1,23 @@
+package app.core;
+
+public final class DividerItemLambda extends Lambda implements ComposableTriple {
+    public static final DividerItemLambda INSTANCE = new DividerItemLambda(3);
+
+    public DividerItemLambda(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object apply(Object scopeArg, Object composerArg, Object flagsArg) {
+        Checks.checkNotNullParameter((ItemScope) scopeArg, "$this$item");
+        Composer composer = (Composer) composerArg;
+        // The scope is only null-checked. The body is skipped when the masked flags read 16 and
+        // the composer allows it.
+        if ((((Number) flagsArg).intValue() & 81) == 16 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Spacers.spacer(androidx.compose.foundation.layout.h.n(androidx.compose.ui.d.a.b, 1), composer);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Returns a new ElementKey with the same value. A null value throws.
+ */
+public final class ElementKeyCopier extends LambdaBase implements Function1 {
+    public static final ElementKeyCopier INSTANCE = new ElementKeyCopier(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        String value = ((ElementKey) obj).value;
+        Intrinsics.checkNotNullParameter(value, "it");
+        return new ElementKey(value);
+    }
+
+    public ElementKeyCopier(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class EmojiSelectionAction extends Lambda implements Function0 {
+    @Override
+    public final Object compute() {
+        GifPickerState gifPickerState = GifPickerState.EMOJI;
+        callback.invoke(gifPickerState);
+        return Unit.INSTANCE;
+    }
+
+    public final Function1<GifPickerState, Unit> callback;
+
+    public EmojiSelectionAction(Function1<? super GifPickerState, Unit> onPick) {
+        super(0 /*arity*/);
+        callback = (Function1<GifPickerState, Unit>) onPick;
+    }
+}

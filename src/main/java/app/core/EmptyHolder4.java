@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * No fields or methods; it carries no state at all.
+ */
+public final class EmptyHolder4 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Holds no members; nothing to set up.
+ */
+public final class EmptyHolder8 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no fields or methods; nothing here holds state.
+ */
+public final class EmptyHolderE {}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+public final class EmptyHolderH {}

@@ -1,0 +1,13 @@
+package app.core
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentSetOf
+
+/**
+ * Each call builds a new state, starting from an empty set.
+ */
+internal object EmptySelectionInit : () -> MutableState<ImmutableSet<UserId>> {
+  override fun invoke(): MutableState<ImmutableSet<UserId>> = mutableStateOf(persistentSetOf())
+}

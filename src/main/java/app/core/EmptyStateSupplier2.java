@@ -1,0 +1,17 @@
+package app.core;
+
+public final class EmptyStateSupplier2 extends LambdaBase implements ResultSupplier {
+    public static final EmptyStateSupplier2 DEFAULT = new EmptyStateSupplier2(0);
+
+    public EmptyStateSupplier2(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+
+        // Creates a holder whose initial value is null, using the default policy. DEFAULT is a
+        // shared instance.
+        return SharedUtils.createStateHolder(null, StatePolicy.DEFAULT);
+    }
+}

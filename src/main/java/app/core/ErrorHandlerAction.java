@@ -1,0 +1,18 @@
+package app.core;
+
+public final class ErrorHandlerAction extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
+
+    public ErrorHandlerAction(Function0<Unit> function0) {
+        this.callback = function0;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The throwable is ignored; the callback runs the same way for any error.
+        Throwable it = (Throwable) obj;
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ExpansionMetrics {
+    float getMaxHeight();
+    
+    float getMinHeight();
+    
+    boolean isExpanded();
+}

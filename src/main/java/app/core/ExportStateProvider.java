@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ExportStateProvider extends LambdaBase implements ResultSupplier<MutableState> {
+    public final YouTubeSearchSheetBinder binder;
+
+    public ExportStateProvider(YouTubeSearchSheetBinder binder) {
+        super(0);
+        this.binder = binder;
+    }
+
+    @Override
+    public final MutableState compute() {
+        // The presenter is read when compute runs, not when the provider is built, so each state
+        // starts from the presenter current at that time.
+        SearchPresenter presenter = binder.presenter;
+        PoeProvider onIdle = new PoeProvider("", presenter);
+        return SharedUtils.createStateHolder(
+                SourceFactory.create(10, onIdle),
+                StructuralEquality.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core
+
+import androidx.compose.foundation.FocusableNode
+
+private suspend fun focusableNodeFocusEvent(node: FocusableNode) {
+  node.S.a(null)
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+import org.webrtc.GlTextureFrameBuffer;
+
+public final class FrameBufferFactory extends Lambda implements Function0 {
+  public static final FrameBufferFactory INSTANCE = new FrameBufferFactory(0);
+
+  @Override
+  public final Object compute() {
+    // Every call allocates a new buffer; callers keep one through a lazy holder.
+    return new GlTextureFrameBuffer(6408);
+  }
+
+  public FrameBufferFactory(int arity) {
+    super(arity);
+  }
+}

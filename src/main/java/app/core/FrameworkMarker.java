@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty final class. It carries no state or behaviour.
+ */
+public final class FrameworkMarker {
+}

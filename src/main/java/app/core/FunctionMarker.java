@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to VideoFrameProcessor.
+ */
+public interface FunctionMarker extends VideoFrameProcessor {
+}

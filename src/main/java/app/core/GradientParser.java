@@ -1,0 +1,122 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class GradientParser {
+    public static final ValueProvider linearGradientPattern = LazyFactory.lazy(LazyMode.NONE, LinearGradientPatternInit.INSTANCE);
+    public static final ValueProvider rgbaSplitPattern = LazyFactory.lazy(LazyMode.NONE, RgbaSplitPatternInit.INSTANCE);
+
+    /**
+     * Accepts either "linear-gradient(<n>deg, rgba(...) [p%], ...)" or a plain color. Every
+     * failure surfaces as IllegalArgumentException, with the underlying error as its cause.
+     */
+    public static final Background parseGradient(Background.Builder builder, String value) {
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
+        MatchResult find = ((RegexPattern) linearGradientPattern.getValue()).find(value);
+        // With no gradient match, the whole value is parsed as a single solid color.
+        if (find == null) {
+            try {
+                return new Background.Solid(ColorParser.parse(value));
+            } catch (Exception e) {
+                throw new IllegalArgumentException("Failed to parse color", e);
+            }
+        }
+        try {
+            String angleString = (String) ((MatchGroupList) find.groups()).get(1);
+            // Group 2 holds the stop list. The splitter consumes the "rgba(" of every later stop,
+            // so only the first stop still carries that prefix and has to be stripped here.
+            String gradientInString = StringsKt.removePrefix("rgba(", StringsKt.trim((String) ((MatchGroupList) find.groups()).get(2)).toString());
+            Iterable stopStrings = (Iterable) ((RegexPattern) rgbaSplitPattern.getValue()).split(gradientInString);
+            ArrayList<Result> stopEntries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stopStrings, 10));
+            Iterator iterator = stopStrings.iterator();
+            while (iterator.hasNext()) {
+                String stopString = (String) iterator.next();
+                Result timestampValue;
+                try {
+                    // A stop such as "255, 0, 0, 1) 50%" splits on commas and ')' into r, g, b,
+                    // alpha and position. Blank pieces are dropped, so a stop without a position
+                    // has 4 parts.
+                    Iterable rawParts = (Iterable) StringsKt.split(StringsKt.trim(stopString).toString(), new char[]{',', ')'});
+                    ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rawParts, 10));
+                    for (String rawPart : (Iterable<String>) rawParts) {
+                        trimmedParts.add(StringsKt.trim(rawPart).toString());
+                    }
+                    ArrayList<String> parts = new ArrayList<>();
+                    for (String part : trimmedParts) {
+                        if (part.length() > 0) {
+                            parts.add(part);
+                        }
+                    }
+                    // Fewer than three parts throws here and is reported as a stop parse failure.
+                    String component1 = parts.get(0);
+                    String component2 = parts.get(1);
+                    String component3 = parts.get(2);
+                    // Whatever the fourth part holds, the color is built with alpha 255.
+                    int argb = ColorValue.Rgb.toArgb(Integer.parseInt(StringsKt.trim(component1).toString()), Integer.parseInt(StringsKt.trim(component2).toString()), Integer.parseInt(StringsKt.trim(component3).toString()), 255);
+                    switch (parts.size()) {
+                        case 4:
+                            timestampValue = new Result(null, new ColorValue(argb));
+                            break;
+                        case 5:
+                            // The position is a percentage, e.g. "50%" becomes 0.5.
+                            timestampValue = new Result(Float.parseFloat(StringsKt.removeSuffix("%", StringsKt.trim((String) CollectionsKt.last(parts)).toString())) / 100, new ColorValue(argb));
+                            break;
+                        default:
+                            throw new IllegalArgumentException("wrong number of parts for stop");
+                    }
+                } catch (Exception e) {
+                    throw new IllegalArgumentException("Failed to parse gradient stop", e);
+                }
+                stopEntries.add(timestampValue);
+            }
+            // At least two stops are required. This also keeps the index / (size - 1) division
+            // below from dividing by zero.
+            if (stopEntries.size() < 2) {
+                throw new IllegalArgumentException("Not enough stops");
+            }
+            // The pattern only matches digits, so the angle is a non-negative integer before
+            // normalizing. An angle too long for an int throws and is wrapped below.
+            int angleVal = JvmClassMapping.normalizeDegrees(Integer.parseInt(angleString));
+            boolean hasMissingPosition = false;
+            for (Result stop : stopEntries) {
+                if (stop.first == null) {
+                    hasMissingPosition = true;
+                    break;
+                }
+            }
+            ArrayList<Result> stops;
+            if (hasMissingPosition) {
+                // A stop without a position makes all stops spread evenly
+                stops = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stopEntries, 10));
+                int index = 0;
+                for (Result stop : stopEntries) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        CollectionChecks.throwIndexOverflow();
+                        throw null;
+                    }
+                    int stopArgb = ((ColorValue) stop.second).value;
+                    // Example: with 3 stops, positions become 0, 0.5 and 1, and any explicit
+                    // positions are discarded.
+                    float calculatedPosition = (float) index / (stopEntries.size() - 1);
+                    stops.add(new Result(calculatedPosition, new ColorValue(stopArgb)));
+                    index = nextIndex;
+                }
+            } else {
+                stops = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stopEntries, 10));
+                for (Result stop : stopEntries) {
+                    Object position = stop.first;
+                    // No stop lacks a position on this branch, so this check cannot fail.
+                    Intrinsics.checkNotNull(position);
+                    stops.add(new Result(position, stop.second));
+                }
+            }
+            return new Background.Linear(stops, angleVal);
+        } catch (Exception e) {
+            // Stop errors arrive already wrapped, so the cause chain can be two levels deep.
+            throw new IllegalArgumentException("Failed to parse gradient", e);
+        }
+    }
+}

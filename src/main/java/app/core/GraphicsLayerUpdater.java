@@ -1,0 +1,29 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies the animated value as scale on the graphics layer whenever this block runs.
+ */
+public final class GraphicsLayerUpdater extends Lambda implements Function1 {
+    public final AnimatedFloat $offsetState;
+
+    public GraphicsLayerUpdater(AnimatedFloat animatedFloat) {
+        super(1);
+        this.$offsetState = animatedFloat;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        LayerScope layerScope = (LayerScope) obj;
+        Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+        FloatSource offsetState = this.$offsetState;
+        // X and Y read the same value, so scaling is uniform and the aspect ratio is kept.
+        layerScope.setScaleX(offsetState.currentValue());
+        layerScope.setScaleY(offsetState.currentValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import androidx.compose.runtime.ProduceStateScope
+
+internal class GroupBouncerPresenterContinuation(
+  private val presenter: GroupDestination
+) : suspend (ProduceStateScope<Result<Unit>?>) -> Unit {
+  override suspend fun invoke(scope: ProduceStateScope<Result<Unit>?>) {
+    // The produced state changes once, when joinGroup returns its result.
+    scope.value = presenter.session.joinGroup(presenter.groupId)
+  }
+}

@@ -1,0 +1,14 @@
+package app.core
+
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collection re-runs upstream and passes every list through GroupRoomsFilterCollector.
+ */
+class GroupRoomsFlow(private val upstream: Flow<ImmutableList<SharedRoom>>, private val roomsState: StateHolder<GroupSummary2>) : Flow<ImmutableList<SharedRoom>> {
+    override suspend fun collect(collector: FlowCollector<ImmutableList<SharedRoom>>) {
+        upstream.collect(GroupRoomsFilterCollector(collector, roomsState))
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Stateless graphics-layer block that sets alpha to 0.5, shared through INSTANCE.
+ */
+public final class HalfAlphaLayer extends LambdaBase implements Function1 {
+    public static final HalfAlphaLayer INSTANCE = new HalfAlphaLayer(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        LayerScope layerScope = (LayerScope) obj;
+        Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+        layerScope.setAlpha(0.5f);
+        return Unit.INSTANCE;
+    }
+
+    public HalfAlphaLayer(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class Holder {
+
+    public static y86 cached;
+}

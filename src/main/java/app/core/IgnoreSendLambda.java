@@ -1,0 +1,16 @@
+package app.core;
+
+public final class IgnoreSendLambda extends LambdaBase implements Function1 {
+    public static final IgnoreSendLambda INSTANCE = new IgnoreSendLambda(1);
+
+    public IgnoreSendLambda(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A null event is rejected; any other event is dropped.
+        Intrinsics.checkParameter((ChatEvent) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker subtype of SyntaxNode with no members of its own.
+ */
+public interface ImportNode extends SyntaxNode {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface IntCombiner2 {
+    int apply(int accumulated, int item);
+}

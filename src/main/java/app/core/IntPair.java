@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Mutable pair of ints. Both fields start at zero.
+ */
+public final class IntPair {
+    public int first;
+    public int second;
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.Collection;
+
+/**
+ * True for a null list as well as an empty one.
+ */
+public final class IsEmptyPredicate extends LambdaBase implements Function1 {
+    public static final IsEmptyPredicate INSTANCE = new IsEmptyPredicate(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Collection collection = (ImmutableList) obj;
+        return Boolean.valueOf(collection == null || collection.isEmpty());
+    }
+
+    public IsEmptyPredicate(int i) {
+        super(i);
+    }
+}

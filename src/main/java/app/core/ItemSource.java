@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ItemSource {
+    /**
+     * Returns the TimedFloatEvaluator at position i.
+     */
+    TimedFloatEvaluator get(int i);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import java.util.HashSet;
+
+public interface KeySetProvider {
+
+    HashSet getKeys();
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class LazyFlowFactory extends LambdaBase implements ResultSupplier {
+    public static final LazyFlowFactory INSTANCE = new LazyFlowFactory(0);
+
+    @Override
+    public final Object compute() {
+        // Each call creates a new holder, starting empty and compared by structural equality.
+        return SharedUtils.createStateHolder(PersistentListHolder.EMPTY, StructuralEquality.INSTANCE);
+    }
+
+    public LazyFlowFactory(int i) {
+        super(i);
+    }
+}

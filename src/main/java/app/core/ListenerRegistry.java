@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ListenerRegistry extends ListenerHost {
+
+    void addListener(RegistryListener listener);
+}

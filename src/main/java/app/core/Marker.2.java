@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no fields or methods. Only its type can be used.
+ */
+public final class Marker {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods; it serves only as a type.
+ */
+public interface Marker8 {
+}

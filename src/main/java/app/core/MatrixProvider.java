@@ -1,0 +1,7 @@
+package app.core;
+
+import android.graphics.Matrix;
+
+public interface MatrixProvider extends MatrixSource {
+    Matrix getMatrix();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ModelHolder extends Holder {
+    Scope2 getModel();
+}

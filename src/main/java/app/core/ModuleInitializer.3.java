@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Module body: registers the single definition on the receiving module.
+ */
+public final class ModuleInitializer extends Lambda implements Function1 {
+    public static final ModuleInitializer INSTANCE = new ModuleInitializer(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Module module = (Module) obj;
+        Intrinsics.d(module, "$this$module");
+        ModuleSupport.register(module, ModuleDefinitions.definition);
+        return Unit.INSTANCE;
+    }
+
+    public ModuleInitializer(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Identity selector: after the non-null check it returns its argument unchanged.
+ */
+public final class MostSpecificSelector extends Lambda implements Function1 {
+  public static final MostSpecificSelector INSTANCE = new MostSpecificSelector(1);
+
+  public MostSpecificSelector(int arity) {
+    super(arity);
+  }
+
+  @Override
+  public final Object invoke(Object $this$selectMostSpecificInEachOverridableGroup) {
+    DescriptorValue descriptor = (DescriptorValue)$this$selectMostSpecificInEachOverridableGroup;
+    Intrinsics.d(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
+    return descriptor;
+  }
+}

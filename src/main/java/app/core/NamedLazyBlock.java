@@ -1,0 +1,18 @@
+package app.core;
+
+public final class NamedLazyBlock<R> {
+
+    public NamedLazyBlock(String str, Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "block");
+        this.name = str;
+        // The block is held in a state holder with default equality; name is not null-checked.
+        this.lazyBlock = SharedUtils.createStateHolder(function1, EqualityPolicy.DEFAULT);
+    }
+
+    public NamedLazyBlock() {
+        throw null;
+    }
+
+    public final StateHolder lazyBlock;
+    public final String name;
+}

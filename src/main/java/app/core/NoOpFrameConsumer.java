@@ -1,0 +1,11 @@
+package app.core;
+
+public final class NoOpFrameConsumer implements VideoFrameProcessor.StateListener {
+    @Override
+    public void onInputRegistered(TaskCallback taskResult) {
+    }
+
+    @Override
+    public void onFlushed() {
+    }
+}

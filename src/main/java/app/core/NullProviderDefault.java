@@ -1,0 +1,14 @@
+package app.core;
+
+public final class NullProviderDefault extends Lambda implements Function0 {
+   public static final NullProviderDefault INSTANCE = new NullProviderDefault(0);
+
+   public NullProviderDefault(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke() {
+      return null;
+   }
+}

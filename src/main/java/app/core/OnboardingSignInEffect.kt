@@ -1,0 +1,15 @@
+package app.core
+
+/**
+ * Async task: when [visible] is set, passes [screenName] to the tracker.
+ */
+class OnboardingSignInEffect(
+  val visible: Boolean,
+  val tracker: BannerState,
+  val screenName: String,
+) {
+  suspend fun run() {
+    // While hidden, nothing reaches the tracker.
+    if (visible) tracker.show(screenName)
+  }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public abstract class PackageFragmentBase extends PackageFragmentDescriptorImpl {
+
+    /**
+     * All three arguments must be non-null.
+     */
+    public PackageFragmentBase(FqName fqName, StorageManager storageManager, ModuleDescriptor module) {
+        Intrinsics.d(fqName, "fqName");
+        Intrinsics.d(storageManager, "storageManager");
+        Intrinsics.d(module, "module");
+        super(module, fqName);
+    }
+
+    /**
+     * Each subclass supplies the member scope of its package.
+     */
+    public abstract MemberScope getMemberScope();
+}

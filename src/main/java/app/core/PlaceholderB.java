@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no fields or methods; nothing depends on its contents.
+ */
+public final class PlaceholderB {}

@@ -1,0 +1,54 @@
+package app.core;
+
+import android.content.Context;
+
+import org.webrtc.Logging;
+import org.webrtc.PeerConnectionFactory;
+
+public final class PlatformRendererHolder {
+   public final Lazy lifecycleHolder;
+
+   public PlatformRendererHolder(Context context) {
+      // Initialization goes through the Lazy and is deferred until lifecycleHolder is first read.
+      this.lifecycleHolder = LazyFactory.c(new WebRtcInitializer(this, context));
+   }
+
+   public static final class Marker {
+   }
+
+   // Initializes the WebRTC peer connection factory and reports whether that succeeded.
+   public static final class WebRtcInitializer extends LambdaBase implements ResultSupplier<Boolean> {
+      private final Context app;
+
+      public WebRtcInitializer(PlatformRendererHolder owner, final Context app) {
+         super(0);
+         this.app = app;
+      }
+
+      @Override
+      public final Boolean compute() {
+         Object result;
+         // Any Throwable is caught and turned into a failure result, so compute never throws from
+         // initialize.
+         try {
+            PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(this.app).setInjectableLogger(WebRtcLogBridge.instance, Logging.Severity.LS_INFO).createInitializationOptions());
+            result = Unit.a;
+         } catch (Throwable e) {
+            result = ResultFailures.a(e);
+         }
+
+         Throwable error = Result.a(result);
+         if (error != null) {
+            // The tag is set again before each of the two log calls.
+            Logger2.b logger = Logger2.a;
+            logger.n("WebRtcLoader");
+            logger.l(error);
+            logger.n("WebRtcLoader");
+            logger.c("Failed to initialize PeerConnectionFactory");
+         }
+
+         // True only when initialization completed; a failure has already been logged.
+         return !(result instanceof Result.a);
+      }
+   }
+}

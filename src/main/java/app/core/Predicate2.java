@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Predicate2<T> {
+
+    public abstract boolean apply(T obj);
+}

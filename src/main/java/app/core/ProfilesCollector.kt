@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProfilesCollector(
+  private val downstream: FlowCollector<Map<UserId, Call>>
+) : FlowCollector<ResultWithError<Map<UserId, Call>?, *>> {
+
+  override suspend fun emit(value: ResultWithError<Map<UserId, Call>?, *>) {
+    // The error part is ignored, and a null map becomes SearchResults.empty().
+    downstream.emit(value.result.first ?: SearchResults.empty())
+  }
+}

@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+
+class ReleasePressHandler(
+    private val state: FocusController
+): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The flag is already true by the time the job is cancelled.
+        state.isReleased = true
+        state.job.cancel(null)
+    }
+}

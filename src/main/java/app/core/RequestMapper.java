@@ -1,0 +1,6 @@
+package app.core;
+
+public interface RequestMapper {
+
+    Mapping.Result getScope(MappingRequest action);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with a type parameter R and no members.
+ */
+public interface ResultHolder<R> {
+}

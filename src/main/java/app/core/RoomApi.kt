@@ -1,0 +1,32 @@
+package app.core
+
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface RoomApi {
+
+    /**
+     * Lists rooms.
+     *
+     * @param limit maximum number of rooms to return
+     */
+    @GET("/rooms")
+    suspend fun listRooms(
+        @Query("limit") limit: Int,
+    ): RoomList
+
+    /**
+     * Joining posts to the bare room path; leaving posts to the same id with a /leave suffix.
+     */
+    @POST("/room/{id}")
+    suspend fun joinRoom(
+        @Path("id") roomId: String,
+    )
+
+    @POST("/room/{id}/leave")
+    suspend fun leaveRoom(
+        @Path("id") roomId: String
+    )
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+public final class RoomApiScopeFactory extends LambdaBase implements Function2 {
+    public static final RoomApiScopeFactory INSTANCE;
+
+    static {
+        INSTANCE = new RoomApiScopeFactory(2);
+    }
+
+    public RoomApiScopeFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scoped = (Scope) scopeArg;
+        ParametersHolder it = (ParametersHolder) paramsArg;
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Returns the RoomApi from the scoped database holder. The parameters are only checked for
+        // null and are otherwise unused.
+        return (RoomApi)((RoomDatabaseHolder)scoped.resolve(null, Reflection.factory.kotlinClassOf(RoomDatabaseHolder.class), null)).get(RoomApi.class);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class RoomIdCollector(
+  private val downstream: FlowCollector<String?>
+) : FlowCollector<ResultWithError<Call?, LoadError>> {
+
+  override suspend fun emit(value: ResultWithError<Call?, LoadError>) {
+    val user = value.result.first
+    val roomId = user?.notificationToken
+    // Nulls are forwarded, not dropped, so a missing user reaches downstream as null.
+    downstream.emit(roomId)
+  }
+}

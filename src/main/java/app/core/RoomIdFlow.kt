@@ -1,0 +1,16 @@
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each user result to its notification token, or null when no user.
+ */
+class RoomIdFlow(
+  private val upstream: ValueHolder<ResultWithError<Call?, LoadError>>
+) : Flow<String?> {
+
+  override suspend fun collect(collector: FlowCollector<String?>) {
+    upstream.collect(RoomIdCollector(collector))
+  }
+}

@@ -1,0 +1,110 @@
+package app.core;
+
+public abstract class RoomJoinError {
+
+    public static final class DoesNotExist extends RoomJoinError {
+        @Override
+        public final boolean equals(Object obj) {
+            if(this == obj)
+                return true;
+            else
+            if(!(obj instanceof DoesNotExist))
+                return false;
+            else
+            if(!Intrinsics.a(roomId, ((DoesNotExist)(RoomJoinError)obj).roomId))
+                return false;
+            else
+                return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return roomId.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return StringSizeUtils.concat3("DoesNotExist(roomId=", RoomId.formatRoomId(roomId), ")");
+        }
+
+        public final String roomId;
+
+        public DoesNotExist(String s) {
+            roomId = s;
+        }
+    }
+
+
+    public static final class NoPermission extends RoomJoinError {
+
+        public final String roomId;
+
+        @Override
+        public final int hashCode() {
+            return roomId.hashCode();
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if(this == obj) {
+                return true;
+            }
+            if(!(obj instanceof NoPermission)) {
+                return false;
+            }
+            NoPermission noPermission = (NoPermission)obj;
+            if(!Intrinsics.a(roomId, noPermission.roomId)) {
+                return false;
+            }
+            
+            return true;
+        }
+
+        @Override
+        public final String toString() {
+            return StringSizeUtils.concat3("NoPermission(roomId=", RoomId.formatRoomId(roomId), ")");
+        }
+
+        public NoPermission(String roomId) {
+            this.roomId = roomId;
+        }
+    }
+
+
+    public static final class Unexpected extends RoomJoinError {
+
+        public final String roomId;
+
+        @Override
+        public final int hashCode() {
+            return roomId.hashCode();
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if(this == obj) {
+                return true;
+            }
+            if(!(obj instanceof Unexpected)) {
+                return false;
+            }
+            Unexpected unexpected = (Unexpected)obj;
+            if(!Intrinsics.a(roomId, unexpected.roomId)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final String toString() {
+            return StringSizeUtils.concat3("Unexpected(roomId=", RoomId.formatRoomId(roomId), ")");
+        }
+
+        public Unexpected(String s) {
+            super();
+            Intrinsics.d(s, "roomId");
+            roomId = s;
+        }
+    }
+
+}

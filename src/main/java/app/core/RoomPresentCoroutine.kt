@@ -1,0 +1,11 @@
+package app.core
+
+class RoomPresentCoroutine(
+    private val presenter: RoomPresenter,
+    private val stateHolder: MutableValue<(CanvasAction) -> Unit>
+) {
+    suspend fun present() {
+        // Suspends for as long as the events flow runs, forwarding every message.
+        presenter.moderation.channel.events.collect(RoomStateCollector(stateHolder))
+    }
+}

@@ -1,0 +1,141 @@
+package app.core
+
+import android.net.Uri
+import fm.here.api.features.room.data.RoomException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+
+class RoomRepository(
+    private val scope: CoroutineScope,
+    private val settings: EnvironmentConfig,
+    private val api: RoomService,
+    private val userId: String
+) {
+    
+    suspend fun resolve(token: String): Result<RoomId> {
+        return api.resolveRoom(token)
+            .onFailure { RoomLog.getLogger().error("Failed to resolve: ${it.message}") }
+            .map { RoomId(it.token) }
+    }
+    
+    suspend fun canJoin(roomId: String): Result<Boolean> {
+        return api.canJoin(roomId)
+            .onFailure { RoomLog.getLogger().error("Failed to canJoin: ${it.message}") }
+            .map { it.isAllowed }
+    }
+    
+    // Room flows shared per room id, created on first observation
+    private val roomCache = mutableMapOf<RoomId, Any>()
+    
+    fun observeRoom(roomId: String): ValueHolder2<ResultWithError<RoomInfo, RoomJoinError>> {
+        val key = RoomId(roomId)
+        // Repeated calls for the same id share the one flow kept in roomCache.
+        return getOrCreateStateFlow(
+            map = roomCache,
+            scope = scope,
+            key = key,
+            create = {
+                roomFlowOf(RoomFetchSource(api.roomDirectory, roomId))
+                    .let { RoomObserveFlow(it, roomId) }
+                    .let { MappedRoomFlow(it, this@RoomRepository) }
+                    .let { SharedRoomFlow(it, MapToResultWithErrorSuspend()) }
+            }
+        )
+    }
+    
+    val notifications = MutableSharedFlow<Unit>()
+    
+    suspend fun spawnCamera(key: String, roomPhotos: Boolean, spawnAlerts: Boolean): Result<SpawnResult> {
+        val spawnRequest = SpawnCameraRequest(userId, key, roomPhotos, spawnAlerts)
+        return api.spawnCamera(spawnRequest)
+            .map { SpawnResult(it.cameraElementId ?: "") }
+    }
+    
+    suspend fun uploadBackground(key: String, uri: Uri): Result<PhotoUrl> = withContext(scope.coroutineContext) {
+        api.uploadBackground(key, uri)
+            .mapCatching { res ->
+                val url = res.url.toUrlOrNull() ?: error("empty url")
+                PhotoUrl(url)
+            }.onFailure {
+                RoomLog.getLogger().exception("Failed to uploadBackground", it)
+                RoomLog.getLogger().error("Failed to uploadBackground: ${it.message}")
+            }
+    }
+    
+    fun observe(roomIds: Collection<RoomId>): ValueHolder2<ImmutableMap<RoomId, RoomInfo>> {
+        // An empty set gets a fixed empty map instead of combining zero flows.
+        if (roomIds.isEmpty()) return StateFlowFactory.of(PersistentImmutableMap.empty())
+        val flows = roomIds.map { observeRoom(it.token) }
+        // Current value is built from the latest value of every room, updates come from combining the room flows
+        return DerivedValueHolder(
+            {
+                // Rooms without a result yet are left out, and a later room with the same id
+                // replaces an earlier one.
+                flows.map { it.value }.toTypedArray()
+                    .mapNotNull { it.result.value }
+                    .associateBy { RoomId(it.id) }
+                    .toImmutableMap()
+            },
+            ObserveRoomsFlow(flows.toList().toTypedArray())
+        )
+    }
+    
+    suspend fun setNotifications(roomId: String, msg: String, sub: Boolean): Outcome<Unit, RoomJoinError> {
+        val result = api.requestRoom(roomId, msg, sub)
+            .onSuccess {
+                // Subscribers to notifications hear about the change only after the request
+                // succeeds.
+                notifications.emit(Unit)
+            }
+            .onFailure { RoomLog.getLogger().error("Failed to setNotifications: ${it.message}") }
+        val error = result.exceptionOrNull()
+        return if (error == null) {
+            Outcome(result.getOrThrow(), null)
+        } else {
+            // Any failure that is not a RoomJoinError is reported as Unexpected for this room, so
+            // callers only ever see RoomJoinError.
+            Outcome(null, error as? RoomJoinError ?: RoomJoinError.Unexpected(roomId))
+        }
+    }
+    
+    suspend fun getVideoServer(token: String): Result<ServerResponse> = api.getVideoServer(token)
+        .onFailure { RoomLog.getLogger().error("Failed to getVideoServer: ${it.message}") }
+        .map { ServerResponse(it.name) }
+
+    suspend fun setSettings(roomId: String, params: String, state: Boolean): Result<Unit> =
+        withContext(scope.coroutineContext) {
+            api.requestRoom(roomId, params, state)
+        }
+
+    suspend fun updateRoomSettings(
+        roomId: String,
+        option: RoomSettings.Option.Value,
+        roomSettings: RoomSettings
+    ): Result<Unit> = withContext(scope.coroutineContext) {
+        api.updateRoomSettings(roomId, option, roomSettings)
+    }
+
+    suspend fun fetchRoom(id: String): Outcome<RoomInfo, RoomJoinError> {
+        val response = api.lookupRoom(id).outcome
+        val error = response.error
+        if (error == null) {
+            // This branch runs only when error is null, so the value is expected to be present;
+            // the !! throws if it is not.
+            return Outcome(QueryMapper.toCore(response.value!!, settings.ui), null)
+        }
+        // Lookup errors are expected to be RoomException, and their core mapping becomes the
+        // Outcome error.
+        val exception = error as RoomException
+        RoomLog.getLogger().warning("Failed to fetch: ${exception.message}")
+        RoomLog.getLogger().error("Failed to fetch: ${exception::class.java.simpleName}")
+        return Outcome(null, exception.toCore())
+    }
+    
+    object RoomLog {
+        /**
+         * Each call sets the shared Logger2 tag to "RoomRepo" before returning it.
+         */
+        fun getLogger() = Logger2.apply { tag("RoomRepo") }
+    }
+}

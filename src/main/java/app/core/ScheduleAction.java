@@ -1,0 +1,16 @@
+package app.core;
+
+public final class ScheduleAction extends LambdaBase implements ResultSupplier {
+    public final ViewerState this$0;
+    public ScheduleAction(ViewerState viewerState) {
+        this.this$0 = viewerState;
+        super(0);
+    }
+    @Override
+    public final Object compute() {
+        // Reads state.event when this runs, not when it was created.
+        ViewerState state = this.this$0;
+        state.viewModel.dispatch(state.event);
+        return vqd.a;
+    }
+}

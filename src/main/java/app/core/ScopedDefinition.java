@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ScopedDefinition extends Lambda implements Function2 {
+	public final Function2 definition;
+	public final ScopeConfig config;
+
+	public ScopedDefinition(ServiceResolver serviceResolver, ScopeConfig scopeConfig) {
+		super(2);
+		this.definition = serviceResolver;
+		this.config = scopeConfig;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		Scope2 scope2 = (Scope2)obj;
+		ParametersHolder params = (ParametersHolder)obj2;
+		Intrinsics.d(scope2, "$this$scoped");
+		Intrinsics.d(params, "params");
+		// onEnter sees each new instance before it is returned. If onEnter throws, the caller gets
+		// no instance.
+		Object objInvoke = this.definition.invoke(scope2, params);
+		this.config.onEnter.invoke(objInvoke);
+		return objInvoke;
+	}
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import java.util.Map;
+
+public final class ScopedEntryAction extends g17 implements h45 {
+    public final Map.Entry<ActionHost.Category, Integer> $entry;
+    public final ej2 $scope;
+    public final MeasureState this$0;
+
+    public ScopedEntryAction(ej2 scope, MeasureState measureState, Map.Entry<? extends ActionHost.Category, Integer> entry) {
+        super(0);
+        this.$scope = scope;
+        this.this$0 = measureState;
+        this.$entry = (Map.Entry<ActionHost.Category, Integer>) entry;
+    }
+
+    /**
+     * Each call hands a new EmojiCategoryScrollContinuation for the stored entry to rb4.Q with the
+     * stored scope, then returns the unit value.
+     */
+    @Override
+    public final Object d() {
+        rb4.Q(this.$scope, null, null, new EmojiCategoryScrollContinuation(this.this$0, this.$entry, null), 3);
+        return vqd.a;
+    }
+}

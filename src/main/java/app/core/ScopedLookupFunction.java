@@ -1,0 +1,28 @@
+package app.core;
+
+public final class ScopedLookupFunction extends g17 implements x45 {
+
+    /**
+     * Shared single instance. invoke throws ClassCastException if given arguments other than a wdb
+     * and a p59.
+     */
+    public static final ScopedLookupFunction instance = new ScopedLookupFunction(2);
+
+    public ScopedLookupFunction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        wdb scope = (wdb) obj;
+        p59 parameters = (p59) obj2;
+        qi6.d(scope, "$this$scoped");
+        qi6.d(parameters, "it");
+        m2a reflectionFactory = l2a.a;
+        AppConfig appConfig = (AppConfig) scope.a(null, reflectionFactory.b(AppConfig.class), null);
+        ElementKey elementKey = (ElementKey) scope.a(null, reflectionFactory.b(ElementKey.class), null);
+        // Both scope lookups must resolve, because their results are dereferenced here without a
+        // null check.
+        return new AuthHeaderInterceptor(appConfig.typesenseApiKey, elementKey.value);
+    }
+}

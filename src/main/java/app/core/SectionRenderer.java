@@ -1,0 +1,22 @@
+package app.core;
+
+public final class SectionRenderer extends LambdaBase implements Function2 {
+    public final int changed;
+    public final SectionItems.Item item;
+    public final SectionState state;
+
+    public SectionRenderer(SectionState state, SectionItems.Item item, int changed) {
+        super(2);
+        this.state = state;
+        this.item = item;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Reruns GroupMemberSection with the captured state and item, setting the low bit of
+        // changed before updateChangedFlags.
+        GroupMemberDialogsKt.GroupMemberSection(this.state, this.item, ((Composer)p1), ComposeUtils.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

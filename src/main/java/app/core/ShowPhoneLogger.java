@@ -1,0 +1,16 @@
+package app.core;
+
+public final class ShowPhoneLogger extends LambdaBase implements Function1 {
+    public ShowPhoneLogger(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ScopedRequest scopedRequest = ConfigCatProxy.json;
+        // Only logs the received value with a fixed prefix. Nothing else changes.
+        ConfigCatProxy.Companion.getLogger().log(Strings.concat("showAddPhoneNumber = ", it));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import fm.here.ui.features.welcome.SignInWithGoogleStateImpl;
+import fm.here.ui.features.welcome.SignInResultCoroutine;
+
+public final class SignInAction extends FunctionReferenceBase implements Function1 {
+
+    public SignInAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        final ActivityResult signal = (ActivityResult) p1;
+        Intrinsics.d(signal, "p0");
+        final SignInWithGoogleStateImpl signInWithGoogleStateImpl = (SignInWithGoogleStateImpl) this.receiver;
+        // Calling getClass() on the receiver fails fast with a NullPointerException if the
+        // receiver is null.
+        signInWithGoogleStateImpl.getClass();
+        final SignInResultCoroutine signInResultCoroutine = new SignInResultCoroutine(signInWithGoogleStateImpl, signal, null);
+        // The coroutine is handed off with the receiver's scope, and Unit is returned without
+        // waiting for the sign-in result to be handled.
+        BuildersKt.Q(signInWithGoogleStateImpl.coroutineScope, null, null, signInResultCoroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

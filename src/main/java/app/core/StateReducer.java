@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Implementations return the state that follows the given one.
+ */
+public interface StateReducer<StateT extends State> {
+
+  /** Reduces state. */
+  StateT reduce(StateT state);
+}

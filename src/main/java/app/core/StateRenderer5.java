@@ -1,0 +1,35 @@
+package app.core;
+
+public final class StateRenderer5 extends LambdaBase implements Function2 {
+
+	public final InviteState2 state;
+
+	public final androidx.compose.ui.d modifier;
+	
+	public final int flags;
+	public final int extraFlags;
+
+	public StateRenderer5(
+		final InviteState2 state,
+		final androidx.compose.ui.d modifier,
+		final int flags,
+		final int extraFlags) {
+		super(2);
+		this.state = state;
+		this.modifier = modifier;
+		this.flags = flags;
+		this.extraFlags = extraFlags;
+	}
+
+	/**
+	 * Restart lambda that renders the captured state again. Bit 0 of flags is forced on, and the
+	 * changed value passed to invoke is ignored.
+	 */
+	public final Object invoke(final Object composerValue, final Object changedValue) {
+		final Composer composer = (Composer) composerValue;
+		((Number) changedValue).intValue();
+		final int changedFlags = ComposeUtils.changedFlags(this.flags | 1);
+		InviteComposables.render(this.state, this.modifier, composer, changedFlags, this.extraFlags);
+		return Unit.INSTANCE;
+	}
+}

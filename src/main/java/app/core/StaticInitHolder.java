@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Loading the class creates one instance and keeps no reference to it.
+ */
+public final class StaticInitHolder {
+    static {
+        new StaticInitHolder();
+    }
+}

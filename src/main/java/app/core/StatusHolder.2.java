@@ -1,0 +1,15 @@
+package app.core;
+
+public final class StatusHolder {
+    /**
+     * Starts as null. Under the structural policy, setting an equal string triggers no update.
+     */
+    public final SnapshotValue status = SharedUtils.createStateHolder(
+        null, StructuralPolicy.INSTANCE
+    );
+
+    public void setStatus(String what) {
+        Intrinsics.checkNotNullParameter(what, "what");
+        status.setValue(what);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * getData streams values. updateData takes a suspending transform from the current value to a new
+ * one.
+ */
+public interface SuspendableDataSource<T> {
+    Flow<T> getData();
+
+    Object updateData(Function2<? super T, ? super Continuation<? super T>, ? extends Object> function2, Continuation<? super T> continuation);
+}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+
+import app.core.g17;
+import app.core.j45;
+import app.core.qi6;
+
+// ================== Classes =========================
+
+/**
+ * Creates a non-opaque texture view and binds it to the given SurfaceTexture value.
+ */
+public final class TextureViewFactory extends g17 implements j45 {
+    /**
+     * Callers must pass a Context; any other argument fails this cast with ClassCastException.
+     */
+    public final MutableValue<SurfaceTexture> surfaceTextureProvider;
+
+    public TextureViewFactory(MutableValue<SurfaceTexture> surfaceTextureProvider) {
+        super(1);
+
+        this.surfaceTextureProvider = surfaceTextureProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Context context = (Context) obj;
+
+        qi6.d(context, "it");
+
+        AppTextureView textureView = new AppTextureView(context);
+
+        // Non-opaque so content behind the view shows through wherever the texture is transparent.
+        textureView.setOpaque(false);
+        TextureViewBinder.bind(textureView, new SurfaceListenerSetter(this.surfaceTextureProvider));
+
+        return textureView;
+    }
+}

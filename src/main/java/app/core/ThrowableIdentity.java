@@ -1,0 +1,20 @@
+package app.core;
+
+/**
+ * Returns the throwable unchanged. The string argument is cast but never read.
+ */
+public final class ThrowableIdentity extends LambdaBase implements Function2 {
+    public static final ThrowableIdentity INSTANCE = new ThrowableIdentity(2);
+
+    public ThrowableIdentity(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Throwable th = (Throwable) obj;
+        String str = (String) obj2;
+        Intrinsics.d(th, "it");
+        return th;
+    }
+}

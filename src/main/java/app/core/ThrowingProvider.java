@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ThrowingProvider implements Provider {
+    @Override
+    public final Object get() {
+        throw new IllegalStateException();
+    }
+}

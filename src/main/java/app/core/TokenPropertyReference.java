@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Reads GroupId.token directly; the name and signature strings identify the getter for reflection.
+ */
+public final class TokenPropertyReference extends PropertyReference1Impl {
+    public static final TokenPropertyReference INSTANCE = new TokenPropertyReference();
+
+    public TokenPropertyReference() {
+        super(GroupId.class, "token", "getToken()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((GroupId) obj).token;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface TypedQueue<E> extends CoroutineContextHolder, ElementSource<E> {
+    ElementStore getStore();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members; only the implicit public constructor exists.
+ */
+public final class UnusedHolder {
+}

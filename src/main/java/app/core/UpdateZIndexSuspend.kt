@@ -1,0 +1,28 @@
+package app.core
+
+import fm.here.api.features.board.data.BoardElementException
+import fm.here.api.features.board.data.BoardElementUpdate
+
+suspend fun CoroutineScope.updateZIndex(
+    repository: BoardElementRepository,
+    boardId: String,
+    elementId: String,
+    zIndex: Int
+) {
+    // Only updatedAt, updatedBy and z are sent as Present values.
+    val result = repository.remoteSource.updateElement(
+        boardId,
+        elementId,
+        BoardElementUpdate(
+            updatedAt = Optional.Companion.Present(Timestamp.MAX_SUPPORTED),
+            updatedBy = Optional.Companion.Present(UserId(repository.userId)),
+            z = Optional.Companion.Present(zIndex)
+        )
+    )
+    // Failures are only logged, never thrown, so the caller cannot tell whether the update
+    // succeeded.
+    val error = (result as Outcome).error
+    if (error != null) {
+        BoardElementRepository.logger.log("Failed to updateZIndex: ${(error as BoardElementException).message}")
+    }
+}

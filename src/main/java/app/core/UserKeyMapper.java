@@ -1,0 +1,16 @@
+package app.core;
+
+public final class UserKeyMapper extends LambdaBase implements Function1 {
+    public static final UserKeyMapper INSTANCE = new UserKeyMapper(1);
+    public UserKeyMapper(int arity) {
+        super(arity);
+    }
+    @Override
+    public final Object invoke(Object p1) {
+        ChatMember it;
+        it = (ChatMember) p1;
+        Intrinsics.d(it, "it");
+        // A member with id 42 maps to "user:42".
+        return "user:" + it.id;
+    }
+}

@@ -1,0 +1,117 @@
+package app.core;
+
+import app.core.dc9;
+import app.core.gb9;
+import app.core.hb9;
+import app.core.j45;
+import app.core.qi6;
+import app.core.vqd;
+import app.core.xb9;
+
+/**
+ * Immutable screen state; equality and hash cover all nine fields, including the send handler.
+ */
+public final class ViewState implements SearchState {
+    public static final ViewState DEFAULT;
+    public final gb9<ElementKey, RoomSession> users;
+    public final BoidSelectorState boidSelectorState;
+    public final boolean showSelector;
+    public final int pendingFriendRequestCount;
+    public final boolean hasSuggested;
+    public final dc9<ElementKey> showUserIds;
+    public final boolean showInviteContactsCTA;
+    public final String userId;
+    public final j45<UiEvent2, vqd> onSend;
+
+    static {
+        // DEFAULT selects Friends with the selector hidden, zero pending requests, no suggestions
+        // or invite prompt, and NoOpSendHandler for send.
+        hb9 companion = hb9.d_3;
+        BoidSelectorState friends = BoidSelectorState.Friends;
+        DEFAULT = new ViewState(((hb9.a) null).a(), friends, false, 0, false, xb9.d, false, "", NoOpSendHandler.INSTANCE);
+    }
+
+    /**
+     * Reference arguments pass through qi6.d. Booleans and pendingFriendRequestCount are stored as
+     * given, with no range check on the count.
+     */
+    public ViewState(gb9 users, BoidSelectorState boidSelectorState, boolean showSelector, int pendingFriendRequestCount, boolean hasSuggested, dc9 showUserIds, boolean showInviteContactsCTA, String userId, j45 send) {
+        qi6.d(users, "users");
+        qi6.d(boidSelectorState, "boidSelectorState");
+        qi6.d(showUserIds, "showUserIds");
+        qi6.d(userId, "userId");
+        qi6.d(send, "send");
+        this.users = users;
+        this.boidSelectorState = boidSelectorState;
+        this.showSelector = showSelector;
+        this.pendingFriendRequestCount = pendingFriendRequestCount;
+        this.hasSuggested = hasSuggested;
+        this.showUserIds = showUserIds;
+        this.showInviteContactsCTA = showInviteContactsCTA;
+        this.userId = userId;
+        this.onSend = send;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ViewState)) {
+            return false;
+        }
+        ViewState viewState = (ViewState) other;
+        if (!qi6.a(this.users, viewState.users)) {
+            return false;
+        }
+        if (this.boidSelectorState != viewState.boidSelectorState) {
+            return false;
+        }
+        if (this.showSelector != viewState.showSelector) {
+            return false;
+        }
+        if (this.pendingFriendRequestCount != viewState.pendingFriendRequestCount) {
+            return false;
+        }
+        if (this.hasSuggested != viewState.hasSuggested) {
+            return false;
+        }
+        if (!qi6.a(this.showUserIds, viewState.showUserIds)) {
+            return false;
+        }
+        if (this.showInviteContactsCTA != viewState.showInviteContactsCTA) {
+            return false;
+        }
+        if (!qi6.a(this.userId, viewState.userId)) {
+            return false;
+        }
+        // onSend takes part in equality, so otherwise matching states whose handlers are not equal
+        // compare unequal.
+        return qi6.a(this.onSend, viewState.onSend);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Booleans contribute 1231 or 1237, as Boolean.hashCode does. userId is folded in by
+        // HashUtil.combine with the running total and 31, and onSend is added last.
+        return this.onSend.hashCode() + HashUtil.combine(this.userId, (((((this.showUserIds.hashCode() + ((((((this.boidSelectorState.hashCode() + (this.users.hashCode() * 31)) * 31) + (this.showSelector ? 1231 : 1237)) * 31) + this.pendingFriendRequestCount) * 31) + (this.hasSuggested ? 1231 : 1237)) * 31) + (this.showInviteContactsCTA ? 1231 : 1237)) * 31)), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // userId is printed through ElementKey.format rather than raw.
+        String userIdText = ElementKey.format(this.userId);
+        return ToStringUtil.finish(new StringBuilder("State(users=").append(this.users).append(", boidSelectorState=").append(this.boidSelectorState)
+                .append(", showSelector=").append(this.showSelector).append(", pendingFriendRequestCount=").append(this.pendingFriendRequestCount)
+                .append(", hasSuggested=").append(this.hasSuggested).append(", showUserIds=").append(this.showUserIds)
+                .append(", showInviteContactsCTA=").append(this.showInviteContactsCTA).append(", userId=").append(userIdText).append(", send="), this.onSend, ")");
+    }
+
+    /**
+     * Always throws, since throw null raises a NullPointerException; instances come only from the
+     * full constructor.
+     */
+    public ViewState() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members, so it holds no state or behaviour.
+ */
+public final class WindowInsetsHelper3 {
+}

@@ -1,0 +1,35 @@
+package fm.here.api.features.profile.data
+
+import androidx.annotation.Keep
+import app.core.AppVersion
+import app.core.Background
+import core.FontSize
+import core.Optional
+import core.Reaction
+import app.core.TimestampValue
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class UserProfileUpdate(
+    val defaultColor: Optional<TimestampValue?> = Optional.empty(),
+    val displayName: Optional<String?> = Optional.empty(),
+    val username: Optional<String> = Optional.empty(),
+    val bio: Optional<String> = Optional.empty(),
+    val pronouns: Optional<String> = Optional.empty(),
+    val avatar: Optional<Background> = Optional.empty(),
+    @SerialName("backgroundPhoto")
+    val background: Optional<Background> = Optional.empty(),
+    @SerialName("androidToken")
+    val notificationToken: Optional<String?> = Optional.empty(),
+    val recentReactions: Optional<List<Reaction>> = Optional.empty(),
+    val fontColor: Optional<TimestampValue?> = Optional.empty(),
+    val fontFamily: Optional<String> = Optional.empty(),
+    val fontSize: Optional<FontSize?> = Optional.empty(),
+    val messageColor: Optional<TimestampValue?> = Optional.empty(),
+    @SerialName("androidFirstAppVersion")
+    val firstAppVersion: Optional<AppVersion> = Optional.empty(),
+    @SerialName("lobbyBackgroundImage")
+    val lobbyBackground: Optional<Background> = Optional.empty()
+)

@@ -1,0 +1,39 @@
+package fm.here.api.features.room.data
+
+import androidx.annotation.Keep
+import app.core.JanusSessionId
+import app.core.ServerTimestamp
+import app.core.ServerValue
+import app.core.UpdatableField
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only state must be supplied; every other field defaults to UpdatableField.empty().
+ */
+@Serializable
+@Keep
+data class RoomUserUpdate(
+    val color: UpdatableField<UserColor> = UpdatableField.empty(),
+    val isIdle: UpdatableField<Boolean> = UpdatableField.empty(),
+    val janusSessionId: UpdatableField<JanusSessionId> = UpdatableField.empty(),
+    val name: UpdatableField<String> = UpdatableField.empty(),
+    val state: UpdatableField<String>,
+    val appState: UpdatableField<String> = UpdatableField.empty(),
+    val role: UpdatableField<RoomRole> = UpdatableField.empty(),
+    @SerialName("camera") val isCameraOn: UpdatableField<Boolean> = UpdatableField.empty()
+) {
+
+    // Serialized, but not part of equals/hashCode/toString/copy
+    val lastChanged: ServerValue = ServerValue(ServerTimestamp)
+    /**
+     * Declared in the body, so every instance carries this fixed value and copy() cannot change
+     * it.
+     */
+    val platform: String = "Android"
+
+    companion object {
+        const val ONLINE_STATE = "online"
+    }
+
+}

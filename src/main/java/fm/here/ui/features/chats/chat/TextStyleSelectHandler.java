@@ -1,0 +1,29 @@
+package fm.here.ui.features.chats.chat;
+
+import app.core.PendingMessagesState;
+import app.core.SubNavEvent;
+import app.core.g17;
+import app.core.j45;
+import app.core.qi6;
+import app.core.vqd;
+
+/**
+ * Wraps each SubNavEvent from the text style picker in ChatAction.SubNavHostEvent and sends it
+ * through onSend. It holds no sheet state.
+ */
+public final class TextStyleSelectHandler extends g17 implements j45 {
+    public final PendingMessagesState state;
+
+    public TextStyleSelectHandler(PendingMessagesState pendingMessagesState) {
+        super(1);
+        this.state = pendingMessagesState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SubNavEvent event = (SubNavEvent) obj;
+        qi6.d(event, "it");
+        this.state.onSend.invoke(new ChatAction.SubNavHostEvent(event));
+        return vqd.a;
+    }
+}

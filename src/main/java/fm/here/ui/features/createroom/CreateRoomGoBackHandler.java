@@ -1,0 +1,25 @@
+package fm.here.ui.features.createroom;
+
+import app.core.CreateRoomState;
+import app.core.Function0;
+import app.core.LambdaBase;
+import app.core.Unit;
+
+/**
+ * Click callback that sends GoBack through the screen state. It holds no other data, so every call
+ * sends the same action.
+ */
+public final class CreateRoomGoBackHandler extends LambdaBase implements Function0<Unit> {
+    public final /* synthetic */ CreateRoomState $onAction;
+
+    public CreateRoomGoBackHandler(CreateRoomState onAction) {
+        super(0);
+        this.$onAction = onAction;
+    }
+
+    @Override // app.core.Function0
+    public final Object compute() {
+        this.$onAction.sendAction.invoke(CreateRoomAction.GoBack.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package fm.here.ui.features.mediaviewer
+
+import app.core.PointerInputScope
+import app.core.detectTaps
+import app.core.withScope
+
+suspend fun ImageViewerSettleJob(
+    pointerInputScope: PointerInputScope,
+    onRelease: () -> Unit,
+) {
+    withScope {
+        detectTaps(
+            pointerInputScope,
+            { _ -> },
+        ) {
+            onRelease()
+        }
+    }
+}

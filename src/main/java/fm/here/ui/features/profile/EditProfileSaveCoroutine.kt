@@ -1,0 +1,119 @@
+package fm.here.ui.features.profile
+
+import android.net.Uri
+import app.core.FieldUpdate
+import app.core.Logger2
+import app.core.MutableValue
+import app.core.UploadedImage
+import app.core.UserProfile2
+import app.core.UsernameInput
+import app.core.ValueHolder
+import kotlinx.coroutines.async
+
+/** Saves the edited profile; uploads avatar/background first. */
+internal suspend fun kotlinx.coroutines.CoroutineScope.saveProfile(
+    screen: ProfileScreenState,
+    savingFlag: MutableValue<Boolean>,
+    avatarUri: MutableValue<Uri?>,
+    backgroundUri: MutableValue<Uri?>,
+    doneFlag: MutableValue<Boolean>,
+    profileState: ValueHolder<UserProfile2?>,
+    displayName: MutableValue<String?>,
+    statusOption: MutableValue<UsernameInput?>,
+    bio: MutableValue<String?>,
+    location: MutableValue<String?>,
+    moodFlow: MutableValue<EditMoodSheet.MoodResult?>,
+) {
+    savingFlag.value = true
+
+    // Both uploads run concurrently. A null URI returns null, meaning "nothing to upload" rather
+    // than failure.
+    val avatarListenable = async {
+        val uri = avatarUri.value ?: return@async null
+        val listenable = screen.stateStore.uploadAvatar(uri)
+        val failure = listenable.exceptionOrNull()
+        if (failure != null) {
+            Logger2.forTag("EditProfilePresenter")
+            Logger2.error("Failed to upload avatar: ${failure.message}")
+        }
+        listenable
+    }
+    val backgroundListenable = async {
+        val uri = backgroundUri.value ?: return@async null
+        val listenable = screen.stateStore.uploadBackground(uri)
+        val failure = listenable.exceptionOrNull()
+        if (failure != null) {
+            Logger2.forTag("EditProfilePresenter")
+            Logger2.error("Failed to upload background: ${failure.message}")
+        }
+        listenable
+    }
+
+    // The avatar result is checked first. If it failed, the background result is never awaited,
+    // although that upload is not cancelled here.
+    val uploadedAvatar = avatarListenable.await()
+    // A failed upload ends the save without calling updateProfile, and clears the saving flag.
+    if (listenableFailed(uploadedAvatar)) {
+        doneFlag.value = true
+        savingFlag.value = false
+        return
+    }
+    val uploadedBackground = backgroundListenable.await()
+    if (listenableFailed(uploadedBackground)) {
+        doneFlag.value = true
+        savingFlag.value = false
+        return
+    }
+
+    val currentProfile = profileState.value
+    val avatarUrl = successValue(uploadedAvatar)
+    val backgroundUrl = successValue(uploadedBackground)
+
+    // Only values that differ from the current profile are sent; null input means untouched.
+    // Missing profile fields compare as "", so an empty input for an unset field sends nothing.
+    val changedName = displayName.value?.takeIf { it != currentProfile?.displayName }
+    val changedStatus = statusOption.value?.value?.takeIf { it != (currentProfile?.username ?: "") }
+    val changedBio = bio.value?.takeIf { it != (currentProfile?.bio ?: "") }
+    // The location input is compared with and sent as pronouns.
+    val changedLocation = location.value?.takeIf { it != (currentProfile?.pronouns ?: "") }
+    val edited = moodFlow.value
+    // Any mood result is sent, including a null mood, which clears it.
+    val result = screen.stateStore.updateProfile(
+        displayName = changedName?.let { FieldUpdate.Present(it) } ?: FieldUpdate.Absent,
+        username = changedStatus?.let { FieldUpdate.Present(it) } ?: FieldUpdate.Absent,
+        bio = changedBio?.let { FieldUpdate.Present(it) } ?: FieldUpdate.Absent,
+        pronouns = changedLocation?.let { FieldUpdate.Present(it) } ?: FieldUpdate.Absent,
+        newMood = edited?.let { FieldUpdate.Present(it.mood) } ?: FieldUpdate.Absent,
+        newAvatarUrl = avatarUrl?.let { FieldUpdate.Present(it) } ?: FieldUpdate.Absent,
+        newBackgroundUrl = backgroundUrl?.let { FieldUpdate.Present(it) } ?: FieldUpdate.Absent,
+    )
+    if (result.exceptionOrNull() != null) {
+        doneFlag.value = true
+        savingFlag.value = false
+    }
+    // On success the screen navigates back instead of resetting the flags.
+    if (result.exceptionOrNull() == null) {
+        val latestMood = moodFlow.value
+        if (latestMood != null) {
+            val friendlyMood = latestMood.mood
+            if (friendlyMood != null) {
+                screen.viewModel.onMoodChanged(
+                    friendlyMood.text != currentProfile?.mood?.text,
+                    friendlyMood.theme != currentProfile?.mood?.theme,
+                )
+            } else {
+                screen.viewModel.onMoodCleared()
+            }
+        }
+        screen.navigator.goBack(null)
+    }
+}
+
+/**
+ * Null (no upload attempted) does not count as failure.
+ */
+private fun listenableFailed(listenable: Result<*>?): Boolean =
+    listenable != null && listenable.exceptionOrNull() != null
+
+private fun successValue(listenable: Result<UploadedImage>?): UploadedImage? =
+    if (listenable != null && listenable.exceptionOrNull() == null) listenable.getOrNull() else null

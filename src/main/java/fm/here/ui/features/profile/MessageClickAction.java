@@ -1,0 +1,26 @@
+package fm.here.ui.features.profile;
+
+import app.core.LambdaBase;
+import app.core.ResultSupplier;
+import app.core.UnaryCallback;
+import app.core.UnitValue;
+
+/**
+ * Click handler with no argument. It sends SendMessageAction through the screen state's onAction
+ * and returns UnitValue.
+ */
+public final class MessageClickAction extends LambdaBase implements ResultSupplier {
+    public final ProfileScreenState state;
+
+    public MessageClickAction(ProfileScreenState profileScreenState) {
+        super(0);
+        this.state = profileScreenState;
+    }
+
+    @Override
+    public final Object compute() {
+        UnaryCallback onAction = this.state.onAction;
+        onAction.invoke(ProfileScreenAction.SendMessageAction.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}

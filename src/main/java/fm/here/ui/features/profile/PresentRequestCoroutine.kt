@@ -1,0 +1,38 @@
+package fm.here.ui.features.profile
+
+import androidx.compose.runtime.snapshotFlow
+import app.core.MessageContent
+import app.core.MutableValue
+import app.core.ValueHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+class PresentRequestCoroutine(
+  private val presenter: ProfileStateFactory,
+  private val scope: CoroutineScope,
+  private val flag: ValueHolder<Boolean>,
+  private val state: MutableValue<ProfileScreenState.CallState>
+) {
+  suspend operator fun invoke() {
+
+    // A fresh random room id is made on each call, so two invocations never share a room.
+    val roomId = UUID.randomUUID().toString()
+    val result = presenter.dataSource.startCall(presenter.profileUserId, roomId, MessageContent.InviteContent(presenter.photoUrl))
+
+    result.onSuccess {
+      // Launched in the outer scope so invoke returns right after startCall; navigating back waits
+      // for the flag without holding up the caller.
+      scope.launch {
+        // suspends until the flag turns true
+        snapshotFlow { flag.value }.first { it }
+        presenter.navigator.navigateBack(null)
+      }
+    }
+    // Only failure changes the call state; on success it stays as it was.
+    result.onFailure {
+      state.value = ProfileScreenState.CallState.CallFailed
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package fm.here.ui.features.room.members;
+
+import app.core.LambdaBase;
+import app.core.ResultSupplier;
+import app.core.Unit;
+
+public final class OpenSheetAction extends LambdaBase implements ResultSupplier {
+    public final RoomMembersState viewState;
+
+    public OpenSheetAction(RoomMembersState state) {
+        super(0);
+        viewState = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Dispatches Dismiss through the state's dispatch each time it is invoked.
+        viewState.dispatch.invoke(MembersAction.Dismiss.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

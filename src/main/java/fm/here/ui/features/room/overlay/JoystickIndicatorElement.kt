@@ -1,0 +1,18 @@
+package fm.here.ui.features.room.overlay
+
+import `__`.mt1
+import androidx.compose.ui.node.ModifierNodeElement
+import app.core.Color2
+import app.core.JoystickIndicatorNode
+import app.core.JoystickState
+
+private data class JoystickIndicatorElement(val state: JoystickState) : ModifierNodeElement<JoystickIndicatorNode>() {
+	override fun create(): JoystickIndicatorNode = JoystickIndicatorNode(state, mt1(Color2.Zero))
+
+	/**
+	 * Only state is carried over on update; the color given in create stays with the node.
+	 */
+	override fun update(node: JoystickIndicatorNode) {
+		node.state = state
+	}
+}
