@@ -1,0 +1,8 @@
+// Stand-in for the Firebase Auth SDK (not served here): the error the SDK raises of this kind.
+package com.google.firebase.auth;
+
+public class FirebaseAuthUserCollisionException extends FirebaseAuthException {
+    public FirebaseAuthUserCollisionException(String errorCode, String message) {
+        super(errorCode, message);
+    }
+}
