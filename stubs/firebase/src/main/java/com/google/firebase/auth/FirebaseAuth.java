@@ -37,6 +37,7 @@ public class FirebaseAuth {
     private final List<AuthStateListener> authStateListeners = new CopyOnWriteArrayList<>();
     private final List<IdTokenListener> idTokenListeners = new CopyOnWriteArrayList<>();
     private FirebaseUser currentUser;
+    private volatile String languageCode;
 
     public interface AuthStateListener {
         void onAuthStateChanged(FirebaseAuth auth);
@@ -52,6 +53,15 @@ public class FirebaseAuth {
 
     public static FirebaseAuth getInstance(FirebaseApp app) {
         return INSTANCE;
+    }
+
+    /** The language of the (here only logged) emails and SMS. */
+    public String getLanguageCode() {
+        return languageCode;
+    }
+
+    public void setLanguageCode(String languageCode) {
+        this.languageCode = languageCode;
     }
 
     public synchronized FirebaseUser getCurrentUser() {
