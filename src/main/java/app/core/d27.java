@@ -1,0 +1,18 @@
+// Stands for androidx.compose.ui.layout.LayoutKt (a = materializerOf).
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class d27 {
+    private d27() {}
+
+    public static Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> a(Modifier modifier) {
+        return LayoutKt.materializerOf(modifier);
+    }
+}
