@@ -14,5 +14,5 @@ object nx1 {
     }
 
     @JvmStatic
-    fun i(builder: StringBuilder, value: String?, tail: String): String = builder.append(value).append(tail).toString()
+    fun i(builder: StringBuilder, value: Any?, tail: String): String = builder.append(value).append(tail).toString()
 }
