@@ -1,0 +1,172 @@
+package fm.here.launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** Run by [Launcher] (not a test: surefire's name patterns skip it). */
+@RunWith(RobolectricTestRunner::class)
+class ScreenRun {
+  private var shot = 0
+  private var lastToast: String? = null
+
+  @Test
+  fun run() {
+    val steps = Launcher.split(System.getProperty("launcher.args", ""))
+    val name = System.getProperty("launcher.activity")?.takeIf { it.isNotBlank() } ?: "fm.here.ui.HereActivity"
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(name) as Class<out Activity>
+    var i = 0
+    val intent = if (steps.size >= 2 && steps[0] == "--link") {
+      i = 2
+      Intent(Intent.ACTION_VIEW, Uri.parse(steps[1]))
+    } else {
+      Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    }
+    val controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
+    screen("start ${cls.simpleName}", controller.get())
+    while (i < steps.size) {
+      val step = steps[i++]
+      val arg = if (step != "--back" && i < steps.size) steps[i++] else ""
+      when (step) {
+        "--click" -> click(controller.get(), arg)
+        "--type" -> type(controller.get(), arg)
+        "--back" -> back(controller.get())
+        "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL)")
+      }
+      screen("$step $arg".trim(), controller.get())
+    }
+  }
+
+  private fun idle() {
+    val ms = Integer.getInteger("launcher.idleMs", 2000)
+    repeat(ms / 100) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+      Thread.sleep(10)
+    }
+  }
+
+  private fun screen(title: String, activity: Activity) {
+    idle()
+    println("=== screen after: $title (${activity.javaClass.simpleName}${if (activity.isFinishing) ", finishing" else ""})")
+    for (root in roots(activity)) {
+      forEachView(root) { v ->
+        if (v is ViewRootForTest) printNode(v.semanticsOwner.unmergedRootSemanticsNode, 0)
+        else if (v is TextView && v.isShown && v.text.isNotEmpty()) println("  [view] ${v.text}")
+      }
+    }
+    val toast = ShadowToast.getTextOfLatestToast()
+    if (toast != null && toast != lastToast) println("  [toast] $toast")
+    lastToast = toast
+    shadowOf(activity).nextStartedActivity?.let { println("  [started] $it") }
+    screenshot(activity)
+  }
+
+  private fun printNode(node: SemanticsNode, depth: Int, inClickable: Boolean = false) {
+    val c = node.config
+    val pad = "  ".repeat(depth + 1)
+    val isClickable = inClickable || c.getOrNull(SemanticsActions.OnClick) != null
+    val clickable = if (isClickable) " (click)" else ""
+    c.getOrNull(SemanticsProperties.Text)?.forEach { println("$pad${it.text}$clickable") }
+    c.getOrNull(SemanticsProperties.EditableText)?.let {
+      println("$pad[edit] ${it.text}${if (c.getOrNull(SemanticsProperties.Focused) == true) " (focused)" else ""}")
+    }
+    c.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("$pad[desc] $it$clickable") }
+    val more = if (c.getOrNull(SemanticsProperties.Text) != null) 1 else 0
+    for (child in node.children) printNode(child, depth + more, isClickable)
+  }
+
+  /** Every window's root view: the activity's, dialogs', popups'. */
+  private fun roots(activity: Activity): List<View> {
+    val out = mutableListOf<View>(activity.window.decorView)
+    try {
+      val wmg = Class.forName("android.view.WindowManagerGlobal")
+      val global = wmg.getMethod("getInstance").invoke(null)
+      @Suppress("UNCHECKED_CAST")
+      val names = wmg.getMethod("getViewRootNames").invoke(global) as Array<String>
+      for (n in names) {
+        val v = wmg.getMethod("getRootView", String::class.java).invoke(global, n) as View?
+        if (v != null && v !in out && v.isShown) out += v
+      }
+    } catch (e: Exception) {
+      // only the activity's window then
+    }
+    return out
+  }
+
+  private fun forEachView(v: View, f: (View) -> Unit) {
+    f(v)
+    if (v is ViewGroup) for (k in 0 until v.childCount) forEachView(v.getChildAt(k), f)
+  }
+
+  private fun allNodes(activity: Activity): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+    for (root in roots(activity)) forEachView(root) { v -> if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode) }
+    return out
+  }
+
+  private fun texts(n: SemanticsNode): List<String> =
+    (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+      (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+  private fun click(activity: Activity, text: String) {
+    val nodes = allNodes(activity)
+    val node = nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text) } }
+    if (node == null) { println("!! no node with text \"$text\""); return }
+    var n: SemanticsNode? = node
+    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+    val action = n?.config?.getOrNull(SemanticsActions.OnClick)?.action
+    if (action == null) println("!! \"$text\" is not clickable") else action()
+  }
+
+  private fun type(activity: Activity, text: String) {
+    val nodes = allNodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+    val node = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: nodes.firstOrNull()
+    if (node == null) { println("!! no text field"); return }
+    node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+  }
+
+  private fun back(activity: Activity) {
+    if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else activity.onBackPressed()
+  }
+
+  private fun screenshot(activity: Activity) {
+    if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return
+    try {
+      val v = activity.window.decorView
+      if (v.width <= 0 || v.height <= 0) return
+      val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+      v.draw(Canvas(bmp))
+      val f = File("target/screen-${++shot}.png")
+      FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+      println("  [screenshot] $f")
+    } catch (t: Throwable) {
+      println("  (no screenshot: $t)")
+    }
+  }
+}
