@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Actions sent from the sign-in screens. Variants without data are singletons compared by type
  * only. The Set* variants carry an input field value and compare by it.
@@ -144,9 +147,9 @@ public interface AuthAction {
      * holding equal values are interchangeable as map or set keys.
      */
     public static final class SetDisplayName implements AuthAction {
-        public final InputFieldValue value;
-        public SetDisplayName(InputFieldValue value) {
-            Intrinsics.d(value, "value");
+        public final TextFieldValue value;
+        public SetDisplayName(TextFieldValue value) {
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -159,7 +162,7 @@ public interface AuthAction {
                 return false;
             }
             SetDisplayName setDisplayName = (SetDisplayName) obj;
-            if (!Intrinsics.a(value, setDisplayName.value)) {
+            if (!Intrinsics.areEqual(value, setDisplayName.value)) {
                 return false;
             }
             return true;
@@ -181,9 +184,9 @@ public interface AuthAction {
      * Same shape as SetDisplayName, for the email field.
      */
     public static final class SetEmail implements AuthAction {
-        public final InputFieldValue value;
-        public SetEmail(InputFieldValue value) {
-            Intrinsics.d(value, "value");
+        public final TextFieldValue value;
+        public SetEmail(TextFieldValue value) {
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
         @Override
@@ -195,7 +198,7 @@ public interface AuthAction {
                 return false;
             }
             SetEmail setEmail = (SetEmail) obj;
-            if (!Intrinsics.a(value, setEmail.value)) {
+            if (!Intrinsics.areEqual(value, setEmail.value)) {
                 return false;
             }
             return true;
@@ -215,10 +218,10 @@ public interface AuthAction {
      * prints the wrapped value.
      */
     public static final class SetPassword implements AuthAction {
-        public final InputFieldValue value;
+        public final TextFieldValue value;
 
-        public SetPassword(InputFieldValue value) {
-            Intrinsics.d(value, "value");
+        public SetPassword(TextFieldValue value) {
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -231,7 +234,7 @@ public interface AuthAction {
                 return false;
             }
             SetPassword setPassword = (SetPassword) obj;
-            if (!Intrinsics.a(value, setPassword.value)) {
+            if (!Intrinsics.areEqual(value, setPassword.value)) {
                 return false;
             }
             return true;

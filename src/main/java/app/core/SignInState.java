@@ -4,12 +4,10 @@ import android.util.Patterns;
 
 import java.util.Set;
 
-import app.core.h45;
-import app.core.j45;
-import app.core.lyc;
-import app.core.qi6;
-import app.core.vqd;
-import app.core.y6d;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.Lazy;
+import kotlinx.collections.immutable.ImmutableSet;
 
 /**
  * Immutable sign-in screen state. The derived flags are lazy delegates read from final fields, so
@@ -17,28 +15,28 @@ import app.core.y6d;
  */
 public final class SignInState implements SearchState {
     public final String environmentName;
-    public final y6d email;
-    public final y6d password;
-    public final y6d displayName;
+    public final TextFieldValue email;
+    public final TextFieldValue password;
+    public final TextFieldValue displayName;
     public final boolean isDisplayNameAccepted;
     /**
      * null means the methods for this email are not known yet. An empty list means they were
      * fetched and none exist. The flags below treat the two cases differently.
      */
-    public final BuilderList<SignInMethod> signInMethods;
+    public final ImmutableSet<SignInMethod> signInMethods;
     public final SignInError error;
     public final boolean inProgress;
-    public final j45<AuthAction, vqd> send;
-    public final lyc canFetchSignInMethods$delegate;
-    public final lyc isDisplayNameValid$delegate;
-    public final lyc isEmailValid$delegate;
-    public final lyc isNewAccountCreatable$delegate;
-    public final lyc isPasswordSignInEnabled$delegate;
-    public final lyc isPasswordSignUpEnabled$delegate;
-    public final lyc isPasswordValid$delegate;
-    public final lyc isSendEnabled$delegate;
+    public final kotlin.jvm.functions.Function1<AuthAction, kotlin.Unit> send;
+    public final Lazy canFetchSignInMethods$delegate;
+    public final Lazy isDisplayNameValid$delegate;
+    public final Lazy isEmailValid$delegate;
+    public final Lazy isNewAccountCreatable$delegate;
+    public final Lazy isPasswordSignInEnabled$delegate;
+    public final Lazy isPasswordSignUpEnabled$delegate;
+    public final Lazy isPasswordValid$delegate;
+    public final Lazy isSendEnabled$delegate;
 
-    public SignInState(String environmentName, y6d email, y6d password, y6d displayName, boolean isDisplayNameAccepted, BuilderList<? extends SignInMethod> signInMethods, SignInError error, boolean inProgress, j45<? super AuthAction, vqd> send) {
+    public SignInState(String environmentName, TextFieldValue email, TextFieldValue password, TextFieldValue displayName, boolean isDisplayNameAccepted, ImmutableSet<? extends SignInMethod> signInMethods, SignInError error, boolean inProgress, kotlin.jvm.functions.Function1<? super AuthAction, kotlin.Unit> send) {
         qi6.d(email, "email");
         qi6.d(password, "password");
         qi6.d(displayName, "displayName");
@@ -48,10 +46,10 @@ public final class SignInState implements SearchState {
         this.password = password;
         this.displayName = displayName;
         this.isDisplayNameAccepted = isDisplayNameAccepted;
-        this.signInMethods = (BuilderList<SignInMethod>) signInMethods;
+        this.signInMethods = (ImmutableSet<SignInMethod>) signInMethods;
         this.error = error;
         this.inProgress = inProgress;
-        this.send = (j45<AuthAction, vqd>) send;
+        this.send = (kotlin.jvm.functions.Function1<AuthAction, kotlin.Unit>) send;
         final class SendEnabled extends LambdaBase implements h45 {
             public SendEnabled() {
                 super(0);
@@ -171,7 +169,7 @@ public final class SignInState implements SearchState {
             public final Object d() {
                 // The whole text must match the pattern, so an empty email fails and fetching
                 // stays off.
-                return Patterns.EMAIL_ADDRESS.matcher(SignInState.this.email.a_4.a).matches();
+                return Patterns.EMAIL_ADDRESS.matcher(SignInState.this.email.getText()).matches();
             }
         }
         this.isEmailValid$delegate = LazyFactory.lazy(new EmailValid());
@@ -186,9 +184,9 @@ public final class SignInState implements SearchState {
                 Set methods = state.signInMethods;
                 // Example: "abc" passes when EMAIL_PASSWORD is listed, but fails for a new account
                 // because 3 < 6.
-                y6d value = state.password;
+                TextFieldValue value = state.password;
                 // Any non-empty password when email/password sign-in exists, else at least 6 characters
-                return methods != null && methods.contains(SignInMethod.EMAIL_PASSWORD) ? value.a_4.a.length() > 0 : value.a_4.a.length() >= 6;
+                return methods != null && methods.contains(SignInMethod.EMAIL_PASSWORD) ? value.getText().length() > 0 : value.getText().length() >= 6;
             }
         }
         this.isPasswordValid$delegate = LazyFactory.lazy(new PasswordValid());
@@ -200,14 +198,14 @@ public final class SignInState implements SearchState {
             @Override
             public final Object d() {
                 // At least three characters are required: "Al" fails, "Ali" passes.
-                return SignInState.this.displayName.a_4.a.length() > 2;
+                return SignInState.this.displayName.getText().length() > 2;
             }
         }
         this.isDisplayNameValid$delegate = LazyFactory.lazy(new DisplayNameValid());
     }
 
     static {
-        new SignInState(null, new y6d(null, 0L, 7), new y6d(null, 0L, 7), new y6d(null, 0L, 7), false, null, null, false, NoOpSendHandler.INSTANCE);
+        new SignInState(null, InputFieldValues.empty(), InputFieldValues.empty(), InputFieldValues.empty(), false, null, null, false, NoOpSendHandler.INSTANCE);
     }
 
     @Override
@@ -259,7 +257,7 @@ public final class SignInState implements SearchState {
         int hashCode2 = (((hashCode + this.email.hashCode()) * 31) + this.password.hashCode()) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         int hashCode3 = (((hashCode2 + this.displayName.hashCode()) * 31) + (this.isDisplayNameAccepted ? 1231 : 1237)) * 31;
-        BuilderList<SignInMethod> builderList = this.signInMethods;
+        ImmutableSet<SignInMethod> builderList = this.signInMethods;
         SignInError signInError = this.error;
         int hashCode4 = (((hashCode3 + (builderList != null ? builderList.hashCode() : 0)) * 31) + (signInError != null ? signInError.hashCode() : 0)) * 31;
         return this.send.hashCode() + ((hashCode4 + (this.inProgress ? 1231 : 1237)) * 31);
