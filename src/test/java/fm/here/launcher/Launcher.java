@@ -13,12 +13,14 @@ import org.junit.runner.notification.Failure;
  * It runs {@link ScreenRun} through JUnit in this JVM, then exits, since Robolectric's main thread is no daemon.
  */
 public class Launcher {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         System.setProperty("launcher.args", String.join(" ", args));
         // screenshots need Robolectric's native graphics, whose library ships for x86_64 only in this setup
         if (System.getProperty("robolectric.graphicsMode") == null && "amd64".equals(System.getProperty("os.arch"))) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
+        // the app's local environment points every URL at the stand-in server (stubs/server) on this machine
+        stubserver.StubServer.start(Integer.getInteger("stub.server.port", 8089));
         Result result = new JUnitCore().run(ScreenRun.class);
         for (Failure f : result.getFailures()) {
             System.out.println("FAILED: " + f.getTrace());
