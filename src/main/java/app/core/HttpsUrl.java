@@ -3,7 +3,9 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@JvmInline
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class HttpsUrl implements Parcelable {
     public static final Parcelable.Creator<HttpsUrl> CREATOR = new HttpsUrlCreator();
     public static final String PREFIX;
@@ -27,12 +29,12 @@ public final class HttpsUrl implements Parcelable {
     }
 
     public static String toDisplayString(String value) {
-        return TripleConcat.of("HttpsUrl(", value, ")");
+        return "HttpsUrl(" + value + ")";
     }
 
     public static void validate(String stringValue) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if (!StringsKt2.startsWith(stringValue, "https://", true)) {
+        if (!StringsKt.startsWith(stringValue, "https://", true)) {
             throw new IllegalStateException("Check failed.".toString());
         }
     }
