@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import kotlin.jvm.JvmInline;
 
+@JvmInline
 public final class HttpsUrl implements Parcelable {
     public static final Parcelable.Creator<HttpsUrl> CREATOR = new HttpsUrlCreator();
     public static final String PREFIX;
@@ -29,12 +31,12 @@ public final class HttpsUrl implements Parcelable {
     }
 
     public static String toDisplayString(String value) {
-        return "HttpsUrl(" + value + ")";
+        return TripleConcat.of("HttpsUrl(", value, ")");
     }
 
     public static void validate(String stringValue) {
         Intrinsics.checkNotNullParameter(stringValue, "stringValue");
-        if (!StringsKt.startsWith(stringValue, "https://", true)) {
+        if (!StringsKt2.startsWith(stringValue, "https://", true)) {
             throw new IllegalStateException("Check failed.".toString());
         }
     }
