@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater as ComposeSkippableUpdater
 
 class SkippableUpdater<T>(@JvmField val composer: Composer) {
-    /** The real SkippableUpdater that materializer lambdas expect. */
-    fun box(): ComposeSkippableUpdater<T> = ComposeSkippableUpdater(composer)
+    /** The real SkippableUpdater, boxed, as materializer lambdas (Function3) take it from Java. */
+    fun box(): Any = ComposeSkippableUpdater<T>(composer)
+
+    internal fun unboxed(): ComposeSkippableUpdater<T> = ComposeSkippableUpdater(composer)
 }

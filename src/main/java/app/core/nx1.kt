@@ -9,7 +9,7 @@ import androidx.compose.runtime.SkippableUpdater
 object nx1 {
     @JvmStatic
     fun <T> j(changed: Int, content: Function3<SkippableUpdater<T>, Composer, Int, Unit>, updater: p5c<T>, composer: Composer, key: Int) {
-        content.invoke(updater.box(), composer, changed)
+        content.invoke(updater.unboxed(), composer, changed)
         composer.startReplaceableGroup(key)
     }
 

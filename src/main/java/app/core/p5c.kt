@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 
 class p5c<T>(@JvmField val composer: Composer) {
-    /** The real SkippableUpdater that materializer lambdas expect. */
-    fun box(): SkippableUpdater<T> = SkippableUpdater(composer)
+    /** The real SkippableUpdater, boxed, as materializer lambdas (Function3) take it from Java. */
+    fun box(): Any = SkippableUpdater<T>(composer)
+
+    internal fun unboxed(): SkippableUpdater<T> = SkippableUpdater(composer)
 }

@@ -1,0 +1,21 @@
+// Stands for androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints (its content takes a
+// BoxWithConstraintsScope).
+package app.core;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class BoxContainer {
+    private BoxContainer() {}
+
+    public static void box(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints,
+            Function3<? super BoxWithConstraintsScope, ? super Composer, ? super Integer, Unit> content,
+            Composer composer, int changed, int defaults) {
+        BoxWithConstraintsKt.BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
+    }
+}
