@@ -4,6 +4,10 @@ package app.core
 import kotlin.time.Duration
 
 object DurationCompanion {
+    /** A static field the decompiled class initialisers read before converting (the value is unused). */
+    @JvmField
+    val initMarker: Int = 0
+
     @JvmStatic
     @JvmName("equalsImpl")
     fun equalsImpl(first: Duration, second: Duration): Boolean = first == second

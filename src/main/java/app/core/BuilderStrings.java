@@ -1,0 +1,8 @@
+// Stands for R8's merged toString outline (invented name): appends the value and the tail, then builds.
+package app.core;
+
+public final class BuilderStrings {
+    public static String finish(StringBuilder builder, Object value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+}
