@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.time.DurationUnit;
+
 /**
  * State of phone-number sign-in. It is either NotStarted or one of the PhoneStep variants, and
  * every PhoneStep carries the number being verified.
@@ -59,7 +63,7 @@ public interface PhoneAuthState {
                     return false;
                 }
                 Initiated initiated = (Initiated) obj;
-                if (!Intrinsics.a(this.phoneNumber, initiated.phoneNumber)) {
+                if (!Intrinsics.areEqual(this.phoneNumber, initiated.phoneNumber)) {
                     return false;
                 }
                 return true;
@@ -79,7 +83,7 @@ public interface PhoneAuthState {
             }
 
             public Initiated(String phoneNumber) {
-                Intrinsics.d(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 this.phoneNumber = phoneNumber;
             }
         }
@@ -101,13 +105,13 @@ public interface PhoneAuthState {
                     return false;
                 }
                 SigningIn signingIn = (SigningIn) obj;
-                if (!Intrinsics.a(this.phoneNumber, signingIn.phoneNumber)) {
+                if (!Intrinsics.areEqual(this.phoneNumber, signingIn.phoneNumber)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.verificationId, signingIn.verificationId)) {
+                if (!Intrinsics.areEqual(this.verificationId, signingIn.verificationId)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.triggerResend, signingIn.triggerResend)) {
+                if (!Intrinsics.areEqual(this.triggerResend, signingIn.triggerResend)) {
                     return false;
                 }
                 return true;
@@ -129,9 +133,9 @@ public interface PhoneAuthState {
             }
 
             public SigningIn(String phoneNumber, String verificationId, ResultSupplier<Unit> triggerResend) {
-                Intrinsics.d(phoneNumber, "phoneNumber");
-                Intrinsics.d(verificationId, "verificationId");
-                Intrinsics.d(triggerResend, "triggerResend");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(verificationId, "verificationId");
+                Intrinsics.checkNotNullParameter(triggerResend, "triggerResend");
                 this.phoneNumber = phoneNumber;
                 this.verificationId = verificationId;
                 this.triggerResend = triggerResend;
@@ -150,11 +154,11 @@ public interface PhoneAuthState {
             /** Returns a copy of the given state with a new resend flag. */
             public static CodeSent withCanResend(CodeSent codeSent, boolean canResend) {
                 String phoneNumber = codeSent.phoneNumber;
-                Intrinsics.d(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 String verificationId = codeSent.verificationId;
-                Intrinsics.d(verificationId, "verificationId");
+                Intrinsics.checkNotNullParameter(verificationId, "verificationId");
                 ResultSupplier<Unit> triggerResend = codeSent.triggerResend;
-                Intrinsics.d(triggerResend, "triggerResend");
+                Intrinsics.checkNotNullParameter(triggerResend, "triggerResend");
                 // Phone number, verification id and resend action are carried over unchanged; only
                 // the flag differs.
                 return new CodeSent(phoneNumber, verificationId, triggerResend, canResend);
@@ -168,13 +172,13 @@ public interface PhoneAuthState {
                     return false;
                 }
                 CodeSent codeSent = (CodeSent) obj;
-                if (!Intrinsics.a(this.phoneNumber, codeSent.phoneNumber)) {
+                if (!Intrinsics.areEqual(this.phoneNumber, codeSent.phoneNumber)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.verificationId, codeSent.verificationId)) {
+                if (!Intrinsics.areEqual(this.verificationId, codeSent.verificationId)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.triggerResend, codeSent.triggerResend)) {
+                if (!Intrinsics.areEqual(this.triggerResend, codeSent.triggerResend)) {
                     return false;
                 }
                 if (this.canResend != codeSent.canResend) {
@@ -208,9 +212,9 @@ public interface PhoneAuthState {
             }
 
             public CodeSent(String phoneNumber, String verificationId, ResultSupplier<Unit> triggerResend, boolean canResend) {
-                Intrinsics.d(phoneNumber, "phoneNumber");
-                Intrinsics.d(verificationId, "verificationId");
-                Intrinsics.d(triggerResend, "triggerResend");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(verificationId, "verificationId");
+                Intrinsics.checkNotNullParameter(triggerResend, "triggerResend");
                 this.phoneNumber = phoneNumber;
                 this.verificationId = verificationId;
                 this.triggerResend = triggerResend;
