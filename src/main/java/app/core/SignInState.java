@@ -205,7 +205,7 @@ public final class SignInState implements SearchState {
     }
 
     static {
-        new SignInState(null, InputFieldValues.empty(), InputFieldValues.empty(), InputFieldValues.empty(), false, null, null, false, NoOpSendHandler.INSTANCE);
+        new SignInState(null, TextFieldValues.create(null, 0L, 7), TextFieldValues.create(null, 0L, 7), TextFieldValues.create(null, 0L, 7), false, null, null, false, NoOpSendHandler.INSTANCE);
     }
 
     @Override
