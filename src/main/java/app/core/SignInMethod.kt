@@ -5,7 +5,7 @@ package app.core
  * through another provider's screen; [usesPassword] methods take the account's password.
  */
 enum class SignInMethod(val providerId: String, @JvmField val external: Boolean, @JvmField val usesPassword: Boolean) {
-    EMAIL_LINK("emailLink", false, false),
+    EMAIL_LINK("emailLink", true, false),
     EMAIL_PASSWORD("password", false, true),
     GOOGLE("google.com", true, false),
     APPLE("apple.com", true, false),

@@ -1,8 +1,31 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.autofill.AutofillType;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body of the email sign-in form. It takes the content padding, the composer and change
@@ -28,100 +51,100 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
         // Bits 0xe carry the padding's change state. When the caller left them unset, the composer
         // is asked, and 4 (changed) or 2 (unchanged) is filled in. The body is skipped only when
         // the masked flags read 18 and the composer allows skipping.
-        if ((((flags & 0xe) == 0 ? flags | (composer.changed(contentPadding) ? 4 : 2) : flags) & 91) == 18 && composer.skipping()) {
+        if ((((flags & 0xe) == 0 ? flags | (composer.changed(contentPadding) ? 4 : 2) : flags) & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.b;
-            androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.g.e(modifier, contentPadding);
+            Modifier modifier = Modifier.Companion;
+            Modifier paddedModifier = androidx.compose.foundation.layout.g.e(modifier, contentPadding);
             // Each startGroup and startNode below has a matching endGroup or endNode at the bottom
             // of the method, closed in reverse order. Adding a start without its end breaks the
             // slot layout for later recompositions.
-            composer.startGroup(733328855);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(((Alignment.Companion) null).topStart, false, composer);
-            composer.startGroup(-1323940314);
-            int boxKeyHash = composer.compositeKeyHash();
-            LocalMap boxLocals = composer.localMap();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiNode.COMPANION.getClass();
-            e$a nodeFactory = UiNode.Companion.CONSTRUCTOR;
-            ComposableLambda boxContent = Layouts.materializerOf(paddedModifier);
+            Function0<ComposeUiNode> nodeFactory = UiNode.Companion.CONSTRUCTOR;
+            Function3 boxContent = Materializers.materializerOf(paddedModifier);
             // Nodes can only be emitted under this applier type; any other applier takes the error
             // path before a node is started.
-            if (!(composer.applier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.startNode();
+            composer.startReusableNode();
             // The first composition creates the node; later passes reuse the one already in place.
-            if (composer.inserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UiNode.Companion.MeasurePolicySetter setMeasurePolicy = UiNode.Companion.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, boxPolicy, setMeasurePolicy);
-            UiNode.Companion.LocalMapSetter setLocalMap = UiNode.Companion.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, boxLocals, setLocalMap);
-            UiNode.Companion.KeyHashSetter setKeyHash = UiNode.Companion.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when it differs from the remembered value,
             // so an unchanged hash costs no update.
-            if (composer.inserting() || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                KeyHashUpdates.update(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                CompositeKeys.update(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Materializers.invokeContent(0, boxContent, new SkippableUpdater<>(composer), composer, 2058660585);
             // The column is centred in the box and scrolls vertically. Its scroll state is
             // remembered, so the position survives recomposition.
-            androidx.compose.ui.d columnModifier = androidx.compose.foundation.layout.g.g(androidx.compose.foundation.layout.h.s(Scrolling.verticalScroll(androidx.compose.foundation.layout.h.b(androidx.compose.foundation.layout.c.a_4.d(modifier,
-                    ((Alignment.Companion) null).center), 1.0f), Scrolling.rememberScrollState(composer)), 0.0f, 360, 1), 16, 48);
-            BiasAlignment.Horizontal horizontalAlignment = ((Alignment.Companion) null).centerHorizontally;
-            composer.startGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, horizontalAlignment, composer);
-            composer.startGroup(-1323940314);
-            int columnKeyHash = composer.compositeKeyHash();
-            LocalMap columnLocals = composer.localMap();
-            ComposableLambda columnContent = Layouts.materializerOf(columnModifier);
-            if (!(composer.applier() instanceof Applier)) {
+            Modifier columnModifier = androidx.compose.foundation.layout.g.g(androidx.compose.foundation.layout.h.s(Scrolling.verticalScroll(androidx.compose.foundation.layout.h.b(BoxScopeInstance.INSTANCE.align(modifier,
+                    Alignment.Companion.getCenter()), 1.0f), Scrolling.rememberScrollState(composer)), 0.0f, 360, 1), 16, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, horizontalAlignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Function3 columnContent = Materializers.materializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.startNode();
-            if (composer.inserting()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, columnPolicy, setMeasurePolicy);
             Updater.set(composer, columnLocals, setLocalMap);
-            if (composer.inserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                KeyHashUpdates.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                CompositeKeys.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Materializers.invokeContent(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);
-            composer.startGroup(2036881470);
+            composer.startReplaceableGroup(2036881470);
             // EMPTY means nothing is stored in this slot yet, so the FocusRequester is created
             // once and reused afterwards.
             Object emailFocusValue = composer.rememberedValue();
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (emailFocusValue == empty) {
                 emailFocusValue = new FocusRequester();
                 composer.updateRememberedValue(emailFocusValue);
             }
             FocusRequester emailFocus = (FocusRequester) emailFocusValue;
-            composer.endGroup();
+            composer.endReplaceableGroup();
             SignInState state = this.state;
-            boolean emailEnabled = !state.busy;
-            CallList<SignInMethod> methods = state.methods;
+            boolean emailEnabled = !state.inProgress;
+            Set<SignInMethod> methods = state.signInMethods;
             // A null list shows only the email field: the name, password and external sections
             // below all require a non-null list.
             boolean hasMethods = methods != null;
-            LocaleConfig email = state.email;
-            composer.startGroup(2036881714);
+            TextFieldValue email = state.email;
+            composer.startReplaceableGroup(2036881714);
             // An empty email never shows the invalid-email error. The error appears only once text
             // exists and emailValid is false.
-            FieldStatus emailStatus = state.email.text.value.length() > 0 && !((Boolean) state.emailValid.getValue()).booleanValue()
+            FieldStatus emailStatus = state.email.getText().length() > 0 && !((Boolean) state.isEmailValid$delegate.getValue()).booleanValue()
                     ? new FieldStatus.Error(StringResources.get(fm.here.android.R.string.error_invalid_email, composer)) : FieldStatus.Normal.INSTANCE;
-            composer.endGroup();
+            composer.endReplaceableGroup();
             String emailHint = StringResources.get(fm.here.android.R.string.hint_email, composer);
             KeyboardOptions emailOptions = SignInFields.EMAIL_OPTIONS;
-            composer.startGroup(2036882080);
+            composer.startReplaceableGroup(2036882080);
             Function1<AuthAction, Unit> onStateChange = this.onStateChange;
             // The done actions capture state, so they are rebuilt when either the callback or the
             // state changes. The change actions capture only the callback.
@@ -132,12 +155,12 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                 composer.updateRememberedValue(emailDoneValue);
             }
             Function1 onEmailDone = (Function1) emailDoneValue;
-            composer.endGroup();
-            KeyboardActions emailActions = new KeyboardActions(onEmailDone, null, 62);
-            ContactList emailAutofill = SetBuilders.setOf(new AutofillType[]{AutofillType.EmailAddress});
-            androidx.compose.ui.d fieldModifier = SignInFields.FIELD_MODIFIER;
-            androidx.compose.ui.d emailModifier = androidx.compose.ui.focus.b.a(fieldModifier, emailFocus);
-            composer.startGroup(2036881665);
+            composer.endReplaceableGroup();
+            KeyboardActions emailActions = SignInFields.doneActions(onEmailDone);
+            Set<AutofillType> emailAutofill = SetsKt.setOf(AutofillType.EmailAddress);
+            Modifier fieldModifier = SignInFields.FIELD_MODIFIER;
+            Modifier emailModifier = FocusRequesterModifierKt.focusRequester(fieldModifier, emailFocus);
+            composer.startReplaceableGroup(2036881665);
             boolean emailChangeChanged = composer.changed(onStateChange);
             Object emailChangeValue = composer.rememberedValue();
             if (emailChangeChanged || emailChangeValue == empty) {
@@ -145,26 +168,26 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                 composer.updateRememberedValue(emailChangeValue);
             }
             Function1 onEmailChange = (Function1) emailChangeValue;
-            composer.endGroup();
+            composer.endReplaceableGroup();
             InputFields.textField(email, onEmailChange, emailModifier, emailEnabled, hasMethods, null, emailHint, null, null, null, emailStatus, null, emailOptions, emailActions, 0, 0, null, emailAutofill, 0, composer, 0, 384, 379808);
             FocusEffects.requestOnStart(emailFocus, null, composer, 6, 2);
-            composer.startGroup(2036882403);
-            boolean busy = state.busy;
+            composer.startReplaceableGroup(2036882403);
+            boolean busy = state.inProgress;
             // A non-null but empty method list shows the name field, plus a password field when
             // showPassword is set.
             if (methods != null && methods.isEmpty()) {
-                composer.startGroup(2036882491);
+                composer.startReplaceableGroup(2036882491);
                 Object nameFocusValue = composer.rememberedValue();
                 if (nameFocusValue == empty) {
                     nameFocusValue = new FocusRequester();
                     composer.updateRememberedValue(nameFocusValue);
                 }
                 FocusRequester nameFocus = (FocusRequester) nameFocusValue;
-                composer.endGroup();
+                composer.endReplaceableGroup();
                 boolean nameEnabled = !busy;
-                LocaleConfig name = state.name;
+                TextFieldValue name = state.displayName;
                 String nameHint = StringResources.get(fm.here.android.R.string.hint_name, composer);
-                composer.startGroup(2036882829);
+                composer.startReplaceableGroup(2036882829);
                 boolean nameDoneChanged = composer.changed(onStateChange) | composer.changed(state);
                 Object nameDoneValue = composer.rememberedValue();
                 if (nameDoneChanged || nameDoneValue == empty) {
@@ -172,12 +195,12 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                     composer.updateRememberedValue(nameDoneValue);
                 }
                 Function1 onNameDone = (Function1) nameDoneValue;
-                composer.endGroup();
-                KeyboardActions nameActions = new KeyboardActions(onNameDone, null, 62);
+                composer.endReplaceableGroup();
+                KeyboardActions nameActions = SignInFields.doneActions(onNameDone);
                 KeyboardOptions nameOptions = SignInFields.NAME_OPTIONS;
-                ContactList nameAutofill = SetBuilders.setOf(new AutofillType[]{AutofillType.FullName});
-                androidx.compose.ui.d nameModifier = androidx.compose.ui.focus.b.a(fieldModifier, nameFocus);
-                composer.startGroup(2036882682);
+                Set<AutofillType> nameAutofill = SetsKt.setOf(AutofillType.PersonFullName);
+                Modifier nameModifier = FocusRequesterModifierKt.focusRequester(fieldModifier, nameFocus);
+                composer.startReplaceableGroup(2036882682);
                 boolean nameChangeChanged = composer.changed(onStateChange);
                 Object nameChangeValue = composer.rememberedValue();
                 if (nameChangeChanged || nameChangeValue == empty) {
@@ -185,12 +208,12 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                     composer.updateRememberedValue(nameChangeValue);
                 }
                 Function1 onNameChange = (Function1) nameChangeValue;
-                composer.endGroup();
+                composer.endReplaceableGroup();
                 InputFields.textField(name, onNameChange, nameModifier, nameEnabled, false, null, nameHint, null, null, null, null, null, nameOptions, nameActions, 0, 0, null, nameAutofill, 50, composer, 0, 100663680, 118704);
                 FocusEffects.requestOnStart(nameFocus, null, composer, 6, 2);
-                if (state.showPassword) {
-                    LocaleConfig password = state.password;
-                    composer.startGroup(2036883364);
+                if (state.isDisplayNameAccepted) {
+                    TextFieldValue password = state.password;
+                    composer.startReplaceableGroup(2036883364);
                     boolean passwordChangeChanged = composer.changed(onStateChange);
                     Object passwordChangeValue = composer.rememberedValue();
                     if (passwordChangeChanged || passwordChangeValue == empty) {
@@ -198,8 +221,8 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                         composer.updateRememberedValue(passwordChangeValue);
                     }
                     Function1 onPasswordChange = (Function1) passwordChangeValue;
-                    composer.endGroup();
-                    composer.startGroup(2036883424);
+                    composer.endReplaceableGroup();
+                    composer.startReplaceableGroup(2036883424);
                     boolean passwordDoneChanged = composer.changed(onStateChange) | composer.changed(state);
                     Object passwordDoneValue = composer.rememberedValue();
                     if (passwordDoneChanged || passwordDoneValue == empty) {
@@ -207,11 +230,11 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                         composer.updateRememberedValue(passwordDoneValue);
                     }
                     Function0 onPasswordDone = (Function0) passwordDoneValue;
-                    composer.endGroup();
+                    composer.endReplaceableGroup();
                     SignInFields.passwordField(6, 32, composer, null, password, onPasswordDone, onPasswordChange, true, nameEnabled);
                 }
             }
-            composer.endGroup();
+            composer.endReplaceableGroup();
             // True when any offered sign-in method is an external one
             boolean hasExternal;
             // A null or empty list, or a full pass with no external method, falls through to
@@ -231,14 +254,14 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                 }
                 hasExternal = false;
             }
-            composer.startGroup(2036883630);
+            composer.startReplaceableGroup(2036883630);
             if (methods != null && methods.contains(SignInMethod.EMAIL_PASSWORD)) {
                 // The password field is marked primary only when no external method competes with
                 // it.
                 boolean passwordPrimary = !hasExternal;
                 boolean passwordEnabled = !busy;
-                LocaleConfig password = state.password;
-                composer.startGroup(2036883887);
+                TextFieldValue password = state.password;
+                composer.startReplaceableGroup(2036883887);
                 boolean signInPasswordChangeChanged = composer.changed(onStateChange);
                 Object signInPasswordChangeValue = composer.rememberedValue();
                 if (signInPasswordChangeChanged || signInPasswordChangeValue == empty) {
@@ -246,8 +269,8 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                     composer.updateRememberedValue(signInPasswordChangeValue);
                 }
                 Function1 onSignInPasswordChange = (Function1) signInPasswordChangeValue;
-                composer.endGroup();
-                composer.startGroup(2036883945);
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(2036883945);
                 boolean signInPasswordDoneChanged = composer.changed(onStateChange) | composer.changed(state);
                 Object signInPasswordDoneValue = composer.rememberedValue();
                 if (signInPasswordDoneChanged || signInPasswordDoneValue == empty) {
@@ -255,22 +278,22 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                     composer.updateRememberedValue(signInPasswordDoneValue);
                 }
                 Function0 onSignInPasswordDone = (Function0) signInPasswordDoneValue;
-                composer.endGroup();
+                composer.endReplaceableGroup();
                 SignInFields.passwordField(0, 32, composer, null, password, onSignInPasswordDone, onSignInPasswordChange, passwordPrimary, passwordEnabled);
             }
-            composer.endGroup();
-            composer.startGroup(2036883998);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(2036883998);
             if (hasExternal) {
-                composer.startGroup(2036884039);
+                composer.startReplaceableGroup(2036884039);
                 // The divider and spacer separate the two options only when email-password is
                 // shown above the external button.
                 if (methods != null && methods.contains(SignInMethod.EMAIL_PASSWORD)) {
                     SignInFields.divider(composer, 0);
                     Spacers.spacer(androidx.compose.foundation.layout.h.n(modifier, 20), composer);
                 }
-                composer.endGroup();
+                composer.endReplaceableGroup();
                 boolean externalEnabled = !busy;
-                composer.startGroup(2036884319);
+                composer.startReplaceableGroup(2036884319);
                 boolean externalChanged = composer.changed(onStateChange);
                 Object externalValue = composer.rememberedValue();
                 if (externalChanged || externalValue == empty) {
@@ -278,22 +301,22 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                     composer.updateRememberedValue(externalValue);
                 }
                 Function0 onExternalSignIn = (Function0) externalValue;
-                composer.endGroup();
+                composer.endReplaceableGroup();
                 SignInFields.externalSignInButton(0, 4, composer, null, onExternalSignIn, externalEnabled);
             }
-            composer.endGroup();
+            composer.endReplaceableGroup();
             // The weighted spacer takes the column's leftover height below the form.
-            Spacers.spacer(ColumnModifiers.weight(modifier, 1.0f), composer);
+            Spacers.spacer(ColumnScopeImpl.INSTANCE.weight(modifier, 1.0f, true), composer);
             // Closes, in reverse order, the column content group, the column node, the two column
             // groups, the box content group, the box node and the two box groups.
-            composer.endGroup();
+            composer.endReplaceableGroup();
             composer.endNode();
-            composer.endGroup();
-            composer.endGroup();
-            composer.endGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             composer.endNode();
-            composer.endGroup();
-            composer.endGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Top-bar title content that shows the environment name as a clickable title, followed by a
  * 16-wide spacer.
@@ -16,11 +24,11 @@ public final class TopBarTitle extends LambdaBase implements TripleFunction {
 
     @Override
     public final Object apply(Object receiver, Object composerArg, Object changedArg) {
-        ComposableScope TopBar = (ComposableScope) receiver;
+        RowScope TopBar = (RowScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(TopBar, "$this$TopBar");
-        if ((intValue & 81) != 16 || !composer.isSkipping()) {
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
             String environmentName = this.topBarState.environmentName;
             // With no environment name, nothing is drawn, not even the spacer.
             if (environmentName != null) {
@@ -34,14 +42,14 @@ public final class TopBarTitle extends LambdaBase implements TripleFunction {
                 Object rememberedValue = composer.rememberedValue();
                 // The wrapper is rebuilt only when onAction changes or nothing is stored yet.
                 // Otherwise Title receives the same click instance on every pass.
-                if (changed || rememberedValue == Composer.Empty.INSTANCE) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new OnActionWrapper(onAction);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 ResultSupplier onTitleClick = (ResultSupplier) rememberedValue;
                 composer.endReplaceableGroup();
                 TopBarComposables.Title(environmentName, onTitleClick, null, surfaceColor, onSurfaceColor, false, composer, 0, 36);
-                FlowHelpers.Spacer(androidx.compose.foundation.layout.h.n(androidx.compose.ui.d.a.b, 16), composer);
+                FlowHelpers.Spacer(androidx.compose.foundation.layout.h.n(Modifier.Companion, 16), composer);
             }
         } else {
             composer.skipToGroupEnd();

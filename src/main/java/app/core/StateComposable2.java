@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateComposable2 implements StateRenderer3<SignInState> {
    public static final StateComposable2 INSTANCE;
 
@@ -9,10 +17,10 @@ public final class StateComposable2 implements StateRenderer3<SignInState> {
    }
 
    @Override
-   public final void render(final SignInState state, final androidx.compose.ui.d modifier, UiComposer composer, final int changed) {
-      ParamChecks.requireParam(state, "state");
-      ParamChecks.requireParam(modifier, "modifier");
-      UiComposerImpl group = composer.startRestartGroup(-474404745);
+   public final void render(final SignInState state, final Modifier modifier, Composer composer, final int changed) {
+      Intrinsics.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
+      Composer group = composer.startRestartGroup(-474404745);
       int flags;
       if ((changed & 14) == 0) {
          byte stateFlag;
@@ -38,29 +46,29 @@ public final class StateComposable2 implements StateRenderer3<SignInState> {
          flags = flags | modifierFlag;
       }
 
-      if ((flags & 91) == 18 && group.isSkipping()) {
+      if ((flags & 91) == 18 && group.getSkipping()) {
          group.skipToGroupEnd();
       } else {
          SignInContentKt.SignInContent(state, modifier, group, flags & 14 | flags & 112, 0);
       }
 
-      RestartScope scope = group.endRestartGroup();
+      ScopeUpdateScope scope = group.endRestartGroup();
       if (scope != null) {
          // Re-runs this composable when the scope is invalidated.
-         final class RestartLambda extends LambdaBase implements TwoArgFunction {
+         final class RestartLambda extends LambdaBase implements Function2 {
             public RestartLambda() {
                super(2);
             }
 
             @Override
             public final Object invoke(Object composerArg, Object changedArg) {
-               UiComposer restartComposer = (UiComposer)composerArg;
+               Composer restartComposer = (Composer)composerArg;
                ((Number)changedArg).intValue();
                StateComposable2.this.render(state, modifier, restartComposer, ComposeUtils.updateChangedFlags(changed | 1));
-               return UnitResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
-         scope.content = new RestartLambda();
+         scope.updateScope(new RestartLambda());
       }
 
    }

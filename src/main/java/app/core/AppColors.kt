@@ -1,0 +1,9 @@
+// Stands for the app's merged colour constants (invented name), as packed Compose colour values; members added as callers come in.
+package app.core
+
+import androidx.compose.ui.graphics.Color
+
+object AppColors {
+    @JvmField val surface: Long = Color(0xFF1C1C1E).value.toLong()
+    @JvmField val onSurface: Long = Color(0xFFFFFFFF).value.toLong()
+}
