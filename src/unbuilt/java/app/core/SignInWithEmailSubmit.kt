@@ -1,32 +1,34 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
 /**
  * Automatically try to sign in with email if the user has entered an email
  */
-class SignInWithEmailSubmit(
+internal class SignInWithEmailSubmit(
     private val presenter: SignInWithEmailViewModel,
-    private val emailValid: MutableValue<Boolean>,
-    private val emailState: MutableValue<TextFieldValue>,
-    private val passwordState: MutableValue<SignInState.SignInError>,
+    private val emailValid: MutableState<Boolean>,
+    private val emailState: MutableState<TextFieldValue>,
+    private val passwordState: MutableState<SignInState.SignInError?>,
 ) {
     suspend fun submit() {
-        // Without an email on the screen, the saved preference is neither read nor cleared.
-        if (presenter.screen.email == null) {
-            return
-        }
+        // Without a link on the screen, the saved preference is neither read nor cleared.
+        val link = presenter.screen.signInLink ?: return
 
-        val holder = presenter.preferences.savedEmailPreference()
-        holder.read()?.let {
-            presenter.signInWithEmail(
-                emailValid = emailValid,
-                emailState = emailState,
-                passwordState = passwordState,
-                email = it,
-                password = presenter.screen.email
+        val holder = presenter.preferences.signInEmailLinkAddress
+        holder.get()?.let {
+            SignInWithEmailViewModel.signInWithEmail(
+                presenter,
+                emailValid,
+                emailState,
+                passwordState,
+                it,
+                link.value,
             )
             // Cleared only after an attempt with a stored value, so that value is used at most
             // once.
-            presenter.preferences.savedEmailPreference().set(null)
+            presenter.preferences.signInEmailLinkAddress.set("")
         }
     }
 }

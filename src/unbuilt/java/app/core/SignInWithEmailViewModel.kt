@@ -1,92 +1,127 @@
 package app.core
 
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.slack.circuit.retained.rememberRetained
+import fm.here.android.R
 import fm.here.ui.features.welcome.InitialScreen
 import fm.here.ui.features.welcome.SignInWithEmailScreen
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.coroutines.launch
 
 /**
  * Presenter for the email sign-in screen. Field, step, error and loading values are kept in
- * retained state and returned in a fresh ScanCodeState on every composition.
+ * retained state and returned in a fresh SignInState on every composition.
  */
-class SignInWithEmailViewModel(
-    private val authRepository: Analytics,
-    private val signInUseCase: AuthManager,
-    private val userSession: LobbyConfig,
-    private val resources: ValueSource,
-    private val navigator: Navigator,
-    private val screen: SignInWithEmailScreen,
-    private val preferences: StoredPreferences,
-    private val settings: Settings,
-) : Presenter<ScanCodeState> {
+internal class SignInWithEmailViewModel(
+    val authRepository: AuthManager,
+    private val environment: EnvironmentConfig,
+    val navigator: Navigator,
+    val screen: SignInWithEmailScreen,
+    val preferences: StoredPreferences,
+) : Presenter<SignInState> {
 
     @Composable
-    override fun Content(): ScanCodeState {
+    override fun present(): SignInState {
         val scope = rememberCoroutineScope()
-        val inputController = rememberInputController()
+        val context = LocalContext.current
 
-        // rememberRetained keeps these values across recomposition and configuration changes. Null
-        // means the field has not been set yet.
-        val emailFieldValue = rememberRetained { mutableStateOf<TextFieldValue?>(null) }
-        val passwordFieldValue = rememberRetained { mutableStateOf<TextFieldValue?>(null) }
-        val codeFieldValue = rememberRetained { mutableStateOf<TextFieldValue?>(null) }
-        val isPasswordVisible = rememberRetained { mutableStateOf(false) }
+        // rememberRetained keeps these values across recomposition and configuration changes.
+        val emailFieldValue = rememberRetained { mutableStateOf(TextFieldValue()) }
+        val passwordFieldValue = rememberRetained { mutableStateOf(TextFieldValue()) }
+        val nameFieldValue = rememberRetained { mutableStateOf(TextFieldValue()) }
+        val isNameAccepted = rememberRetained { mutableStateOf(false) }
         val isLoading = rememberRetained { mutableStateOf(false) }
-        val error = rememberRetained { mutableStateOf<ScanCodeState.Error?>(null) }
-        val signInStep = rememberRetained { mutableStateOf<SignInStep?>(null) }
+        val error = rememberRetained { mutableStateOf<SignInState.SignInError?>(null) }
+        val signInMethods = rememberRetained { mutableStateOf<ImmutableSet<SignInMethod>?>(null) }
 
         // Keyed on the same objects it captures, so the submit handler is rebuilt only when one of
         // them changes.
-        val onSignInWithEmailSubmit = remember(
-            this,
-            isLoading,
-            emailFieldValue,
-            error,
-        ) {
-            SignInWithEmailSubmit(
-                this,
-                isLoading,
-                emailFieldValue,
-                error,
-            )
+        val onSignInWithEmailSubmit = remember(this, isLoading, emailFieldValue, error) {
+            SignInWithEmailSubmit(this, isLoading, emailFieldValue, error)
         }
         // The Unit key starts this effect once when the screen enters composition. Recomposition
         // does not restart it.
-        LaunchedEffect(Unit, onSignInWithEmailSubmit)
+        LaunchedEffect(Unit) { onSignInWithEmailSubmit.submit() }
 
-        return ScanCodeState(
-            userSession.assets,
+        return SignInState(
+            environment.displayName,
             emailFieldValue.value,
             passwordFieldValue.value,
-            codeFieldValue.value,
-            isPasswordVisible.value,
-            signInStep.value,
+            nameFieldValue.value,
+            isNameAccepted.value,
+            signInMethods.value,
             error.value,
             isLoading.value,
-            SignInWithEmailSubmitAction(
-                scope, emailFieldValue, passwordFieldValue, codeFieldValue, this,
-                isLoading,
-                error,
-                signInStep,
-                isPasswordVisible,
-                inputController
-            )
-        )
+        ) { action ->
+            when (action) {
+                is AuthAction.SetEmail -> {
+                    // Another address drops what was learnt about the last one.
+                    if (action.value.text != emailFieldValue.value.text) {
+                        signInMethods.value = null
+                        isNameAccepted.value = false
+                        error.value = null
+                    }
+                    emailFieldValue.value = action.value
+                }
+                is AuthAction.SetPassword -> passwordFieldValue.value = action.value
+                is AuthAction.SetDisplayName -> nameFieldValue.value = action.value
+                is AuthAction.AcceptDisplayName -> isNameAccepted.value = true
+                is AuthAction.GetSignInMethods -> scope.launch {
+                    SignInWithEmailTask(this@SignInWithEmailViewModel, isLoading, error, emailFieldValue, signInMethods)(this)
+                }
+                is AuthAction.SignIn -> scope.launch {
+                    isLoading.value = true
+                    error.value = null
+                    val (_, authError) = authRepository.signInWithPassword(emailFieldValue.value.text, passwordFieldValue.value.text)
+                    onSignInResult(this@SignInWithEmailViewModel, isLoading, error, authError == null)
+                }
+                is AuthAction.SignUp -> scope.launch {
+                    isLoading.value = true
+                    error.value = null
+                    val (_, authError) = authRepository.registerWithEmail(
+                        emailFieldValue.value.text, passwordFieldValue.value.text, nameFieldValue.value.text.trim(),
+                    )
+                    if (authError == null) {
+                        navigator.navigate(InitialScreen)
+                    } else {
+                        isLoading.value = false
+                        error.value = SignInState.SignInError.FailedToSignUp.INSTANCE
+                    }
+                }
+                is AuthAction.SendSignInLink -> scope.launch {
+                    isLoading.value = true
+                    error.value = null
+                    // The address is stored before sending, so the link opened later signs in to it.
+                    preferences.signInEmailLinkAddress.set(emailFieldValue.value.text)
+                    val (_, authError) = SendSignInLinkToEmail(authRepository, emailFieldValue.value.text)()
+                    isLoading.value = false
+                    if (authError == null) {
+                        Toast.makeText(context, R.string.send_sign_in_link_success_toast, Toast.LENGTH_LONG).show()
+                    } else {
+                        error.value = SignInState.SignInError.FailedWithException(authError)
+                    }
+                }
+                is AuthAction.GoBack -> navigator.pop()
+                else -> Unit
+            }
+        }
     }
 
     companion object {
         suspend fun signInWithEmail(
-            viewModel: SignInWithEmailViewModel, // SignInWithEmailViewModel
+            viewModel: SignInWithEmailViewModel,
             isLoading: MutableState<Boolean>,
-            mutableState: MutableState<TextFieldValue?>,
-            error: MutableState<ScanCodeState.Error?>,
+            mutableState: MutableState<TextFieldValue>,
+            error: MutableState<SignInState.SignInError?>,
             textFieldValue: String,
             string: String
         ) {
@@ -97,13 +132,7 @@ class SignInWithEmailViewModel(
                 textFieldValue,
                 TextRange(textFieldValue.length)
             )
-            val result = viewModel.signInUseCase.signInWithEmail(textFieldValue, string)
-            result.value?.let {
-                viewModel.authRepository.logEvent(Analytics.Event.EMAIL_LINK, false)
-            }
-            result.error?.let {
-                viewModel.authRepository.logEventFailure(Analytics.Event.EMAIL_LINK, false, it.message())
-            }
+            val result = viewModel.authRepository.signInWithEmail(textFieldValue, string)
             // Success is judged only by a null error, so a result with neither a value nor an
             // error counts as success.
             onSignInResult(viewModel, isLoading, error, result.error == null)
@@ -116,7 +145,7 @@ class SignInWithEmailViewModel(
         fun onSignInResult(
             viewModel: SignInWithEmailViewModel, // SignInWithEmailViewModel
             isLoading: MutableState<Boolean>,
-            mutableState: MutableState<ScanCodeState.Error?>,
+            mutableState: MutableState<SignInState.SignInError?>,
             success: Boolean
         ) {
             if (success) {
@@ -124,7 +153,7 @@ class SignInWithEmailViewModel(
             } else {
                 // Clearing loading and setting the error together lets the user retry.
                 setBooleanState(isLoading, false)
-                mutableState.value = ScanCodeState.Error.FailedToSignIn
+                mutableState.value = SignInState.SignInError.FailedToSignIn.INSTANCE
             }
         }
     }
