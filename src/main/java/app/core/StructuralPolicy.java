@@ -1,0 +1,11 @@
+// Stands for androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() (R8's StructuralEqualityPolicy object).
+package app.core;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class StructuralPolicy {
+    private StructuralPolicy() {}
+
+    public static final SnapshotMutationPolicy<Object> INSTANCE = SnapshotStateKt.structuralEqualityPolicy();
+}
