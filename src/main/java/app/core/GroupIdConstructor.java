@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupIdConstructor extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared reference to GroupId's String constructor; the name and signature strings identify
@@ -14,7 +18,7 @@ public final class GroupIdConstructor extends FunctionReferenceImpl implements F
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.d(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         return new GroupId(str);
     }
 }

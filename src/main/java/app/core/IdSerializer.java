@@ -1,6 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -17,7 +21,7 @@ public abstract class IdSerializer<ID> implements KSerializer<ID> {
 
     public final Function1<ID, String> encode;
 
-    public IdSerializer(String name, Function1 decode, IdFormatter encode) {
+    public IdSerializer(String name, Function1 decode, Function1 encode) {
         this.name = name;
         this.decode = decode;
         this.encode = encode;
@@ -26,7 +30,7 @@ public abstract class IdSerializer<ID> implements KSerializer<ID> {
     @Override
     public final ID deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return this.decode.invoke(decoder.D());
+        return this.decode.invoke(decoder.decodeString());
     }
 
     @Override
@@ -38,6 +42,6 @@ public abstract class IdSerializer<ID> implements KSerializer<ID> {
     @Override
     public final void serialize(Encoder encoder, ID id) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
-        encoder.G(this.encode.invoke(id));
+        encoder.encodeString(this.encode.invoke(id));
     }
 }

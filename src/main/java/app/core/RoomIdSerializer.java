@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes a RoomId as its token string. Decoding wraps the string through the constructor
  * reference; encoding reads the token property.
  */
-public final class RoomIdSerializer extends IdSerializer2<RoomId> {
+public final class RoomIdSerializer extends IdSerializer<RoomId> {
     public static final class RoomIdConstructor extends FunctionReferenceBase implements Function1 {
         /**
          * The arity, owner, name and signature are descriptive metadata for the reference; invoke

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Reads GroupId.token directly; the name and signature strings identify the getter for reflection.
  */
