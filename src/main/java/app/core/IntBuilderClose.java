@@ -1,0 +1,12 @@
+// Stands for a StringBuilder outline R8 merged out of toString methods (invented name).
+package app.core;
+
+public final class IntBuilderClose {
+    private IntBuilderClose() {
+    }
+
+    public static String close(StringBuilder sb, int value, String tail) {
+        sb.append(value).append(tail);
+        return sb.toString();
+    }
+}
