@@ -1,6 +1,17 @@
 package app.core;
 
-import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.StringFormat;
+import kotlinx.serialization.json.Json;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 public final class ApiClientModule extends Lambda  implements Function2 {
   /**
@@ -12,20 +23,19 @@ public final class ApiClientModule extends Lambda  implements Function2 {
   public final Object invoke(Object receiver, Object params) {
     Scope scoped = (Scope) receiver;
     ParametersHolder it = (ParametersHolder) params;
-    Intrinsics.d(scoped, "$this$scoped");
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+    Intrinsics.checkNotNullParameter(it, "it");
     Retrofit.Builder builder = new Retrofit.Builder();
     // Both lookups here pass a TypesenseApi qualifier rather than asking for the unqualified
     // binding.
-    builder.b = (cs8) scoped.a(null, Reflection.factory.b(cs8.class), new TypeQualifier(Reflection.factory.b(TypesenseApi.class)));
-    AppConfig appConfig = (AppConfig) scoped.a(null, Reflection.factory.b(AppConfig.class), null);
-    builder.b(appConfig.typesenseBaseUrl);
-    TypeQualifier typeQualifier = new TypeQualifier(Reflection.factory.b(TypesenseApi.class));
-    hqc format = (hqc) scoped.a(null, Reflection.factory.b(eq6.class), typeQualifier);
-    Pattern pattern = m18.d;
+    builder.callFactory((Call.Factory) scoped.get(ReflectionHolder.factory.b(Call.Factory.class), new TypeQualifier(ReflectionHolder.factory.b(TypesenseApi.class)), null));
+    AppConfig appConfig = (AppConfig) scoped.get(ReflectionHolder.factory.b(AppConfig.class), null, null);
+    builder.baseUrl(appConfig.typesenseBaseUrl);
+    TypeQualifier typeQualifier = new TypeQualifier(ReflectionHolder.factory.b(TypesenseApi.class));
+    StringFormat format = (StringFormat) scoped.get(ReflectionHolder.factory.b(Json.class), typeQualifier, null);
     // Bodies are converted with the qualified format under the application/json media type.
-    builder.a(j07.a(format, m18.a.a("application/json")));
-    return builder.c();
+    builder.addConverterFactory(KotlinSerializationConverterFactory.create(format, MediaType.get("application/json")));
+    return builder.build();
   }
 
   public ApiClientModule(int arity) {

@@ -1,11 +1,14 @@
 package app.core;
 
 import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds both auth headers to every request that passes through the chain.
  */
-public final class AuthHeaderInterceptor implements ResultConverter {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final String apiKey;
     public final String authToken;
 
@@ -17,10 +20,10 @@ public final class AuthHeaderInterceptor implements ResultConverter {
     }
 
     @Override
-    public final ServerResponse convert(RequestChain chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The headers go on a request rebuilt from the incoming one, and the chain continues with
         // that request.
-        OutgoingRequest.Builder builder = chain.request.newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("X-TYPESENSE-API-KEY", this.apiKey);
         builder.addHeader("X-Auth-Token", this.authToken);
         return chain.proceed(builder.build());

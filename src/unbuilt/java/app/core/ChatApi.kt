@@ -1,5 +1,12 @@
 package app.core
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
 interface ChatApi {
     @POST("chat/message")
     suspend fun sendMessage(@Body message: NewMessage): SentMessage

@@ -1,5 +1,6 @@
 package app.core
 
+import retrofit2.http.GET
 import unnamed.RoomChatSoundsResponse
 
 interface DefaultChatSoundsApi {
@@ -7,6 +8,6 @@ interface DefaultChatSoundsApi {
     /**
      * GET with no parameters returning the room's default chat sounds.
      */
-    @GetRequest("/room/defaultChatSounds")
+    @GET("/room/defaultChatSounds")
     suspend fun getDefaultChatSounds(): RoomChatSoundsResponse
 }

@@ -1,18 +1,25 @@
 package app.core
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
 /**
  * Functions declared without a return type return Unit, so callers only await their completion.
  */
 interface UserProfileApi {
-    @l09("userProfiles/{userId}")
-    suspend fun getUserProfile(@f79("userId") userId: String, @no0 request: UserProfileUpdateRequest)
+    @PATCH("userProfiles/{userId}")
+    suspend fun getUserProfile(@Path("userId") userId: String, @Body request: UserProfileUpdateRequest)
 
-    @m09("username/generate")
-    suspend fun generateUsername(@no0 body: GenerateUsernameRequest): GenerateUsernameResponse
+    @POST("username/generate")
+    suspend fun generateUsername(@Body body: GenerateUsernameRequest): GenerateUsernameResponse
 
-    @m09("username/validate")
-    suspend fun validateUsername(@no0 body: ValidateUsernameRequest)
+    @POST("username/validate")
+    suspend fun validateUsername(@Body body: ValidateUsernameRequest)
 
-    @j65("userProfiles")
-    suspend fun searchUserProfiles(@pv9("searchQuery") query: String): UserProfileSearchResponse
+    @GET("userProfiles")
+    suspend fun searchUserProfiles(@Query("searchQuery") query: String): UserProfileSearchResponse
 }

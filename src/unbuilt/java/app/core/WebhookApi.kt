@@ -2,6 +2,7 @@ package app.core
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 internal interface WebhookApi {
@@ -9,7 +10,7 @@ internal interface WebhookApi {
      * Retrofit URL-encodes both path values. Response<Unit> lets a non-2xx status return instead
      * of throwing.
      */
-    @m09("webhooks/{webhookId}/{webhookToken}")
+    @POST("webhooks/{webhookId}/{webhookToken}")
     suspend fun executeWebhook(
         @Path("webhookId") webhookId: String,
         @Path("webhookToken") webhookToken: String,
