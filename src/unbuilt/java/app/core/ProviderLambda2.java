@@ -1,8 +1,16 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * A provider for a single definition. It ignores the parameters and builds its value from
- * JsonConfigLambda.jsonSettings.
+ * JsonConfigurer (ignoreUnknownKeys, isLenient, encodeDefaults).
  */
 public final class ProviderLambda2 extends Lambda implements Function2 {
     public static final ProviderLambda2 INSTANCE = new ProviderLambda2(2);
@@ -15,8 +23,8 @@ public final class ProviderLambda2 extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object parametersArg) {
         Scope scope = (Scope) receiver;
         ParametersHolder parameters = (ParametersHolder) parametersArg;
-        Intrinsics.d(scope, "$this$single");
-        Intrinsics.d(parameters, "it");
-        return er6.a(JsonConfigLambda.jsonSettings);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return JsonKt.Json(Json.Default, JsonConfigurer.INSTANCE);
     }
 }
