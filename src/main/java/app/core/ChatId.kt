@@ -28,4 +28,4 @@ class ChatId(@JvmField val value: String) : Parcelable {
 }
 
 /** Serializes a ChatId as its id string. */
-object ChatIdSerializer : IdSerializer<ChatId>("ChatIdSerializer", ::ChatId, ChatId::value)
+class ChatIdSerializer : IdSerializer<ChatId>("ChatIdSerializer", ::ChatId, ChatId::value)

@@ -9,6 +9,10 @@ public final class Strings {
         return a + b + c;
     }
 
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     public static String b(String a, String b, String c) {
         return a + b + c;
     }

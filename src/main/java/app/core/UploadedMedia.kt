@@ -21,4 +21,4 @@ class UploadedMedia(@JvmField val url: String) {
 }
 
 /** Serializes an UploadedMedia as its URL string. */
-object UploadedMediaSerializer : IdSerializer<UploadedMedia>("UploadedMediaSerializer", ::UploadedMedia, UploadedMedia::url)
+class UploadedMediaSerializer : IdSerializer<UploadedMedia>("UploadedMediaSerializer", ::UploadedMedia, UploadedMedia::url)

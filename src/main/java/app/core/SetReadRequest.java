@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,14 +16,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Request body naming a chat and the last message read in it. Both fields are required.
  */
-@SerializableType
+@Serializable
 public final class SetReadRequest {
     public static final Companion Companion = new Companion();
     /**
      * Index 0 is chatId and index 1 is lastReadMessageId. The descriptor, the decoder and the
      * encoder all rely on these positions.
      */
-    public static final KSerializer<Object>[] fieldSerializers = new KSerializer[]{new ChatIdSerializer(), new MessageIdSerializer()};
+    public static final KSerializer[] fieldSerializers = {new ChatIdSerializer(), new MessageIdSerializer()};
 
     public final String chatId;
     public final String lastReadMessageId;
@@ -35,7 +41,7 @@ public final class SetReadRequest {
      */
     public SetReadRequest(int seen, String chatId, String lastReadMessageId) {
         if (3 != (seen & 3)) {
-            SerializationErrors.throwMissingFields(seen, 3, SetReadRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, SetReadRequestSerializer.descriptor);
             throw null;
         }
         this.chatId = chatId;
@@ -72,10 +78,10 @@ public final class SetReadRequest {
 
     @Override
     public final String toString() {
-        return Strings.concat("SetReadRequest(chatId=", ChatId.asString(this.chatId), ", lastReadMessageId=", MessageId.asString(this.lastReadMessageId), ")");
+        return Strings.concat("SetReadRequest(chatId=", ChatId.describe(this.chatId), ", lastReadMessageId=", MessageId.toToken(this.lastReadMessageId), ")");
     }
 
-    public static final class SetReadRequestSerializer implements PluginSerializer {
+    public static final class SetReadRequestSerializer implements GeneratedSerializer {
         public static final SetReadRequestSerializer INSTANCE = new SetReadRequestSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -83,8 +89,8 @@ public final class SetReadRequest {
             // Two elements, neither optional. The names given here are the field names used on the
             // wire.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.chat.data.SetReadRequest", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.m("chatId", false);
-            pluginGeneratedSerialDescriptor.m("lastReadMessageId", false);
+            pluginGeneratedSerialDescriptor.addElement("chatId", false);
+            pluginGeneratedSerialDescriptor.addElement("lastReadMessageId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -98,19 +104,19 @@ public final class SetReadRequest {
         public final Object deserialize(Decoder decoder) {
             Checks.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] kSerializerArr = SetReadRequest.fieldSerializers;
             String lastReadMessageId = null;
             String chatId;
             int seen;
             // A sequential decoder delivers both elements in order, so seen is set to 3 without
             // tracking each one.
-            if (structureDecoder.isSequential()) {
-                ChatId decodedChatId = (ChatId) structureDecoder.decodeElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], null);
+            if (structureDecoder.decodeSequentially()) {
+                ChatId decodedChatId = (ChatId) structureDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], null);
                 chatId = decodedChatId != null ? decodedChatId.value : null;
-                MessageId decodedMessageId = (MessageId) structureDecoder.decodeElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], null);
+                MessageId decodedMessageId = (MessageId) structureDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], null);
                 if (decodedMessageId != null) {
-                    lastReadMessageId = decodedMessageId.value;
+                    lastReadMessageId = decodedMessageId.token;
                 }
                 seen = 3;
             } else {
@@ -120,18 +126,18 @@ public final class SetReadRequest {
                 while (reading) {
                     // Otherwise elements may come in any order. -1 ends the structure, and any
                     // index other than 0 or 1 throws UnknownFieldException.
-                    int index = structureDecoder.nextIndex(pluginGeneratedSerialDescriptor);
+                    int index = structureDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
                         // If a field repeats, the earlier value is passed in as the previous
                         // value.
-                        ChatId decodedChatId = (ChatId) structureDecoder.decodeElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], chatId != null ? new ChatId(chatId) : null);
+                        ChatId decodedChatId = (ChatId) structureDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], chatId != null ? new ChatId(chatId) : null);
                         chatId = decodedChatId != null ? decodedChatId.value : null;
                         seen |= 1;
                     } else if (index == 1) {
-                        MessageId decodedMessageId = (MessageId) structureDecoder.decodeElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], lastReadMessageId != null ? new MessageId(lastReadMessageId) : null);
-                        lastReadMessageId = decodedMessageId != null ? decodedMessageId.value : null;
+                        MessageId decodedMessageId = (MessageId) structureDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], lastReadMessageId != null ? new MessageId(lastReadMessageId) : null);
+                        lastReadMessageId = decodedMessageId != null ? decodedMessageId.token : null;
                         seen |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -140,7 +146,7 @@ public final class SetReadRequest {
             }
             // The structure is ended first; the missing-field check then happens in the
             // constructor.
-            structureDecoder.end(pluginGeneratedSerialDescriptor);
+            structureDecoder.endStructure(pluginGeneratedSerialDescriptor);
             return new SetReadRequest(seen, chatId, lastReadMessageId);
         }
 
@@ -155,19 +161,19 @@ public final class SetReadRequest {
             Checks.checkNotNullParameter(encoder, "encoder");
             Checks.checkNotNullParameter(setReadRequest, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            StructureEncoder c = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder c = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] kSerializerArr = SetReadRequest.fieldSerializers;
             KSerializer<Object> typeSerial0 = kSerializerArr[0];
             String str = setReadRequest.chatId;
             // Raw strings are wrapped back into ChatId and MessageId for the field serializers.
-            c.encodeElement(pluginGeneratedSerialDescriptor, 0, typeSerial0, new ChatId(str));
-            c.encodeElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], new MessageId(setReadRequest.lastReadMessageId));
-            c.end(pluginGeneratedSerialDescriptor);
+            c.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, typeSerial0, new ChatId(str));
+            c.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], new MessageId(setReadRequest.lastReadMessageId));
+            c.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@Serializable2
+@Serializable
 public final class RemoveEmoteRequest {
     public static final RemoveEmoteRequestCompanion Companion = new RemoveEmoteRequestCompanion();
     public final String url;
@@ -37,7 +44,7 @@ public final class RemoveEmoteRequest {
             int bitMask1 = 1;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeDecoder structDecoder = decoder.c(desc);
+            CompositeDecoder structDecoder = decoder.beginStructure(desc);
             KSerializer[] kSerializerArr = RemoveEmoteRequest.serializers;
             boolean zDecodeSequentially = structDecoder.decodeSequentially();
             String str = null;
@@ -81,7 +88,7 @@ public final class RemoveEmoteRequest {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.ARRAY;
+            return cl0.a;
         }
 
         @Override
@@ -90,7 +97,7 @@ public final class RemoveEmoteRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeEncoder structEncoder = encoder.c(desc);
+            CompositeEncoder structEncoder = encoder.beginStructure(desc);
             structEncoder.encodeSerializableElement(desc, 0, RemoveEmoteRequest.serializers[0], new UploadedMedia(value.url));
             structEncoder.endStructure(desc);
         }
@@ -101,7 +108,7 @@ public final class RemoveEmoteRequest {
             // The serial name and the single url element define the encoded shape, so changing
             // either changes the wire format.
             PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("fm.here.api.features.emojis.data.RemoveEmoteRequest", obj2, 1);
-            descriptor2.m("url", false);
+            descriptor2.addElement("url", false);
             descriptor = descriptor2;
         }
 
@@ -152,7 +159,7 @@ public final class RemoveEmoteRequest {
      */
     public RemoveEmoteRequest(int seen1, String url) {
         if (1 != (seen1 & 1)) {
-            PluginExceptionsKt.throwMissingFields(seen1, 1, RemoveEmoteRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, RemoveEmoteRequestSerializer.descriptor);
             throw null;
         }
         this.url = url;

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,22 +14,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@Serializable2
+@Serializable
 public final class SetNotificationRequest {
     public static final Companion Companion = new Companion();
 
     /**
-     * Per-field serializers; slot 1 is null because userId uses UserIdSerializer.d directly.
+     * Per-field serializers; slot 1 is null because userId uses UserIdSerializer.INSTANCE directly.
      */
-    public static final KSerializer<Object>[] serializers = {new RoomIdSerializer(), null};
+    public static final KSerializer[] serializers = {new RoomIdSerializer(), null};
 
     public final String roomId;
 
     public final String userId;
 
     public SetNotificationRequest(String str, String str2) {
-        Intrinsics.d(str, "roomId");
-        Intrinsics.d(str2, "userId");
+        Intrinsics.checkNotNullParameter(str, "roomId");
+        Intrinsics.checkNotNullParameter(str2, "userId");
         this.roomId = str;
         this.userId = str2;
     }
@@ -37,7 +44,7 @@ public final class SetNotificationRequest {
         }
         SetNotificationRequest setNotificationRequest = (SetNotificationRequest) obj;
         String str = setNotificationRequest.roomId;
-        if (Intrinsics.a(this.roomId, str) && Intrinsics.a(this.userId, setNotificationRequest.userId)) {
+        if (Intrinsics.areEqual(this.roomId, str) && Intrinsics.areEqual(this.userId, setNotificationRequest.userId)) {
             return true;
         }
         return false;
@@ -51,7 +58,7 @@ public final class SetNotificationRequest {
 
     @Override
     public final String toString() {
-        return "SetNotificationRequest(roomId=" + RoomId.a(this.roomId) + ", userId=" + ElementKey.a(this.userId) + ")";
+        return "SetNotificationRequest(roomId=" + RoomId.format(this.roomId) + ", userId=" + UserId.describe(this.userId) + ")";
     }
 
     /**
@@ -61,7 +68,7 @@ public final class SetNotificationRequest {
      */
     public SetNotificationRequest(int i, String str, String str2) {
         if (3 != (i & 3)) {
-            PluginExceptionsKt.o(i, 3, SetNotificationRequestSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, SetNotificationRequestSerializer.descriptor);
             throw null;
         }
         this.roomId = str;
@@ -75,33 +82,33 @@ public final class SetNotificationRequest {
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.room.data.SetNotificationRequest", INSTANCE, 2);
             // Element order fixes the indices: 0 is boardId for roomId, 1 is uid for userId.
-            pluginGeneratedSerialDescriptor.m("boardId", false);
-            pluginGeneratedSerialDescriptor.m("uid", false);
+            pluginGeneratedSerialDescriptor.addElement("boardId", false);
+            pluginGeneratedSerialDescriptor.addElement("uid", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{SetNotificationRequest.serializers[0], UserIdSerializer.d};
+            return new KSerializer[]{SetNotificationRequest.serializers[0], UserIdSerializer.INSTANCE};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             KSerializer<Object>[] serializers = SetNotificationRequest.serializers;
-            boolean sequential = compositeDecoder.Q();
+            boolean sequential = compositeDecoder.decodeSequentially();
             String userIdValue = null;
             String roomIdValue;
             int seen;
             // Sequential mode reads both fields in order and marks both as seen.
             if (sequential) {
-                RoomId roomId = (RoomId) compositeDecoder.q(descriptor2, 0, serializers[0], null);
-                roomIdValue = roomId != null ? roomId.a : null;
-                ElementKey userId = compositeDecoder.q(descriptor2, 1, UserIdSerializer.d, null);
+                RoomId roomId = (RoomId) compositeDecoder.decodeSerializableElement(descriptor2, 0, serializers[0], null);
+                roomIdValue = roomId != null ? roomId.token : null;
+                UserId userId = (UserId) compositeDecoder.decodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, null);
                 if (userId != null) {
-                    userIdValue = userId.a;
+                    userIdValue = userId.value;
                 }
                 seen = 3;
             } else {
@@ -112,7 +119,7 @@ public final class SetNotificationRequest {
                 while (reading) {
                     // -1 ends the object; indices 0 and 1 map to the two fields and any other
                     // index throws.
-                    int index = compositeDecoder.P(descriptor2);
+                    int index = compositeDecoder.decodeElementIndex(descriptor2);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
@@ -120,18 +127,18 @@ public final class SetNotificationRequest {
                             }
                             // A field that appears again is decoded with its previous value passed
                             // in.
-                            ElementKey userId2 = compositeDecoder.q(descriptor2, 1, UserIdSerializer.d, userIdValue != null ? new ElementKey(userIdValue) : null);
+                            UserId userId2 = (UserId) compositeDecoder.decodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, userIdValue != null ? new UserId(userIdValue) : null);
                             if (userId2 != null) {
-                                userIdValue = userId2.a;
+                                userIdValue = userId2.value;
                             } else {
                                 userIdValue = null;
                             }
                             seen |= 2;
                             continue;
                         }
-                        RoomId roomId2 = (RoomId) compositeDecoder.q(descriptor2, 0, serializers[0], roomIdValue != null ? new RoomId(roomIdValue) : null);
+                        RoomId roomId2 = (RoomId) compositeDecoder.decodeSerializableElement(descriptor2, 0, serializers[0], roomIdValue != null ? new RoomId(roomIdValue) : null);
                         if (roomId2 != null) {
-                            roomIdValue = roomId2.a;
+                            roomIdValue = roomId2.token;
                         } else {
                             roomIdValue = null;
                         }
@@ -142,7 +149,7 @@ public final class SetNotificationRequest {
                 }
             }
             // Ends the structure before the constructor checks the seen mask.
-            compositeDecoder.b(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             return new SetNotificationRequest(seen, roomIdValue, userIdValue);
         }
 
@@ -154,20 +161,20 @@ public final class SetNotificationRequest {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             SetNotificationRequest setNotificationRequest = (SetNotificationRequest) obj;
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(setNotificationRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(setNotificationRequest, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             // Writes fields in descriptor order, wrapping the raw strings back into RoomId and
-            // ElementKey.
-            compositeEncoder.n(descriptor2, 0, SetNotificationRequest.serializers[0], new RoomId(setNotificationRequest.roomId));
-            compositeEncoder.n(descriptor2, 1, UserIdSerializer.d, new ElementKey(setNotificationRequest.userId));
-            compositeEncoder.b(descriptor2);
+            // UserId.
+            compositeEncoder.encodeSerializableElement(descriptor2, 0, SetNotificationRequest.serializers[0], new RoomId(setNotificationRequest.roomId));
+            compositeEncoder.encodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, new UserId(setNotificationRequest.userId));
+            compositeEncoder.endStructure(descriptor2);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 
