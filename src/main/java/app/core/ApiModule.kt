@@ -2,11 +2,14 @@ package app.core
 
 import kotlinx.serialization.json.Json
 import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** Koin definitions of the app's Api part, in the app module list (AppModuleInit). */
 object ApiModule {
@@ -16,5 +19,14 @@ object ApiModule {
         single<Json>(TypeQualifier(Retrofit::class)) { ProviderLambda2.INSTANCE.invoke(this, it) as Json }
         single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() }
         single<Retrofit> { ApiServiceFactory.INSTANCE.invoke(this, it) as Retrofit }
+        // The functions endpoints: the same client and JSON under the functions base URL (AppModules.functionsQualifier).
+        single<Retrofit>(named("functions")) {
+            Retrofit.Builder()
+                .callFactory(get<Call.Factory>(TypeQualifier(Retrofit::class)))
+                .baseUrl(get<AppConfig>().baseFunctionsUrl)
+                .addConverterFactory(get<Json>(TypeQualifier(Retrofit::class)).asConverterFactory("application/json".toMediaType()))
+                .build()
+        }
+        single<NotificationsApi> { get<Retrofit>(named("functions")).create(NotificationsApi::class.java) }
     }
 }
