@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Request body for creating a room. The first six fields are required on the wire.
  * templateBoardId, background and urlAlias are optional and default to null.
  */
-@Serializable2
+@Serializable
 public final class CreateRoomRequest {
     public static final CreateRoomRequestCompanion Companion = new CreateRoomRequestCompanion();
     /**
@@ -19,7 +28,7 @@ public final class CreateRoomRequest {
      * stay null because childSerializers and deserialize pick built-in serializers for those
      * fields directly.
      */
-    public static final KSerializer<Object>[] serializers = new KSerializer[]{null, null, null, null, null, null, new RoomIdSerializer(), null, null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, new RoomIdSerializer(), null, null};
     public final boolean allowAnonymous;
     public final String background;
     public final String client;
@@ -67,7 +76,7 @@ public final class CreateRoomRequest {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must stay in descriptor order. Index 6 wraps the RoomId serializer as
             // nullable.
-            return new KSerializer[]{UserIdSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.instance, BooleanSerializer.instance, NullableSerializer.nullable(templateSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
+            return new KSerializer[]{UserIdSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, NullableSerializers.nullable(templateSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
         }
 
         @Override
@@ -98,7 +107,7 @@ public final class CreateRoomRequest {
                 joinModeOpen = composite.decodeBooleanElement(descriptor2, 4);
                 allowAnonymous = composite.decodeBooleanElement(descriptor2, 5);
                 RoomId decodedRoomId = (RoomId) composite.decodeNullableSerializableElement(descriptor2, 6, kSerializerArr[6], null);
-                templateBoardId = decodedRoomId != null ? decodedRoomId.value : null;
+                templateBoardId = decodedRoomId != null ? decodedRoomId.token : null;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 background = (String) composite.decodeNullableSerializableElement(descriptor2, 7, stringSerializer, null);
                 urlAlias = (String) composite.decodeNullableSerializableElement(descriptor2, 8, stringSerializer, null);
@@ -133,7 +142,7 @@ public final class CreateRoomRequest {
                     } else if (index == 6) {
                         RoomId decodedRoomId = (RoomId) composite.decodeNullableSerializableElement(descriptor2, 6, kSerializerArr[6], templateBoardId != null ? new RoomId(templateBoardId) : null);
                         if (decodedRoomId != null) {
-                            templateBoardId = decodedRoomId.value;
+                            templateBoardId = decodedRoomId.token;
                         } else {
                             templateBoardId = null;
                         }
@@ -167,24 +176,24 @@ public final class CreateRoomRequest {
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             output.encodeSerializableElement(descriptor2, 0, UserIdSerializer.INSTANCE, new UserId(value2.userId));
-            output.encodeStringElement(1, value2.roomName, descriptor2);
-            output.encodeStringElement(2, value2.platform, descriptor2);
-            output.encodeStringElement(3, value2.client, descriptor2);
+            output.encodeStringElement(descriptor2, 1, value2.roomName);
+            output.encodeStringElement(descriptor2, 2, value2.platform);
+            output.encodeStringElement(descriptor2, 3, value2.client);
             output.encodeBooleanElement(descriptor2, 4, value2.joinModeOpen);
             output.encodeBooleanElement(descriptor2, 5, value2.allowAnonymous);
             // Optional fields are written only when they are non-null or when the encoder asks for
             // defaults. A null value is therefore normally left out of the output.
-            boolean encodeTemplate = output.shouldEncodeElementDefault(descriptor2);
+            boolean encodeTemplate = output.shouldEncodeElementDefault(descriptor2, 6);
             String templateBoardId = value2.templateBoardId;
             if (encodeTemplate || templateBoardId != null) {
                 output.encodeNullableSerializableElement(descriptor2, 6, CreateRoomRequest.serializers[6], templateBoardId != null ? new RoomId(templateBoardId) : null);
             }
-            boolean encodeBackground = output.shouldEncodeElementDefault(descriptor2);
+            boolean encodeBackground = output.shouldEncodeElementDefault(descriptor2, 7);
             String background = value2.background;
             if (encodeBackground || background != null) {
                 output.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, background);
             }
-            boolean encodeUrlAlias = output.shouldEncodeElementDefault(descriptor2);
+            boolean encodeUrlAlias = output.shouldEncodeElementDefault(descriptor2, 8);
             String urlAlias = value2.urlAlias;
             if (encodeUrlAlias || urlAlias != null) {
                 output.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, urlAlias);
@@ -194,7 +203,7 @@ public final class CreateRoomRequest {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return cl0.a;
         }
     }
 
@@ -246,7 +255,7 @@ public final class CreateRoomRequest {
         // 1231 for true and 1237 for false, the values Boolean.hashCode gives. userId is
         // dereferenced without a check, so it must be non-null here.
         int i = this.userId.hashCode() * 31;
-        int c = HashUtil.addStringHash(this.client, HashUtil.addStringHash(this.platform, HashUtil.addStringHash(this.roomName, i, 31), 31), 31);
+        int c = HashMix.mix(this.client, HashMix.mix(this.platform, HashMix.mix(this.roomName, i, 31), 31), 31);
         boolean z = this.joinModeOpen;
         int i2 = 1231;
         int i3 = (c + (z ? 1231 : 1237)) * 31;
@@ -267,7 +276,7 @@ public final class CreateRoomRequest {
     }
 
     public String toString() {
-        String a = UserId.format(this.userId);
+        String a = UserId.describe(this.userId);
         String str = this.templateBoardId;
         // userId and templateBoardId go through their id formatters. joinModeOpen is printed under
         // the label isPrivate, and templateBoardId under templateOrRoomId.
