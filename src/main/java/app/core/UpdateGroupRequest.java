@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -33,9 +40,9 @@ public final class UpdateGroupRequest {
             // Three elements, each marked optional (the second argument is true), so a missing key
             // decodes as null.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.groups.data.UpdateGroupRequest", updateGroupRequestSerializer, 3);
-            pluginGeneratedSerialDescriptor.m("name", true);
-            pluginGeneratedSerialDescriptor.m("background", true);
-            pluginGeneratedSerialDescriptor.m("theme", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("background", true);
+            pluginGeneratedSerialDescriptor.addElement("theme", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -60,17 +67,17 @@ public final class UpdateGroupRequest {
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] kSerializerArr = UpdateGroupRequest.childSerializers;
             // Sequential mode reads all three fields in order and marks each one present. Mask 7
             // is bits 1, 2 and 4 together.
-            if (compositeDecoder.Q()) {
-                name = (String) compositeDecoder.S(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, null);
-                UploadedMedia uploadedMedia = (UploadedMedia) compositeDecoder.S(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], null);
+            if (compositeDecoder.decodeSequentially()) {
+                name = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, null);
+                UploadedMedia uploadedMedia = (UploadedMedia) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], null);
                 // The background is carried as UploadedMedia on the wire but stored as its String
                 // value.
-                background = uploadedMedia != null ? uploadedMedia.value : null;
-                groupTheme = (GroupTheme) compositeDecoder.S(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, null);
+                background = uploadedMedia != null ? uploadedMedia.url : null;
+                groupTheme = (GroupTheme) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, null);
                 mask = 7;
             } else {
                 boolean decoding = true;
@@ -81,12 +88,12 @@ public final class UpdateGroupRequest {
                 while (decoding) {
                     // -1 ends the loop. Each field read sets its bit in the mask, and a repeated
                     // field is decoded with its previous value passed in.
-                    int index = compositeDecoder.P(pluginGeneratedSerialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index == 2) {
-                                    groupTheme = (GroupTheme) compositeDecoder.S(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, groupTheme);
+                                    groupTheme = (GroupTheme) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, groupTheme);
                                     mask |= 4;
                                 } else {
                                     // Any index above 2 is rejected.
@@ -95,16 +102,16 @@ public final class UpdateGroupRequest {
                             } else {
                                 // The current background is rewrapped so the previous value can be
                                 // passed to the decoder.
-                                UploadedMedia uploadedMedia = (UploadedMedia) compositeDecoder.S(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], background != null ? new UploadedMedia(background) : null);
+                                UploadedMedia uploadedMedia = (UploadedMedia) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], background != null ? new UploadedMedia(background) : null);
                                 if (uploadedMedia != null) {
-                                    background = uploadedMedia.value;
+                                    background = uploadedMedia.url;
                                 } else {
                                     background = null;
                                 }
                                 mask |= 2;
                             }
                         } else {
-                            name = (String) compositeDecoder.S(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, name);
+                            name = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, name);
                             mask |= 1;
                         }
                     } else {
@@ -112,7 +119,7 @@ public final class UpdateGroupRequest {
                     }
                 }
             }
-            compositeDecoder.b(pluginGeneratedSerialDescriptor);
+            compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
             // The mask tells the constructor which fields were read. For example, name and theme
             // without background give 1 | 4 = 5.
             return new UpdateGroupRequest(mask, name, background, groupTheme);
@@ -124,25 +131,25 @@ public final class UpdateGroupRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // A null field is skipped entirely rather than written as null.
             if (value.name != null) {
-                compositeEncoder.t(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.name);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, value.name);
             }
             if (value.background != null) {
                 // The background is wrapped back into UploadedMedia so the output matches the
                 // decoded form.
-                compositeEncoder.t(pluginGeneratedSerialDescriptor, 1, UpdateGroupRequest.childSerializers[1], new UploadedMedia(value.background));
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, UpdateGroupRequest.childSerializers[1], new UploadedMedia(value.background));
             }
             if (value.theme != null) {
-                compositeEncoder.t(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, value.theme);
+                compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, value.theme);
             }
-            compositeEncoder.b(pluginGeneratedSerialDescriptor);
+            compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 
@@ -239,10 +246,10 @@ public final class UpdateGroupRequest {
         } else {
             // A non-null background is printed through UploadedMedia.format rather than as the raw
             // string.
-            str = UploadedMedia.format(str3);
+            str = UploadedMedia.describe(str3);
         }
         StringBuilder builder = new StringBuilder("UpdateGroupRequest(name=");
-        TextAppender.appendAll(builder, this.name, ", background=", str, ", theme=");
+        BuilderAppend.appendAll(builder, this.name, ", background=", str, ", theme=");
         builder.append(this.theme);
         builder.append(")");
         return builder.toString();

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@WireSerializable
+@Serializable
 public final class GroupTheme {
     public static final GroupTheme.GroupThemeCompanion Companion = new GroupTheme.GroupThemeCompanion();
     /**
@@ -52,7 +60,7 @@ public final class GroupTheme {
 
     @Override
     public final String toString() {
-        return BuilderEnd.close(new StringBuilder("GroupTheme(primaryFont="), primaryFont, ")");
+        return BuilderClose.close(new StringBuilder("GroupTheme(primaryFont="), primaryFont, ")");
     }
 
     public static final class GroupThemeCompanion {
@@ -61,7 +69,7 @@ public final class GroupTheme {
         }
     }
 
-    public static final class GroupThemeSerializer implements PluginSerializer {
+    public static final class GroupThemeSerializer implements GeneratedSerializer {
         public static final GroupThemeSerializer INSTANCE = new GroupThemeSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -77,14 +85,14 @@ public final class GroupTheme {
         public final KSerializer<?>[] childSerializers() {
             // A nullable string serializer, matching decodeNullableElement and
             // encodeNullableElement below.
-            return new KSerializer[]{NullableSerializers.of(StringCodec.INSTANCE)};
+            return new KSerializer[]{NullableSerializers.of(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
             NullChecks.checkParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            StructureDecoder structure = decoder.beginStructure(desc);
+            CompositeDecoder structure = decoder.beginStructure(desc);
             boolean sequential = structure.decodeSequentially();
             // first the loop flag, then the mask of fields read
             int flags = 1;
@@ -92,7 +100,7 @@ public final class GroupTheme {
             if (sequential) {
                 // Sequential input has the single element at index 0; flags stays 1, so the font
                 // counts as seen.
-                primaryFont = (String) structure.decodeNullableElement(desc, 0, StringCodec.INSTANCE, null);
+                primaryFont = (String) structure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
             } else {
                 int seenMask = 0;
                 while (flags != 0) {
@@ -102,7 +110,7 @@ public final class GroupTheme {
                             throw new UnknownFieldException(index);
                         }
                         // A repeated key overwrites the earlier value.
-                        primaryFont = (String) structure.decodeNullableElement(desc, 0, StringCodec.INSTANCE, primaryFont);
+                        primaryFont = (String) structure.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, primaryFont);
                         seenMask |= 1;
                         continue;
                     }
@@ -126,20 +134,20 @@ public final class GroupTheme {
             NullChecks.checkParameter(encoder, "encoder");
             NullChecks.checkParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            StructureEncoder structure = encoder.beginStructure(desc);
+            CompositeEncoder structure = encoder.beginStructure(desc);
             GroupThemeCompanion companion = GroupTheme.Companion;
-            boolean encodeDefaults = structure.shouldEncodeDefaults(desc);
+            boolean encodeDefaults = structure.shouldEncodeElementDefault(desc, 0);
             String primaryFont = value.primaryFont;
             // A null font is left out unless the format asks for defaults.
             if (encodeDefaults || primaryFont != null) {
-                structure.encodeNullableElement(desc, 0, StringCodec.INSTANCE, primaryFont);
+                structure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, primaryFont);
             }
             structure.endStructure(desc);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return cl0.a;
         }
     }
 }
