@@ -1,17 +1,25 @@
 package app.core
 
 /**
- * A way to sign in to an account, named by the auth provider's id for it. [external] methods sign in
- * through another provider's screen; [usesPassword] methods take the account's password.
+ * How a user signs in; usesPassword for the email-and-password method; external for the methods that sign in
+ * elsewhere (another provider's screen, or the inbox for an email link).
  */
-enum class SignInMethod(val providerId: String, @JvmField val external: Boolean, @JvmField val usesPassword: Boolean) {
-    EMAIL_LINK("emailLink", true, false),
-    EMAIL_PASSWORD("password", false, true),
-    GOOGLE("google.com", true, false),
-    APPLE("apple.com", true, false),
-    PHONE("phone", false, false),
-    UNKNOWN("", false, false),
+enum class SignInMethod(@JvmField val usesPassword: Boolean = false, @JvmField val external: Boolean = false) {
+    EMAIL_PASSWORD(true),
+    EMAIL_LINK(external = true),
+    GOOGLE(external = true),
+    GOOGLE_LEGACY(external = true),
+    PHONE,
+    APPLE(external = true),
+    UNKNOWN,
 }
 
-/** The sign-in method of an auth provider id (as the auth service lists them for an email). */
-fun String.toSignInMethod(): SignInMethod = SignInMethod.entries.firstOrNull { it.providerId == this } ?: SignInMethod.UNKNOWN
+/** A Firebase sign-in method name ("password", "emailLink", "google.com", "phone", "apple.com") as a SignInMethod. */
+fun String.toSignInMethod(): SignInMethod = when (this) {
+    "password" -> SignInMethod.EMAIL_PASSWORD
+    "emailLink" -> SignInMethod.EMAIL_LINK
+    "google.com" -> SignInMethod.GOOGLE
+    "phone" -> SignInMethod.PHONE
+    "apple.com" -> SignInMethod.APPLE
+    else -> SignInMethod.UNKNOWN
+}
