@@ -1,0 +1,34 @@
+package app.core
+
+import android.content.Context
+
+/**
+ * The environment for a run on this machine: every service URL points at the local stand-in
+ * server, whose address is the string resource local_server_url (a setting, not code).
+ */
+object LocalEnvironment {
+    const val ID = "local"
+
+    fun create(context: Context): EnvironmentConfig {
+        val base = context.getString(fm.here.android.R.string.local_server_url).trimEnd('/') + "/"
+        val host = android.net.Uri.parse(base).host.orEmpty()
+        val defaults = EnvironmentConfig.ApiConfig.DEFAULT
+        val api = EnvironmentConfig.ApiConfig(
+            base + "api/",
+            base + "functions/",
+            defaults.connectTimeout,
+            base + "discord/",
+            defaults.readTimeout,
+            EnvironmentConfig.ApiConfig.FirebaseOptions(ID, ID, ID, base + "database/", ID, host),
+            ID,
+            base + "giphy/",
+            ID,
+            base + "search/",
+            ID,
+            base + "youtube/",
+        )
+        return EnvironmentConfig.copy(
+            EnvironmentConfig.DEFAULT, ID, "Local", api, setOf(host), EnvironmentConfig.UiConfig.DEFAULT,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.core
+
+import timber.log.Timber
+
+/** The app's tagged logger over Timber; the tag is set before each use. */
+class Logger {
+    var tag: String? = null
+
+    private fun tree(): Timber.Tree = tag?.let { Timber.tag(it) } ?: Timber.asTree()
+
+    fun info(message: String) = tree().i(message)
+
+    fun i(message: String) = info(message)
+
+    companion object {
+        @JvmStatic val default = Logger()
+    }
+}

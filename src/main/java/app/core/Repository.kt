@@ -1,0 +1,68 @@
+package app.core
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+
+/**
+ * What this installation is: where it came from (its store, also read as its status and build
+ * type) and its version. An install whose origin can't be read is UNKNOWN, and HereActivity
+ * ends the process for it.
+ */
+class Repository(
+    val status: Store,
+    val appVersion: AppVersion,
+) {
+    /** Where the build came from; ordinals are read as 0 debug .. 5 unknown. */
+    enum class Store {
+        DEBUG,
+        RELEASE,
+        GOOGLE_PLAY_STORE,
+        GOOGLE_PLAY_STORE_INTERNAL_APP_SHARING,
+        AMAZON_APP_STORE,
+        UNKNOWN,
+    }
+
+    /** The status values are the store values. */
+    object Status {
+        @JvmField val UNKNOWN = Store.UNKNOWN
+    }
+
+    val store: Store get() = status
+    val buildType: Store get() = status
+    val environment: Store get() = status
+    val version: AppVersion get() = appVersion
+
+    companion object {
+        /** Reads the installer and the version name of this package. */
+        fun of(context: Context): Repository {
+            val store = try {
+                val pm = context.packageManager
+                val installer = if (Build.VERSION.SDK_INT >= 30) {
+                    pm.getInstallSourceInfo(context.packageName).installingPackageName
+                } else {
+                    @Suppress("DEPRECATION")
+                    pm.getInstallerPackageName(context.packageName)
+                }
+                when {
+                    installer == "com.android.vending" -> Store.GOOGLE_PLAY_STORE
+                    installer == "com.amazon.venezia" -> Store.AMAZON_APP_STORE
+                    context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 -> Store.DEBUG
+                    else -> Store.RELEASE
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                Store.UNKNOWN
+            } catch (e: IllegalArgumentException) {
+                Store.UNKNOWN
+            }
+            val versionName = try {
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+            val version = versionName?.let { AppVersion.Parser.parseOrNull(it) } ?: AppVersion.ZERO
+            return Repository(store, version)
+        }
+    }
+}
