@@ -1,0 +1,11 @@
+package app.core
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** Koin definitions of the app's Contacts part, in the app module list (AppModuleInit). */
+object ContactsModule {
+    @JvmField
+    val module: Module = module {
+    }
+}

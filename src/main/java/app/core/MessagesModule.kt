@@ -1,0 +1,11 @@
+package app.core
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** Koin definitions of the app's Messages part, in the app module list (AppModuleInit). */
+object MessagesModule {
+    @JvmField
+    val module: Module = module {
+    }
+}
