@@ -11,7 +11,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import app.core.Module
+import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
@@ -19,11 +19,11 @@ public class KoinAppDelegate(
     val application: Application,
     appModule: Module,
     appScope: CoroutineDispatcher,
-    onStarted: Repository.(EnvironmentConfig, StoredPreferences) -> Unit,
+    onStarted: (Repository, EnvironmentConfig, StoredPreferences) -> Unit,
 ) {
     var onStartedCallback: (Repository.(EnvironmentConfig, StoredPreferences) -> Unit)? = null
     private val appScope: CoroutineContext = appScope
-    private val koinApplication: KoinApplication
+    val koinApplication: KoinApplication
     private val rootScope: Scope
 
     init {
@@ -70,7 +70,7 @@ public class KoinAppDelegate(
         }
     }
 
-    private object Logging {
+    companion object Logging {
         /**
          * The tag is set on every access of logger.
          */

@@ -1,5 +1,10 @@
 package app.core
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -12,9 +17,9 @@ import kotlinx.coroutines.launch
  * Each preference is a Flow of one key's value across the data store's snapshots, plus one-shot
  * get and set.
  */
-class StoredPrefsImpl(private val scope: CoroutineScope, private val dataStore: SuspendableDataSource<PrefsSnapshot>) : StoredPreferences {
+class StoredPrefsImpl(private val scope: CoroutineScope, private val dataStore: DataStore<Preferences>) : StoredPreferences {
     class PrefKeys
-    inner class StoredPref<T>(internal val key: PrefsKey<T>) : StoredPreferences.Pref<T>, Flow<T> {
+    inner class StoredPref<T>(internal val key: Preferences.Key<T>) : StoredPreferences.Pref<T>, Flow<T> {
         /**
          * Built once per preference, but every collect subscribes to the data store again. It
          * emits the key's value for each snapshot, even when that value is unchanged.
@@ -45,19 +50,19 @@ class StoredPrefsImpl(private val scope: CoroutineScope, private val dataStore: 
             this.flow.collect(collector)
         }
     }
-    private class PrefMapFlow<T>(private val flow: Flow<PrefsSnapshot>, private val pref: StoredPrefsImpl.StoredPref<T>) : Flow<T> {
+    private class PrefMapFlow<T>(private val flow: Flow<Preferences>, private val pref: StoredPrefsImpl.StoredPref<T>) : Flow<T> {
         override suspend fun collect(collector: FlowCollector<T>) {
             val emitter = PrefMapEmitter(collector, this.pref)
             this.flow.collect(emitter)
         }
     }
-    private class PrefMapEmitter<T>(private val collector: FlowCollector<T>, private val pref: StoredPrefsImpl.StoredPref<T>) : FlowCollector<PrefsSnapshot> {
-        override suspend fun emit(value: PrefsSnapshot) {
+    private class PrefMapEmitter<T>(private val collector: FlowCollector<T>, private val pref: StoredPrefsImpl.StoredPref<T>) : FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
             this.collector.emit(value[this.pref.key] as T)
         }
     }
-    private class PrefSpecialEmitter<T>(private val collector: FlowCollector<T>, private val key: PrefsKey<T>) : FlowCollector<PrefsSnapshot> {
-        override suspend fun emit(value: PrefsSnapshot) {
+    private class PrefSpecialEmitter<T>(private val collector: FlowCollector<T>, private val key: Preferences.Key<T>) : FlowCollector<Preferences> {
+        override suspend fun emit(value: Preferences) {
             this.collector.emit(value[this.key] as T)
         }
     }
@@ -66,17 +71,17 @@ class StoredPrefsImpl(private val scope: CoroutineScope, private val dataStore: 
      * Lazy, so each key and preference object is created on first use and the same instance is
      * returned on every access.
      */
-    private val environmentIdPref by lazy { StoredPref(MiscUtils.createNameKey("environmentId")) }
+    private val environmentIdPref by lazy { StoredPref(stringPreferencesKey("environmentId")) }
 
-    private val detailedLoggingPref by lazy { StoredPref(PrefsKey<Boolean>("enableDetailedLogging")) }
+    private val detailedLoggingPref by lazy { StoredPref(booleanPreferencesKey("enableDetailedLogging")) }
 
-    private val lastConfigUserJsonPref by lazy { StoredPref(MiscUtils.createNameKey("lastConfigUserJson")) }
+    private val lastConfigUserJsonPref by lazy { StoredPref(stringPreferencesKey("lastConfigUserJson")) }
 
-    private val lastFlexibleVersionPref by lazy { StoredPref(MiscUtils.createNameKey("lastFlexibleVersion")) }
+    private val lastFlexibleVersionPref by lazy { StoredPref(stringPreferencesKey("lastFlexibleVersion")) }
 
-    private val notificationTokenPref by lazy { StoredPref(MiscUtils.createNameKey("notificationToken")) }
+    private val notificationTokenPref by lazy { StoredPref(stringPreferencesKey("notificationToken")) }
 
-    private val signInEmailLinkPref by lazy { StoredPref(MiscUtils.createNameKey("signInWithEmailLinkAddress")) }
+    private val signInEmailLinkPref by lazy { StoredPref(stringPreferencesKey("signInWithEmailLinkAddress")) }
 
     override val isDetailedLoggingEnabled
         get() = this.detailedLoggingPref
@@ -95,4 +100,13 @@ class StoredPrefsImpl(private val scope: CoroutineScope, private val dataStore: 
 
     override val lastFlexibleVersion
         get() = this.lastFlexibleVersionPref
+
+    private val devModePref by lazy { StoredPref(booleanPreferencesKey("devMode")) }
+
+    private val lastUpdateVersionPref by lazy { StoredPref(stringPreferencesKey("lastUpdateVersion")) }
+
+    override fun devMode() = this.devModePref
+
+    override val lastUpdateVersion
+        get() = this.lastUpdateVersionPref
 }

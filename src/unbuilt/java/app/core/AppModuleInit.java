@@ -24,7 +24,15 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 SerializationModule.module,
 
                 SyncModule.module,
-                StorageModule.module
+                StorageModule.module,
+                AnalyticsModule.module,
+                ApiModule.module,
+                AuthModule.module,
+                CacheModule.module,
+                DeviceModule.module,
+                MediaModule.module,
+                NotificationModule.module,
+                UiModule.module
         );
 
         $this$module.includes(
@@ -51,7 +59,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 FeedbackModule.module,
                 RoomDataModule.roomModule,
                 FilesModule.module,
-                FriendsModule.friendsModule,
+                friendsModule.friendsModule,
                 GalleryModule.module,
                 GifModule.module,
                 GroupModule.module,
@@ -61,7 +69,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 GroupMembersModule.module,
                 GroupProfileModule.module,
                 GroupSearchModule.module,
-                GroupSettingsModule.groupSettingsModule,
+                GroupSettingsModuleKt.groupSettingsModule,
                 HomeModule.module,
                 InviteModule.module,
                 LinkPreviewModule.module,
@@ -72,7 +80,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 MessagesModule.module,
                 NotificationsModule.module,
 
-                PhotoPickerModule.photoPickerModule,
+                PhotoPickerModuleHolder.photoPickerModule,
                 PlayerModule.module,
                 ProfileModule.profileModule,
                 ReactionsModule.module,
@@ -81,7 +89,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 ReportModule.module,
                 RequestsModule.module,
                 RoomInviteModule.module,
-                RoomsModule.roomModule,
+                RoomModules.roomModule,
                 SearchModule.module,
                 SettingsModule.module,
 
@@ -97,7 +105,14 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 UploadModule.module,
                 UserModule.module,
                 VideoModule.module,
-                VoiceModule.module
+                VoiceModule.module,
+                LobbyModule.module,
+                LobbyBackgroundModule.module,
+                CreateGroupModule.module,
+                EditProfileModule.module,
+                GroupRoomsModule.module,
+                RoomCallModule.module,
+                VideoEditorModule.module
         );
         // Registers the scoped definitions held by AppScopeDeclarations.
         KoinScopeKt.scope($this$module, AppScopeDeclarations.INSTANCE);

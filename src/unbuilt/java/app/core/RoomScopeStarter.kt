@@ -21,10 +21,10 @@ class RoomScopeStarter(
                     if (token != null) {
                         with(manager) {
                             KoinAppDelegate.logger.info("Creating inroom scope for ${RoomId(token)}..")
-                            check(scope == inroomScope)
+                            check(scope == inroom)
                             // A new token arriving while a scope is still open throws
                             // IllegalStateException; a null-token state must close it first.
-                            check(inroomScopeOpen == null)
+                            check(open == null)
                             val startedAt = SystemClock.elapsedRealtime()
                             // The batch of deferred scopes is taken from the root scope on first use
                             if (KoinScopes::deferred.isInitialized) {
@@ -32,13 +32,13 @@ class RoomScopeStarter(
                             } else {
                                 KoinScopes.deferred = koinApplication.koin.get<ScopeBatchFactory>().newBatch()
                             }
-                            val newScope = koinApplication.koin.createScope(KoinScopes.qualifier.value, KoinScopes.qualifier)
+                            val newScope = koinApplication.koin.createScope(KoinScopes.roomQualifier.value, KoinScopes.roomQualifier)
                             KoinScopes.deferred.add(newScope)
                             newScope.declare(RoomId(token))
                             // Linking lets lookups in the new scope fall back to definitions in
                             // the session scope.
                             newScope.linkTo(scope)
-                            inroomScopeOpen = newScope
+                            open = newScope
                             KoinScopes.dispatchScopeEvent(koinApplication)
                             KoinAppDelegate.logger
                                 .info("Created inroom scope for ${RoomId(token)} in ${(SystemClock.elapsedRealtime() - startedAt).toInt()} ms")

@@ -17,9 +17,9 @@ import java.util.Set;
  */
 public final class SentryBootstrap {
     public final Set<String> excludedClassNames;
-    public static final Set<FeatureFlags.StoreType> installerStores = FileStreamCodec.setOf(new FeatureFlags.StoreType[]{FeatureFlags.StoreType.AMAZON_APP_STORE, FeatureFlags.StoreType.GOOGLE_PLAY_STORE, FeatureFlags.StoreType.GOOGLE_PLAY_STORE_INTERNAL_APP_SHARING});
+    public static final Set<Repository.Store> installerStores = FileStreamCodec.setOf(new Repository.Store[]{Repository.Store.AMAZON_APP_STORE, Repository.Store.GOOGLE_PLAY_STORE, Repository.Store.GOOGLE_PLAY_STORE_INTERNAL_APP_SHARING});
 
-    public SentryBootstrap(FeatureFlags featureFlags, HereApp hereApp, EnvironmentConfig environmentConfig, List<String> list) {
+    public SentryBootstrap(Repository featureFlags, HereApp hereApp, EnvironmentConfig environmentConfig, List<String> list) {
         // The Logger2.Tag class name is always added to the caller's list, so the set holds it
         // even when the list is empty.
         this.excludedClassNames = CollectionUtils.toSet(CollectionUtils.withElement(Logger2.Tag.class.getName(), list));

@@ -4,7 +4,7 @@ package app.core;
  * Maps five sizes onto roles: background is extraLarge, surface is extraSmall, primary is large,
  * secondary is medium and tertiary is small.
  */
-public final class ShapeSet implements ColorSet {
+public final class ShapeSet implements ImageLoaderProvider {
     public final ImageLoader extraLarge;
     public final ImageLoader extraSmall;
     public final ImageLoader large;

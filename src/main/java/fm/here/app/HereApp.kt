@@ -5,18 +5,18 @@ import android.app.Application
 import android.content.Context
 import android.os.Process
 import app.core.Analytics
-import app.core.AppScopes
+import app.core.AppModules2
 import app.core.ConfigLogger
 import app.core.CoroutineRunner
 import app.core.EventFilter
 import app.core.Flags
 import app.core.ImmediateDispatcher
-import app.core.Installer
 import app.core.KoinAppDelegate
 import app.core.KoinHolder
 import app.core.KoinScopes
 import app.core.RoomId
 import app.core.SentryBootstrap
+import com.google.android.play.core.splitcompat.SplitCompat
 
 class HereApp : Application() {
 
@@ -25,7 +25,7 @@ class HereApp : Application() {
      */
     public override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        Installer.install(this, false)
+        SplitCompat.install(this)
     }
 
     override fun onCreate() {
@@ -44,9 +44,9 @@ class HereApp : Application() {
         }
 
         KoinAppDelegate(
-            app = this,
-            scope = AppScopes.appScope,
-            dispatcher = ImmediateDispatcher
+            application = this,
+            appModule = AppModules2.appModule,
+            appScope = ImmediateDispatcher
         ) { repository, environment, prefs ->
             SentryBootstrap(
                 repository, this, environment,
@@ -89,7 +89,7 @@ class HereApp : Application() {
         val maxMem = runtime.maxMemory()
         // Heap in use: allocated heap minus its free part.
         val heapMem = runtime.totalMemory() - freeMem
-        val analytics = KoinHolder.rootScope().get(null, Analytics::class, null) as Analytics
+        val analytics = KoinHolder.rootScope().get(Analytics::class, null, null) as Analytics
         val isLowRamDevice = activityManager.isLowRamDevice
         val memoryClassDelta = activityManager.largeMemoryClass - activityManager.memoryClass
         // shr 20 turns bytes into MiB, e.g. 3221225472 shr 20 = 3072.
@@ -97,9 +97,9 @@ class HereApp : Application() {
         // Free space inside the heap allocated so far, not up to the maximum.
         val available = (freeMem shr 20).toInt()
         val heapNative = (heapMem shr 20).toInt()
-        val roomScope = KoinScopes.roomScope()
+        val roomScope = KoinScopes.findScope()
         // roomId is null when no room scope is open.
-        val roomId = if (roomScope != null) (roomScope.get(null, RoomId::class, null) as RoomId).token else null
+        val roomId = if (roomScope != null) (roomScope.get(RoomId::class, null, null) as RoomId).token else null
         val heapSize = (maxMem shr 20).toInt()
         // Room left before the heap limit: max 512 MiB with 200 MiB used gives 312.
         val heapFree = ((maxMem - heapMem) shr 20).toInt()
