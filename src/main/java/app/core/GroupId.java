@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on token. hashCode requires a non-null token.
  */
@@ -22,7 +24,7 @@ public final class GroupId {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof GroupId) && Intrinsics.a(this.token, ((GroupId) obj).token);
+            return (obj instanceof GroupId) && Intrinsics.areEqual(this.token, ((GroupId) obj).token);
         }
         return true;
     }

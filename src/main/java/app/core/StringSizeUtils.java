@@ -4,9 +4,9 @@ import androidx.datastore.preferences.protobuf.CodedOutputStream;
 
 public final class StringSizeUtils {
     public static int sumSizes(int aMarker, int length, int bMarker, int tMarker) {
-        // Only aMarker goes through CodedOutputStream.F1. The other three values are added as
+        // Only aMarker goes through CodedOutputStream.computeUInt32SizeNoTag. The other three values are added as
         // given.
-        return CodedOutputStream.F1(aMarker) + length + bMarker + tMarker;
+        return CodedOutputStream.computeUInt32SizeNoTag(aMarker) + length + bMarker + tMarker;
     }
 
     /**

@@ -1,0 +1,15 @@
+// Stands for the string-concatenation outlines R8 merged into one class (invented name): StringBuilder appends.
+package app.core;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String b(String a, String b, String c) {
+        return a + b + c;
+    }
+}
