@@ -1,0 +1,10 @@
+// Stands for kotlin.text.StringsKt (invented name).
+package app.core;
+
+import kotlin.text.StringsKt;
+
+public final class StringsKt2 {
+    public static boolean startsWith(String value, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(value, prefix, ignoreCase);
+    }
+}
