@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /** Turns incoming intents (links, push taps) into destinations; DeeplinkManager implements it. */
 interface DeeplinkHandler {
     /** Destinations to open, each delivered to one collector. */
-    val deeplinks: Flow<Deeplink.Destination2>
+    val deeplinks: Flow<Deeplink.Destination>
 
     /** Email sign-in links. */
     val signInLinks: Flow<Deeplink.SignInWithEmailDeeplink>

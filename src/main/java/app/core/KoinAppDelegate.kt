@@ -35,11 +35,6 @@ public class KoinAppDelegate(
 
         val startMs = SystemClock.elapsedRealtime()
 
-        // Core definitions are registered in their own call, before the startup and app modules.
-        koinApplication.modules(listOf(
-            AppModules.core,
-        ))
-
         koinApplication.modules(listOf(
             module(moduleDeclaration = StartupModule(this)),
             appModule,

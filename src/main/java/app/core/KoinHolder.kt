@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope
 /** Access to the started Koin application for code that is not a Koin component. */
 object KoinHolder {
     @JvmStatic
-    fun rootScope(): Scope = GlobalContext.get().scopeRegistry.rootScope
+    fun rootScope(): Scope = GlobalContext.get().getScope(ScopeNames.ROOT.value)
 }

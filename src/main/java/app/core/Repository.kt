@@ -11,8 +11,8 @@ import android.os.Build
  * ends the process for it.
  */
 class Repository(
-    val status: Store,
-    val appVersion: AppVersion,
+    @JvmField val status: Store,
+    @JvmField val appVersion: AppVersion,
 ) {
     /** Where the build came from; ordinals are read as 0 debug .. 5 unknown. */
     enum class Store {
@@ -29,10 +29,10 @@ class Repository(
         @JvmField val UNKNOWN = Store.UNKNOWN
     }
 
-    val store: Store get() = status
-    val buildType: Store get() = status
-    val environment: Store get() = status
-    val version: AppVersion get() = appVersion
+    @JvmField val store: Store = status
+    @JvmField val buildType: Store = status
+    @JvmField val environment: Store = status
+    @JvmField val version: AppVersion = appVersion
 
     companion object {
         /** Reads the installer and the version name of this package. */

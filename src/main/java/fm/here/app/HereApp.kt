@@ -46,7 +46,7 @@ class HereApp : Application() {
         KoinAppDelegate(
             application = this,
             appModule = AppModules2.appModule,
-            appScope = ImmediateDispatcher
+            appScope = ImmediateDispatcher.INSTANCE
         ) { repository, environment, prefs ->
             SentryBootstrap(
                 repository, this, environment,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,6 +11,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.time.DurationUnit;
 
 /**
  * Immutable environment settings that are passed around as a Parcelable. Every nested config type
@@ -348,9 +352,9 @@ public final class EnvironmentConfig implements Parcelable {
 		public static final ApiConfig DEFAULT = new ApiConfig(
 			"",
 			"",
-			DurationFactory.toDuration(0, DurationUnitKind.SECONDS),
+			DurationFactory.toDuration(0, DurationUnit.SECONDS),
 			"",
-			DurationFactory.toDuration(0, DurationUnitKind.SECONDS),
+			DurationFactory.toDuration(0, DurationUnit.SECONDS),
 			null,
 			"",
 			"",
@@ -574,20 +578,20 @@ public final class EnvironmentConfig implements Parcelable {
 			public ApiConfig createFromParcel(Parcel parcel) {
 				// URL fields pass through PhotoUrl.CREATOR and keep only the unwrapped value. Key
 				// fields are read as plain strings.
-				String baseUrl = PhotoUrl.CREATOR.createFromParcel(parcel).value;
-				String baseFunctionsUrl = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+				String baseUrl = PhotoUrl.CREATOR.createFromParcel(parcel).url;
+				String baseFunctionsUrl = PhotoUrl.CREATOR.createFromParcel(parcel).url;
 				// Timeouts are read through DurationParceling and stored as the raw long.
 				long connectTimeout = DurationParceling.read(parcel).rawValue;
-				String discordApiUrl = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+				String discordApiUrl = PhotoUrl.CREATOR.createFromParcel(parcel).url;
 				long readTimeout = DurationParceling.read(parcel).rawValue;
 				// A 0 means no options follow, and the field stays null.
 				FirebaseOptions firebaseOptions = parcel.readInt() == 0 ? null : FirebaseOptions.CREATOR.createFromParcel(parcel);
 				String giphyApiKey = parcel.readString();
-				String giphyBaseUrl = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+				String giphyBaseUrl = PhotoUrl.CREATOR.createFromParcel(parcel).url;
 				String typesenseApiKey = parcel.readString();
-				String typesenseBaseUrl = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+				String typesenseBaseUrl = PhotoUrl.CREATOR.createFromParcel(parcel).url;
 				String youTubeApiKey = parcel.readString();
-				String youTubeSearchBaseUrl = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+				String youTubeSearchBaseUrl = PhotoUrl.CREATOR.createFromParcel(parcel).url;
 				return new ApiConfig(
 					baseUrl,
 					baseFunctionsUrl,
@@ -658,17 +662,17 @@ public final class EnvironmentConfig implements Parcelable {
 		 */
 		@Override
 		public String toString() {
-			String baseUrl2 = PhotoUrl.toDisplayString(baseUrl);
-			String baseFunctionsUrl2 = PhotoUrl.toDisplayString(baseFunctionsUrl);
+			String baseUrl2 = PhotoUrl.describe(baseUrl);
+			String baseFunctionsUrl2 = PhotoUrl.describe(baseFunctionsUrl);
 			String connectTimeout2 = DurationValue.format(connectTimeout);
-			String discordApiUrl2 = PhotoUrl.toDisplayString(discordApiUrl);
+			String discordApiUrl2 = PhotoUrl.describe(discordApiUrl);
 			String readTimeout2 = DurationValue.format(readTimeout);
 			String giphyApiKey2 = giphyApiKey;
-			String giphyBaseUrl2 = PhotoUrl.toDisplayString(giphyBaseUrl);
+			String giphyBaseUrl2 = PhotoUrl.describe(giphyBaseUrl);
 			String typesenseApiKey2 = typesenseApiKey;
-			String typesenseBaseUrl2 = PhotoUrl.toDisplayString(typesenseBaseUrl);
+			String typesenseBaseUrl2 = PhotoUrl.describe(typesenseBaseUrl);
 			String youTubeApiKey2 = youTubeApiKey;
-			String youTubeSearchBaseUrl2 = PhotoUrl.toDisplayString(youTubeSearchBaseUrl);
+			String youTubeSearchBaseUrl2 = PhotoUrl.describe(youTubeSearchBaseUrl);
 			return new StringBuilder()
 				.append("ApiConfig(")
 				.append("baseUrl=").append(baseUrl2).append(", ")
@@ -1290,7 +1294,7 @@ public final class EnvironmentConfig implements Parcelable {
 			public void writeToParcel(Parcel out, int flags) {
 				// CREATOR reads an int count first and then that many items, so whatever is
 				// written here has to match that shape.
-				Iterator<HttpsUrl> it = SharedHelpers.writeSizeAndIterate(backgrounds, out);
+				out.writeInt(backgrounds.size()); Iterator<HttpsUrl> it = backgrounds.iterator();
 				while (it.hasNext()) {
 					HttpsUrl el = (HttpsUrl) it.next();
 					out.writeString(el.value);
@@ -1796,8 +1800,8 @@ public final class EnvironmentConfig implements Parcelable {
 		public String toString() {
 			// Room ids and websiteUrl go through their display helpers; mediaPlayerPath prints
 			// raw.
-			String newbieRoomId2 = RoomId.toDisplayString(newbieRoomId);
-			String onboardingRoomId2 = RoomId.toDisplayString(onboardingRoomId);
+			String newbieRoomId2 = RoomId.format(newbieRoomId);
+			String onboardingRoomId2 = RoomId.format(onboardingRoomId);
 			String websiteUrl2 = HttpsUrl.toDisplayString(websiteUrl);
 			return new StringBuilder()
 				.append("UiConfig(")
@@ -2186,15 +2190,15 @@ public final class EnvironmentConfig implements Parcelable {
 			// CREATOR reads it back with DurationParceling.read and keeps rawValue, so both sides
 			// share one encoding.
 			out.writeInt(retryCount);
-			DurationParceling.write(new DurationValue(retryInterval), out);
-			DurationParceling.write(new DurationValue(pingInterval), out);
-			DurationParceling.write(new DurationValue(connectTimeout), out);
-			DurationParceling.write(new DurationValue(readTimeout), out);
-			DurationParceling.write(new DurationValue(statsUpdateInterval), out);
+			DurationParceling.write(DurationValue.box(retryInterval), out);
+			DurationParceling.write(DurationValue.box(pingInterval), out);
+			DurationParceling.write(DurationValue.box(connectTimeout), out);
+			DurationParceling.write(DurationValue.box(readTimeout), out);
+			DurationParceling.write(DurationValue.box(statsUpdateInterval), out);
 			out.writeString(videoServerUrlPattern);
 			// CREATOR expects an int count followed by that many IceServer records, each with its
 			// own credential flag.
-			Iterator<IceServer> it = SharedHelpers.writeSizeAndIterate(iceServers, out);
+			out.writeInt(iceServers.size()); Iterator<IceServer> it = iceServers.iterator();
 			while (it.hasNext()) {
 				IceServer el = (IceServer) it.next();
 				el.writeToParcel(out, flags);
@@ -2294,7 +2298,7 @@ public final class EnvironmentConfig implements Parcelable {
 			String connectTimeout2 = DurationValue.format(connectTimeout);
 			String readTimeout2 = DurationValue.format(readTimeout);
 			String statsUpdateInterval2 = DurationValue.format(statsUpdateInterval);
-			String demoRoomId2 = RoomId.toDisplayString(demoRoomId);
+			String demoRoomId2 = RoomId.format(demoRoomId);
 			// testServer is printed wrapped as VideoServer(...), while videoServerUrlPattern
 			// prints raw.
 			String testServer2 = new StringBuilder("VideoServer(").append(testServer).append(")").toString();

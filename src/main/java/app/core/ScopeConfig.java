@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.dsl.ScopeDSL;
+
 public final class ScopeConfig {
     public final Function1<Object, Unit> onEnter;
     public final Function1<InstanceRef<?>, Unit> onExit;
@@ -11,7 +16,7 @@ public final class ScopeConfig {
     public ScopeConfig(ScopeDSL scopeDSL) {
         EnterCallback onEnter = EnterCallback.INSTANCE;
         ExitCallback onExit = ExitCallback.INSTANCE;
-        Intrinsics.d(scopeDSL, "scopeDSL");
+        Intrinsics.checkNotNullParameter(scopeDSL, "scopeDSL");
         this.scope = scopeDSL;
         this.onEnter = onEnter;
         this.onExit = onExit;

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.module.Module;
+
 public final class AppModuleInit extends Lambda implements Function1 {
 
     public static final AppModuleInit INSTANCE = new AppModuleInit(1);
@@ -20,7 +26,6 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 DispatchersModule.module,
 
                 PreferencesModule.module,
-                SessionModule.module,
                 SerializationModule.module,
 
                 SyncModule.module,
@@ -59,37 +64,30 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 FeedbackModule.module,
                 RoomDataModule.roomModule,
                 FilesModule.module,
-                friendsModule.friendsModule,
                 GalleryModule.module,
                 GifModule.module,
-                GroupModule.module,
 
                 GroupChatModule.module,
                 GroupInviteModule.module,
                 GroupMembersModule.module,
                 GroupProfileModule.module,
                 GroupSearchModule.module,
-                GroupSettingsModuleKt.groupSettingsModule,
                 HomeModule.module,
                 InviteModule.module,
                 LinkPreviewModule.module,
                 LocationModule.module,
                 LoginModule.module,
-                fm.here.ui.features.mediaviewer.MediaViewerModule.module,
                 MentionsModule.module,
                 MessagesModule.module,
                 NotificationsModule.module,
 
-                PhotoPickerModuleHolder.photoPickerModule,
                 PlayerModule.module,
-                ProfileModule.profileModule,
                 ReactionsModule.module,
 
                 RecordingModule.module,
                 ReportModule.module,
                 RequestsModule.module,
                 RoomInviteModule.module,
-                RoomModules.roomModule,
                 SearchModule.module,
                 SettingsModule.module,
 
@@ -105,37 +103,8 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 UploadModule.module,
                 UserModule.module,
                 VideoModule.module,
-                VoiceModule.module,
-                LobbyModule.module,
-                LobbyBackgroundModule.module,
-                CreateGroupModule.module,
-                EditProfileModule.module,
-                GroupRoomsModule.module,
-                RoomCallModule.module,
-                VideoEditorModule.module
+                VoiceModule.module
         );
-        // Registers the scoped definitions held by AppScopeDeclarations.
-        KoinScopeKt.scope($this$module, AppScopeDeclarations.INSTANCE);
-        RoomServiceFactory definition = RoomServiceFactory.FACTORY;
-        Qualifier scopeQualifier = ScopeRegistry.rootScopeQualifier;
-        Kind kind = Kind.Singleton;
-        EmptyList secondaryTypes = EmptyList.INSTANCE;
-        // Singleton RoomService in the root scope. It has no qualifier and no secondary bound
-        // types, so it resolves only as RoomService.
-        BeanDefinition beanDefinition = new BeanDefinition<>(
-                scopeQualifier,
-                ReflectionHolder.factory.kotlinClassOf(RoomService.class),
-                null,
-                definition,
-                kind,
-                secondaryTypes
-        );
-        // A single instance factory creates the service once and hands the same object to every
-        // later lookup.
-        SingleInstanceFactory factory = new SingleInstanceFactory<>(beanDefinition);
-        $this$module.indexPrimaryType(factory);
-        // Marks the singleton for creation when Koin starts, not on first injection.
-        $this$module.prepareForCreationAtStart(factory);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -33,7 +35,7 @@ public interface Deeplink extends Parcelable {
             public final String groupId;
 
             public JoinGroupDeeplink(String groupId) {
-                Intrinsics.d(groupId, "groupId");
+                Intrinsics.checkNotNullParameter(groupId, "groupId");
                 this.groupId = groupId;
             }
 
@@ -67,17 +69,17 @@ public interface Deeplink extends Parcelable {
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                Intrinsics.d(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 out.writeString(groupId);
             }
 
             public static final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.d(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Reading goes through GroupId.CREATOR and keeps only its value. That creator
                     // must consume exactly the single string written above.
-                    return new JoinGroupDeeplink(GroupId.CREATOR.createFromParcel(parcel).value);
+                    return new JoinGroupDeeplink(new GroupId(parcel.readString()).token);
                 }
 
                 @Override
@@ -98,7 +100,7 @@ public interface Deeplink extends Parcelable {
             public final String groupId;
 
             public GroupDeeplink(String groupId) {
-                Intrinsics.d(groupId, "groupId");
+                Intrinsics.checkNotNullParameter(groupId, "groupId");
                 this.groupId = groupId;
             }
 
@@ -135,15 +137,15 @@ public interface Deeplink extends Parcelable {
              */
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                Intrinsics.d(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 out.writeString(groupId);
             }
 
             public static final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.d(parcel, "parcel");
-                    return new GroupDeeplink(GroupId.CREATOR.createFromParcel(parcel).value);
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
+                    return new GroupDeeplink(new GroupId(parcel.readString()).token);
                 }
 
                 @Override
@@ -163,7 +165,7 @@ public interface Deeplink extends Parcelable {
             public final String roomId;
 
             public RoomDeeplink(String roomIdOrAlias) {
-                Intrinsics.d(roomIdOrAlias, "roomIdOrAlias");
+                Intrinsics.checkNotNullParameter(roomIdOrAlias, "roomIdOrAlias");
                 this.roomId = roomIdOrAlias;
             }
 
@@ -196,7 +198,7 @@ public interface Deeplink extends Parcelable {
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                Intrinsics.d(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Writes the single string that RoomId.CREATOR must read back in createFromParcel.
                 out.writeString(roomId);
             }
@@ -204,10 +206,10 @@ public interface Deeplink extends Parcelable {
             public static final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.d(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Reads through RoomId.CREATOR and keeps its value, so the field gets back
                     // exactly the string written.
-                    return new RoomDeeplink(RoomId.CREATOR.createFromParcel(parcel).value);
+                    return new RoomDeeplink(RoomId.CREATOR.createFromParcel(parcel).token);
                 }
 
                 @Override
@@ -255,7 +257,7 @@ public interface Deeplink extends Parcelable {
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                Intrinsics.d(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Writes one int that carries no data. The creator reads and drops it, and the two
                 // must stay paired, or the next value in the same parcel starts at the wrong
                 // offset.
@@ -265,7 +267,7 @@ public interface Deeplink extends Parcelable {
             public static final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.d(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     // Returns the shared instance rather than a new object, so an identity check
                     // against INSTANCE still holds after a round trip through a Parcel.
@@ -316,7 +318,7 @@ public interface Deeplink extends Parcelable {
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                Intrinsics.d(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Placeholder int, read back and discarded by the creator. Keep both sides paired.
                 out.writeInt(1);
             }
@@ -324,7 +326,7 @@ public interface Deeplink extends Parcelable {
             public static final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.d(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     return INSTANCE;
                 }
@@ -373,7 +375,7 @@ public interface Deeplink extends Parcelable {
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                Intrinsics.d(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Placeholder int, read back and discarded by the creator. Keep both sides paired.
                 out.writeInt(1);
             }
@@ -381,7 +383,7 @@ public interface Deeplink extends Parcelable {
             public static final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.d(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     return INSTANCE;
                 }
@@ -430,7 +432,7 @@ public interface Deeplink extends Parcelable {
 
             @Override
             public void writeToParcel(Parcel out, int flags) {
-                Intrinsics.d(out, "out");
+                Intrinsics.checkNotNullParameter(out, "out");
                 // Placeholder int, read back and discarded by the creator. Keep both sides paired.
                 out.writeInt(1);
             }
@@ -438,7 +440,7 @@ public interface Deeplink extends Parcelable {
             public static final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Intrinsics.d(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     parcel.readInt();
                     return INSTANCE;
                 }
@@ -459,7 +461,7 @@ public interface Deeplink extends Parcelable {
         public final String url;
 
         public SignInWithEmailDeeplink(String url) {
-            Intrinsics.d(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -498,14 +500,14 @@ public interface Deeplink extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(url);
         }
 
         public static final class ParcelCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads back through HttpsUrl.CREATOR, which must accept the single string written
                 // by writeToParcel.
                 return new SignInWithEmailDeeplink(HttpsUrl.CREATOR.createFromParcel(parcel).value);

@@ -2,6 +2,18 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ScopeDSL;
+
 public final class KoinScopes {
 
     /**
@@ -9,7 +21,12 @@ public final class KoinScopes {
      */
     public static final StringQualifier roomQualifier = new StringQualifier("_inroom_");
 
-    public static ScopeHandles.Handle koinApplication;
+    public static KoinApplication koinApplication;
+
+    /**
+     * The in-room scopes opened since the last close; closing the in-room scope logs and clears it.
+     */
+    public static ScopeBatch deferred = new ScopeBatch();
 
     /**
      * Raw list. Each entry is cast to ScopeListener when an event is dispatched.
@@ -18,10 +35,10 @@ public final class KoinScopes {
 
     public static final void dispatchScopeEvent(KoinApplication koinComponent) {
 
-        Intrinsics.d(koinComponent, "<this>");
+        Intrinsics.checkNotNullParameter(koinComponent, "<this>");
 
-        Koin koin = koinComponent.a;
-        ScopeEvent scopeEvent = new ScopeEvent(koin.c, koin.c(roomQualifier.a), null);
+        Koin koin = koinComponent.getKoin();
+        ScopeEvent scopeEvent = new ScopeEvent(koin.getScopeRegistry(), koin.getScope(roomQualifier.getValue()), null);
         ArrayList listeners = KoinScopes.listeners;
 
         // The size is re-read on every pass, so a listener added during dispatch is notified in
@@ -32,35 +49,32 @@ public final class KoinScopes {
 
     public static final Scope getScope() {
         // Both lookups throw IllegalStateException while SharedUtils.sharedSink is null.
-        Koin koin = SharedUtils.sharedSink;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException(("KoinApplication has not been started").toString());
         }
 
-        return koin.c(roomQualifier.a);
+        return koin.getScope(roomQualifier.getValue());
     }
 
     public static final Scope findScope() {
-        Koin koin = SharedUtils.sharedSink;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             throw new IllegalStateException(("KoinApplication has not been started").toString());
         }
 
-        String scopeId = roomQualifier.a;
-        Intrinsics.d(scopeId, "scopeId");
+        String scopeId = roomQualifier.getValue();
+        Intrinsics.checkNotNullParameter(scopeId, "scopeId");
 
-        // Unlike getScope, this reads the registry's map directly by scope id and does not go
-        // through koin.c.
-        ScopeRegistry registry = koin.a;
-        registry.getClass();
-        return (Scope) registry.c.get(scopeId);
+        // Unlike getScope, this gives null for a scope that is not open.
+        return koin.getScopeOrNull(scopeId);
     }
 
     public static final void declareScope(Module module,
                                           final Function1<? super ScopeConfig, Unit> scopeSet) {
 
-        Intrinsics.d(module, "<this>");
-        Intrinsics.d(scopeSet, "scopeSet");
+        Intrinsics.checkNotNullParameter(module, "<this>");
+        Intrinsics.checkNotNullParameter(scopeSet, "scopeSet");
 
         final class ScopeDeclaration extends Lambda implements Function1 {
             ScopeDeclaration() {
@@ -70,16 +84,14 @@ public final class KoinScopes {
             @Override
             public final Object invoke(Object o) {
                 ScopeDSL scope = (ScopeDSL) o;
-                Intrinsics.d(scope, "$this$scope");
+                Intrinsics.checkNotNullParameter(scope, "$this$scope");
 
-                ScopeConfigEnterHook enterHook = ScopeConfigEnterHook.INSTANCE;
-                ScopeConfigExitHook exitHook = ScopeConfigExitHook.INSTANCE;
                 // Each scope declaration gets a fresh ScopeConfig wrapping its DSL before scopeSet
                 // configures it.
                 ScopeConfig config = new ScopeConfig(scope);
                 scopeSet.invoke(config);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -87,12 +99,12 @@ public final class KoinScopes {
 
         ScopeDeclaration declaration = new ScopeDeclaration();
 
-        Intrinsics.d(qualifier, "qualifier");
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
 
         ScopeDSL scope = new ScopeDSL(qualifier, module);
         // The scope body runs before the qualifier is added to module.e.
         declaration.invoke(scope);
-        module.e.add(qualifier);
+        module.getScopes().add(qualifier);
     }
 
 }

@@ -1,7 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import kotlin.jvm.JvmInline;
 
 @JvmInline
 public final class HttpsUrl implements Parcelable {

@@ -1,13 +1,18 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import kotlin.ranges.IntRange;
+
+import io.sentry.Sentry;
+
+import timber.log.Timber;
 
 /**
  * Log sink that turns info and warning logs into breadcrumbs and reports errors as Error events
  * with trimmed traces. Other priorities are dropped.
  */
-public final class CrashReportingTree extends Logs.Sink {
+public final class CrashReportingTree extends Timber.Tree {
     public final SentryBootstrap config;
 
     public CrashReportingTree(SentryBootstrap sentryBootstrap) {
@@ -23,10 +28,10 @@ public final class CrashReportingTree extends Logs.Sink {
                 insertPrefix = StringSizeUtils.concat3("I/", str, ": ");
             }
             String insertLog = StringUtils2.concat(insertPrefix, message);
-            Logger.tree().breadcrumb(insertLog);
+            Sentry.addBreadcrumb(insertLog);
         } else if (priority == 5) {
             String str2 = "W: ";
-            Logger.tree().breadcrumb(StringUtils2.concat(str != null ? StringSizeUtils.concat3("W/", str, ": ") : str2, message));
+            Sentry.addBreadcrumb(StringUtils2.concat(str != null ? StringSizeUtils.concat3("W/", str, ": ") : str2, message));
         } else if (priority == 6) {
             String s = "";
             if (str != null) {
@@ -68,11 +73,11 @@ public final class CrashReportingTree extends Logs.Sink {
                 int last = range.getLast();
                 // last + 1 turns the range's inclusive end into the exclusive end the copy
                 // expects.
-                stackTrace = (StackTraceElement[]) ArrayUtils.copyOfRange(first, last + 1, stackTrace);
+                stackTrace = (StackTraceElement[]) ArraysKt.copyOfRange(stackTrace, first, last + 1);
             }
 
             error.setStackTrace(stackTrace);
-            Logger.tree().e(error);
+            Sentry.captureException(error);
         }
     }
 }
