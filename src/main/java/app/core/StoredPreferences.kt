@@ -8,7 +8,8 @@ import kotlinx.coroutines.Job
  */
 interface StoredPreferences {
     interface Pref<T> {
-        suspend fun get(): T
+        /** Null while the preference was never set. */
+        suspend fun get(): T?
         fun set(value: T): Job
     }
 

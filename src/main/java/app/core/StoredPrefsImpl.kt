@@ -32,10 +32,10 @@ class StoredPrefsImpl(private val scope: CoroutineScope, private val dataStore: 
                 }
             }
         }
-        override suspend fun get(): T {
+        override suspend fun get(): T? {
             // Reads only the first snapshot and then cancels the subscription. The cast is
             // unchecked.
-            return PrefMapFlow(this@StoredPrefsImpl.dataStore.data, this).first() as T
+            return PrefMapFlow(this@StoredPrefsImpl.dataStore.data, this).first() as T?
         }
 
         override fun set(value: T): Job {
