@@ -14,8 +14,8 @@ object LocalEnvironment {
         val host = android.net.Uri.parse(base).host.orEmpty()
         val defaults = EnvironmentConfig.ApiConfig.DEFAULT
         val api = EnvironmentConfig.ApiConfig(
-            base + "api/",
-            base + "functions/",
+            base,
+            base,
             defaults.connectTimeout,
             base + "discord/",
             defaults.readTimeout,
@@ -23,7 +23,7 @@ object LocalEnvironment {
             ID,
             base + "giphy/",
             ID,
-            base + "search/",
+            base + "typesense/",
             ID,
             base + "youtube/",
         )
