@@ -5,17 +5,20 @@ package app.core
  * come into the build.
  */
 interface Analytics {
-    /** Memory figures in MiB, reported on launch (trimmed=false) and on trim callbacks. */
-    fun reportMemory(
+    /**
+     * Memory figures in MiB (a MemoryStats event), reported on launch (flush=false) and on trim
+     * callbacks (flush=true, which also flushes the queue).
+     */
+    fun trackProfileUpdate(
         isLowRamDevice: Boolean,
-        heapFree: Int,
-        available: Int,
-        memoryClassDelta: Int,
-        heapSize: Int,
-        totalDev: Int,
-        heapNative: Int,
-        trigger: String,
+        availableMemory: Int,
+        freeMemory: Int,
+        largeHeapExtension: Int,
+        maxMemory: Int,
+        totalMemory: Int,
+        usedMemory: Int,
+        pluginName: String?,
         roomId: String?,
-        trimmed: Boolean,
+        flush: Boolean,
     )
 }

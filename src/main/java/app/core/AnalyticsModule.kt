@@ -7,5 +7,6 @@ import org.koin.dsl.module
 object AnalyticsModule {
     @JvmField
     val module: Module = module {
+        single<Analytics> { LoggingAnalytics() }
     }
 }

@@ -103,7 +103,7 @@ class HereApp : Application() {
         val heapSize = (maxMem shr 20).toInt()
         // Room left before the heap limit: max 512 MiB with 200 MiB used gives 312.
         val heapFree = ((maxMem - heapMem) shr 20).toInt()
-        analytics.reportMemory(
+        analytics.trackProfileUpdate(
             isLowRamDevice, heapFree, available, memoryClassDelta, heapSize, totalDev,
             heapNative, trigger, roomId, trimmed,
         )

@@ -1,0 +1,30 @@
+package app.core
+
+import timber.log.Timber
+
+/**
+ * Plain stand-in for the analytics SDKs behind Analytics, bound until AnalyticsImpl comes into the
+ * build with its event types: each event is logged (tag "Analytics", as AnalyticsImpl logs
+ * "Track ...") and sent nowhere, which is what AnalyticsImpl does without a Segment write key, as
+ * in the local environment.
+ */
+class LoggingAnalytics : Analytics {
+    override fun trackProfileUpdate(
+        isLowRamDevice: Boolean,
+        availableMemory: Int,
+        freeMemory: Int,
+        largeHeapExtension: Int,
+        maxMemory: Int,
+        totalMemory: Int,
+        usedMemory: Int,
+        pluginName: String?,
+        roomId: String?,
+        flush: Boolean,
+    ) {
+        Timber.tag("Analytics").d(
+            "Track MemoryStats(isLowRamDevice=$isLowRamDevice, memoryAvailableMB=$availableMemory, " +
+                "memoryFreeMB=$freeMemory, memoryLargeExtraMB=$largeHeapExtension, memoryMaxMB=$maxMemory, " +
+                "memoryTotalMB=$totalMemory, memoryUsedMB=$usedMemory, reason=$pluginName, roomId=$roomId)",
+        )
+    }
+}
