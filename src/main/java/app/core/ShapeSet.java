@@ -1,5 +1,7 @@
 package app.core;
 
+import coil.ImageLoader;
+
 /**
  * Maps five sizes onto roles: background is extraLarge, surface is extraSmall, primary is large,
  * secondary is medium and tertiary is small.
@@ -11,7 +13,7 @@ public final class ShapeSet implements ImageLoaderProvider {
     public final ImageLoader medium;
     public final ImageLoader small;
 
-    public ShapeSet(ImageLoaderBuilder extraSmall, ImageLoaderBuilder small, ImageLoaderBuilder medium, ImageLoaderBuilder large, ImageLoaderBuilder extraLarge) {
+    public ShapeSet(ImageLoader extraSmall, ImageLoader small, ImageLoader medium, ImageLoader large, ImageLoader extraLarge) {
         this.extraSmall = extraSmall;
         this.small = small;
         this.medium = medium;
