@@ -1,16 +1,7 @@
 package app.core
 
-import coil.ImageLoader
-
 /**
- * The image loaders by the kind of image they load; the loaders are ColorSet's (ShapeSet holds
- * them). primary, secondary and tertiary are ColorSet's own; release is its surface loader and
- * quaternary its background loader.
+ * The app's image loaders, one per ColorSet role (ShapeSet holds them by size); the screens take
+ * them from ImageLoaderHost.
  */
-interface ImageLoaderProvider : ColorSet {
-    fun primary(): ImageLoader = getPrimary()
-    fun secondary(): ImageLoader = getSecondary()
-    fun tertiary(): ImageLoader = getTertiary()
-    fun release(): ImageLoader = getSurface()
-    fun quaternary(): ImageLoader = getBackground()
-}
+interface ImageLoaderProvider : ColorSet
