@@ -1,5 +1,6 @@
 package app.core
 
+import dev.gitlive.firebase.auth.FirebaseAuth
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -7,5 +8,10 @@ import org.koin.dsl.module
 object AuthModule {
     @JvmField
     val module: Module = module {
+        single { FirebaseAuth(com.google.firebase.auth.FirebaseAuth.getInstance()) }
+        single { AuthService(get(), get(), get()) }
+        single { TokenStore(get(), get()) }
+        // AuthManager follows auth changes on the immediate dispatcher, so user is current at once.
+        single { AuthManager(get(), get(), get(), get(), get(), ImmediateDispatcher.INSTANCE) }
     }
 }

@@ -12,7 +12,12 @@ class Logger {
 
     fun i(message: String) = info(message)
 
+    fun error(message: String) = tree().e(message)
+
     companion object {
         @JvmStatic val default = Logger()
+
+        /** The same shared logger, under the name AuthManager reads. */
+        @JvmStatic val instance: Logger get() = default
     }
 }

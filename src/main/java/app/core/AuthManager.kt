@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
  * Manages the authentication state and sign-in operations.
  */
 public class AuthManager(
-    private val authService: AuthService,
-    private val store: Store,
-    private val tokenStore: TokenStore,
+    val authService: AuthService,
+    private val store: StoredPreferences,
+    val tokenStore: TokenStore,
     private val scope: CoroutineScope,
     private val analytics: Analytics,
     immediateDispatcher: CoroutineDispatcher
@@ -59,7 +59,7 @@ public class AuthManager(
     public suspend fun changePassword(
         email: String,
         password: String
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         // Runs under scope's context, so cancelling scope cancels the call. The sibling methods
         // below follow the same pattern.
         authService.updatePassword(email, password).onFailure {
@@ -69,7 +69,7 @@ public class AuthManager(
 
     public suspend fun sendVerificationEmail(
         email: String
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         authService.sendSignInLinkToEmail(email = email).onFailure {
             logger.error("Failed to sendVerificationEmail: ${it.message}")
         }.mapError { it.toAuthError() }
@@ -77,7 +77,7 @@ public class AuthManager(
 
     public suspend fun updateEmail(
         email: String
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         authService.updateEmail(email = email).onFailure {
             logger.error("Failed to updateEmail: ${it.message}")
         }.mapError { it.toAuthError() }
@@ -85,7 +85,7 @@ public class AuthManager(
 
     public suspend fun sendPasswordResetEmail(
         email: String
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         authService.sendPasswordResetEmail(email = email).onFailure {
             logger.error("Failed to sendPasswordResetEmail: ${it.message}")
         }.mapError { it.toAuthError() }
@@ -132,7 +132,7 @@ public class AuthManager(
         timeout: Int,
         onCodeSent: PhoneSignInCallbacks.CodeSentCallback,
         onAutoVerify: PhoneSignInCallbacks.AutoVerifyWait
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         // Delegates to phone-number verification, as signInWithFacebook does. Only the callback
         // types differ.
         authService.verifyPhoneNumber(phone, activity, timeout, onCodeSent, onAutoVerify)
@@ -147,7 +147,7 @@ public class AuthManager(
         timeout: Int,
         onCodeSent: PhoneVerificationCallbacks.CodeSentCallback,
         onAutoVerify: PhoneVerificationCallbacks.AutoVerifyWait
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         authService.verifyPhoneNumber(phone, activity, timeout, onCodeSent, onAutoVerify)
             .onFailure {
                 logger.error("Failed to signInWithFacebook: ${it.message}")
@@ -157,7 +157,7 @@ public class AuthManager(
     public suspend fun linkPhone(
         phoneNumber: String,
         verificationCode: String
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         authService.linkWithPhone(
             phoneNumber,
             verificationCode
@@ -173,7 +173,7 @@ public class AuthManager(
      *
      * @return result Result of the operation.
      */
-    public suspend fun unlinkPhone(): Result<Unit, AuthError> {
+    public suspend fun unlinkPhone(): Result<Unit> {
         // Unlike the other methods, this runs in the caller's context and writes userState
         // directly from the result.
         val result = authService.unlinkPhone()
@@ -200,7 +200,7 @@ public class AuthManager(
     public suspend fun linkEmail(
         email: String,
         password: String
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         authService.linkWithEmail(
             email = email,
             password = password
@@ -213,7 +213,7 @@ public class AuthManager(
         email: String,
         password: String,
         name: String
-    ): Result<Unit, AuthError> = withContext(scope.coroutineContext) {
+    ): Result<Unit> = withContext(scope.coroutineContext) {
         authService.createUser(
             email = email,
             password = password,
