@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,11 +20,11 @@ public final class MessageId implements Parcelable {
     public static final class MessageIdCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read from the parcel fails this check instead of producing a MessageId
             // with a null token.
             String readString = parcel.readString();
-            Intrinsics.checkParameterNotNull(readString, "token");
+            Intrinsics.checkNotNullParameter(readString, "token");
             return new MessageId(readString);
         }
 
@@ -69,7 +71,7 @@ public final class MessageId implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(token);
     }
 }
