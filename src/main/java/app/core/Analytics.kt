@@ -5,6 +5,17 @@ package app.core
  * come into the build.
  */
 interface Analytics {
+    /** Events logged with the path of the destination they lead to. */
+    sealed class Event(val name: String) {
+        /** A push notification of [type] was opened. */
+        class PushOpened(val type: String) : Event("push_opened")
+
+        /** A link with the UTM [source] (null without one) was opened. */
+        class UtmOpened(val source: String?) : Event("utm_opened")
+    }
+
+    fun log(event: Event, path: String)
+
     /**
      * Memory figures in MiB (a MemoryStats event), reported on launch (flush=false) and on trim
      * callbacks (flush=true, which also flushes the queue).

@@ -224,6 +224,9 @@ public class AuthManager(
     }
 
     public companion object {
+        /** Timber with the tag AuthManager, for callers outside (DeeplinkManager). */
+        val log: timber.log.Timber.Tree get() = timber.log.Timber.tag("AuthManager")
+
         /**
          * The getter fetches Logger.instance and resets its tag on every access, so each log line
          * carries this tag.

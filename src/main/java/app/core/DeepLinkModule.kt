@@ -1,11 +1,15 @@
 package app.core
 
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** Koin definitions of the app's DeepLink part, in the app module list (AppModuleInit). */
+/** Koin definitions of the app's deeplink handling, in the app module list (AppModuleInit). */
 object DeepLinkModule {
     @JvmField
     val module: Module = module {
+        single<ConfigSource> { DefaultConfigSource(get()) }
+        single { DynamicLinkSource(FirebaseDynamicLinks.getInstance()) }
+        single<DeeplinkHandler> { DeeplinkManager(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -23,7 +23,7 @@ class DeeplinkManager(
    * Holds one pending destination: a new send replaces any unconsumed one, so only the latest
    * deeplink reaches the collector.
    */
-  private val deeplinkChannel = Channel<Deeplink.Destination2>(
+  private val deeplinkChannel = Channel<Deeplink.Destination>(
     capacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
@@ -35,7 +35,7 @@ class DeeplinkManager(
    * receiveAsFlow delivers each value to one collector only, so several collectors split the
    * deeplinks between them.
    */
-  override val deeplinks: Flow<Deeplink.Destination2> by lazy { deeplinkChannel.receiveAsFlow() }
+  override val deeplinks: Flow<Deeplink.Destination> by lazy { deeplinkChannel.receiveAsFlow() }
   override val signInLinks: Flow<Deeplink.SignInWithEmailDeeplink> by lazy { signInChannel.receiveAsFlow() }
 
   companion object {
@@ -115,10 +115,10 @@ class DeeplinkManager(
               null
             }
           }
-          "friend", "contactBookSignup" -> Deeplink.Destination2.FriendsDestination
+          "friend", "contactBookSignup" -> Deeplink.Destination.FriendsDestination.INSTANCE
           "roomEntry", "chat", "addToRoom", "chatReaction", "roomTransfer" -> {
             val boardId = intent.getStringExtra("boardId")
-            if (boardId != null) Deeplink.Destination2.RoomDestination(boardId) else null
+            if (boardId != null) Deeplink.Destination.RoomDeeplink(boardId) else null
           }
           else -> {
             log.e("Unexpected push notification type: $type")
@@ -166,27 +166,27 @@ class DeeplinkManager(
   }
 
   // Returns null for URIs that are unknown or invalid.
-  private fun resolveDestination(uri: Uri): Deeplink.Destination2? {
+  private fun resolveDestination(uri: Uri): Deeplink.Destination? {
     // An empty path has no segments and resolves to null.
     val segments = uri.pathSegments
     return when (segments.size) {
       1 -> {
         val path = segments[0]
         when (path) {
-          "f" -> Deeplink.Destination2.FriendsDestination
-          "m" -> Deeplink.Destination2.MessagesDestination
+          "f" -> Deeplink.Destination.FriendsDestination.INSTANCE
+          "m" -> Deeplink.Destination.MessagesDestination.INSTANCE
           "l", "lobby" -> {
             // Only "false" or "0" read as false; any other value is true, and a missing one gives
             // false.
             val onboarding = uri.getBooleanQueryParameter("onboarding", false)
-            if (onboarding) Deeplink.Destination2.OnboardDestination else Deeplink.Destination2.LobbyDestination
+            if (onboarding) Deeplink.Destination.OnboardDestination.INSTANCE else Deeplink.Destination.LobbyDestination.INSTANCE
           }
           else -> {
             // Room names need 2 or more letters or digits and must not be reserved: "ab" passes,
             // "a" and "a-b" do not.
             if (path.length >= 2 && path.all { it.isLetterOrDigit() } &&
-              path !in reservedNames.reservedNameSet) {
-              Deeplink.Destination2.RoomDestination(path)
+              path !in reservedNames.reservedRoutes) {
+              Deeplink.Destination.RoomDeeplink(path)
             } else {
               null // Invalid or reserved name
             }
@@ -196,9 +196,9 @@ class DeeplinkManager(
       2 ->
         when {
           segments[0] == "join" && segments[1].matches(Tokens.regex) ->
-            Deeplink.Destination2.JoinGroupDestination(segments[1])
+            Deeplink.Destination.JoinGroupDeeplink(segments[1])
           segments[0] == "h" && segments[1].matches(Tokens.regex) ->
-            Deeplink.Destination2.GroupDestination(segments[1])
+            Deeplink.Destination.GroupDeeplink(segments[1])
           else -> null // Unknown path or invalid group token
         }
       else -> null // Unknown path

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Deeplink to a direct-message chat. Equality and hash depend only on chatId.
  */
-public final class DmChatDeeplink implements Deeplink.Destination2 {
+public final class DmChatDeeplink implements Deeplink.Destination {
     public static final Parcelable.Creator<DmChatDeeplink> CREATOR = new DmChatDeeplink.Creator();
     public final String chatId;
 
@@ -41,7 +43,7 @@ public final class DmChatDeeplink implements Deeplink.Destination2 {
     @Override
     public final String toString() {
         // chatId is shown through MessageId.box, the same wrapper type the parcel creator reads.
-        return "DmChatDeeplink(chatId=" + MessageId.box(this.chatId) + ")";
+        return "DmChatDeeplink(chatId=" + new MessageId(this.chatId) + ")";
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class DmChatDeeplink implements Deeplink.Destination2 {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // writeToParcel writes a single string, so MessageId's creator has to read exactly one
             // string for writing and reading to stay in step.
-            return new DmChatDeeplink(MessageId.CREATOR.createFromParcel(parcel).value);
+            return new DmChatDeeplink(MessageId.CREATOR.createFromParcel(parcel).token);
         }
 
         @Override

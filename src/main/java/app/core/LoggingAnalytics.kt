@@ -9,6 +9,14 @@ import timber.log.Timber
  * in the local environment.
  */
 class LoggingAnalytics : Analytics {
+    override fun log(event: Analytics.Event, path: String) {
+        val detail = when (event) {
+            is Analytics.Event.PushOpened -> "type=${event.type}"
+            is Analytics.Event.UtmOpened -> "source=${event.source}"
+        }
+        Timber.tag("Analytics").d("Log ${event.name}($detail, path=$path)")
+    }
+
     override fun trackProfileUpdate(
         isLowRamDevice: Boolean,
         availableMemory: Int,
