@@ -21,6 +21,9 @@ open class FeatureFlags(
 
     val inAppUpdate = MutableStateFlow(Choice.OFF)
 
+    /** How the welcome screen offers phone sign-in; off until remote config turns it on. */
+    val phoneSignInMode = MutableStateFlow(PhoneSignInMode.NONE)
+
     fun inAppUpdateChoice(): StateFlow<Choice> = inAppUpdate
 
     companion object {
