@@ -1,6 +1,6 @@
 package app.core;
 
-import fm.here.uicore.navigation.PresentationInfo;
+import fm.here.uicore.navigation.Presentation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * DtoMapper.toPresentable, has Root presentation info. It is stateless, so the shared instance is
  * used.
  */
-public final class PopStackFilter extends Lambda implements Function1<ScreenBackStack.BackStackRecord, Boolean> {
+public final class PopStackFilter extends Lambda implements Function1<ScreenBackStack.Record, Boolean> {
     public static final PopStackFilter INSTANCE = new PopStackFilter(1);
 
     public PopStackFilter(int arity) {
@@ -19,8 +19,8 @@ public final class PopStackFilter extends Lambda implements Function1<ScreenBack
     }
 
     @Override
-    public final Boolean invoke(ScreenBackStack.BackStackRecord it) {
+    public final Boolean invoke(ScreenBackStack.Record it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Boolean.valueOf(DtoMapper.toPresentable(it.screen).presentationInfo instanceof PresentationInfo.Root);
+        return Boolean.valueOf(DtoMapper.toPresentable(it.getScreen()).presentationInfo instanceof Presentation.Screen);
     }
 }

@@ -4,7 +4,10 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.mapSaver
+import com.slack.circuit.backstack.BackStack
+import com.slack.circuit.runtime.screen.PopResult as ParcelableItem
 import com.slack.circuit.runtime.screen.Screen
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -15,9 +18,9 @@ import java.util.UUID
  */
 class ScreenBackStack(
     entry: Record?
-) : ItemCollection {
+) : BackStack<ScreenBackStack.Record> {
 
-    override fun getSelected(): Record? {
+    override val topRecord: Record? get() {
         return records.firstOrNull()
     }
 
@@ -25,7 +28,7 @@ class ScreenBackStack(
      * Pops the top record. A non-null prev goes to the record now on top only if it set resultKey.
      * Its channel holds one item and drops the oldest, so a newer result replaces an unread one.
      */
-    override fun find(prev: ParcelableItem?): ItemNode? {
+    override fun pop(prev: ParcelableItem?): Record? {
         val record = records.removeFirstOrNull()
         if (prev != null) {
             records.firstOrNull()?.let { current ->
@@ -42,16 +45,16 @@ class ScreenBackStack(
      * Pops until the top matches predicate or the stack is empty. The matching record stays, and
      * the list holds the popped records top-first.
      */
-    override fun filter(predicate: (ItemNode) -> Boolean): List<ItemNode> {
-        val builder = persistentListOf<ItemNode>().builder()
+    override fun popUntil(predicate: (Record) -> Boolean): ImmutableList<Record> {
+        val builder = persistentListOf<Record>().builder()
 
         while (true) {
-            val current = getSelected()
+            val current = topRecord
             if (current == null || predicate(current)) {
                 break
             }
 
-            val removed = find(null) ?: break
+            val removed = pop(null) ?: break
             builder.add(removed)
         }
 
@@ -62,7 +65,7 @@ class ScreenBackStack(
      * When a key is given, the record below is marked as awaiting a result, and any stale result
      * is drained so that only a later result reaches it.
      */
-    override fun setKey(
+    override fun push(
         node: Screen,
         key: String?
     ) {
@@ -92,7 +95,7 @@ class ScreenBackStack(
      * Returns false when nothing is saved for screenNode. Otherwise it appends the saved records
      * below the live ones and drops the saved entry.
      */
-    override operator fun contains(screenNode: Screen): Boolean {
+    override fun restoreState(screenNode: Screen): Boolean {
         val items = savedRecords[screenNode]
         if (items.isNullOrEmpty()) {
             return false
@@ -107,11 +110,18 @@ class ScreenBackStack(
      * Stores a copy of records keyed by the bottom record's screen; last() throws when records is
      * empty.
      */
-    override fun clear() {
+    override fun saveState() {
         val items = records
         val entry = items
             .last()
         savedRecords[entry.screen] = items.toList()
+    }
+
+    override fun push(record: Record, resultKey: String?) = pushRecord(record, resultKey)
+
+    /** Removes every record that [predicate] matches, wherever it stands in the stack. */
+    fun removeWhere(predicate: (Record) -> Boolean) {
+        records.removeAll(predicate)
     }
 
     fun pushRecord(
@@ -187,13 +197,23 @@ class ScreenBackStack(
         override val screen: Screen,
         val args: Map<String, Any?> = emptyMap(),
         override val key: String = UUID.randomUUID().toString()
-    ) : ItemNode {
+    ) : BackStack.Record {
         internal var resultKey: String? = null
         internal val resultChannel =
             Channel<ParcelableItem>(
                 capacity = 1,
                 onBufferOverflow = BufferOverflow.DROP_OLDEST
             )
+
+        /** The result sent for [key], once this record was marked as waiting for it; else null. */
+        override suspend fun awaitResult(key: String): ParcelableItem? {
+            return if (key == resultKey) {
+                resultKey = null
+                resultChannel.receive()
+            } else {
+                null
+            }
+        }
 
         companion object {
             val Saver: Saver<Record, Any> = run {

@@ -1,5 +1,10 @@
 package app.core
 
+import com.slack.circuit.runtime.CircuitContext as Cache
+import com.slack.circuit.runtime.Navigator
+import com.slack.circuit.runtime.presenter.Presenter
+import com.slack.circuit.runtime.presenter.Presenter.Factory as PresenterFactory
+import com.slack.circuit.runtime.screen.Screen as ScreenRef
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.PresentableScreen
 import org.koin.core.context.GlobalContext
@@ -37,7 +42,7 @@ class ScreenPresenterLookup : PresenterFactory {
         // Looks up a presenter qualified by the destination's class, walking up its superclasses until one is found.
         val finder = DeepRecursiveFunction<Class<*>, Presenter<*>?> { clazz ->
             koin.getOrNull<Presenter<*>>(Presenter::class, TypeQualifier(clazz.kotlin), parameters)
-                ?: callRecursive(clazz.superclass)
+                ?: clazz.superclass?.let { callRecursive(it) }
         }
         return finder(destination.javaClass)
     }

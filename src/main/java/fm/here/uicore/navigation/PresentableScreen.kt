@@ -4,8 +4,8 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class PresentableScreen(
-    val destination: Destination,
-    val presentationInfo: PresentationInfo
+    @JvmField val destination: Destination,
+    @JvmField val presentationInfo: Presentation
 ) : HereScreen {
     /**
      * Falls back to the destination's default presentation info.

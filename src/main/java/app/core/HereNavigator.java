@@ -4,16 +4,23 @@ import fm.here.uicore.navigation.ComplexNavigation;
 import fm.here.uicore.navigation.Destination;
 import fm.here.uicore.navigation.HereScreen;
 import fm.here.uicore.navigation.NavAction;
-import fm.here.uicore.navigation.NavigatorLifecycle;
 import fm.here.uicore.navigation.PresentableScreen;
-import fm.here.uicore.navigation.PresentationInfo;
+import fm.here.uicore.navigation.Presentation;
+
+import com.slack.circuit.runtime.Navigator;
+import com.slack.circuit.runtime.screen.PopResult;
+import com.slack.circuit.runtime.screen.Screen;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 /**
  * Routes screens by their presentation info onto the back stack through the wrapped navigator;
@@ -21,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HereNavigator implements Navigator, NavigationHandler {
 
-    public final CallList<KClassRef<? extends Shareable>> rootScreens;
+    public final List<KClass<? extends Screen>> rootScreens;
 
     public final ScreenBackStack backStack;
 
@@ -31,15 +38,7 @@ public final class HereNavigator implements Navigator, NavigationHandler {
 
     public final StackNavigator stackNavigator;
 
-    public final StackFlow pushHandler;
-
-    public final StackFlow popHandler;
-
-    public final StackFlow replaceHandler;
-
-    public final LifecycleCallbacks lifecycleCallbacks;
-
-    public HereNavigator(ScreenClassList rootScreens, ScreenBackStack backStack, Navigator navigator, Function1<NavAction, Unit> onNavAction) {
+    public HereNavigator(List<KClass<? extends Screen>> rootScreens, ScreenBackStack backStack, Navigator navigator, Function1<NavAction, Unit> onNavAction) {
         Intrinsics.checkNotNullParameter(rootScreens, "rootScreens");
         Intrinsics.checkNotNullParameter(backStack, "backStack");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
@@ -49,10 +48,6 @@ public final class HereNavigator implements Navigator, NavigationHandler {
         this.navigator = navigator;
         this.onNavAction = onNavAction;
         this.stackNavigator = new StackNavigator(backStack);
-        this.pushHandler = new StackFlow(backStack, null, PushPolicy.INSTANCE);
-        this.popHandler = new StackFlow(backStack, FlowOptions.DEFAULT, PopPolicy.INSTANCE);
-        this.replaceHandler = new StackFlow(backStack, FlowOptions.DEFAULT, ReplacePolicy.INSTANCE);
-        this.lifecycleCallbacks = LifecycleCallbacksFactory.create(new NavigatorLifecycle(this));
     }
 
     @Override
@@ -61,14 +56,24 @@ public final class HereNavigator implements Navigator, NavigationHandler {
     }
 
     @Override
-    public Shareable pop(ParcelableItem result) {
+    public Screen peek() {
+        return this.navigator.peek();
+    }
+
+    @Override
+    public ImmutableList<Screen> peekBackStack() {
+        return this.navigator.peekBackStack();
+    }
+
+    @Override
+    public Screen pop(PopResult result) {
         Logger2.INSTANCE.tag("HereNavigator");
         Logger2.INSTANCE.log("pop()");
         return this.navigator.pop(result);
     }
 
     @Override
-    public SlicedList<Shareable> resetRoot(Shareable newRoot, boolean clearStack, boolean animate) {
+    public ImmutableList<Screen> resetRoot(Screen newRoot, boolean clearStack, boolean animate) {
         Intrinsics.checkNotNullParameter(newRoot, "newRoot");
         Logger2.INSTANCE.tag("HereNavigator");
         Logger2.INSTANCE.log("resetRoot(" + newRoot + ")");
@@ -82,7 +87,7 @@ public final class HereNavigator implements Navigator, NavigationHandler {
         }
         // Only Root presentation is accepted here, so a Destination carrying Push or Pop info
         // still throws after being wrapped.
-        if (!(((PresentableScreen) newRoot).presentationInfo instanceof PresentationInfo.Root)) {
+        if (!(((PresentableScreen) newRoot).presentationInfo instanceof Presentation.Screen)) {
             throw new IllegalStateException("Check failed.".toString());
         }
         return this.navigator.resetRoot(newRoot, clearStack, animate);
@@ -101,7 +106,7 @@ public final class HereNavigator implements Navigator, NavigationHandler {
     }
 
     @Override
-    public void goTo(Shareable screen) {
+    public void goTo(Screen screen) {
         Intrinsics.checkNotNullParameter(screen, "screen");
         Logger2.INSTANCE.tag("HereNavigator");
         Logger2.INSTANCE.log("goTo(" + screen + ")");
@@ -122,12 +127,12 @@ public final class HereNavigator implements Navigator, NavigationHandler {
             if (!(screen instanceof ComplexNavigation)) {
                 throw new IllegalArgumentException("Unknown screen type");
             }
-            ((ComplexNavigation) screen).applyTo(new ComplexNavigation.Context() {
+            ((ComplexNavigation) screen).applyTo(new NavigationBuilder() {
                 @Override
-                public PresentableScreen getTopDestination() {
+                public PresentableScreen clear() {
                     // This pops the top screen rather than peeking, so each call removes one
                     // entry. It returns null when nothing was popped.
-                    Shareable popped = HereNavigator.this.pop(null);
+                    Screen popped = HereNavigator.this.pop(null);
                     if (popped != null) {
                         return DtoMapper.toPresentable(popped);
                     }
@@ -155,17 +160,17 @@ public final class HereNavigator implements Navigator, NavigationHandler {
      * navigator. Presentation kinds other than Root, Pop and Push do nothing.
      */
     public final void pushScreen(PresentableScreen screen) {
-        PresentationInfo presentationInfo = screen.presentationInfo;
-        if (presentationInfo instanceof PresentationInfo.Root) {
+        Presentation presentationInfo = screen.presentationInfo;
+        if (presentationInfo instanceof Presentation.Screen) {
             // A screen matching one of the root screens replaces the root instead of being pushed.
-            CallList<KClassRef<? extends Shareable>> rootScreens = this.rootScreens;
+            List<KClass<? extends Screen>> rootScreens = this.rootScreens;
             // With an empty root list the loop is skipped, and the screen falls through to the
             // clear-and-push path.
             if (!(rootScreens instanceof Collection) || !rootScreens.isEmpty()) {
                 Iterator<?> it = rootScreens.iterator();
                 while (it.hasNext()) {
                     // The first match wins, and the early return skips the clearing below.
-                    if (((KClassRef<?>) it.next()).matches(screen.destination)) {
+                    if (((KClass<?>) it.next()).isInstance(screen.destination)) {
                         resetRoot(screen, false, false);
                         return;
                     }
@@ -175,14 +180,14 @@ public final class HereNavigator implements Navigator, NavigationHandler {
             // Root entry left.
             this.backStack.removeWhere(ClearStackFilter.INSTANCE);
             this.navigator.goTo(screen);
-        } else if (presentationInfo instanceof PresentationInfo.Pop) {
+        } else if (presentationInfo instanceof Presentation.Sheet) {
             // Modal destinations keep the existing Root records. Any other Pop destination has
             // them removed.
             if (!(screen.destination instanceof ModalDestination)) {
                 this.backStack.removeWhere(PopStackFilter.INSTANCE);
             }
             this.navigator.goTo(screen);
-        } else if (presentationInfo instanceof PresentationInfo.Push) {
+        } else if (presentationInfo instanceof Presentation.Overlay) {
             // Push uses the same rule as Pop: Root records are kept only for modal destinations.
             if (!(screen.destination instanceof ModalDestination)) {
                 this.backStack.removeWhere(PushStackFilter.INSTANCE);

@@ -1,0 +1,7 @@
+package app.core
+
+/** Orientation a full-screen destination asks for (Presentation.Screen). */
+enum class ScreenOrientation {
+    LandscapeOnTabletsOnly,
+    PortraitOrLandscape,
+}
