@@ -2,7 +2,7 @@ package app.core
 
 import com.slack.circuit.runtime.CircuitContext as Cache
 import com.slack.circuit.runtime.Navigator
-import com.slack.circuit.runtime.presenter.Presenter
+
 import com.slack.circuit.runtime.presenter.Presenter.Factory as PresenterFactory
 import com.slack.circuit.runtime.screen.Screen as ScreenRef
 import fm.here.uicore.navigation.Destination

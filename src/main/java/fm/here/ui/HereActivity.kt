@@ -1,22 +1,25 @@
 package fm.here.ui
 
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import app.core.AppLog
 import app.core.DeeplinkHandler
 import app.core.ImageLoaderHost
-import app.core.ImageLoaderProvider
+import app.core.ColorSet as ImageLoaderProvider
+import app.core.Enableable
 import app.core.KoinComponentActivity
 import app.core.LogInitializer
 import app.core.Repository
 import app.core.ResetLock
 import app.core.SplashScreen
 import app.core.SplashScreenApi31
-import app.core.TaskCallbackAdapter
 import app.core.openDeeplink
-import app.core.setComposeContent
+import androidx.activity.compose.setContent as setComposeContent
+import app.core.LinkNavigator
 import kotlin.system.exitProcess
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -57,7 +60,7 @@ class HereActivity: KoinComponentActivity() {
         StoreAwareContent(status, reset)
       }
     }
-    splash.attachListener(TaskCallbackAdapter{ reset() })
+    splash.attachListener(Enableable { !reset.value })
 
     // Check for deeplink only once on initialization (won't trigger on rotate)
     if (savedInstanceState == null) {
@@ -75,6 +78,34 @@ class HereActivity: KoinComponentActivity() {
     super.onNewIntent(intent)
     deeplinkHandler.resolve(intent)?.let {
       openDeeplink(this@HereActivity, it, deeplinkHandler.parameters(it))
+    }
+  }
+
+  /** Starts [activityClass] in a new task beside this one (API 24 and up). */
+  fun launchAdjacent(activityClass: Class<*>) {
+    if (Build.VERSION.SDK_INT < 24) {
+      throw IllegalStateException("Not supported.")
+    }
+    startActivity(Intent(this as Context, activityClass).addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT or Intent.FLAG_ACTIVITY_NEW_TASK))
+  }
+
+  /** Opens [uri] through the link navigator; a failure is logged, not thrown. */
+  fun doLaunchLink(uri: Uri, forceBrowser: Boolean) {
+    try {
+      LinkNavigator.navigate(this, uri, forceBrowser)
+    } catch (e: Exception) {
+      AppLog.tag("HereActivity")
+      AppLog.error("Could not navigate to link: $uri", e)
+    }
+  }
+
+  /** Starts [intent]; a failure such as no matching activity is logged, not thrown. */
+  fun launchIntent(intent: Intent) {
+    try {
+      startActivity(intent)
+    } catch (e: Exception) {
+      AppLog.tag("HereActivity")
+      AppLog.error("Could not launch intent", e)
     }
   }
 

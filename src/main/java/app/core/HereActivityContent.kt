@@ -1,0 +1,63 @@
+@file:JvmName("HereActivityContentKt")
+
+package app.core
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.foundation.CircuitCompositionLocals
+import com.slack.circuit.foundation.NavigableCircuitContent
+import fm.here.ui.features.lobby.LobbyScreen
+import fm.here.ui.features.welcome.InitialScreen
+import fm.here.ui.features.welcome.WelcomeScreen
+import fm.here.uicore.navigation.NavAction
+import fm.here.uicore.navigation.PresentableScreen
+import org.koin.core.context.GlobalContext
+
+/**
+ * The activity's screens: a navigator rooted at InitialScreen, rendered through the Circuit built
+ * from the presenter and UI lookups. NavActions leave the app through the launch callbacks, and
+ * [onReady] runs once the first real screen replaced InitialScreen, which ends the splash.
+ */
+@Composable
+fun HereActivityContent(
+    analytics: Analytics,
+    authManager: AuthManager,
+    connectivityMonitor: ConnectivityMonitor,
+    deeplinkHandler: DeeplinkHandler,
+    launchAdjacent: (Class<out Activity>) -> Unit,
+    launchLink: (Uri, Boolean) -> Unit,
+    launchIntent: (Intent) -> Unit,
+    onReady: () -> Unit,
+) {
+    val activity = LocalContext.current as? Activity
+    val navigator = rememberNavigator(
+        InitialScreen,
+        listOf(InitialScreen::class, WelcomeScreen::class, LobbyScreen::class),
+        { activity?.finish() },
+    ) { action ->
+        when (action) {
+            is NavAction.ExternalIntent -> launchIntent(action.intent)
+            is NavAction.LaunchLink -> launchLink(action.url, action.forceBrowser)
+            is NavAction.AdjacentActivity -> launchAdjacent(action.activityClass)
+        }
+    }
+    val circuit = remember { GlobalContext.get().get<Circuit>() }
+    HereTheme {
+        CircuitCompositionLocals(circuit) {
+            NavigableCircuitContent(navigator, navigator.backStack)
+        }
+    }
+    val top = navigator.backStack.topRecord?.screen
+    LaunchedEffect(top) {
+        val destination = (top as? PresentableScreen)?.destination ?: top
+        if (destination != null && destination !is InitialScreen) {
+            onReady()
+        }
+    }
+}

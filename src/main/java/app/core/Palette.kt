@@ -1,0 +1,12 @@
+package app.core
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours, as packed Compose colour values. */
+object Palette {
+    @JvmField val Accent: Long = Color(0xFF7C5CFF).value.toLong()
+    @JvmField val background: Long = Color(0xFF000000).value.toLong()
+    @JvmField val Surface: Long = Color(0xFF1C1C1E).value.toLong()
+    @JvmField val OnSurface: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val statusBar: Long = Color(0xFF000000).value.toLong()
+}

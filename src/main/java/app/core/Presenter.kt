@@ -1,0 +1,6 @@
+package app.core
+
+import com.slack.circuit.runtime.CircuitUiState
+
+/** A screen's presenter, registered in Koin under this type and qualified by its destination's class. */
+interface Presenter<UiState : CircuitUiState> : com.slack.circuit.runtime.presenter.Presenter<UiState>
