@@ -2,13 +2,18 @@ package app.core;
 
 import android.content.Context;
 
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import org.webrtc.Logging;
 import org.webrtc.PeerConnectionFactory;
 
-public final class PlatformRendererHolder {
+public final class PlatformRenderer {
    public final Lazy lifecycleHolder;
 
-   public PlatformRendererHolder(Context context) {
+   public PlatformRenderer(Context context) {
       // Initialization goes through the Lazy and is deferred until lifecycleHolder is first read.
       this.lifecycleHolder = LazyFactory.c(new WebRtcInitializer(this, context));
    }
@@ -20,7 +25,7 @@ public final class PlatformRendererHolder {
    public static final class WebRtcInitializer extends LambdaBase implements ResultSupplier<Boolean> {
       private final Context app;
 
-      public WebRtcInitializer(PlatformRendererHolder owner, final Context app) {
+      public WebRtcInitializer(PlatformRenderer owner, final Context app) {
          super(0);
          this.app = app;
       }
@@ -32,12 +37,12 @@ public final class PlatformRendererHolder {
          // initialize.
          try {
             PeerConnectionFactory.initialize(PeerConnectionFactory.InitializationOptions.builder(this.app).setInjectableLogger(WebRtcLogBridge.instance, Logging.Severity.LS_INFO).createInitializationOptions());
-            result = Unit.a;
+            result = Unit.INSTANCE;
          } catch (Throwable e) {
-            result = ResultFailures.a(e);
+            result = ResultKt.createFailure(e);
          }
 
-         Throwable error = Result.a(result);
+         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
          if (error != null) {
             // The tag is set again before each of the two log calls.
             Logger2.b logger = Logger2.a;
@@ -48,7 +53,7 @@ public final class PlatformRendererHolder {
          }
 
          // True only when initialization completed; a failure has already been logged.
-         return !(result instanceof Result.a);
+         return !(result instanceof Result.Failure);
       }
    }
 }
