@@ -8,6 +8,8 @@ import android.view.ViewTreeObserver;
 
 import fm.here.android.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * APIs to extend the splash screen with a custom theme.
  */
@@ -27,8 +29,8 @@ public class SplashScreen
     {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        // A CommonHelpers placeholder serves until attachListener replaces it.
-        this.drawListener = new CommonHelpers();
+        // A never-enabled placeholder serves until attachListener replaces it.
+        this.drawListener = () -> false;
     }
 
     /**
@@ -59,14 +61,14 @@ public class SplashScreen
      *
      * @param listener the listener to keep
      */
-    public void attachListener(TaskCallbackAdapter listener)
+    public void attachListener(Enableable listener)
     {
         this.drawListener = listener;
         View contentView = this.activity.findViewById(android.R.id.content);
         ViewTreeObserver observer = contentView.getViewTreeObserver();
         // Only the content view's observer is hooked. The listener receives both this screen and
         // the view it watches.
-        observer.addOnPreDrawListener(new SplashPreDrawListener(this, contentView));
+        observer.addOnPreDrawListener(new PreDrawWaiter(this, contentView));
     }
 
     /**

@@ -9,6 +9,8 @@ import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 import android.window.SplashScreenView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Splash handling for API 31 and above, where the system adds a SplashScreenView to the decor
  * view.
@@ -24,7 +26,7 @@ public final class SplashScreenApi31 extends SplashScreen {
                     final SplashScreenApi31 splashScreen = (SplashScreenApi31) SplashScreenApi31.this;
                     final SplashScreenView splashScreenView = (SplashScreenView) child;
                     splashScreen.getClass(); Intrinsics.checkNotNullParameter( splashScreenView, "child" );
-                    final WindowInsets insets = InsetsHelper.insetsBuilder().build();
+                    final WindowInsets insets = new WindowInsets.Builder().build();
                     // Out parameter for computeSystemWindowInsets. It starts at the widest int
                     // range.
                     final Rect maxInsets = new Rect( Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE );
@@ -58,7 +60,7 @@ public final class SplashScreenApi31 extends SplashScreen {
     }
 
     @Override
-    public final void attachListener ( final TaskCallbackAdapter listener ) {
+    public final void attachListener ( final Enableable listener ) {
         this.drawListener = listener;
         final View rootView = this.activity.findViewById( android.R.id.content);
         final ViewTreeObserver observer = rootView.getViewTreeObserver();
