@@ -7,21 +7,17 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import com.slack.circuit.foundation.Circuit
-import com.slack.circuit.foundation.CircuitCompositionLocals
 import com.slack.circuit.foundation.NavigableCircuitContent
 import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.ui.features.welcome.InitialScreen
 import fm.here.ui.features.welcome.WelcomeScreen
 import fm.here.uicore.navigation.NavAction
 import fm.here.uicore.navigation.PresentableScreen
-import org.koin.core.context.GlobalContext
 
 /**
- * The activity's screens: a navigator rooted at InitialScreen, rendered through the Circuit built
- * from the presenter and UI lookups. NavActions leave the app through the launch callbacks, and
+ * The activity's screens: a navigator rooted at InitialScreen, rendered through the Circuit that
+ * StoreAwareContent provides (presenter and UI lookups by destination class). NavActions leave the app through the launch callbacks, and
  * [onReady] runs once the first real screen replaced InitialScreen, which ends the splash.
  */
 @Composable
@@ -47,11 +43,8 @@ fun HereActivityContent(
             is NavAction.AdjacentActivity -> launchAdjacent(action.activityClass)
         }
     }
-    val circuit = remember { GlobalContext.get().get<Circuit>() }
-    HereTheme {
-        CircuitCompositionLocals(circuit) {
-            NavigableCircuitContent(navigator, navigator.backStack)
-        }
+    HereTheme(LocalImageLoaderProvider.current) {
+        NavigableCircuitContent(navigator, navigator.backStack)
     }
     val top = navigator.backStack.topRecord?.screen
     LaunchedEffect(top) {

@@ -5,11 +5,12 @@ import app.core.awaitFirst
 import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.ui.features.onboarding.OnboardingScreen
 import fm.here.uicore.navigation.navigateStack
+import kotlinx.coroutines.CoroutineScope
 
 class InitialPresentCoroutine(
     private val presenter: InitialPresenter,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Without Google sign-in, the welcome screen is shown and the auth flow is never awaited.
         if (!presenter.viewModel.initialStateProvider.isSignInEnabled()) {
             presenter.navigator.navigate(
