@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /** The app's colours, Inter type, and [colorSet]'s image loaders for [content]. */
 @Composable
 fun HereTheme(colorSet: ColorSet, content: @Composable () -> Unit) {
-    ImageLoaderHost(colorSet) {
+    ImageLoaderHost(colorSet as? ImageLoaderProvider ?: object : ImageLoaderProvider, ColorSet by colorSet {}) {
         MaterialTheme(
             colors = darkColors(
                 primary = Color(Palette.Accent.toULong()),

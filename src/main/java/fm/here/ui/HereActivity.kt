@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.core.AppLog
 import app.core.DeeplinkHandler
 import app.core.ImageLoaderHost
-import app.core.ColorSet as ImageLoaderProvider
+import app.core.ImageLoaderProvider
 import app.core.Enableable
 import app.core.KoinComponentActivity
 import app.core.LogInitializer

@@ -1,7 +1,7 @@
 package fm.here.uicore.navigation;
 
 import app.core.ComposeState;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ScreenOrientation;
 
 import android.os.Parcel;
