@@ -1,0 +1,31 @@
+// Stands for timber.log.Timber (Forest): INSTANCE.tag/log, and the obfuscated forest a (type b).
+package app.core;
+
+import timber.log.Timber;
+
+public final class Logger2 {
+    public static final Logger2 INSTANCE = new Logger2();
+    public static final b a = new b();
+
+    public void tag(String tag) {
+        Timber.Forest.tag(tag);
+    }
+
+    public void log(String message) {
+        Timber.Forest.d(message, new Object[0]);
+    }
+
+    public static final class b {
+        public void n(String tag) {
+            Timber.Forest.tag(tag);
+        }
+
+        public void l(Throwable t) {
+            Timber.Forest.e(t);
+        }
+
+        public void c(String message) {
+            Timber.Forest.e(message, new Object[0]);
+        }
+    }
+}
