@@ -1,9 +1,8 @@
 package app.core
 
 import com.slack.circuit.runtime.CircuitContext as Cache
+import app.core.Presenter.PresenterFactory
 import com.slack.circuit.runtime.Navigator
-
-import com.slack.circuit.runtime.presenter.Presenter.Factory as PresenterFactory
 import com.slack.circuit.runtime.screen.Screen as ScreenRef
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.PresentableScreen

@@ -2,7 +2,6 @@ package app.core
 
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.Screen
-import com.slack.circuit.runtime.ui.Ui
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.PresentableScreen
 import org.koin.core.context.GlobalContext
@@ -13,8 +12,8 @@ import org.koin.core.qualifier.TypeQualifier
  * Finds the UI of a screen: the Koin StateRenderer3 qualified by the destination's class (or the
  * nearest superclass that has one), given the destination and the context.
  */
-class ScreenUiLookup : Ui.Factory {
-    override fun create(screen: Screen, context: CircuitContext): Ui<*>? {
+class ScreenUiLookup : StateRenderer3.Factory {
+    override fun create(screen: Screen, context: CircuitContext): StateRenderer3<*>? {
         val destination = when (screen) {
             is Destination -> screen
             is PresentableScreen -> screen.destination

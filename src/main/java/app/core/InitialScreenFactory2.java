@@ -3,24 +3,31 @@ package app.core;
 import fm.here.ui.features.welcome.InitialScreen;
 import fm.here.ui.features.welcome.InitialScreenContent;
 
+import com.slack.circuit.runtime.CircuitContext;
+import com.slack.circuit.runtime.screen.Screen;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory that provides the initial screen content.
  */
 public final class InitialScreenFactory2 extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(Object scopeArg, Object paramsArg) {
-		Scope2 scope = (Scope2) scopeArg;
+		Scope scope = (Scope) scopeArg;
 		ParametersHolder params = (ParametersHolder) paramsArg;
-		ReflectionFactory factory = ReflectionHolder.factory;
+		m2a factory = ReflectionHolder.factory;
 		// Parameters are read by position: index 0 must hold an InitialScreen and index 1 a
-		// ViewHolder. Any other order fails the lookup.
+		// CircuitContext. Any other order fails the lookup.
 		Screen screenParam = (Screen) params.elementAt(0, factory.classOf(InitialScreen.class));
-		ViewHolder holder = (ViewHolder) params.elementAt(1, factory.classOf(ViewHolder.class));
+		CircuitContext holder = (CircuitContext) params.elementAt(1, factory.classOf(CircuitContext.class));
 		InitialScreen screen = (InitialScreen) screenParam;
-		// The hook runs on every factory call.
-		InitialScreenHooks.onCreate();
 		// The same content singleton is returned whatever the parameters are.
-		return InitialScreenContent.INSTANCE;
+		return InitialScreenContent.instance;
 	}
 
 	public InitialScreenFactory2(int arity) {

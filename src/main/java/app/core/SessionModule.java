@@ -1,9 +1,17 @@
 package app.core;
 
+import com.slack.circuit.foundation.Circuit;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
- * Factory lambda for the single {@link ScreenConfig} instance.
+ * Factory lambda for the single {@link Circuit} instance.
  */
-public final class SessionModule extends LambdaBase implements Function2<Scope2, ParametersHolder, ScreenConfig>
+public final class SessionModule extends LambdaBase implements Function2<Scope, ParametersHolder, Circuit>
 {
     /**
      * Shared instance. Arity 2 matches the two arguments of Function2.
@@ -15,33 +23,33 @@ public final class SessionModule extends LambdaBase implements Function2<Scope2,
     }
 
     @Override
-    public final ScreenConfig invoke(Scope2 scope, ParametersHolder parameters) {
+    public final Circuit invoke(Scope scope, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call builds a fresh builder and a new NavigationTransitionHost. Only the presenter
         // and renderer factories come from the scope.
-        ScreenConfig.Builder builder = new ScreenConfig.Builder();
+        Circuit.Builder builder = new Circuit.Builder();
 
-        KClassFactory classFactory = ReflectionAccess.factory;
+        m2a classFactory = l2a.a;
         Presenter.PresenterFactory presenterFactory =
                 (Presenter.PresenterFactory) scope.get(
+                    classFactory.getOrCreateKotlinClass(Presenter.PresenterFactory.class),
                     null,
-                    classFactory.getKClass(Presenter.PresenterFactory.class),
                     null
                 );
         // One presenter factory and one renderer factory are registered, in that order.
-        builder.presenters.add(presenterFactory);
+        builder.getPresenterFactories().add(presenterFactory);
 
         StateRenderer3.Factory rendererFactory =
             (StateRenderer3.Factory) scope.get(
+                classFactory.getOrCreateKotlinClass(StateRenderer3.Factory.class),
                 null,
-                classFactory.getKClass(StateRenderer3.Factory.class),
                 null
             );
-        builder.renderers.add(rendererFactory);
+        builder.getUiFactories().add(rendererFactory);
 
-        builder.transitionHost = new NavigationTransitionHost();
-        return new ScreenConfig(builder);
+        builder.setDefaultNavDecoration(new NavigationTransitionHost());
+        return builder.build();
     }
 
     }

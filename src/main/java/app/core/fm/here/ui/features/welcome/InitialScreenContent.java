@@ -1,14 +1,16 @@
 package fm.here.ui.features.welcome;
 
 import app.core.ComposeUtils;
-import app.core.Composer;
-import app.core.ComposerImpl;
-import app.core.Function2;
-import app.core.Intrinsics;
 import app.core.LambdaBase;
-import app.core.RecomposeHandle;
 import app.core.StateRenderer3;
-import app.core.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits no visible content for the initial screen marker. It only registers how to render itself
@@ -18,15 +20,15 @@ public final class InitialScreenContent implements StateRenderer3<InitialScreen.
     public static final InitialScreenContent instance = new InitialScreenContent();
 
     @Override // app.core.StateRenderer3
-    public final void render ( InitialScreen.Marker state , androidx.compose.ui.d modifier , Composer composer , int changed ) {
-        Intrinsics.d ( state , "state" ) ;
-        Intrinsics.d ( modifier , "modifier" ) ;
-        ComposerImpl impl = composer.p ( -567265161 ) ;
-        if ( ( changed & 1 ) == 0 && impl.t ( ) ) {
-            impl.w ( ) ;
+    public final void render ( InitialScreen.Marker state , Modifier modifier , Composer composer , int changed ) {
+        Intrinsics.checkNotNullParameter ( state , "state" ) ;
+        Intrinsics.checkNotNullParameter ( modifier , "modifier" ) ;
+        Composer impl = composer.startRestartGroup ( -567265161 ) ;
+        if ( ( changed & 1 ) == 0 && impl.getSkipping ( ) ) {
+            impl.skipToGroupEnd ( ) ;
         }
         // With no scope returned, no restart lambda is installed.
-        RecomposeHandle scope = impl.Y ( ) ;
+        ScopeUpdateScope scope = impl.endRestartGroup ( ) ;
         if ( scope != null ) {
             // Renders this content again with the same arguments when the scope restarts
             final class InitialScreenContentLambda extends LambdaBase implements Function2 {
@@ -42,12 +44,12 @@ public final class InitialScreenContent implements StateRenderer3<InitialScreen.
                     // != 0 and cannot take the skip path again.
                     int L = ComposeUtils.L ( changed | 1 ) ;
                     InitialScreen.Marker marker = state ;
-                    androidx.compose.ui.d dVar = modifier ;
+                    Modifier dVar = modifier ;
                     InitialScreenContent.this.render ( marker , dVar , composer , L ) ;
-                    return Unit.a ;
+                    return Unit.INSTANCE ;
                 }
             }
-            scope.d = new InitialScreenContentLambda ( ) ;
+            scope.updateScope ( new InitialScreenContentLambda ( ) ) ;
         }
     }
 }

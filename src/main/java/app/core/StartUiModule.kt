@@ -1,0 +1,28 @@
+package app.core
+
+import com.slack.circuit.foundation.Circuit
+import fm.here.ui.features.welcome.InitialScreen
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+
+/**
+ * Koin definitions of the start screens: the Circuit with its presenter and UI lookups, the
+ * platform renderer, and each first screen's presenter and UI, qualified by its destination class.
+ */
+object StartUiModule {
+    @JvmField
+    val module: Module = module {
+        single<Presenter.PresenterFactory> { ScreenPresenterLookup() }
+        single<StateRenderer3.Factory> { ScreenUiLookup() }
+        single<Circuit> { SessionModule.module.invoke(this, it) }
+        single { PlatformRenderer(androidContext()) }
+
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(InitialScreen::class), InitialScreenFactory(2) as Definition<Presenter<*>>)
+        @Suppress("UNCHECKED_CAST")
+        factory<StateRenderer3<*>>(TypeQualifier(InitialScreen::class), InitialScreenFactory2(2) as Definition<StateRenderer3<*>>)
+    }
+}
