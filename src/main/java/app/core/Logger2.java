@@ -6,6 +6,26 @@ import timber.log.Timber;
 public final class Logger2 {
     public static final Logger2 INSTANCE = new Logger2();
     public static final b a = new b();
+    public static final Forest FOREST = new Forest();
+
+    /** Timber's forest with a one-shot tag: tag, then info/warn/error with a format and its arguments. */
+    public static final class Forest {
+        public void tag(String tag) {
+            Timber.Forest.tag(tag);
+        }
+
+        public void info(String format, Object... args) {
+            Timber.Forest.i(format, args);
+        }
+
+        public void warn(String format, Object... args) {
+            Timber.Forest.w(format, args);
+        }
+
+        public void error(String format, Object... args) {
+            Timber.Forest.e(format, args);
+        }
+    }
 
     public void tag(String tag) {
         Timber.Forest.tag(tag);
