@@ -1,5 +1,7 @@
 package app.core;
 
+import coil.ImageLoader;
+
 /**
  * Implementations must supply an ImageLoader for each of the five roles.
  */

@@ -15,6 +15,6 @@ suspend fun CompleteUpdateCoroutine(state: InAppUpdateState) {
         InAppUpdateState.logger.error("Failed to completeUpdate: ${error.message}")
     }
     // Skipped when the coroutine is cancelled, but runs after success or a logged failure.
-    state.appUpdateManager.unregisterListener(state.installStateListener)
+    state.appUpdateManager.unregisterListener(state.installListener)
     state.inProgress.value = false
 }

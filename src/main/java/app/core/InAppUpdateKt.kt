@@ -1,3 +1,5 @@
+@file:JvmName("InAppUpdateKt")
+
 package app.core
 
 import android.app.Activity
@@ -54,7 +56,7 @@ internal fun InAppUpdate(
             InAppUpdateState(
                 activity = activity,
                 appUpdateManager = appUpdateManager,
-                updateType = updateMode,
+                appUpdateType = updateMode,
                 scope = scope,
                 storedPrefs = storedPrefs,
             )

@@ -2,16 +2,17 @@ package app.core
 
 import android.app.Activity
 import androidx.compose.runtime.mutableStateOf
-import app.core.AppUpdateInfo
-import app.core.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlin.system.exitProcess
 
-class InAppUpdateManager(
+class InAppUpdateState(
     val activity: Activity,
     val appUpdateManager: AppUpdateManager,
     val appUpdateType: Int,
@@ -19,7 +20,7 @@ class InAppUpdateManager(
     val storedPrefs: StoredPreferences,
 ) {
 
-    val updateState = mutableStateOf(false)
+    val inProgress = mutableStateOf(false)
 
     val installListener = InAppUpdateListener(this)
 
@@ -38,8 +39,8 @@ class InAppUpdateManager(
             )
         }
 
-        fun getLogger(): Logger.Writer {
-            val logger = Logger.shared
+        fun getLogger(): AppLog {
+            val logger = AppLog
             logger.tag("InAppUpdate")
             return logger
         }
@@ -48,7 +49,7 @@ class InAppUpdateManager(
     // Offers a flexible update only for versions newer than the last one started
     suspend fun shouldPromptFlexible(appUpdateInfo: AppUpdateInfo): Boolean {
         val str = storedPrefs.lastUpdateVersion.get()
-        val appVersionMaybeParse = if (str != null) AppVersion.maybeParse(str) else null
+        val appVersionMaybeParse = if (str != null) AppVersion.Parser.parseOrNull(str) else null
         // True when no version is stored, the stored one fails to parse, or the available version
         // is newer.
         val z = !(appVersionMaybeParse != null && appVersionMaybeParse >= AppUpdateHelper.toSemanticVersion(appUpdateInfo))
@@ -87,6 +88,15 @@ class InAppUpdateManager(
         logger.info("Update flow completed with $resultCode for type $appUpdateType")
         // True only when the result code is none of 0, 5 or 6.
         return resultCode !in listOf(0, 5, 6)
+    }
+
+    /** Installs the downloaded update (the app restarts). */
+    fun completeUpdate() {
+        scope.launch { CompleteUpdateCoroutine(this@InAppUpdateState) }
+    }
+
+    companion object {
+        val logger: AppLog get() = AppUpdateHelper.getLogger()
     }
 
     suspend fun checkForUpdate() {

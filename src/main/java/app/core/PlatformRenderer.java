@@ -22,7 +22,7 @@ public final class PlatformRenderer {
    }
 
    // Initializes the WebRTC peer connection factory and reports whether that succeeded.
-   public static final class WebRtcInitializer extends LambdaBase implements ResultSupplier<Boolean> {
+   public static final class WebRtcInitializer extends LambdaBase<Boolean> implements ResultSupplier<Boolean> {
       private final Context app;
 
       public WebRtcInitializer(PlatformRenderer owner, final Context app) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * DtoMapper.toPresentable, has Root presentation info. It is stateless, so the shared instance is
  * used.
  */
-public final class PopStackFilter extends Lambda implements Function1<ScreenBackStack.Record, Boolean> {
+public final class PopStackFilter extends Lambda<Boolean> implements Function1<ScreenBackStack.Record, Boolean> {
     public static final PopStackFilter INSTANCE = new PopStackFilter(1);
 
     public PopStackFilter(int arity) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * DtoMapper.toPresentable, has Root presentation info. It is stateless, so the shared instance is
  * used.
  */
-public final class PushStackFilter extends Lambda implements Function1<ScreenBackStack.Record, Boolean> {
+public final class PushStackFilter extends Lambda<Boolean> implements Function1<ScreenBackStack.Record, Boolean> {
     public static final PushStackFilter INSTANCE = new PushStackFilter(1);
 
     public PushStackFilter(int arity) {

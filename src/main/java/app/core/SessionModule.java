@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Factory lambda for the single {@link Circuit} instance.
  */
-public final class SessionModule extends LambdaBase implements Function2<Scope, ParametersHolder, Circuit>
+public final class SessionModule extends LambdaBase<Circuit> implements Function2<Scope, ParametersHolder, Circuit>
 {
     /**
      * Shared instance. Arity 2 matches the two arguments of Function2.

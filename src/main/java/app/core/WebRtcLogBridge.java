@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.webrtc.Loggable;
 import org.webrtc.Logging;
 

@@ -17,7 +17,7 @@ import app.core.Repository
 import app.core.ResetLock
 import app.core.SplashScreen
 import app.core.SplashScreenApi31
-import app.core.openDeeplink
+import app.core.LinkNavigator.navigate as openDeeplink
 import androidx.activity.compose.setContent as setComposeContent
 import app.core.LinkNavigator
 import kotlin.system.exitProcess
@@ -64,8 +64,8 @@ class HereActivity: KoinComponentActivity() {
 
     // Check for deeplink only once on initialization (won't trigger on rotate)
     if (savedInstanceState == null) {
-      deeplinkHandler.resolve(intent)?.let {
-        openDeeplink(this@HereActivity, it, deeplinkHandler.parameters(it))
+      deeplinkHandler.handleIntent(intent)?.let {
+        openDeeplink(this@HereActivity, it, deeplinkHandler.isHereLink(it))
       }
     }
   }
@@ -76,8 +76,8 @@ class HereActivity: KoinComponentActivity() {
    */
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
-    deeplinkHandler.resolve(intent)?.let {
-      openDeeplink(this@HereActivity, it, deeplinkHandler.parameters(it))
+    deeplinkHandler.handleIntent(intent)?.let {
+      openDeeplink(this@HereActivity, it, deeplinkHandler.isHereLink(it))
     }
   }
 

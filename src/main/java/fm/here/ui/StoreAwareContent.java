@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composer;
 import com.slack.circuit.foundation.Circuit;
 import com.slack.circuit.foundation.CircuitCompositionLocalsKt;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.android.scope.AndroidScopeComponent;
@@ -56,7 +58,7 @@ public final class StoreAwareContent extends g17 implements x45 {
             // The same flag reaches SetFlagAction through LinkHandlerContent, so anything set
             // there is visible to whoever created this object.
             CircuitCompositionLocalsKt.CircuitCompositionLocals((Circuit) (scoped ? activity.getScope() : activity.getKoin().getScopeRegistry().getRootScope()).get(l2a.a.b(Circuit.class), null, null), null,
-                    py1.b(898336747, composer, new LinkHandlerContent(activity, this.flag)), composer, 384, 2);
+                    (Function2) py1.b(898336747, composer, new LinkHandlerContent(activity, this.flag)), composer, 384, 2);
         }
         return vqd.a;
     }
