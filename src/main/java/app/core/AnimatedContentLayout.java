@@ -1,39 +1,58 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content for each AnimatedContent state: a full-size box holding the stack's top entry.
  */
-public final class AnimatedContentLayout extends Lambda implements ComposableQuad {
-    public final ComposableTriple $content;
+public final class AnimatedContentLayout extends Lambda implements Function4 {
+    public final Function3 $content;
 
-    public AnimatedContentLayout(ComposableTriple composableTriple) {
+    public AnimatedContentLayout(Function3 composableTriple) {
         super(4);
         this.$content = composableTriple;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ClientBase animatedContent = (ClientBase) obj;
-        SlicedList it2 = (SlicedList) obj2;
+        AnimatedContentScope animatedContent = (AnimatedContentScope) obj;
+        List it2 = (List) obj2;
         Composer animatedComposer = (Composer) obj3;
         ((Number) obj4).intValue();
         Intrinsics.checkNotNullParameter(animatedContent, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(it2, "it");
-        androidx.compose.ui.Modifier boxModifier = SizeModifiers.fillMaxSize(fm.here.uicore.util.ModifierUtils.decorate(androidx.compose.ui.Modifier.Companion.$$INSTANCE));
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.h.c(fm.here.uicore.util.ModifierUtils.decorate(androidx.compose.ui.Modifier.Companion), 1.0F);
         // Three group ends follow the content: the two groups opened here and one opened by
         // applyMaterializer. Any added start needs a matching end in the same order.
         animatedComposer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxLayout.rememberBoxMeasurePolicy(((BoxAlignment.Defaults) null).start, true, animatedComposer);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), true, animatedComposer, 48);
         animatedComposer.startReplaceableGroup(-1323940314);
         int keyHash = animatedComposer.getCompoundKeyHash();
         CompositionLocalMap localMap = animatedComposer.getCurrentCompositionLocalMap();
-        e$a constructor = ComposeUiNode.Companion.Constructor;
-        ComposableLambda materializer = LayoutMaterializer.materializerOf(boxModifier);
+        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+        Function3 materializer = d27.a(boxModifier);
         // A node can only be emitted through a UI applier; any other applier fails here.
         if (!(animatedComposer.getApplier() instanceof Applier)) {
-            ApplierChecks.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         animatedComposer.startReusableNode();
@@ -43,16 +62,16 @@ public final class AnimatedContentLayout extends Lambda implements ComposableQua
         } else {
             animatedComposer.useNode();
         }
-        Updater.set(animatedComposer, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy);
-        Updater.set(animatedComposer, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals);
-        CompositeKeyHashSetter setter = ComposeUiNode.Companion.SetCompositeKeyHash;
+        Updater.set(animatedComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set(animatedComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only on insert or when the stored value differs.
         if (animatedComposer.getInserting() || !Intrinsics.areEqual(animatedComposer.rememberedValue(), Integer.valueOf(keyHash))) {
-            CompositionKeys.updateKeyHash(keyHash, animatedComposer, keyHash, setter);
+            NodeUpdater.applyConfig(keyHash, animatedComposer, keyHash, setter);
         }
-        StringFormat2.applyMaterializer(0, materializer, new NodeContent<>(animatedComposer), animatedComposer, 2058660585);
-        // The content receives the top entry; an empty stack throws.
-        this.$content.invoke(CollectionsKt.last(it2), animatedComposer, 0);
+        nx1.j(0, materializer, new p5c<>(animatedComposer), animatedComposer, 2058660585);
+        // The content receives the top entry (first in the decoration's list); an empty stack throws.
+        this.$content.invoke(CollectionsKt.first(it2), animatedComposer, 0);
         animatedComposer.endReplaceableGroup();
         animatedComposer.endNode();
         animatedComposer.endReplaceableGroup();
