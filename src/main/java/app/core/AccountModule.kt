@@ -7,5 +7,6 @@ import org.koin.dsl.module
 object AccountModule {
     @JvmField
     val module: Module = module {
+        includes(AccountScreens.module)
     }
 }

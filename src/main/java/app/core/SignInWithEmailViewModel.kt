@@ -81,16 +81,16 @@ internal class SignInWithEmailViewModel(
                 is AuthAction.SignIn -> scope.launch {
                     isLoading.value = true
                     error.value = null
-                    val (_, authError) = authRepository.signInWithPassword(emailFieldValue.value.text, passwordFieldValue.value.text)
-                    onSignInResult(this@SignInWithEmailViewModel, isLoading, error, authError == null)
+                    val result = authRepository.signInWithPassword(emailFieldValue.value.text, passwordFieldValue.value.text)
+                    onSignInResult(this@SignInWithEmailViewModel, isLoading, error, result.isSuccess)
                 }
                 is AuthAction.SignUp -> scope.launch {
                     isLoading.value = true
                     error.value = null
-                    val (_, authError) = authRepository.registerWithEmail(
+                    val result = authRepository.registerWithEmail(
                         emailFieldValue.value.text, passwordFieldValue.value.text, nameFieldValue.value.text.trim(),
                     )
-                    if (authError == null) {
+                    if (result.isSuccess) {
                         navigator.navigate(InitialScreen)
                     } else {
                         isLoading.value = false
@@ -102,9 +102,10 @@ internal class SignInWithEmailViewModel(
                     error.value = null
                     // The address is stored before sending, so the link opened later signs in to it.
                     preferences.signInEmailLinkAddress.set(emailFieldValue.value.text)
-                    val (_, authError) = SendSignInLinkToEmail(authRepository, emailFieldValue.value.text)()
+                    val result = SendSignInLinkToEmail(authRepository, emailFieldValue.value.text)()
+                    val authError = result.exceptionOrNull() as? AuthError
                     isLoading.value = false
-                    if (authError == null) {
+                    if (result.isSuccess) {
                         Toast.makeText(context, R.string.send_sign_in_link_success_toast, Toast.LENGTH_LONG).show()
                     } else {
                         error.value = SignInState.SignInError.FailedWithException(authError)
@@ -133,9 +134,7 @@ internal class SignInWithEmailViewModel(
                 TextRange(textFieldValue.length)
             )
             val result = viewModel.authRepository.signInWithEmail(textFieldValue, string)
-            // Success is judged only by a null error, so a result with neither a value nor an
-            // error counts as success.
-            onSignInResult(viewModel, isLoading, error, result.error == null)
+            onSignInResult(viewModel, isLoading, error, result.isSuccess)
         }
 
         fun setBooleanState(type: MutableState<Boolean>, value: Boolean) {

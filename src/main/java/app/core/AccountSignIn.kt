@@ -1,0 +1,13 @@
+package app.core
+
+/** Signs in to the account of [email] with its [password]; failures come back as AuthError. */
+suspend fun AuthManager.signInWithPassword(email: String, password: String): Result<Unit> =
+    runCatching { authService.auth.signInWithEmailAndPassword(email, password); Unit }
+        .onFailure { AuthManager.log.e("Failed to signInWithPassword: ${it.message}") }
+        .mapError { it.toAuthError() }
+
+/** Signs in to the account of [email] with the sign-in [link] mailed to it; failures come back as AuthError. */
+suspend fun AuthManager.signInWithEmail(email: String, link: String): Result<Unit> =
+    runCatching { authService.auth.signInWithEmailLink(email, link); Unit }
+        .onFailure { AuthManager.log.e("Failed to signInWithEmail: ${it.message}") }
+        .mapError { it.toAuthError() }
