@@ -1,0 +1,82 @@
+package app.core
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.google.firebase.auth.FirebaseAuth
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.welcome.InitialScreen
+import fm.here.ui.features.welcome.SignInWithEmailScreen
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.koin.core.context.stopKoin
+
+/** Job 3: the email sign-in screen as the app finds it (Koin, through the presenter lookup), on typed input. */
+@OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SignInWithEmailJobTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val visited = mutableListOf<Screen>()
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) { visited += screen }
+        override fun pop(result: PopResult?): Screen? = null
+        override fun peek(): Screen? = visited.lastOrNull()
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+
+    /** HereApp starts Koin for each test's application; the global context outlives it. */
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun open() {
+        @Suppress("UNCHECKED_CAST")
+        val presenter = ScreenPresenterLookup().create(SignInWithEmailScreen(null), navigator, CircuitContext(null)) as Presenter<SignInState>
+        compose.setContent { StateComposable2.INSTANCE.render(presenter.present(), Modifier, currentComposer, 0) }
+    }
+
+    @Test
+    fun knownAccountSignsInWithItsPasswordAfterAWrongOne() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1")
+        FirebaseAuth.getInstance().signOut()
+        open()
+        compose.onNodeWithText("Email").performTextInput("ann@example.com")
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Password").performTextInput("wrong!")
+        compose.onNodeWithText("Sign in").performClick()
+        compose.onNodeWithText("Couldn't sign in. Check your password and try again.").assertExists()
+        compose.onNodeWithText("Password").performTextReplacement("secret1")
+        compose.onNodeWithText("Sign in").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf<Screen>(InitialScreen), visited)
+        assertEquals("ann@example.com", FirebaseAuth.getInstance().currentUser?.email)
+    }
+
+    @Test
+    fun newAddressCreatesAnAccountWithNameAndPassword() {
+        open()
+        compose.onNodeWithText("Email").performTextInput("bob@example.com")
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Your name").performTextInput("Bob")
+        compose.onNodeWithText("Continue").performClick()
+        compose.onNodeWithText("Password").performTextInput("secret1")
+        compose.onNodeWithText("Create account").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf<Screen>(InitialScreen), visited)
+        assertEquals("Bob", FirebaseAuth.getInstance().currentUser?.displayName)
+    }
+}
