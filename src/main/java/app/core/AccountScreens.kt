@@ -1,6 +1,9 @@
 package app.core
 
+import fm.here.ui.features.settings.AddPhoneScreen
 import fm.here.ui.features.welcome.SignInWithEmailScreen
+import fm.here.ui.features.welcome.SignInWithPhoneScreen
+import org.koin.core.context.GlobalContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -16,5 +19,15 @@ object AccountScreens {
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(SignInWithEmailScreen::class), SignInWithEmailFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(SignInWithEmailScreen::class)) { StateComposable2.INSTANCE }
+        factory<Presenter<*>>(TypeQualifier(SignInWithPhoneScreen::class)) { (_: SignInWithPhoneScreen, navigator: Navigator) ->
+            AddPhonePresenter(false, GlobalContext.get().get(), navigator)
+        }
+        @Suppress("UNCHECKED_CAST")
+        factory<StateRenderer3<*>>(TypeQualifier(SignInWithPhoneScreen::class), SignInWithPhoneFactory(2) as Definition<StateRenderer3<*>>)
+        factory<Presenter<*>>(TypeQualifier(AddPhoneScreen::class)) { (_: AddPhoneScreen, navigator: Navigator) ->
+            AddPhonePresenter(true, GlobalContext.get().get(), navigator)
+        }
+        @Suppress("UNCHECKED_CAST")
+        factory<StateRenderer3<*>>(TypeQualifier(AddPhoneScreen::class), AddPhoneScreenFactory(2) as Definition<StateRenderer3<*>>)
     }
 }

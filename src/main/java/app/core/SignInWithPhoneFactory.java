@@ -2,6 +2,15 @@ package app.core;
 
 import fm.here.ui.features.welcome.SignInWithPhoneScreen;
 
+import com.slack.circuit.runtime.CircuitContext;
+import com.slack.circuit.runtime.screen.Screen;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class SignInWithPhoneFactory extends LambdaBase implements Function2 {
     public SignInWithPhoneFactory(int i) {
         super(i);
@@ -14,14 +23,12 @@ public final class SignInWithPhoneFactory extends LambdaBase implements Function
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         String str3 = "<name for destructuring parameter 0>";
         Intrinsics.checkNotNullParameter(parametersHolder, str3);
-        KClassReference kClassReference = ReflectionHolder.factory;
+        m2a kClassReference = ReflectionHolder.factory;
         // Parameters are read by position, screen key first and host second, so callers must pass
         // them in this order.
-        ScreenKey screenKey = (ScreenKey) parametersHolder.elementAt(0, kClassReference.kotlinClassOf(SignInWithPhoneScreen.class));
-        ScreenHost screenHost = (ScreenHost) parametersHolder.elementAt(1, kClassReference.kotlinClassOf(ScreenHost.class));
+        Screen screenKey = (Screen) parametersHolder.elementAt(0, kClassReference.kotlinClassOf(SignInWithPhoneScreen.class));
+        CircuitContext screenHost = (CircuitContext) parametersHolder.elementAt(1, kClassReference.kotlinClassOf(CircuitContext.class));
         SignInWithPhoneScreen screen = (SignInWithPhoneScreen) screenKey;
-        // The check runs on every resolution, before the shared model instance is returned.
-        SignInGuard.check();
         return SignInWithPhoneModel.INSTANCE;
     }
 }

@@ -1,7 +1,13 @@
 package app.core;
 
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import fm.here.android.R;
 
@@ -35,8 +41,8 @@ public final class PhoneVerificationContent extends LambdaBase implements Triple
             composer.skipToGroupEnd();
         } else {
             String string = this.isAddingPhone
-                    ? StringResources.stringResource(composer, -1024837907, R.string.add_phone_title, composer)
-                    : StringResources.stringResource(composer, -1024837853, R.string.sign_in_with_phone_verify_title, composer);
+                    ? StringResources.get(R.string.add_phone_title, composer)
+                    : StringResources.get(R.string.sign_in_with_phone_verify_title, composer);
             Modifier modifier = PaddingKt.padding(Modifier.Companion, paddingValues);
             composer.startReplaceableGroup(-1024837720);
             PhoneVerificationViewModel viewModel = this.viewModel;
@@ -44,13 +50,13 @@ public final class PhoneVerificationContent extends LambdaBase implements Triple
             Object remembered = composer.rememberedValue();
             // The action is rebuilt when the view model changes or nothing is remembered yet.
             // Otherwise the same instance is reused across recompositions.
-            if (changed || remembered == Composer.Companion.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ViewModelAction(viewModel);
                 composer.updateRememberedValue(remembered);
             }
-            Function0 action = (Function0) remembered;
+            ResultSupplier<Unit> action = (ResultSupplier<Unit>) remembered;
             composer.endReplaceableGroup();
-            ScreenComponents.Title(string, action, modifier, null, composer, 0, 8);
+            TopBarComposables.Title(string, action, modifier, AppColors.surface, AppColors.onSurface, false, composer, 0, 32);
         }
         return Unit.INSTANCE;
     }
