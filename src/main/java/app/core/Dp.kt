@@ -1,6 +1,8 @@
-// Stands for androidx.compose.ui.unit.TextUnitKt (sp/em from numbers, as packed TextUnit longs): callers name it Dp.
+// Stands for androidx.compose.ui.unit.TextUnitKt (sp/em from numbers, as packed TextUnit longs; callers name it Dp and use it
+// for font sizes) + Color.copy(alpha) (b).
 package app.core
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -13,4 +15,9 @@ object Dp {
     @JvmStatic @JvmName("sp") fun sp(value: Int): TextUnit = value.sp
 
     @JvmStatic @JvmName("em") fun em(value: Double): TextUnit = value.em
+
+    @JvmStatic @JvmName("dp") fun dp(value: Int): TextUnit = value.sp
+
+    /** Color.copy(alpha = alpha) on a packed colour. */
+    @JvmStatic @JvmName("b") fun b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 }

@@ -11,4 +11,8 @@ public final class IntSizes {
     public static long packIntSize(int x, int y) {
         return JvmClassMapping.pack(x, y);
     }
+
+    public static long of(int width, int height) {
+        return JvmClassMapping.pack(width, height);
+    }
 }

@@ -13,4 +13,6 @@ object Shapes {
 
     /** RoundedCornerShape(radius.dp). */
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    @JvmField val Circle: Shape = CircleShape
 }

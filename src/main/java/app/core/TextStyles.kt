@@ -2,9 +2,11 @@
 // parameters are value classes), in the 11-argument order the Java callers use: color, fontSize, fontWeight, fontStyle,
 // (fontFamily or textDecoration), letterSpacing, (fontFamily or textDecoration), textAlign, lineHeight, lineHeightStyle, mask.
 // Mask bits are the real constructor's: 0 color, 1 fontSize, 2 fontWeight, 3 fontStyle, 7 letterSpacing, 15 textAlign,
-// 17 lineHeight, 20 lineHeightStyle (a set bit keeps the default).
+// 17 lineHeight, 20 lineHeightStyle (a set bit keeps the default). provide/ProvideTextStyle/a = material3 ProvideTextStyle.
 package app.core
 
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -43,4 +45,12 @@ object TextStyles {
         lineHeight = if (mask and 0x20000 != 0) TextUnit.Unspecified else lineHeight,
         lineHeightStyle = if (mask and 0x100000 != 0) null else lineHeightStyle,
     )
+
+    /** JVM shape (style, content, composer, changed). */
+    @JvmStatic @Composable fun provide(style: TextStyle, content: @Composable () -> Unit) = ProvideTextStyle(style, content)
+
+    @JvmStatic @Composable fun ProvideTextStyle(style: TextStyle, content: @Composable () -> Unit) =
+        androidx.compose.material3.ProvideTextStyle(style, content)
+
+    @JvmStatic @Composable fun a(style: TextStyle, content: @Composable () -> Unit) = ProvideTextStyle(style, content)
 }
