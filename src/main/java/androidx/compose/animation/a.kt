@@ -1,0 +1,23 @@
+// Stands for androidx.compose.animation.AnimatedVisibilityKt (R8 name a; f = AnimatedVisibility(visible, modifier, enter, exit,
+// label, content); JVM shape (..., composer, changed, defaults)).
+@file:Suppress("ClassName")
+
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object a {
+    @JvmStatic
+    @Composable
+    fun f(
+        visible: Boolean,
+        modifier: Modifier? = Modifier,
+        enter: EnterTransition? = fadeIn() + expandIn(),
+        exit: ExitTransition? = shrinkOut() + fadeOut(),
+        label: String? = "AnimatedVisibility",
+        content: @Composable AnimatedVisibilityScope.() -> Unit,
+    ) = AnimatedVisibility(
+        visible, modifier ?: Modifier, enter ?: (fadeIn() + expandIn()), exit ?: (shrinkOut() + fadeOut()), label ?: "AnimatedVisibility", content,
+    )
+}
