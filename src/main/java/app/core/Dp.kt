@@ -4,6 +4,7 @@ package app.core
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
@@ -20,4 +21,7 @@ object Dp {
 
     /** Color.copy(alpha = alpha) on a packed colour. */
     @JvmStatic @JvmName("b") fun b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+    /** The real boxed androidx Dp (for a generic parameter such as a spring's visibilityThreshold). */
+    @JvmStatic fun box(value: Float): Any = value.dp
 }
