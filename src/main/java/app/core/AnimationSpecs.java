@@ -1,7 +1,10 @@
 // Stands for androidx.compose.animation.core.AnimationSpecKt (spring, tween; their $default forms are synthetic).
 package app.core;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.AnimationConstants;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
@@ -34,5 +37,13 @@ public final class AnimationSpecs {
 
     public static <T> TweenSpec<T> tweenDefault(int durationMillis, int delayMillis, Easing easing, int mask) {
         return tween(durationMillis, delayMillis, easing, mask);
+    }
+
+    public static EnterTransition fadeIn(FiniteAnimationSpec<Float> spec, int mask) {
+        return Transitions.fadeIn(spec, mask);
+    }
+
+    public static ExitTransition fadeOut(FiniteAnimationSpec<Float> spec, int mask) {
+        return Transitions.fadeOut(spec, mask);
     }
 }
