@@ -1,4 +1,6 @@
-// Stands for androidx.compose.foundation.BackgroundKt (R8 name c): b(modifier, colour, shape) is Modifier.background (mangled for Java).
+// Stands for androidx.compose.foundation.BackgroundKt (R8 name c; b = background-bw27NRU: the colour arrives as a packed long).
+@file:Suppress("ClassName")
+
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -6,6 +8,5 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 object c {
-    @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    @JvmStatic @JvmName("b") fun b(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 }
