@@ -1,12 +1,38 @@
 package app.core
 
+import android.os.SystemClock
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import org.koin.core.scope.Scope
+
 /**
  * The start's work in the root scope once every module is loaded, launched so the app's
- * constructor does not wait for it. The scopes that follow sign-in (authed, then in-room through
- * RoomScopeStarter) open here once AuthManager is in the build.
+ * constructor does not wait for it: the authed scope follows sign-in. It opens when a user signs in
+ * (holding the user id and its own CoroutineScope) and closes on sign-out.
  */
 class RootScopeStartup(private val delegate: KoinAppDelegate) {
     suspend operator fun invoke() {
-        KoinAppDelegate.logger.info("Root scope started for ${delegate.application.packageName}")
+        val koin = delegate.koinApplication.koin
+        val authManager = koin.get<AuthManager>()
+        var authed: Scope? = null
+        authManager.user.distinctUntilChangedBy { it?.userId }.collect { user ->
+            authed?.let { scope ->
+                CloseAuthedScopeAction(delegate).invoke(scope.get())
+                authed = null
+                AuthedScope.deferred = CompletableDeferred()
+            }
+            if (user != null) {
+                val startMs = SystemClock.elapsedRealtime()
+                val scope = koin.createScope(AuthedScope.qualifier.value, AuthedScope.qualifier)
+                scope.declare(user.userId)
+                // Its own coroutine scope, cancelled when the authed scope closes (the root one stays).
+                scope.declare(CoroutineScope(SupervisorJob() + ImmediateDispatcher.INSTANCE))
+                authed = scope
+                AuthedScope.deferred.complete(scope)
+                KoinAppDelegate.logger.info("Opened authed scope in ${(SystemClock.elapsedRealtime() - startMs).toInt()} ms")
+            }
+        }
     }
 }

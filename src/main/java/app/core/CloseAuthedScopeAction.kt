@@ -3,6 +3,7 @@ package app.core
 import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 
 class CloseAuthedScopeAction(private val owner: KoinAppDelegate) : suspend (CoroutineScope) -> Unit {
@@ -17,7 +18,7 @@ class CloseAuthedScopeAction(private val owner: KoinAppDelegate) : suspend (Coro
     // Disposal holds the authedScope monitor, so it cannot run alongside other code locked on the
     // same object.
     synchronized(authedScope) {
-      disposer.dispose()
+      disposer.invoke()
     }
     // Anything awaiting the deferred gets a cancellation instead of a value.
     AuthedScope.deferred.cancel("Koin authed scope")
