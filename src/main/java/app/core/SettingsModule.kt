@@ -1,6 +1,7 @@
 package app.core
 
 import org.koin.android.ext.koin.androidContext
+import kotlinx.coroutines.runBlocking
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -8,7 +9,13 @@ import org.koin.dsl.module
 object SettingsModule {
     @JvmField
     val module: Module = module {
-        single { LocalEnvironment.create(androidContext()) }
+        // The environment selection: the stored choice, else the environment_id setting.
+        single {
+            val stored = runBlocking { get<StoredPreferences>().environmentId.get() }
+            Environments.selection(androidContext(), AppSettings(androidContext(), stored))
+        }
+        single<Selection> { get<LocaleSelection>() }
+        single<EnvironmentConfig> { get<LocaleSelection>().selected }
         single { FeatureFlags(get<Repository>().store) }
     }
 }

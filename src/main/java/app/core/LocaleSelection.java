@@ -3,6 +3,9 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+
 public final class LocaleSelection implements Selection {
     public final ImmutableList<EnvironmentConfig> items;
     public final ImmutableMap<EnvironmentKey, EnvironmentConfig> itemsByKey;
