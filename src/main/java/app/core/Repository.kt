@@ -39,11 +39,17 @@ class Repository(
         fun of(context: Context): Repository {
             val store = try {
                 val pm = context.packageManager
-                val installer = if (Build.VERSION.SDK_INT >= 30) {
-                    pm.getInstallSourceInfo(context.packageName).installingPackageName
-                } else {
-                    @Suppress("DEPRECATION")
-                    pm.getInstallerPackageName(context.packageName)
+                // A package manager without an install record of this package (as under a test
+                // runner; on a device a running app is always installed) names no installer.
+                val installer = try {
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        pm.getInstallSourceInfo(context.packageName).installingPackageName
+                    } else {
+                        @Suppress("DEPRECATION")
+                        pm.getInstallerPackageName(context.packageName)
+                    }
+                } catch (e: PackageManager.NameNotFoundException) {
+                    null
                 }
                 when {
                     installer == "com.android.vending" -> Store.GOOGLE_PLAY_STORE
@@ -51,8 +57,6 @@ class Repository(
                     context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0 -> Store.DEBUG
                     else -> Store.RELEASE
                 }
-            } catch (e: PackageManager.NameNotFoundException) {
-                Store.UNKNOWN
             } catch (e: IllegalArgumentException) {
                 Store.UNKNOWN
             }
