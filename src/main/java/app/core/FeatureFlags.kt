@@ -21,10 +21,10 @@ open class FeatureFlags(
 
     val inAppUpdate = MutableStateFlow(Choice.OFF)
 
-    /** How the welcome screen offers phone sign-in; off until remote config turns it on. */
-    val phoneSignInMode = MutableStateFlow(PhoneSignInMode.NONE)
-
     fun inAppUpdateChoice(): StateFlow<Choice> = inAppUpdate
+
+    /** How the welcome screen offers phone sign-in: its own screen unless remote config says otherwise. */
+    val phoneSignInMode = MutableStateFlow(PhoneSignInMode.SCREEN)
 
     companion object {
         @JvmField val DEFAULT = FeatureFlags(Repository.Store.UNKNOWN)
