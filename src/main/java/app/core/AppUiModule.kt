@@ -7,5 +7,7 @@ import org.koin.dsl.module
 object AppUiModule {
     @JvmField
     val appModule: Module = module {
+        // the navigation (Circuit) and the start screens
+        includes(StartUiModule.module)
     }
 }
