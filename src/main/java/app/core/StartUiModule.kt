@@ -2,6 +2,7 @@ package app.core
 
 import com.slack.circuit.foundation.Circuit
 import fm.here.ui.features.welcome.InitialScreen
+import fm.here.ui.features.welcome.WelcomeScreen
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -24,5 +25,12 @@ object StartUiModule {
         factory<Presenter<*>>(TypeQualifier(InitialScreen::class), InitialScreenFactory(2) as Definition<Presenter<*>>)
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(InitialScreen::class), InitialScreenFactory2(2) as Definition<StateRenderer3<*>>)
+
+        // Parameters as the lookups pass them: the destination, the navigator, the circuit context.
+        factory<Presenter<*>>(TypeQualifier(WelcomeScreen::class)) { params ->
+            WelcomeScreenModel(get(), get(), get(), ScopedDependencyProvider(this), params.elementAt(1, Navigator::class))
+        }
+        @Suppress("UNCHECKED_CAST")
+        factory<StateRenderer3<*>>(TypeQualifier(WelcomeScreen::class), WelcomeScreenFactory2(2) as Definition<StateRenderer3<*>>)
     }
 }

@@ -1,11 +1,11 @@
 package fm.here.ui.features.welcome;
 
 import app.core.FeatureFlags;
-import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.SearchState;
 import app.core.StringBuilderValues;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * UI state snapshot. send is part of equals and hashCode, so identical fields with different
@@ -29,10 +29,10 @@ public final class WelcomeUiState implements SearchState {
      * Every argument except environmentName must be non-null.
      */
     public WelcomeUiState ( String str , FeatureFlags.PhoneSignInMode mode , GoogleSignInState googleSignInState , PhoneSignInState phoneSignInState , Function1<? super WelcomeEvent, Unit> function1 ) {
-        Intrinsics.d ( mode , "showSignInWithPhone" ) ;
-        Intrinsics.d ( googleSignInState , "signInWithGoogleState" ) ;
-        Intrinsics.d ( phoneSignInState , "signInWithPhoneState" ) ;
-        Intrinsics.d ( function1 , "send" ) ;
+        Intrinsics.checkNotNullParameter ( mode , "showSignInWithPhone" ) ;
+        Intrinsics.checkNotNullParameter ( googleSignInState , "signInWithGoogleState" ) ;
+        Intrinsics.checkNotNullParameter ( phoneSignInState , "signInWithPhoneState" ) ;
+        Intrinsics.checkNotNullParameter ( function1 , "send" ) ;
         this.environmentName = str ;
         this.showSignInWithPhone = mode ;
         this.signInWithGoogleState = googleSignInState ;
@@ -51,7 +51,7 @@ public final class WelcomeUiState implements SearchState {
             return false ;
         }
         WelcomeUiState welcomeUiState = (WelcomeUiState) obj ;
-        return Intrinsics.a ( this.environmentName , welcomeUiState.environmentName ) && this.showSignInWithPhone == welcomeUiState.showSignInWithPhone && Intrinsics.a ( this.signInWithGoogleState , welcomeUiState.signInWithGoogleState ) && Intrinsics.a ( this.signInWithPhoneState , welcomeUiState.signInWithPhoneState ) && Intrinsics.a ( this.send , welcomeUiState.send ) ;
+        return Intrinsics.areEqual ( this.environmentName , welcomeUiState.environmentName ) && this.showSignInWithPhone == welcomeUiState.showSignInWithPhone && Intrinsics.areEqual ( this.signInWithGoogleState , welcomeUiState.signInWithGoogleState ) && Intrinsics.areEqual ( this.signInWithPhoneState , welcomeUiState.signInWithPhoneState ) && Intrinsics.areEqual ( this.send , welcomeUiState.send ) ;
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package fm.here.ui.features.welcome;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed starting state: NotStarted and not in progress. startSignIn does nothing, so the status
@@ -12,7 +12,7 @@ public final class PhoneSignInInitialState implements PhoneSignInState {
 
     public PhoneSignInInitialState() {
         PhoneSignInStatus.PhoneNotStartedStatus currentState = PhoneSignInStatus.PhoneNotStartedStatus.instance;
-        Intrinsics.d(currentState, "currentState");
+        Intrinsics.checkNotNullParameter(currentState, "currentState");
         this.currentState = currentState;
         this.inProgress = false;
     }

@@ -1,9 +1,9 @@
 package fm.here.ui.features.welcome;
 
-import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Send handler that ignores every event. An argument that is not a WelcomeEvent fails the cast
@@ -14,8 +14,8 @@ public final class NoOpSendHandler extends LambdaBase implements Function1 {
 
     @Override // app.core.Function1
     public final Object invoke ( Object obj ) {
-        Intrinsics.d ( (WelcomeEvent) obj , "it" ) ;
-        return Unit.a ;
+        Intrinsics.checkNotNullParameter ( (WelcomeEvent) obj , "it" ) ;
+        return Unit.INSTANCE ;
     }
 
     public NoOpSendHandler ( int arity ) {

@@ -2,7 +2,7 @@ package fm.here.ui.features.welcome;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that forwards SignInWithEmailEvent through the send of the state captured at
@@ -19,6 +19,6 @@ public final class SignInWithEmailAction extends LambdaBase implements ResultSup
     @Override // app.core.ResultSupplier
     public final Object compute ( ) {
         this.state.send.invoke ( WelcomeEvent.SignInWithEmailEvent.instance ) ;
-        return Unit.a ;
+        return Unit.INSTANCE ;
     }
 }

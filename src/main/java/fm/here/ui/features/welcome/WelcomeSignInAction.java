@@ -2,7 +2,7 @@ package fm.here.ui.features.welcome;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 
 public final class WelcomeSignInAction extends LambdaBase implements ResultSupplier {
     public final PhoneSignInState phoneState ;
@@ -30,6 +30,6 @@ public final class WelcomeSignInAction extends LambdaBase implements ResultSuppl
         } else {
             this.phoneState.startSignIn ( ) ;
         }
-        return Unit.a ;
+        return Unit.INSTANCE ;
     }
 }

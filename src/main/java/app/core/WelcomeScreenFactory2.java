@@ -1,6 +1,17 @@
 package app.core;
 
 import fm.here.ui.features.welcome.WelcomeScreen;
+import fm.here.ui.features.welcome.WelcomeUi;
+
+import com.slack.circuit.runtime.CircuitContext;
+import com.slack.circuit.runtime.screen.Screen;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class WelcomeScreenFactory2 extends Lambda implements Function2 {
     public WelcomeScreenFactory2(int arity) {
@@ -9,7 +20,7 @@ public final class WelcomeScreenFactory2 extends Lambda implements Function2 {
 
     /**
      * Reads parameter 0 as a WelcomeScreen and parameter 1 as a TagMap. Whatever they hold, it
-     * always returns the shared WelcomeScreenModel.INSTANCE.
+     * always returns the shared WelcomeUi.INSTANCE.
      */
     public final Object invoke(Object scopeObj, Object paramsObj) {
         Scope scope = (Scope) scopeObj;
@@ -17,12 +28,10 @@ public final class WelcomeScreenFactory2 extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
 
-        ReflectionFactory factory = Reflection.factory;
-        Shareable backAction = (Shareable) params.elementAt(0, factory.b(WelcomeScreen.class));
-        TagMap containers = (TagMap) params.elementAt(1, factory.b(TagMap.class));
+        m2a factory = ReflectionHolder.factory;
+        Screen backAction = (Screen) params.elementAt(0, factory.b(WelcomeScreen.class));
+        CircuitContext containers = (CircuitContext) params.elementAt(1, factory.b(CircuitContext.class));
         WelcomeScreen screen = (WelcomeScreen) backAction;
-        // Runs on every factory call, before the model is returned.
-        ScreenModelSupport.prepare();
-        return WelcomeScreenModel.INSTANCE;
+        return WelcomeUi.INSTANCE;
     }
 }

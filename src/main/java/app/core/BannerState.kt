@@ -6,7 +6,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class BannerState {
+class BannerState {
     data class BannerDataImpl(
         override val message: String,
         val continuation: CancellableContinuation<BannerResult>

@@ -1,8 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import fm.here.android.R;
 import fm.here.ui.features.welcome.SignInWithEmailAction;
-import fm.here.ui.features.welcome.WelcomeButtons;
+import fm.here.ui.features.welcome.WelcomeScreenKt;
 import fm.here.ui.features.welcome.WelcomeUiState;
 
 public final class WelcomeEmailButtonContent extends LambdaBase implements Function2 {
@@ -24,9 +31,9 @@ public final class WelcomeEmailButtonContent extends LambdaBase implements Funct
         else {
             // The button is disabled while loading.
             boolean enabled = !this.loading;
-            androidx.compose.ui.d modifier = androidx.compose.foundation.layout.h.d(androidx.compose.ui.d.a.b, 1.0f);
+            Modifier modifier = androidx.compose.foundation.layout.h.d(Modifier.Companion, 1.0f);
             String label = StringResources.stringResource(R.string.welcome_sign_in_with_email, composer);
-            IconPainter icon = IconPainters.signInIcon(composer);
+            ImageVector icon = IconPainters.signInIcon(composer);
             long color = AppColors.accent;
             composer.startReplaceableGroup(2076734513);
             WelcomeUiState viewModel = this.viewModel;
@@ -34,13 +41,13 @@ public final class WelcomeEmailButtonContent extends LambdaBase implements Funct
             // so onClick stays the same object across recompositions.
             boolean changed = composer.changed(viewModel);
             Object action = composer.rememberedValue();
-            if(changed || action == Composer.Companion.Empty) {
+            if(changed || action == Composer.Companion.getEmpty()) {
                 action = new SignInWithEmailAction(viewModel);
                 composer.updateRememberedValue(action);
             }
             ResultSupplier onClick = (ResultSupplier)action;
             composer.endReplaceableGroup();
-            WelcomeButtons.SignInButton(25088, 64, color, composer, modifier, icon, label, onClick, enabled, false);
+            WelcomeScreenKt.Banner(25088, 64, color, composer, modifier, icon, label, onClick, enabled, false);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package fm.here.ui.features.welcome;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler that forwards AdvancedEnvironmentClickEvent through the send of the state captured
@@ -19,6 +19,6 @@ public final class AdvancedEnvironmentClickAction extends LambdaBase implements 
     @Override // app.core.ResultSupplier
     public final Object compute ( ) {
         this.state.send.invoke ( WelcomeEvent.AdvancedEnvironmentClickEvent.instance ) ;
-        return Unit.a ;
+        return Unit.INSTANCE ;
     }
 }

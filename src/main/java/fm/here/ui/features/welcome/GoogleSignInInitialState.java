@@ -1,6 +1,6 @@
 package fm.here.ui.features.welcome;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A fixed starting state: not started, not in progress, sign-in enabled. No method changes a
@@ -13,7 +13,7 @@ public final class GoogleSignInInitialState implements GoogleSignInState {
 
     public GoogleSignInInitialState() {
         GoogleSignInStatus.GoogleNotStartedStatus currentState = GoogleSignInStatus.GoogleNotStartedStatus.instance;
-        Intrinsics.d(currentState, "currentState");
+        Intrinsics.checkNotNullParameter(currentState, "currentState");
         this.currentState = currentState;
         this.inProgress = false;
         this.signInEnabled = true;

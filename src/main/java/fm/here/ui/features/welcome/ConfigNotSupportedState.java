@@ -1,6 +1,6 @@
 package fm.here.ui.features.welcome;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringFormat2;
 
 /**
@@ -12,14 +12,14 @@ public final class ConfigNotSupportedState implements GoogleSignInState.GoogleSi
 
     public ConfigNotSupportedState ( String str ) {
         // displayName must be non-null, since hashCode calls a method on it directly.
-        Intrinsics.d ( str , "displayName" ) ;
+        Intrinsics.checkNotNullParameter ( str , "displayName" ) ;
         this.displayName = str ;
     }
 
     @Override // java.lang.Object
     public final boolean equals ( Object obj ) {
         if ( this != obj ) {
-            return ( obj instanceof ConfigNotSupportedState ) && Intrinsics.a ( this.displayName , ( (ConfigNotSupportedState) obj ).displayName ) ;
+            return ( obj instanceof ConfigNotSupportedState ) && Intrinsics.areEqual ( this.displayName , ( (ConfigNotSupportedState) obj ).displayName ) ;
         }
         return true ;
     }

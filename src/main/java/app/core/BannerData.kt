@@ -1,0 +1,6 @@
+package app.core
+
+/** A message shown in a screen's banner. */
+interface BannerData {
+    val message: String
+}

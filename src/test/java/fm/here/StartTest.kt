@@ -1,0 +1,56 @@
+package fm.here
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.core.Repository
+import fm.here.ui.HereActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start path: a signed-out launch of HereActivity (through HereApp) ends on the welcome screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+  @Test
+  fun signedOutLaunchShowsWelcome() {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    // A device records where an installed app came from; Robolectric records nothing for the app under
+    // test, so HereApp's Repository saw no install and HereActivity would close. Record one.
+    shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
+    GlobalContext.get().declare(Repository.of(context), allowOverride = true)
+
+    val activity = Robolectric.buildActivity(HereActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+    repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    val texts = mutableListOf<String>()
+    fun walk(node: SemanticsNode) {
+      node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+      node.children.forEach(::walk)
+    }
+    fun views(view: View) {
+      if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+      if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+    }
+    views(activity.window.decorView)
+
+    assertTrue(texts.toString(), "Hang out with your friends in live rooms." in texts)
+    assertEquals(
+      listOf("Continue with phone", "Continue with Google", "Continue with email"),
+      texts.filter { it.startsWith("Continue with") },
+    )
+  }
+}
