@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.layout WindowInsets.systemBars and Modifier.windowInsetsPadding.
+// Stands for androidx.compose.foundation.layout WindowInsets.systemBars (a composable getter) and Modifier.windowInsetsPadding.
 package app.core;
 
 import androidx.compose.foundation.layout.WindowInsets;

@@ -52,7 +52,7 @@ public final class WelcomeBoxContent extends Lambda implements TripleFunction {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier insetModifier = SystemInsets.padding(Modifier.Companion, SystemInsets.current(composer));
             DpValue widthLimit = new DpValue(480);
-            DpValue boxWidth = new DpValue(BoxScopes.maxWidth(boxScope));
+            DpValue boxWidth = new DpValue(BoxContainer.maxWidth(boxScope));
             // Column width is capped at min(480, maxWidth): a 360 box gives 360, and a 600 box
             // gives 480.
             Modifier columnModifier = androidx.compose.foundation.layout.g.g(androidx.compose.foundation.layout.h.g(insetModifier, 0.0f, ((DpValue) CommonUtils.minOf(widthLimit, boxWidth)).value, 1), 16, 32);

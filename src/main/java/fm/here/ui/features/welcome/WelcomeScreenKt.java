@@ -12,6 +12,7 @@ import app.core.ButtonStyles;
 import app.core.ColorSets;
 import app.core.ComposableLambdas;
 import app.core.ComposeUtils;
+import app.core.Dp;
 import app.core.Effects;
 import app.core.EqualityPolicy;
 import app.core.FlowHelpers;
@@ -67,8 +68,8 @@ public final class WelcomeScreenKt {
    static {
       WIDTH = 270;
       // The title and body styles differ only in the two sizes and the font weight.
-      TITLE_STYLE = TextStyles.of(50, FontWeight.Companion.getBold(), 45);
-      BODY_STYLE = TextStyles.of(18, FontWeight.Companion.getNormal(), 24);
+      TITLE_STYLE = TextStyles.create(0L, Dp.of(50), FontWeight.Companion.getBold(), null, null, 0L, null, 0, Dp.of(45), null, 16646137);
+      BODY_STYLE = TextStyles.create(0L, Dp.of(18), FontWeight.Companion.getNormal(), null, null, 0L, null, 0, Dp.of(24), null, 16646137);
    }
 
    /**
@@ -268,7 +269,7 @@ public final class WelcomeScreenKt {
          // Once shown, the animation target stays shown
          Boolean target = !transitionState.getTargetState().booleanValue() && !animate ? false : shown;
          transitionState.setTargetState(target);
-         WelcomeAnimationState welcomeAnimation = new WelcomeAnimationState(Transitions.update(transitionState, "WelcomeAnimation", composerImpl));
+         WelcomeAnimationState welcomeAnimation = new WelcomeAnimationState(Transitions.update(transitionState, "WelcomeAnimation", composerImpl, 0));
          composerImpl.endReplaceableGroup();
          BannerState bannerState = BannerStates.rememberBannerState(composerImpl);
          // The message is resolved here because lookup needs the composer; the effect gets the
