@@ -26,9 +26,6 @@ open class FeatureFlags(
 
     fun inAppUpdateChoice(): StateFlow<Choice> = inAppUpdate
 
-    /** How the welcome screen offers phone sign-in: its own screen unless remote config says otherwise. */
-    val phoneSignInMode = MutableStateFlow(PhoneSignInMode.SCREEN)
-
     companion object {
         @JvmField val DEFAULT = FeatureFlags(Repository.Store.UNKNOWN)
     }

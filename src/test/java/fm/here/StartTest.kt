@@ -48,9 +48,7 @@ class StartTest {
     views(activity.window.decorView)
 
     assertTrue(texts.toString(), "Hang out with your friends in live rooms." in texts)
-    assertEquals(
-      listOf("Continue with phone", "Continue with Google", "Continue with email"),
-      texts.filter { it.startsWith("Continue with") },
-    )
+    // Phone sign-in is off until remote config turns it on (FeatureFlags.phoneSignInMode).
+    assertEquals(listOf("Continue with Google", "Continue with email"), texts.filter { it.startsWith("Continue with") })
   }
 }
