@@ -26,6 +26,9 @@ class WelcomeScreenModel(
         val phoneMode by featureFlags.phoneSignInMode.collectAsState()
         val googleState = remember { GoogleSignInInitialState() }
         val phoneState = remember { PhoneSignInInitialState() }
+        // The screen's events go to WelcomeMessageHandler once it is in the build (it waits on the
+        // advanced-module loader WelcomeModuleLoadJob and the post-sign-in WelcomePresentContinuation);
+        // until then they are dropped.
         @Suppress("UNCHECKED_CAST")
         val send = NoOpSendHandler.instance as (WelcomeEvent) -> Unit
         // The welcome screen names the environment only off production, so a test build is told apart.
