@@ -1,10 +1,11 @@
+// Stands for the app's merged colour constants (invented name), as packed Compose colour values; members added as callers come in.
 package app.core
 
 import androidx.compose.ui.graphics.Color
 
-/** Fixed colours as packed longs, for Java callers. */
 object AppColors {
-    /** Icon tint on the sign-in buttons. */
-    @JvmField
-    val accent: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val surface: Long = Color(0xFF1C1C1E).value.toLong()
+    @JvmField val onSurface: Long = Color(0xFFFFFFFF).value.toLong()
+    /** Icon tint on the welcome screen's sign-in buttons. */
+    @JvmField val accent: Long = Color(0xFFFFFFFF).value.toLong()
 }

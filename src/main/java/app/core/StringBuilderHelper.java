@@ -1,10 +1,12 @@
-// Stands for an R8 outline: the tail of a generated toString() (append the last value, then the closing text).
+// Stands for R8's merged toString outline (invented name): appends the value and the tail, then builds.
 package app.core;
 
 public final class StringBuilderHelper {
-    private StringBuilderHelper() {}
+    public static String finish(StringBuilder builder, Object value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
 
     public static String e(StringBuilder builder, Object value, String tail) {
-        return nx1.i(builder, value, tail);
+        return finish(builder, value, tail);
     }
 }
