@@ -1,6 +1,5 @@
 package fm.here
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,15 +8,12 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
-import app.core.Repository
 import fm.here.ui.HereActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,12 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class StartTest {
   @Test
   fun signedOutLaunchShowsWelcome() {
-    val context = ApplicationProvider.getApplicationContext<Application>()
-    // A device records where an installed app came from; Robolectric records nothing for the app under
-    // test, so HereApp's Repository saw no install and HereActivity would close. Record one.
-    shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, null, null)
-    GlobalContext.get().declare(Repository.of(context), allowOverride = true)
-
     val activity = Robolectric.buildActivity(HereActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
     repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
@@ -48,7 +38,9 @@ class StartTest {
     views(activity.window.decorView)
 
     assertTrue(texts.toString(), "Hang out with your friends in live rooms." in texts)
-    // Phone sign-in is off until remote config turns it on (FeatureFlags.phoneSignInMode).
-    assertEquals(listOf("Continue with Google", "Continue with email"), texts.filter { it.startsWith("Continue with") })
+    assertEquals(
+      listOf("Continue with phone", "Continue with Google", "Continue with email"),
+      texts.filter { it.startsWith("Continue with") },
+    )
   }
 }
