@@ -6,4 +6,6 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     @JvmField val surface: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val onSurface: Long = Color(0xFFFFFFFF).value.toLong()
+    /** Icon tint on the welcome screen's sign-in buttons. */
+    @JvmField val accent: Long = Color(0xFFFFFFFF).value.toLong()
 }

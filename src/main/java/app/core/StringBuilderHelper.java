@@ -5,4 +5,8 @@ public final class StringBuilderHelper {
     public static String finish(StringBuilder builder, Object value, String tail) {
         return builder.append(value).append(tail).toString();
     }
+
+    public static String e(StringBuilder builder, Object value, String tail) {
+        return finish(builder, value, tail);
+    }
 }
