@@ -16,6 +16,10 @@ import org.koin.dsl.module
 object AccountScreens {
     @JvmField
     val module: Module = module {
+        // Where a signed-in user goes first (InitialScreen and the welcome screen ask for it).
+        single<CompletionResult> {
+            ProfileInitialState(get(), dev.gitlive.firebase.firestore.FirebaseFirestore(com.google.firebase.firestore.FirebaseFirestore.getInstance()))
+        }
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(SignInWithEmailScreen::class), SignInWithEmailFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(SignInWithEmailScreen::class)) { StateComposable2.INSTANCE }
