@@ -3,16 +3,25 @@ package app.core;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ScopeDSL;
+
 public final class KoinScopeKt {
-    public static final StringValue authQualifier = new StringValue("_authed_");
-    public static Interceptors.Auth authInterceptor;
+    public static final StringQualifier authQualifier = new StringQualifier("_authed_");
     public static final ArrayList registeredModules = new ArrayList();
 
     /**
      * Runs scopeSet against a ScopeDsl bound to the authed qualifier, then records that qualifier
      * on the module. Configuration always runs before the record is made.
      */
-    public static final void scope(final Module module, final Function1<? super Listener2, Unit> scopeSet) {
+    public static final void scope(final Module module, final Function1<? super ScopeDSL, Unit> scopeSet) {
         Intrinsics.checkNotNull(module, "<this>");
         Intrinsics.checkNotNull(scopeSet, "scopeSet");
 
@@ -23,46 +32,43 @@ public final class KoinScopeKt {
 
             @Override
             public final Object invoke(Object obj) {
-                final ScopeDsl scopeDsl = (ScopeDsl) obj;
+                final ScopeDSL scopeDsl = (ScopeDSL) obj;
                 Intrinsics.checkNotNull(scopeDsl, "$this$scope");
-                AuthedDefinition definition = AuthedDefinition.INSTANCE;
-                AuthedBinding binding = AuthedBinding.INSTANCE;
-                scopeSet.invoke(new Listener2(scopeDsl));
+                scopeSet.invoke(scopeDsl);
                 return Unit.INSTANCE;
             }
         }
         Function1 scopeConfigurator = new ScopeConfigurator();
-        StringValue qualifier = authQualifier;
+        StringQualifier qualifier = authQualifier;
         Intrinsics.checkNotNull(qualifier, "qualifier");
-        scopeConfigurator.invoke(new ScopeDsl(qualifier, module));
-        module.scopeQualifiers.add(qualifier);
+        scopeConfigurator.invoke(new ScopeDSL(qualifier, module));
+        module.getScopes().add(qualifier);
     }
 
-    public static final void notifyModules(KoinApp koin) {
-        Intrinsics.checkNotNull(koin, "<this>");
-        KoinContainer registry = koin.container;
+    public static final void notifyModules(Koin registry) {
+        Intrinsics.checkNotNull(registry, "<this>");
         // Every registered listener receives the same event for the authed scope, in registration
         // order. Because size is re-read on each pass, listeners appended during the loop are also
         // called.
-        ScopeEvent event = new ScopeEvent(registry.scopeRegistry, registry.getScope(authQualifier.value),
+        ScopeEvent event = new ScopeEvent(registry.getScopeRegistry(), registry.getScope(authQualifier.getValue()),
                 null);
         for (int i = 0; i < registeredModules.size(); i++) {
             ((ScopeListener) registeredModules.get(i)).onScopeEvent(event);
         }
     }
 
-    public static final Scope2 requireKoin() {
-        KoinContainer koin = SharedUtils.sharedSink;
+    public static final Scope requireKoin() {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         // Fails fast when no container has been set, instead of returning null.
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started".toString());
         }
-        return koin.getScope(authQualifier.value);
+        return koin.getScope(authQualifier.getValue());
     }
 
-    public static final Scope2 resolveScope(Scope2 scope2) {
+    public static final Scope resolveScope(Scope scope2) {
         Intrinsics.checkNotNull(scope2, "<this>");
-        return scope2.koin.getScope(authQualifier.value);
+        return scope2.getKoin().getScope(authQualifier.getValue());
     }
 
     // True when the object is the value of its class's public static INSTANCE field
