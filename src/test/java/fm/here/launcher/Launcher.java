@@ -20,7 +20,11 @@ public class Launcher {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
         // the app's local environment points every URL at the stand-in server (stubs/server) on this machine
-        stubserver.StubServer.start(Integer.getInteger("stub.server.port", 8089));
+        try {
+            stubserver.StubServer.start(Integer.getInteger("stub.server.port", 8089));
+        } catch (java.net.BindException e) {
+            System.out.println("stub server port busy: using the stub server already running there");
+        }
         Result result = new JUnitCore().run(ScreenRun.class);
         for (Failure f : result.getFailures()) {
             System.out.println("FAILED: " + f.getTrace());
