@@ -1,0 +1,24 @@
+package fm.here.ui.features.welcome;
+
+import app.core.LambdaBase;
+import app.core.ResultSupplier;
+import kotlin.Unit;
+
+/**
+ * Click handler that forwards AdvancedEnvironmentClickEvent through the send of the state captured
+ * at construction.
+ */
+public final class AdvancedEnvironmentClickAction extends LambdaBase implements ResultSupplier {
+    public final WelcomeUiState state ;
+
+    public AdvancedEnvironmentClickAction ( WelcomeUiState welcomeUiState ) {
+        super ( 0 ) ;
+        this.state = welcomeUiState ;
+    }
+
+    @Override // app.core.ResultSupplier
+    public final Object compute ( ) {
+        this.state.send.invoke ( WelcomeEvent.AdvancedEnvironmentClickEvent.instance ) ;
+        return Unit.INSTANCE ;
+    }
+}
