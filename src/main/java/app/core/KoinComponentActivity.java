@@ -47,6 +47,11 @@ public abstract class KoinComponentActivity extends ComponentActivity implements
         return (Scope) this.storeLazy.getValue();
     }
 
+    // AndroidScopeComponent's default, which a Java class must spell out; Koin calls it when the scope closes
+    @Override
+    public void onCloseScope() {
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         int a = ThemeUtils.toArgb(Palette.statusBar);

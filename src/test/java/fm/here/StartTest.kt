@@ -10,10 +10,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import fm.here.ui.HereActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +23,12 @@ import org.robolectric.Shadows.shadowOf
 /** The start path: a signed-out launch of HereActivity (through HereApp) ends on the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+  // HereApp starts Koin once a process; each test's application starts it anew
+  @After
+  fun stopApp() {
+    stopKoin()
+  }
+
   @Test
   fun signedOutLaunchShowsWelcome() {
     val activity = Robolectric.buildActivity(HereActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
