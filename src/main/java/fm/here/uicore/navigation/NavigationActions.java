@@ -1,7 +1,7 @@
 package fm.here.uicore.navigation;
 
 import app.core.Navigator;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -24,7 +24,7 @@ public final class NavigationActions {
       // back stack.
       Destination[] rest = Arrays.copyOf(destinations, destinations.length);
       Intrinsics.checkNotNullParameter(rest, "rest");
-      Presentation presentation = first.presentation;
+      Presentation presentation = first.getPresentation();
       PresentableScreen screen = new PresentableScreen(first, presentation);
       int length = rest.length;
       ArrayList list = new ArrayList<>(length);
@@ -49,7 +49,7 @@ public final class NavigationActions {
    public static final void launchLink(Navigator navigator, Uri url, boolean external) {
       Intrinsics.checkNotNullParameter(navigator, "<this>");
       Intrinsics.checkNotNullParameter(url, "url");
-      navigator.dispatch(new NavAction.LaunchLink(external, url));
+      navigator.dispatch(new NavAction.LaunchLink(url, external));
    }
 
    /**
