@@ -46,11 +46,11 @@ import kotlin.math.roundToInt
 @Composable
 fun ModalSheet(
     sheetContent: @Composable () -> Unit,
-    origin: SheetOrigin,
+    origin: ComposeState,
     modifier: Modifier = Modifier,
     sheetState: SheetState = rememberSheetState(),
     sheetShape: Shape = when (origin) {
-        SheetOrigin.Bottom -> BottomSheetShape
+        ComposeState.Bottom -> BottomSheetShape
         else -> SideSheetShape
     },
     scrimColor: Color = DefaultScrimColor,
@@ -59,7 +59,7 @@ fun ModalSheet(
 ) {
     val scope = rememberCoroutineScope()
     val orientation = when (origin) {
-        SheetOrigin.Bottom -> Orientation.Vertical
+        ComposeState.Bottom -> Orientation.Vertical
         else -> Orientation.Horizontal
     }
     // Box stacks children in order, so the scrim draws over the main content and the sheet draws
@@ -72,7 +72,7 @@ fun ModalSheet(
             state = sheetState,
             color = scrimColor,
             onDismiss = {
-                if (sheetState.confirmValueChange(ComposeState.Hidden)) {
+                if (sheetState.confirmValueChange(SheetValue.Hidden)) {
                     scope.launch { sheetState.hide() }
                 }
             }
@@ -104,7 +104,7 @@ fun ModalSheet(
                     when (origin) {
                         // The bottom sheet is pinned to the top and pushed down by the vertical
                         // offset, so its anchors are distances from the top of the padded area.
-                        SheetOrigin.Bottom -> Alignment.TopCenter
+                        ComposeState.Bottom -> Alignment.TopCenter
                         else -> Alignment.CenterStart
                     }
                 )
@@ -117,12 +117,12 @@ fun ModalSheet(
                     // Reading the offset inside the offset lambda applies it at placement, so drag
                     // frames move the sheet without recomposing it.
                     val sheetOffset = draggableState.requireOffset().roundToInt()
-                    if (origin == SheetOrigin.Bottom) IntOffset(0, sheetOffset) else IntOffset(sheetOffset, 0)
+                    if (origin == ComposeState.Bottom) IntOffset(0, sheetOffset) else IntOffset(sheetOffset, 0)
                 }
                 .draggable(
                     state = draggableState.draggableState,
                     orientation = orientation,
-                    enabled = draggableState.currentValue != ComposeState.Hidden,
+                    enabled = draggableState.currentValue != SheetValue.Hidden,
                     interactionSource = null,
                     startDragImmediately = draggableState.dragTarget != null,
                     onDragStopped = { velocity -> draggableState.settle(velocity) },
@@ -137,7 +137,7 @@ fun ModalSheet(
                         // The dismiss action is exposed only while the sheet is visible. It
                         // reports true even when confirmValueChange refuses the hide.
                         dismiss {
-                            if (sheetState.confirmValueChange(ComposeState.Hidden)) {
+                            if (sheetState.confirmValueChange(SheetValue.Hidden)) {
                                 scope.launch { sheetState.hide() }
                             }
                             true
@@ -159,7 +159,7 @@ fun Scrim(
     // Hide the sheet on tap except within it
     if (color.isSpecified) {
         val alpha by animateFloatAsState(
-            targetValue = if (state.anchoredDraggableState.targetValue != ComposeState.Hidden) 1f else 0f,
+            targetValue = if (state.anchoredDraggableState.targetValue != SheetValue.Hidden) 1f else 0f,
             animationSpec = TweenSpec(),
             label = "scrim alpha"
         )
@@ -185,11 +185,11 @@ fun Scrim(
 
 @Composable
 fun rememberSheetState(): SheetState {
-    val initialValue = ComposeState.Hidden
+    val initialValue = SheetValue.Hidden
     val density = LocalDensity.current
     // Every change is accepted, so the confirm checks in ModalSheet always pass for this default
     // state.
-    val confirmValueChange: (ComposeState) -> Boolean = { true }
+    val confirmValueChange: (SheetValue) -> Boolean = { true }
     return key(initialValue) {
         // The state is restored across recreation through the Saver, using the current density.
         rememberSaveable(
