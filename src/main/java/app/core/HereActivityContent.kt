@@ -8,12 +8,16 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.remember
+import com.slack.circuit.foundation.LocalCircuit
 import com.slack.circuit.foundation.NavigableCircuitContent
 import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.ui.features.welcome.InitialScreen
 import fm.here.ui.features.welcome.WelcomeScreen
 import fm.here.uicore.navigation.NavAction
 import fm.here.uicore.navigation.PresentableScreen
+import fm.here.uicore.navigation.PresentationLayers
+import fm.here.uicore.navigation.RecordContentHost
 
 /**
  * The activity's screens: a navigator rooted at InitialScreen, rendered through the Circuit that
@@ -44,7 +48,10 @@ fun HereActivityContent(
         }
     }
     HereTheme(LocalImageLoaderProvider.current) {
-        NavigableCircuitContent(navigator, navigator.backStack)
+        // Screens through the Circuit's own decoration; sheets and overlays above them, closed by a pop.
+        val screens = LocalCircuit.current?.defaultNavDecoration ?: NavigationTransitionHost()
+        val layers = remember(navigator, screens) { PresentationLayers(screens, RecordContentHost { navigator.pop() }) }
+        NavigableCircuitContent(navigator, navigator.backStack, decoration = layers)
     }
     val top = navigator.backStack.topRecord?.screen
     LaunchedEffect(top) {
