@@ -157,7 +157,7 @@ public final class HereNavigator implements Navigator, NavigationHandler {
 
     /**
      * Drops back stack records according to the presentation kind, then hands the screen to the
-     * navigator. Presentation kinds other than Root, Pop and Push do nothing.
+     * navigator. Presentation kinds other than Screen, Sheet and Overlay do nothing.
      */
     public final void pushScreen(PresentableScreen screen) {
         Presentation presentationInfo = screen.presentationInfo;
@@ -176,19 +176,18 @@ public final class HereNavigator implements Navigator, NavigationHandler {
                     }
                 }
             }
-            // Existing Root records are removed before the push, so the new screen is the only
-            // Root entry left.
+            // Open sheets and overlays are removed before the push; the screens below stay, so back
+            // returns to them.
             this.backStack.removeWhere(ClearStackFilter.INSTANCE);
             this.navigator.goTo(screen);
         } else if (presentationInfo instanceof Presentation.Sheet) {
-            // Modal destinations keep the existing Root records. Any other Pop destination has
-            // them removed.
+            // Modal destinations keep the open sheets. Any other sheet replaces them.
             if (!(screen.destination instanceof ModalDestination)) {
                 this.backStack.removeWhere(PopStackFilter.INSTANCE);
             }
             this.navigator.goTo(screen);
         } else if (presentationInfo instanceof Presentation.Overlay) {
-            // Push uses the same rule as Pop: Root records are kept only for modal destinations.
+            // Overlays follow the sheets' rule: open overlays are kept only for modal destinations.
             if (!(screen.destination instanceof ModalDestination)) {
                 this.backStack.removeWhere(PushStackFilter.INSTANCE);
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for removeWhere that matches records whose screen, mapped through
- * DtoMapper.toPresentable, has Root presentation info. It is stateless, so the shared instance is
+ * DtoMapper.toPresentable, is presented as an overlay: a new overlay that is not modal replaces the open one. It is stateless, so the shared instance is
  * used.
  */
 public final class PushStackFilter extends Lambda<Boolean> implements Function1<ScreenBackStack.Record, Boolean> {
@@ -21,6 +21,6 @@ public final class PushStackFilter extends Lambda<Boolean> implements Function1<
     @Override
     public final Boolean invoke(ScreenBackStack.Record it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Boolean.valueOf(DtoMapper.toPresentable(it.getScreen()).presentationInfo instanceof Presentation.Screen);
+        return Boolean.valueOf(DtoMapper.toPresentable(it.getScreen()).presentationInfo instanceof Presentation.Overlay);
     }
 }
