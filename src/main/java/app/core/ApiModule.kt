@@ -28,5 +28,6 @@ object ApiModule {
                 .build()
         }
         single<NotificationsApi> { get<Retrofit>(named("functions")).create(NotificationsApi::class.java) }
+        single<UserProfileApi> { get<Retrofit>().create(UserProfileApi::class.java) }
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable user summary. Only userId is required; the other fields fall back to defaults when
  * absent.
  */
-@SerializableMarker
+@Serializable
 public final class UserSummary {
     public static final UserSummaryCompanion Companion = new UserSummaryCompanion();
     public final String userId;
@@ -28,7 +35,7 @@ public final class UserSummary {
     public UserSummary(int seenFields, String userId, String username, String displayName, Background avatar, Background backgroundPhoto, ConnectionStateIn onlineStatus) {
         // userId is the only required field
         if (1 != (seenFields & 1)) {
-            MissingFields.throwMissingFieldException(seenFields, 1, UserSummarySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, UserSummarySerializer.descriptor);
             // If the call above returns, this throws a NullPointerException, so a summary without
             // userId is never built.
             throw null;
@@ -114,7 +121,7 @@ public final class UserSummary {
     public final String toString() {
         // The id goes through UserId.describe, and the labels "id" and "background" differ from
         // the field names.
-        return Strings.builderOf("UserSummary(id=", UserId.describe(this.userId), ", username=").append(this.username)
+        return new StringBuilder("UserSummary(id=").append(UserId.describe(this.userId)).append(", username=").append(this.username)
                 .append(", displayName=").append(this.displayName).append(", avatar=").append(this.avatar)
                 .append(", background=").append(this.backgroundPhoto).append(", onlineStatus=").append(this.onlineStatus)
                 .append(")").toString();
@@ -124,7 +131,7 @@ public final class UserSummary {
      * Reads and writes UserSummary as six elements whose indices 0 to 5 must stay in step across
      * the descriptor, childSerializers, deserialize and serialize.
      */
-    public static final class UserSummarySerializer implements SerializerWithChildren {
+    public static final class UserSummarySerializer implements GeneratedSerializer {
         public static final UserSummarySerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -136,12 +143,12 @@ public final class UserSummary {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.data.UserSummary", userSummarySerializer, 6);
             // userId is the only element declared with false, matching the one required bit in the
             // constructor.
-            pluginGeneratedSerialDescriptor.m("userId", false);
-            pluginGeneratedSerialDescriptor.m("username", true);
-            pluginGeneratedSerialDescriptor.m("displayName", true);
-            pluginGeneratedSerialDescriptor.m("avatar", true);
-            pluginGeneratedSerialDescriptor.m("backgroundPhoto", true);
-            pluginGeneratedSerialDescriptor.m("onlineStatus", true);
+            pluginGeneratedSerialDescriptor.addElement("userId", false);
+            pluginGeneratedSerialDescriptor.addElement("username", true);
+            pluginGeneratedSerialDescriptor.addElement("displayName", true);
+            pluginGeneratedSerialDescriptor.addElement("avatar", true);
+            pluginGeneratedSerialDescriptor.addElement("backgroundPhoto", true);
+            pluginGeneratedSerialDescriptor.addElement("onlineStatus", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -151,7 +158,7 @@ public final class UserSummary {
             // nullable; userId and onlineStatus are not.
             KSerializer[] serializers = new KSerializer[6];
             serializers[0] = UserIdSerializer.INSTANCE;
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[1] = NullableSerializers.nullable(stringSerializer);
             serializers[2] = NullableSerializers.nullable(stringSerializer);
             Background.Serializer backgroundSerializer = Background.Serializer.INSTANCE;
@@ -165,7 +172,7 @@ public final class UserSummary {
         public final Object deserialize(Decoder decoder) {
             NullChecks.checkParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.c(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String userId;
             Background backgroundPhoto;
             String displayName;
@@ -176,16 +183,16 @@ public final class UserSummary {
             // In sequential mode all six elements are read in index order, so every field counts
             // as seen: 63 = 1+2+4+8+16+32.
             if (input.decodeSequentially()) {
-                UserId decodedId = input.decodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, null);
+                UserId decodedId = (UserId) input.decodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, null);
                 // userId travels wrapped in UserId and is stored as its plain value.
                 userId = decodedId != null ? decodedId.value : null;
-                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 username = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
                 displayName = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 Background.Serializer backgroundSerializer = Background.Serializer.INSTANCE;
                 avatar = (Background) input.decodeNullableSerializableElement(serialDescriptor, 3, backgroundSerializer, null);
                 backgroundPhoto = (Background) input.decodeNullableSerializableElement(serialDescriptor, 4, backgroundSerializer, null);
-                onlineStatus = input.decodeSerializableElement(serialDescriptor, 5, ConnectionStateIn.Serializer.INSTANCE, null);
+                onlineStatus = (ConnectionStateIn) input.decodeSerializableElement(serialDescriptor, 5, ConnectionStateIn.Serializer.INSTANCE, null);
                 seenFields = 63;
             } else {
                 // Otherwise elements arrive in any order until index -1. Each read sets its bit,
@@ -208,7 +215,7 @@ public final class UserSummary {
                             {
                                 // An earlier userId is rewrapped so the decoder receives it as the
                                 // previous value.
-                                UserId decodedId = input.decodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, userId != null ? new UserId(userId) : null);
+                                UserId decodedId = (UserId) input.decodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, userId != null ? new UserId(userId) : null);
                                 if (decodedId != null) {
                                     userId = decodedId.value;
                                 } else {
@@ -218,11 +225,11 @@ public final class UserSummary {
                                 continue;
                             }
                         case 1:
-                            username = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, username);
+                            username = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, username);
                             seenFields |= 2;
                             continue;
                         case 2:
-                            displayName = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, displayName);
+                            displayName = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, displayName);
                             seenFields |= 4;
                             continue;
                         case 3:
@@ -234,7 +241,7 @@ public final class UserSummary {
                             seenFields |= 16;
                             continue;
                         case 5:
-                            onlineStatus = input.decodeSerializableElement(serialDescriptor, 5, ConnectionStateIn.Serializer.INSTANCE, onlineStatus);
+                            onlineStatus = (ConnectionStateIn) input.decodeSerializableElement(serialDescriptor, 5, ConnectionStateIn.Serializer.INSTANCE, onlineStatus);
                             seenFields |= 32;
                             continue;
                         default:
@@ -260,33 +267,33 @@ public final class UserSummary {
             NullChecks.checkParameter(encoder, "encoder");
             NullChecks.checkParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.c(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             UserSummaryCompanion companion = UserSummary.Companion;
             // userId is always written, since it is the one required element.
             output.encodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, new UserId(value.userId));
             // Each null optional field is skipped unless the format asks for defaults. Decoding
             // then restores it as null.
-            boolean encodeUsername = output.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeUsername = output.shouldEncodeElementDefault(serialDescriptor, 1);
             String username = value.username;
             if (encodeUsername || username != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 1, StringValueSerializer.INSTANCE, username);
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, username);
             }
-            boolean encodeDisplayName = output.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeDisplayName = output.shouldEncodeElementDefault(serialDescriptor, 2);
             String displayName = value.displayName;
             if (encodeDisplayName || displayName != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 2, StringValueSerializer.INSTANCE, displayName);
+                output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, displayName);
             }
-            boolean encodeAvatar = output.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeAvatar = output.shouldEncodeElementDefault(serialDescriptor, 3);
             Background avatar = value.avatar;
             if (encodeAvatar || avatar != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, Background.Serializer.INSTANCE, avatar);
             }
-            boolean encodeBackground = output.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeBackground = output.shouldEncodeElementDefault(serialDescriptor, 4);
             Background backgroundPhoto = value.backgroundPhoto;
             if (encodeBackground || backgroundPhoto != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 4, Background.Serializer.INSTANCE, backgroundPhoto);
             }
-            boolean encodeStatus = output.shouldEncodeDefaults(serialDescriptor);
+            boolean encodeStatus = output.shouldEncodeElementDefault(serialDescriptor, 5);
             ConnectionStateIn onlineStatus = value.onlineStatus;
             // onlineStatus is skipped when it equals a fresh Unknown state, the same default the
             // constructor fills in.
@@ -299,7 +306,7 @@ public final class UserSummary {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // UserSummary has no type parameters.
-            return MiscHelpers.EMPTY_SERIALIZER_ARRAY;
+            return cl0.a;
         }
     }
 
