@@ -10,19 +10,19 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Write-only serializer: deserialize always throws NotImplementedError.
  */
-public final class UpdatableFieldSerializer<T> implements KSerializer {
-    public final ValueSerializer<T> elementSerializer;
+public final class UpdatableFieldSerializer<T> implements KSerializer<UpdatableField<T>> {
+    public final KSerializer<T> elementSerializer;
 
-    public UpdatableFieldSerializer(ValueSerializer<? super T> valueSerializer) {
+    public UpdatableFieldSerializer(KSerializer<T> valueSerializer) {
         qi6.d(valueSerializer, "serializer");
         // Unchecked cast from ? super T; serialize relies on Set values holding a T.
-        this.elementSerializer = (ValueSerializer<T>) valueSerializer;
+        this.elementSerializer = (KSerializer<T>) valueSerializer;
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final UpdatableField<T> deserialize(Decoder decoder) {
         qi6.d(decoder, "decoder");
-        throw new NotImplementedError("Not supported.", 0);
+        throw new NotImplementedError("Not supported.");
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class UpdatableFieldSerializer<T> implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, UpdatableField<T> obj) {
         UpdatableField updatableField = (UpdatableField) obj;
         qi6.d(encoder, "encoder");
         qi6.d(updatableField, "value");
