@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReactionSerializer extends IdSerializer2<Reaction> {
+public final class ReactionSerializer extends IdSerializer<Reaction> {
     public ReactionSerializer() {
         super("ReactionSerializer", ReactionConstructor.INSTANCE, ReactionValueGetter.INSTANCE);
     }
