@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.text.StringsKt;
+
 public final class FlowHelpers {
     private FlowHelpers() {}
 
@@ -18,5 +20,11 @@ public final class FlowHelpers {
 
     public static void addSpacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** kotlin.text.toUShortOrNull (no sign but an optional '+', 0..65535), boxed as UShortValue. */
+    public static UShortValue parseUShortOrNull(String value) {
+        Integer parsed = value.startsWith("-") ? null : StringsKt.toIntOrNull(value);
+        return parsed != null && parsed <= 65535 ? new UShortValue((short) (int) parsed) : null;
     }
 }

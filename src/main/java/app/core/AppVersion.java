@@ -1,6 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Four-part version, compared field by field as unsigned values.
@@ -126,15 +130,15 @@ public final class AppVersion implements Comparable<AppVersion> {
             if (arrayList.size() != 4) {
                 return null;
             }
-            UShortValue first = (UShortValue) CollectionsKt.getOrNull(0, arrayList);
+            UShortValue first = (UShortValue) CollectionsKt.getOrNull(arrayList, 0);
             if (first != null) {
-                UShortValue second = (UShortValue) CollectionsKt.getOrNull(1, arrayList);
+                UShortValue second = (UShortValue) CollectionsKt.getOrNull(arrayList, 1);
                 // Range checks mirror the constructor, so input such as 1.2.3.1000 gives null
                 // instead of an exception.
                 if (second != null && Intrinsics.compare(second.value & 65535, 99) <= 0) {
-                    UShortValue third = (UShortValue) CollectionsKt.getOrNull(2, arrayList);
+                    UShortValue third = (UShortValue) CollectionsKt.getOrNull(arrayList, 2);
                     if (!(third == null || Intrinsics.compare(third.value & 65535, 99) > 0)) {
-                        UShortValue fourth = (UShortValue) CollectionsKt.getOrNull(3, arrayList);
+                        UShortValue fourth = (UShortValue) CollectionsKt.getOrNull(arrayList, 3);
                         if (!(fourth == null || Intrinsics.compare(fourth.value & 65535, 999) > 0)) {
                             return new AppVersion(first.value, second.value, third.value, fourth.value);
                         }
