@@ -1,14 +1,19 @@
+@file:UseSerializers(FontSizeSerializer::class, AppVersionSerializer::class)
+
 package fm.here.api.features.profile.data
 
 import androidx.annotation.Keep
 import app.core.AppVersion
 import app.core.Background
-import core.FontSize
-import core.Optional
-import core.Reaction
+import androidx.compose.ui.unit.TextUnit as FontSize
+import app.core.AppVersionSerializer
+import app.core.FontSizeSerializer
+import app.core.Reaction
+import app.core.UpdatableField as Optional
 import app.core.TimestampValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 @Serializable
 @Keep
