@@ -16,11 +16,6 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.KSerializer
 
 /**
- * Holds one serializer per class; a concurrent map because callers may race to fill it.
- */
-public val serializerCache = ConcurrentHashMap<KClass<*>, UpdatableSerializer<*>>()
-
-/**
  * Returns null rather than throwing when Firestore fails, so an unknown result differs from an
  * absent document.
  */

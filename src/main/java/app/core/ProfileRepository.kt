@@ -10,13 +10,8 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.serializer
 
-class ProfileService(private val firestore: FirebaseFirestore, private val ioDispatcher: CoroutineDispatcher) {
-
-    companion object {
-        init {
-            suppressMessages("gitlive's API is wrong and we need a valid instance")
-        }
-    }
+/** Writes userProfiles/{uid} in Firestore (ProfileService.kt in the first commit; ProfileService calls it ProfileRepository). */
+class ProfileRepository(private val firestore: FirebaseFirestore, private val ioDispatcher: CoroutineDispatcher) {
 
     suspend fun update(userId: String, update: UserProfileUpdate): Result<Unit> = withContext(ioDispatcher) {
         // TimeoutCancellationException is a CancellationException, so its catch has to come before
@@ -26,11 +21,12 @@ class ProfileService(private val firestore: FirebaseFirestore, private val ioDis
             withTimeout(1000L) {
                 @Suppress("UNCHECKED_CAST")
                 val serializer = serializerCache.getOrPut(UserProfileUpdate::class) {
-                    ClassSerializer(
+                    // gitlive's API is wrong and we need a valid instance
+                    UpdatableSerializer(
                         UserProfileUpdate::class,
                         EmptySerializersModule().serializer(UserProfileUpdate::class.java)
                     )
-                } as ClassSerializer<UserProfileUpdate>
+                } as UpdatableSerializer<UserProfileUpdate>
 
                 // Merge keeps the document's other fields, and default values are still written.
                 firestore
