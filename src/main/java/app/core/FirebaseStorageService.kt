@@ -78,16 +78,16 @@ class FirebaseStorageService(
 
     suspend fun uploadImage(
         uri: Uri,
-        dir: String?,
-        imageSize: ImageSize,
-        getRef: (StorageReference) -> StorageReference
+        userId: String?,
+        sizeHint: ImageSize,
+        refBuilder: StorageReference.() -> StorageReference
     ): Result<UploadResponse> = withContext(ioDispatcher) {
         try {
-            // Object path is ref/uuid, or ref/uuid/dir when dir is given, so repeated uploads
+            // Object path is ref/uuid, or ref/uuid/userId when userId is given, so repeated uploads
             // never overwrite each other.
-            var ref = getRef(storage.reference)
+            var ref = refBuilder(storage.reference)
                 .child(UUID.randomUUID().toString())
-            dir?.let { ref = ref.child(it) }
+            userId?.let { ref = ref.child(it) }
 
             val width: Int
             val height: Int
@@ -97,7 +97,7 @@ class FirebaseStorageService(
             // and only their bounds are read.
             if (mimeType == "image/jpeg") {
                 val bitmap = loadBitmap(context, uri).let { bmp ->
-                    val targetSize = maxImageDimension(imageSize, imageSizes)
+                    val targetSize = maxImageDimension(sizeHint, imageSizes)
                     if (max(bmp.width, bmp.height) > targetSize) {
                         scaleBitmap(bmp, targetSize)
                     } else bmp

@@ -1,6 +1,6 @@
 package app.core
 
-import fm.here.api.features.profile.service.ProfileService
+
 
 class ValidateUsernameJob(
     private val service: ProfileService,

@@ -5,10 +5,10 @@ import fm.here.api.features.profile.data.UserProfileUpdate
 import fm.here.api.features.profile.data.ValidateUsernameException
 import fm.here.api.util.ApiException
 
-internal class ProfileService constructor(
+class ProfileService constructor(
     private val repository: ProfileRepository,
-    private val imageUploader: ApiClient,
-    private val profileApi: UserProfileApi
+    private val imageUploader: FirebaseStorageService,
+    val profileApi: UserProfileApi
 ) {
     suspend fun generateUsername(username: String): Result<String> {
         return runSafely(true) {
@@ -36,7 +36,7 @@ internal class ProfileService constructor(
     }
 
     suspend fun update(userId: String, update: UserProfileUpdate): Result<Unit> {
-        return repository.updateProfile(userId, update)
+        return repository.update(userId, update)
     }
 
     suspend fun uploadAvatar(userId: String, uri: Uri): Result<Background> {
@@ -100,11 +100,11 @@ internal class ProfileService constructor(
     }
 
     /**
-     * Returns a Result3 holding either the value or the error, never both.
+     * Succeeds when the server accepts the username; fails with a ValidateUsernameException otherwise.
      */
-    suspend fun validateUsername(username: String): Result3<Unit?> {
+    suspend fun validateUsername(username: String): Result<Unit> {
         val result = runSafely(true) {
-            profileApi.validateUserName(
+            profileApi.validateUsername(
                 GenerateUsernameRequest(username = username)
             )
         }
@@ -112,15 +112,15 @@ internal class ProfileService constructor(
         // wrapped as Unexpected, with the original as cause.
         val exception = result.exceptionOrNull()
         return if (exception == null) {
-            Result3(result.getOrThrow(), null)
+            Result.success(result.getOrThrow())
         } else {
             // Every failure is reported as a ValidateUsernameException
             val error = when (exception) {
                 is ValidateUsernameException -> exception
-                is ApiException -> ValidateUsernameException.Invalid(exception.error)
+                is ApiException -> ValidateUsernameException.Invalid(exception.detail)
                 else -> ValidateUsernameException.Unexpected(cause = exception)
             }
-            Result3(null, error)
+            Result.failure(error)
         }
     }
 }
