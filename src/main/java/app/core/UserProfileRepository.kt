@@ -1,0 +1,75 @@
+package app.core
+
+import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import fm.here.api.features.profile.data.UserProfileUpdate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * The signed-in user's profile (fm.here.core.features.profile.UserProfileRepository in the decompiled callers):
+ * username suggestions and checks, user search, picture uploads and writes to userProfiles/{userId}, each run in
+ * [scope]'s context. Its Koin definition lives in the authed scope (AuthedModuleDefinition), with the user's id.
+ * (CoroutineContextHolder in the decompiled callers is the CoroutineScope.)
+ */
+class UserProfileRepository(
+    private val scope: CoroutineScope,
+    private val profileService: ProfileService,
+    val userId: String,
+) {
+    /** A free username made from [name] (as the server suggests it, lowercased). */
+    suspend fun generateUsername(name: String): Result<String> =
+        withContext(scope.coroutineContext) { profileService.generateUsername(name) }
+
+    /** Succeeds when [username] may be taken; fails with a ValidateUsernameException (Invalid for a refusal). */
+    suspend fun validateUsername(username: String): Result<Unit> =
+        withContext(scope.coroutineContext) { profileService.validateUsername(username) }
+
+    suspend fun search(query: String): Result<List<UserSummary>> =
+        withContext(scope.coroutineContext) { profileService.search(query) }
+
+    suspend fun uploadAvatar(uri: Uri): Result<Background> =
+        withContext(scope.coroutineContext) { profileService.uploadAvatar(userId, uri) }
+
+    suspend fun uploadBackground(uri: Uri): Result<Background> =
+        withContext(scope.coroutineContext) { profileService.uploadBackground(userId, uri) }
+
+    suspend fun uploadLobbyBackground(uri: Uri): Result<Background> =
+        withContext(scope.coroutineContext) { profileService.uploadLobbyBackground(userId, uri) }
+
+    /**
+     * Writes the given fields of the user's profile; fields left [UpdatableField.empty] keep their stored value.
+     * A colour is stored as its ARGB value; a null colour clears it.
+     */
+    suspend fun updateProfile(
+        defaultColor: UpdatableField<Color?> = UpdatableField.empty(),
+        displayName: UpdatableField<String?> = UpdatableField.empty(),
+        username: UpdatableField<String> = UpdatableField.empty(),
+        bio: UpdatableField<String> = UpdatableField.empty(),
+        pronouns: UpdatableField<String> = UpdatableField.empty(),
+        avatar: UpdatableField<Background> = UpdatableField.empty(),
+        background: UpdatableField<Background> = UpdatableField.empty(),
+        recentReactions: UpdatableField<List<Reaction>> = UpdatableField.empty(),
+        lobbyBackground: UpdatableField<Background> = UpdatableField.empty(),
+    ): Result<Unit> = withContext(scope.coroutineContext) {
+        val color = when (defaultColor) {
+            is UpdatableField.Update.Set -> UpdatableField.Update.Set(defaultColor.value?.let { TimestampValue(it.toArgb()) })
+            is UpdatableField.Update.Unset -> UpdatableField.Update.Unset
+        }
+        profileService.update(
+            userId,
+            UserProfileUpdate(
+                defaultColor = color,
+                displayName = displayName,
+                username = username,
+                bio = bio,
+                pronouns = pronouns,
+                avatar = avatar,
+                background = background,
+                recentReactions = recentReactions,
+                lobbyBackground = lobbyBackground,
+            ),
+        )
+    }
+}
