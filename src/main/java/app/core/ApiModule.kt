@@ -1,9 +1,13 @@
 package app.core
 
+import com.google.firebase.storage.FirebaseStorage
+import dev.gitlive.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
@@ -29,5 +33,10 @@ object ApiModule {
         }
         single<NotificationsApi> { get<Retrofit>(named("functions")).create(NotificationsApi::class.java) }
         single<UserProfileApi> { get<Retrofit>().create(UserProfileApi::class.java) }
+        // Firestore and Storage (the stand-ins in stubs/firebase), and the profile calls over them and the API.
+        single { FirebaseFirestore(com.google.firebase.firestore.FirebaseFirestore.getInstance()) }
+        single { ProfileRepository(get(), Dispatchers.IO) }
+        single { FirebaseStorageService(androidContext(), get<AppConfig>().imageSizes, Dispatchers.IO, FirebaseStorage.getInstance()) }
+        single { ProfileService(get(), get(), get()) }
     }
 }
