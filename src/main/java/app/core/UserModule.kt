@@ -7,5 +7,10 @@ import org.koin.dsl.module
 object UserModule {
     @JvmField
     val module: Module = module {
+        // The signed-in user's profile, in the authed scope (as AuthedModuleDefinition declares it): the scope's own
+        // CoroutineScope and user id.
+        KoinScopeKt.scope(this) {
+            it.scoped { UserProfileRepository(get(), get(), get()) }
+        }
     }
 }
