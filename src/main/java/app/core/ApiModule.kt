@@ -21,7 +21,10 @@ object ApiModule {
     val module: Module = module {
         // The main REST API: its JSON format and HTTP client are qualified by Retrofit, as ApiServiceFactory asks.
         single<Json>(TypeQualifier(Retrofit::class)) { ProviderLambda2.INSTANCE.invoke(this, it) as Json }
-        single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() }
+        // Every call carries the signed-in user's ID token as X-Auth-Token (AuthTokenInterceptor).
+        single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(get<AuthTokenInterceptor>()).build() }
+        single { TimedTokenRequest(get(), ImmediateDispatcher.INSTANCE, get()) }
+        single { AuthTokenInterceptor(get()) }
         single<Retrofit> { ApiServiceFactory.INSTANCE.invoke(this, it) as Retrofit }
         // The functions endpoints: the same client and JSON under the functions base URL (AppModules.functionsQualifier).
         single<Retrofit>(named("functions")) {

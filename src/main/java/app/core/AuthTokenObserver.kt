@@ -3,16 +3,18 @@ package app.core
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.retryWhen
+import timber.log.Timber
 
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class AuthTokenObserver(private val provider: TimedTokenRequest) {
     suspend fun observe() {
         // mapLatest cancels an unfinished token fetch when a newer user emission arrives.
-        provider.provider.idTokenChanges()
-            .mapLatest { user -> user?.getToken(false) }
+        provider.provider.idTokenChanged
+            .mapLatest { user -> user?.getIdToken(false) }
             .retryWhen { exception, attempt ->
-                Logger2.instance.setTag("AuthTokenProvider")
+                Timber.tag("AuthTokenProvider")
                 // Priority 6 (error) once retries have started, 5 (warning) on the first failure
-                Logger2.instance.log(if (attempt > 0) 6 else 5, "Failed in idTokenChanged: ${exception.message}")
+                Timber.log(if (attempt > 0) 6 else 5, "Failed in idTokenChanged: ${exception.message}")
                 // Returning true retries without limit, resubscribing after five seconds, so
                 // errors never end collection.
                 delay(5000)

@@ -5,18 +5,21 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import dev.gitlive.firebase.auth.FirebaseAuth
 
-internal class TimedTokenRequest(
+/** AuthTokenProvider in its logs: keeps the signed-in user's current ID token in tokenFlow (null when signed out). */
+class TimedTokenRequest(
     private val scope: CoroutineScope,
     immediateDispatcher: CoroutineDispatcher,
-    private val provider: FirebaseAuthWrapper,
+    val provider: FirebaseAuth,
 ) {
-    private val factory: TokenFactory by lazy { TokenFactory(this) }
+    val tokenFlow = MutableStateFlow<String?>(null)
 
     init {
         // The observer is started during construction on the dispatcher passed in.
         scope.launch(immediateDispatcher) {
-            AuthTokenObserver(this@TimedTokenRequest, null)
+            AuthTokenObserver(this@TimedTokenRequest).observe()
         }
     }
 
