@@ -19,6 +19,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 object ApiModule {
     @JvmField
     val module: Module = module {
+        // The API settings of the environment (as AppModuleBuilder declares them).
+        single<AppConfig> { ConfigDtoMapper.instance.invoke(this, it) as AppConfig }
         // The main REST API: its JSON format and HTTP client are qualified by Retrofit, as ApiServiceFactory asks.
         single<Json>(TypeQualifier(Retrofit::class)) { ProviderLambda2.INSTANCE.invoke(this, it) as Json }
         // Every call carries the signed-in user's ID token as X-Auth-Token (AuthTokenInterceptor).

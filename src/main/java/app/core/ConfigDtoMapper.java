@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Definition that maps the API settings of the {@link EnvironmentConfig} to an {@link AppConfig}.
@@ -28,7 +30,7 @@ public final class ConfigDtoMapper extends LambdaBase implements Function2 {
         // Stays null when the environment has no Firebase options, in which case AppConfig
         // receives null.
         AppConfig.FirebaseOptions firebaseOptionsResult = null;
-        EnvironmentConfig envConfig = ((EnvironmentConfig) single.get(null, ReflectionHolder.factory.getOrCreateKotlinClass(EnvironmentConfig.class), null));
+        EnvironmentConfig envConfig = ((EnvironmentConfig) single.get(ReflectionHolder.factory.getOrCreateKotlinClass(EnvironmentConfig.class), null, null));
         EnvironmentConfig.ApiConfig apiConfig = envConfig.api;
         String baseUrl = apiConfig.baseUrl;
         // URL fields are required; a null one throws NullPointerException here, before AppConfig
@@ -55,9 +57,9 @@ public final class ConfigDtoMapper extends LambdaBase implements Function2 {
         String giphyBaseUrl = apiConfig.giphyBaseUrl;
         Intrinsics.checkNotNullParameter(giphyBaseUrl, "$this$toApi");
         EnvironmentConfig.ImageSizes imageSizes = envConfig.imageSizes;
-        // Image sizes are required as well. Small, medium and large are copied in that order.
+        // Image sizes are required as well, copied in the constructor's order: large, medium, small.
         Intrinsics.checkNotNullParameter(imageSizes, "<this>");
-        AppConfig.ImageSizes imageSizesResult = new AppConfig.ImageSizes(imageSizes.small, imageSizes.medium, imageSizes.large);
+        AppConfig.ImageSizes imageSizesResult = new AppConfig.ImageSizes(imageSizes.large, imageSizes.medium, imageSizes.small);
         String typesenseApiKey = apiConfig.typesenseApiKey;
         String typesenseBaseUrl = apiConfig.typesenseBaseUrl;
         Intrinsics.checkNotNullParameter(typesenseBaseUrl, "$this$toApi");
