@@ -1,10 +1,13 @@
 package app.core
 
+import okhttp3.Call
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -19,7 +22,9 @@ class ApiJsonTest {
 
     @Test
     fun createGroupRequestRoundTrip() {
-        val koin = koinApplication { modules(ApiModule.module, module { single { config } }) }.koin
+        val koin = koinApplication {
+            modules(ApiModule.module, module { single { config }; single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() } })
+        }.koin
         val retrofit = koin.get<Retrofit>()
         assertEquals("http://127.0.0.1:8080/", retrofit.baseUrl().toString())
 

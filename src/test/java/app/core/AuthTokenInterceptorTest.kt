@@ -40,9 +40,13 @@ class AuthTokenInterceptorTest {
 
         assertThrows(IOException::class.java) { call() }
 
-        auth.createUserWithEmailAndPassword("ann@example.com", "secret1")
+        auth.createUserWithEmailAndPassword("token-test@example.com", "secret1")
         shadowOf(Looper.getMainLooper()).idle()
-        call()
-        assertEquals(auth.currentUser!!.uid, sent!!.header("X-Auth-Token"))
+        try {
+            call()
+            assertEquals(auth.currentUser!!.uid, sent!!.header("X-Auth-Token"))
+        } finally {
+            auth.signOut()
+        }
     }
 }
