@@ -1,17 +1,20 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
-import app.core.b75;
 import app.core.cl0;
 import app.core.cu0;
-import app.core.d32;
-import app.core.e32;
-import app.core.ft3;
-import app.core.nnb;
 import app.core.qi6;
-import app.core.rqc;
-import app.core.y30;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,25 +22,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@nnb
+@Serializable
 public final class YouTubeSearchResponse {
     public static final Companion Companion = new Companion();
     /**
-     * Index 0 serializes items; index 1 is null because nextPageToken uses rqc.a directly.
+     * Index 0 serializes items; index 1 is null because nextPageToken uses StringSerializer.INSTANCE directly.
      */
     public static final KSerializer<Object>[] serializers;
     public final List<YouTubeVideoItem> items;
     public final String nextPageToken;
 
     static {
-        serializers = new KSerializer[]{new y30(YouTubeVideoItem.YouTubeVideoItemSerializer.INSTANCE), null};
+        serializers = new KSerializer[]{new ArrayListSerializer(YouTubeVideoItem.YouTubeVideoItemSerializer.INSTANCE), null};
     }
 
     /**
-     * Gives the same defaults as the mask constructor with mask 0: the ft3.a list and no token.
+     * Gives the same defaults as the mask constructor with mask 0: the EmptyList.INSTANCE list and no token.
      */
     public YouTubeSearchResponse() {
-        ft3 items = ft3.a;
+        List<YouTubeVideoItem> items = EmptyList.INSTANCE;
         this.items = items;
         this.nextPageToken = null;
     }
@@ -71,7 +74,7 @@ public final class YouTubeSearchResponse {
         return "YouTubeSearchResponse(items=" + this.items + ", nextPageToken=" + this.nextPageToken + ")";
     }
 
-    public static final class Serializer implements b75 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -80,8 +83,8 @@ public final class YouTubeSearchResponse {
             // and the mask bits.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("fm.here.api.features.youtube.data.YouTubeSearchResponse",
                     INSTANCE, 2);
-            serialDesc.m("items", true);
-            serialDesc.m("nextPageToken", true);
+            serialDesc.addElement("items", true);
+            serialDesc.addElement("nextPageToken", true);
             descriptor = serialDesc;
         }
 
@@ -101,63 +104,63 @@ public final class YouTubeSearchResponse {
             qi6.d(encoder, "encoder");
             qi6.d(self, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            e32 output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = YouTubeSearchResponse.Companion;
             // Fields still at their defaults are left out unless F returns true, so an items list
-            // equal to ft3.a is not written.
-            if (output.F(serialDesc) || (true ^ qi6.a(self.items, ft3.a))) {
-                output.n(serialDesc, 0, YouTubeSearchResponse.serializers[0], self.items);
+            // equal to EmptyList.INSTANCE is not written.
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || (true ^ qi6.a(self.items, EmptyList.INSTANCE))) {
+                output.encodeSerializableElement(serialDesc, 0, YouTubeSearchResponse.serializers[0], self.items);
             }
-            if (output.F(serialDesc) || self.nextPageToken != null) {
-                output.t(serialDesc, 1, rqc.a, self.nextPageToken);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || self.nextPageToken != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.nextPageToken);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{YouTubeSearchResponse.serializers[0], cu0.c(rqc.a)};
+            return new KSerializer[]{YouTubeSearchResponse.serializers[0], BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
             qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            d32 input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer<Object>[] childSerializers = YouTubeSearchResponse.serializers;
             List list = null;
             String str;
             int mask;
             // When Q returns true, both fields are read in order and counted as present, which
             // gives mask 3.
-            if (input.Q()) {
-                list = (List) input.q(serialDesc, 0, childSerializers[0], null);
-                str = (String) input.S(serialDesc, 1, rqc.a, null);
+            if (input.decodeSequentially()) {
+                list = (List) input.decodeSerializableElement(serialDesc, 0, childSerializers[0], null);
+                str = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 mask = 3;
             } else {
                 boolean reading = true;
                 str = null;
                 mask = 0;
                 while (reading) {
-                    int index = input.P(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     // -1 ends the object; any index other than 0 or 1 throws
                     // UnknownFieldException.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        list = (List) input.q(serialDesc, 0, childSerializers[0], list);
+                        list = (List) input.decodeSerializableElement(serialDesc, 0, childSerializers[0], list);
                         // Bit 1 marks items as read and bit 2 the token; a bit left clear makes
                         // the constructor use the default.
                         mask |= 1;
                     } else if (index == 1) {
-                        str = (String) input.S(serialDesc, 1, rqc.a, str);
+                        str = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
                         mask |= 2;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new YouTubeSearchResponse(mask, str, list);
         }
     }
@@ -169,9 +172,9 @@ public final class YouTubeSearchResponse {
     }
 
     public YouTubeSearchResponse(int i, String str, List list) {
-        // For example, mask 2 (only nextPageToken read) gives items = ft3.a plus the decoded
+        // For example, mask 2 (only nextPageToken read) gives items = EmptyList.INSTANCE plus the decoded
         // token.
-        this.items = (i & 1) == 0 ? ft3.a : list;
+        this.items = (i & 1) == 0 ? EmptyList.INSTANCE : list;
         if ((i & 2) == 0) {
             this.nextPageToken = null;
         } else {

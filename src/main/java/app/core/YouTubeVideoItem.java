@@ -1,5 +1,18 @@
 package app.core;
 
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -9,7 +22,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@nnb
+@Serializable
 public final class YouTubeVideoItem {
     public static final YouTubeVideoItemCompanion Companion = new YouTubeVideoItemCompanion();
     /**
@@ -17,7 +30,7 @@ public final class YouTubeVideoItem {
      * SnippetSerializer.INSTANCE directly. Decode, encode and childSerializers() all read index 0
      * from this array, so changing it changes all three.
      */
-    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new YouTubeVideoIdSerializer(), null};
+    public static final KSerializer[] childSerializers = {new YouTubeVideoIdSerializer(), null};
     public final YouTubeVideoId youTubeVideoId;
     public final Snippet snippet;
 
@@ -72,7 +85,7 @@ public final class YouTubeVideoItem {
      * single value call with no field name. ComplexId is written as a structure holding one field
      * named videoId.
      */
-    @nnb(with = YouTubeVideoIdSerializer.class)
+    @Serializable(with = YouTubeVideoIdSerializer.class)
     public interface YouTubeVideoId {
         String getVideoId();
 
@@ -90,8 +103,7 @@ public final class YouTubeVideoItem {
             }
         }
 
-        @nnb
-        @wt6
+        @Serializable
         final class SimpleId implements YouTubeVideoId {
             public final String videoId;
             public static final SimpleIdCompanion Companion = new SimpleIdCompanion();
@@ -129,13 +141,13 @@ public final class YouTubeVideoItem {
                 }
             }
 
-            public static final class SimpleIdSerializer implements b75 {
+            public static final class SimpleIdSerializer implements GeneratedSerializer {
                 public static final SimpleIdSerializer INSTANCE = new SimpleIdSerializer();
-                public static final xc6 descriptor;
+                public static final InlineClassDescriptor descriptor;
 
                 static {
-                    xc6 inlineDescriptor = new xc6("fm.here.api.features.youtube.data.YouTubeVideoItem.YouTubeVideoId.SimpleId", INSTANCE);
-                    inlineDescriptor.m("videoId", false);
+                    InlineClassDescriptor inlineDescriptor = new InlineClassDescriptor("fm.here.api.features.youtube.data.YouTubeVideoItem.YouTubeVideoId.SimpleId", INSTANCE);
+                    inlineDescriptor.addElement("videoId", false);
                     descriptor = inlineDescriptor;
                 }
 
@@ -146,7 +158,7 @@ public final class YouTubeVideoItem {
                 @Override
                 public final Object deserialize(Decoder decoder) {
                     qi6.d(decoder, "decoder");
-                    String videoId = decoder.T(descriptor).D();
+                    String videoId = decoder.decodeInline(descriptor).decodeString();
                     Companion.getClass();
                     qi6.d(videoId, "videoId");
                     return new SimpleId(videoId);
@@ -158,7 +170,7 @@ public final class YouTubeVideoItem {
                 }
 
                 /**
-                 * Only the videoId string is written. When encoder.y(descriptor) returns null,
+                 * Only the videoId string is written. When encoder.encodeInline(descriptor) returns null,
                  * nothing is written for this value.
                  */
                 @Override
@@ -166,9 +178,9 @@ public final class YouTubeVideoItem {
                     String videoId = ((SimpleId) value).videoId;
                     qi6.d(encoder, "encoder");
                     qi6.d(videoId, "value");
-                    Encoder inlineEncoder = encoder.y(descriptor);
+                    Encoder inlineEncoder = encoder.encodeInline(descriptor);
                     if (inlineEncoder != null) {
-                        inlineEncoder.G(videoId);
+                        inlineEncoder.encodeString(videoId);
                     }
                 }
 
@@ -179,12 +191,12 @@ public final class YouTubeVideoItem {
 
                 @Override
                 public final KSerializer<?>[] childSerializers() {
-                    return new KSerializer[]{rqc.a};
+                    return new KSerializer[]{StringSerializer.INSTANCE};
                 }
             }
         }
 
-        @nnb
+        @Serializable
         final class ComplexId implements YouTubeVideoId {
             public final String videoId;
             public static final ComplexIdCompanion Companion = new ComplexIdCompanion();
@@ -238,13 +250,13 @@ public final class YouTubeVideoItem {
                 }
             }
 
-            public static final class ComplexIdSerializer implements b75 {
+            public static final class ComplexIdSerializer implements GeneratedSerializer {
                 public static final ComplexIdSerializer INSTANCE = new ComplexIdSerializer();
                 public static final PluginGeneratedSerialDescriptor descriptor;
 
                 static {
                     PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.youtube.data.YouTubeVideoItem.YouTubeVideoId.ComplexId", INSTANCE, 1);
-                    pluginGeneratedSerialDescriptor.m("videoId", false);
+                    pluginGeneratedSerialDescriptor.addElement("videoId", false);
                     descriptor = pluginGeneratedSerialDescriptor;
                 }
 
@@ -254,19 +266,19 @@ public final class YouTubeVideoItem {
                     int i;
                     qi6.d(decoder, "decoder");
                     PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                    d32 compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+                    CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
                     // When Q() is true, the field is read once and the mask is set to full.
                     // Otherwise the loop reads fields in whatever order P() reports until it
                     // reports -1.
-                    if (compositeDecoder.Q()) {
-                        videoId = compositeDecoder.L(pluginGeneratedSerialDescriptor, 0);
+                    if (compositeDecoder.decodeSequentially()) {
+                        videoId = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                         i = 1;
                     } else {
                         videoId = null;
                         boolean running = true;
                         int seen = 0;
                         while (running) {
-                            int index = compositeDecoder.P(pluginGeneratedSerialDescriptor);
+                            int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                             if (index == -1) {
                                 running = false;
                             } else {
@@ -275,7 +287,7 @@ public final class YouTubeVideoItem {
                                 if (index != 0) {
                                     throw new UnknownFieldException(index);
                                 }
-                                videoId = compositeDecoder.L(pluginGeneratedSerialDescriptor, 0);
+                                videoId = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                                 seen |= 1;
                             }
                         }
@@ -283,7 +295,7 @@ public final class YouTubeVideoItem {
                     }
                     // The structure is ended before the constructor checks the mask. A missing
                     // field is therefore only acted on after the whole structure has been read.
-                    compositeDecoder.b(pluginGeneratedSerialDescriptor);
+                    compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
                     return new ComplexId(i, videoId);
                 }
 
@@ -298,14 +310,14 @@ public final class YouTubeVideoItem {
                     qi6.d(encoder, "encoder");
                     qi6.d(complexId, "value");
                     PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                    e32 compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
-                    compositeEncoder.C(0, complexId.videoId, pluginGeneratedSerialDescriptor);
-                    compositeEncoder.b(pluginGeneratedSerialDescriptor);
+                    CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+                    compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, complexId.videoId);
+                    compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
                 }
 
                 @Override
                 public final KSerializer<?>[] childSerializers() {
-                    return new KSerializer[]{rqc.a};
+                    return new KSerializer[]{StringSerializer.INSTANCE};
                 }
 
                 @Override
@@ -322,27 +334,27 @@ public final class YouTubeVideoItem {
         }
     }
 
-    @nnb
+    @Serializable
     public static final class Snippet {
         public static final SnippetCompanion Companion = new SnippetCompanion();
         /**
          * Only slot 4, for tags, is filled. Decode, encode and childSerializers() all take the
          * tags serializer from this slot, which keeps the three in step.
          */
-        public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null, null, new y30<>(rqc.a)};
+        public static final KSerializer[] childSerializers = {null, null, null, null, new ArrayListSerializer<>(StringSerializer.INSTANCE)};
         public final List<String> tags;
         public final Thumbnails thumbnails;
         public final String title;
         public final String categoryId;
-        public final te6 publishedAt;
+        public final Instant publishedAt;
 
         /**
          * The bits of seen1 follow descriptor index order: 1 publishedAt, 2 thumbnails, 4 title, 8
          * categoryId, 16 tags. The low three bits are required (mask 7). A missing categoryId
-         * becomes null and missing tags become ft3.a. These are the same values serialize leaves
+         * becomes null and missing tags become EmptyList.INSTANCE. These are the same values serialize leaves
          * out, so a round trip keeps them.
          */
-        public Snippet(int seen1, te6 publishedAt, Thumbnails thumbnails, String title, String categoryId, List<String> tags) {
+        public Snippet(int seen1, Instant publishedAt, Thumbnails thumbnails, String title, String categoryId, List<String> tags) {
             if (7 != (seen1 & 7)) {
                 qp2.o(seen1, 7, SnippetSerializer.descriptor);
                 throw null;
@@ -356,7 +368,7 @@ public final class YouTubeVideoItem {
                 this.categoryId = categoryId;
             }
             if ((seen1 & 16) == 0) {
-                this.tags = ft3.a;
+                this.tags = EmptyList.INSTANCE;
             } else {
                 this.tags = tags;
             }
@@ -394,7 +406,7 @@ public final class YouTubeVideoItem {
             // Folds the fields in the order publishedAt, thumbnails, title, categoryId, tags with
             // multiplier 31, and a null categoryId adds 0. This must stay in step with equals,
             // which compares the same five fields.
-            int i = ((publishedAt.a.hashCode() * 31) + thumbnails.hashCode()) * 31;
+            int i = ((publishedAt.hashCode() * 31) + thumbnails.hashCode()) * 31;
             int that = HashUtil.combine(title, i, 31);
             String str = categoryId;
             return tags.hashCode() + ((that + (str == null ? 0 : str.hashCode())) * 31);
@@ -411,7 +423,7 @@ public final class YouTubeVideoItem {
             }
         }
 
-        public static final class SnippetSerializer implements b75 {
+        public static final class SnippetSerializer implements GeneratedSerializer {
             public static final SnippetSerializer INSTANCE = new SnippetSerializer();
             public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -420,32 +432,32 @@ public final class YouTubeVideoItem {
                 // 0, thumbnails 1, title 2, categoryId 3, tags 4. The second argument is true for
                 // exactly categoryId and tags, the two fields the constructor can default.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.youtube.data.YouTubeVideoItem.Snippet", INSTANCE, 5);
-                pluginGeneratedSerialDescriptor.m("publishedAt", false);
-                pluginGeneratedSerialDescriptor.m("thumbnails", false);
-                pluginGeneratedSerialDescriptor.m("title", false);
-                pluginGeneratedSerialDescriptor.m("categoryId", true);
-                pluginGeneratedSerialDescriptor.m("tags", true);
+                pluginGeneratedSerialDescriptor.addElement("publishedAt", false);
+                pluginGeneratedSerialDescriptor.addElement("thumbnails", false);
+                pluginGeneratedSerialDescriptor.addElement("title", false);
+                pluginGeneratedSerialDescriptor.addElement("categoryId", true);
+                pluginGeneratedSerialDescriptor.addElement("tags", true);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
             @Override
             public final Object deserialize(Decoder decoder) {
                 List tags;
-                te6 publishedAt = null;
+                Instant publishedAt = null;
                 Thumbnails thumbnails;
                 String title;
                 String categoryId;
                 int i;
                 qi6.d(decoder, "decoder");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                d32 compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
                 KSerializer<Object>[] serializers = Snippet.childSerializers;
-                if (compositeDecoder.Q()) {
-                    publishedAt = compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, ve6.a_4, null);
-                    thumbnails = (Thumbnails) compositeDecoder.q(pluginGeneratedSerialDescriptor, 1, Thumbnails.ThumbnailsSerializer.INSTANCE, null);
-                    title = compositeDecoder.L(pluginGeneratedSerialDescriptor, 2);
-                    categoryId = (String) compositeDecoder.S(pluginGeneratedSerialDescriptor, 3, rqc.a, null);
-                    tags = (List) compositeDecoder.q(pluginGeneratedSerialDescriptor, 4, serializers[4], null);
+                if (compositeDecoder.decodeSequentially()) {
+                    publishedAt = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, InstantIso8601Serializer.INSTANCE, null);
+                    thumbnails = (Thumbnails) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Thumbnails.ThumbnailsSerializer.INSTANCE, null);
+                    title = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
+                    categoryId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, null);
+                    tags = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, serializers[4], null);
                     // 31 sets all five bits, so the constructor keeps the decoded categoryId and
                     // tags instead of replacing them with defaults.
                     i = 31;
@@ -457,29 +469,29 @@ public final class YouTubeVideoItem {
                     i = 0;
                     boolean running = true;
                     while (running) {
-                        int index = compositeDecoder.P(pluginGeneratedSerialDescriptor);
+                        int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                         if (index != -1) {
                             if (index == 0) {
                                 // The previous value is passed back in, so a repeated field gives
                                 // the decoder the earlier value. Each repeat sets the same bit
                                 // again.
-                                publishedAt = compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, ve6.a_4, publishedAt);
+                                publishedAt = compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, InstantIso8601Serializer.INSTANCE, publishedAt);
                                 i |= 1;
                             } else if (index == 1) {
-                                thumbnails = (Thumbnails) compositeDecoder.q(pluginGeneratedSerialDescriptor, 1, Thumbnails.ThumbnailsSerializer.INSTANCE, thumbnails);
+                                thumbnails = (Thumbnails) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Thumbnails.ThumbnailsSerializer.INSTANCE, thumbnails);
                                 i |= 2;
                             } else if (index == 2) {
-                                title = compositeDecoder.L(pluginGeneratedSerialDescriptor, 2);
+                                title = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
                                 i |= 4;
                             } else if (index == 3) {
-                                categoryId = (String) compositeDecoder.S(pluginGeneratedSerialDescriptor, 3, rqc.a, categoryId);
+                                categoryId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, categoryId);
                                 i |= 8;
                             } else {
                                 if (index != 4) {
                                     // Indices past 4 throw rather than being ignored.
                                     throw new UnknownFieldException(index);
                                 }
-                                tags = (List) compositeDecoder.q(pluginGeneratedSerialDescriptor, 4, serializers[4], tags);
+                                tags = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 4, serializers[4], tags);
                                 i |= 16;
                             }
                         } else {
@@ -487,7 +499,7 @@ public final class YouTubeVideoItem {
                         }
                     }
                 }
-                compositeDecoder.b(pluginGeneratedSerialDescriptor);
+                compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
                 return new Snippet(i, publishedAt, thumbnails, title, categoryId, tags);
             }
 
@@ -502,22 +514,22 @@ public final class YouTubeVideoItem {
                 qi6.d(encoder, "encoder");
                 qi6.d(snippet, "value");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                e32 compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
                 SnippetCompanion companion = Snippet.Companion;
-                compositeEncoder.n(pluginGeneratedSerialDescriptor, 0, ve6.a_4, snippet.publishedAt);
-                compositeEncoder.n(pluginGeneratedSerialDescriptor, 1, Thumbnails.ThumbnailsSerializer.INSTANCE, snippet.thumbnails);
-                compositeEncoder.C(2, snippet.title, pluginGeneratedSerialDescriptor);
+                compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, InstantIso8601Serializer.INSTANCE, snippet.publishedAt);
+                compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Thumbnails.ThumbnailsSerializer.INSTANCE, snippet.thumbnails);
+                compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 2, snippet.title);
                 // categoryId is written only when it is non-null, unless F() returns true. A
                 // missing categoryId decodes back to null, so leaving it out loses nothing.
-                if (compositeEncoder.F(pluginGeneratedSerialDescriptor) || snippet.categoryId != null) {
-                    compositeEncoder.t(pluginGeneratedSerialDescriptor, 3, rqc.a, snippet.categoryId);
+                if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || snippet.categoryId != null) {
+                    compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, snippet.categoryId);
                 }
-                // The same rule applies to tags: they are skipped when equal to ft3.a, the value
+                // The same rule applies to tags: they are skipped when equal to EmptyList.INSTANCE, the value
                 // the constructor fills in when bit 16 is missing.
-                if (compositeEncoder.F(pluginGeneratedSerialDescriptor) || !qi6.a(snippet.tags, ft3.a)) {
-                    compositeEncoder.n(pluginGeneratedSerialDescriptor, 4, Snippet.childSerializers[4], snippet.tags);
+                if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || !qi6.a(snippet.tags, EmptyList.INSTANCE)) {
+                    compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 4, Snippet.childSerializers[4], snippet.tags);
                 }
-                compositeEncoder.b(pluginGeneratedSerialDescriptor);
+                compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
             }
 
             @Override
@@ -530,12 +542,12 @@ public final class YouTubeVideoItem {
                 KSerializer<Object>[] serializers = Snippet.childSerializers;
                 // The list order must match the descriptor indices 0 to 4. Slot 4 reuses the same
                 // tags serializer as decode and encode.
-                return new KSerializer[]{ve6.a_4, Thumbnails.ThumbnailsSerializer.INSTANCE, rqc.a, cu0.c(rqc.a), serializers[4]};
+                return new KSerializer[]{InstantIso8601Serializer.INSTANCE, Thumbnails.ThumbnailsSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), serializers[4]};
             }
         }
     }
 
-    @nnb
+    @Serializable
     public static final class Thumbnails {
         public static final ThumbnailsCompanion Companion = new ThumbnailsCompanion();
         public final Thumbnail high;
@@ -595,7 +607,7 @@ public final class YouTubeVideoItem {
             }
         }
 
-        public static final class ThumbnailsSerializer implements b75 {
+        public static final class ThumbnailsSerializer implements GeneratedSerializer {
             public static final ThumbnailsSerializer INSTANCE = new ThumbnailsSerializer();
             public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -603,9 +615,9 @@ public final class YouTubeVideoItem {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.youtube.data.YouTubeVideoItem.Thumbnails", INSTANCE, 3);
                 // The serial name default maps to the defaultThumbnail field because default is a
                 // reserved word in Java.
-                pluginGeneratedSerialDescriptor.m("default", false);
-                pluginGeneratedSerialDescriptor.m("high", false);
-                pluginGeneratedSerialDescriptor.m("medium", false);
+                pluginGeneratedSerialDescriptor.addElement("default", false);
+                pluginGeneratedSerialDescriptor.addElement("high", false);
+                pluginGeneratedSerialDescriptor.addElement("medium", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -617,14 +629,14 @@ public final class YouTubeVideoItem {
                 int i;
                 qi6.d(decoder, "decoder");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                d32 compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
                 // When Q() is true, the three thumbnails are read once in index order and the mask
                 // is set to 7. Otherwise the loop reads them as P() reports them.
-                if (compositeDecoder.Q()) {
+                if (compositeDecoder.decodeSequentially()) {
                     Thumbnail.ThumbnailSerializer thumbnailSerializer = Thumbnail.ThumbnailSerializer.INSTANCE;
-                    defaultThumbnail = compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, thumbnailSerializer, null);
-                    high = compositeDecoder.q(pluginGeneratedSerialDescriptor, 1, thumbnailSerializer, null);
-                    medium = compositeDecoder.q(pluginGeneratedSerialDescriptor, 2, thumbnailSerializer, null);
+                    defaultThumbnail = (Thumbnail) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, thumbnailSerializer, null);
+                    high = (Thumbnail) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, thumbnailSerializer, null);
+                    medium = (Thumbnail) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, thumbnailSerializer, null);
                     i = 7;
                 } else {
                     int seen = 0;
@@ -633,19 +645,19 @@ public final class YouTubeVideoItem {
                     medium = null;
                     boolean running = true;
                     while (running) {
-                        int index = compositeDecoder.P(pluginGeneratedSerialDescriptor);
+                        int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                         if (index != -1) {
                             if (index == 0) {
-                                defaultThumbnail = compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, Thumbnail.ThumbnailSerializer.INSTANCE, defaultThumbnail);
+                                defaultThumbnail = (Thumbnail) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Thumbnail.ThumbnailSerializer.INSTANCE, defaultThumbnail);
                                 seen |= 1;
                             } else if (index == 1) {
-                                high = compositeDecoder.q(pluginGeneratedSerialDescriptor, 1, Thumbnail.ThumbnailSerializer.INSTANCE, high);
+                                high = (Thumbnail) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Thumbnail.ThumbnailSerializer.INSTANCE, high);
                                 seen |= 2;
                             } else {
                                 if (index != 2) {
                                     throw new UnknownFieldException(index);
                                 }
-                                medium = compositeDecoder.q(pluginGeneratedSerialDescriptor, 2, Thumbnail.ThumbnailSerializer.INSTANCE, medium);
+                                medium = (Thumbnail) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, Thumbnail.ThumbnailSerializer.INSTANCE, medium);
                                 seen |= 4;
                             }
                         } else {
@@ -654,7 +666,7 @@ public final class YouTubeVideoItem {
                     }
                     i = seen;
                 }
-                compositeDecoder.b(pluginGeneratedSerialDescriptor);
+                compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
                 return new Thumbnails(i, defaultThumbnail, high, medium);
             }
 
@@ -669,13 +681,13 @@ public final class YouTubeVideoItem {
                 qi6.d(encoder, "encoder");
                 qi6.d(thumbnails, "value");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                e32 compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
                 ThumbnailsCompanion thumbnailsCompanion = Thumbnails.Companion;
                 Thumbnail.ThumbnailSerializer thumbnailSerializer = Thumbnail.ThumbnailSerializer.INSTANCE;
-                compositeEncoder.n(pluginGeneratedSerialDescriptor, 0, thumbnailSerializer, thumbnails.defaultThumbnail);
-                compositeEncoder.n(pluginGeneratedSerialDescriptor, 1, thumbnailSerializer, thumbnails.high);
-                compositeEncoder.n(pluginGeneratedSerialDescriptor, 2, thumbnailSerializer, thumbnails.medium);
-                compositeEncoder.b(pluginGeneratedSerialDescriptor);
+                compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, thumbnailSerializer, thumbnails.defaultThumbnail);
+                compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, thumbnailSerializer, thumbnails.high);
+                compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, thumbnailSerializer, thumbnails.medium);
+                compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
             }
 
             @Override
@@ -691,14 +703,14 @@ public final class YouTubeVideoItem {
         }
     }
 
-    @nnb
+    @Serializable
     public static final class Thumbnail {
         public static final ThumbnailCompanion Companion = new ThumbnailCompanion();
         /**
          * url is kept as a plain String in memory but is serialized wrapped in UploadedMedia
          * through this serializer.
          */
-        public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new UploadedMediaSerializer()};
+        public static final KSerializer[] childSerializers = {new UploadedMediaSerializer()};
         public final String url;
 
         /**
@@ -734,7 +746,7 @@ public final class YouTubeVideoItem {
 
         @Override
         public final String toString() {
-            return StringSizeUtils.concat3("Thumbnail(url=", UploadedMedia.asString(url), ")");
+            return StringSizeUtils.concat3("Thumbnail(url=", UploadedMedia.describe(url), ")");
         }
 
         public static final class ThumbnailCompanion {
@@ -743,13 +755,13 @@ public final class YouTubeVideoItem {
             }
         }
 
-        public static final class ThumbnailSerializer implements b75 {
+        public static final class ThumbnailSerializer implements GeneratedSerializer {
             public static final ThumbnailSerializer INSTANCE = new ThumbnailSerializer();
             public static final PluginGeneratedSerialDescriptor descriptor;
 
             static {
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.youtube.data.YouTubeVideoItem.Thumbnail", INSTANCE, 1);
-                pluginGeneratedSerialDescriptor.m("url", false);
+                pluginGeneratedSerialDescriptor.addElement("url", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -759,10 +771,10 @@ public final class YouTubeVideoItem {
                 int i;
                 qi6.d(decoder, "decoder");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                d32 compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
                 KSerializer<Object>[] serializers = Thumbnail.childSerializers;
-                if (compositeDecoder.Q()) {
-                    UploadedMedia uploadedMedia = (UploadedMedia) compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, serializers[0], null);
+                if (compositeDecoder.decodeSequentially()) {
+                    UploadedMedia uploadedMedia = (UploadedMedia) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], null);
                     // Unwraps the decoded UploadedMedia into its url. A null result leaves url
                     // null.
                     url = uploadedMedia != null ? uploadedMedia.url : null;
@@ -772,7 +784,7 @@ public final class YouTubeVideoItem {
                     boolean running = true;
                     int seen = 0;
                     while (running) {
-                        int index = compositeDecoder.P(pluginGeneratedSerialDescriptor);
+                        int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                         if (index == -1) {
                             running = false;
                         } else {
@@ -781,14 +793,14 @@ public final class YouTubeVideoItem {
                             }
                             // When url appears again, the earlier string is wrapped once more, so
                             // the serializer gets the previous value in the same form it decodes.
-                            UploadedMedia uploadedMedia2 = (UploadedMedia) compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, serializers[0], url != null ? new UploadedMedia(url) : null);
+                            UploadedMedia uploadedMedia2 = (UploadedMedia) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], url != null ? new UploadedMedia(url) : null);
                             url = uploadedMedia2 != null ? uploadedMedia2.url : null;
                             seen |= 1;
                         }
                     }
                     i = seen;
                 }
-                compositeDecoder.b(pluginGeneratedSerialDescriptor);
+                compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
                 return new Thumbnail(i, url);
             }
 
@@ -803,11 +815,11 @@ public final class YouTubeVideoItem {
                 qi6.d(encoder, "encoder");
                 qi6.d(thumbnail, "value");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                e32 compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
                 // Wraps the url back into UploadedMedia, so the written form matches what
                 // deserialize unwraps.
-                compositeEncoder.n(pluginGeneratedSerialDescriptor, 0, Thumbnail.childSerializers[0], new UploadedMedia(thumbnail.url));
-                compositeEncoder.b(pluginGeneratedSerialDescriptor);
+                compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Thumbnail.childSerializers[0], new UploadedMedia(thumbnail.url));
+                compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
             }
 
             @Override
@@ -822,7 +834,7 @@ public final class YouTubeVideoItem {
         }
     }
 
-    public static final class YouTubeVideoItemSerializer implements b75 {
+    public static final class YouTubeVideoItemSerializer implements GeneratedSerializer {
         public static final YouTubeVideoItemSerializer INSTANCE = new YouTubeVideoItemSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -830,8 +842,8 @@ public final class YouTubeVideoItem {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.youtube.data.YouTubeVideoItem", INSTANCE, 2);
             // The serial name id maps to the youTubeVideoId field. Index 0 is the id and index 1
             // is the snippet, which matches bits 1 and 2 of the constructor mask.
-            pluginGeneratedSerialDescriptor.m("id", false);
-            pluginGeneratedSerialDescriptor.m("snippet", false);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("snippet", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -842,12 +854,12 @@ public final class YouTubeVideoItem {
             int seen;
             qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            d32 compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             // serializers[0] is the id serializer. serializers[1] is null and is never read.
             KSerializer<Object>[] serializers = YouTubeVideoItem.childSerializers;
-            if (compositeDecoder.Q()) {
-                videoId = (YouTubeVideoId) compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, serializers[0], null);
-                snippet = (Snippet) compositeDecoder.q(pluginGeneratedSerialDescriptor, 1, Snippet.SnippetSerializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                videoId = (YouTubeVideoId) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], null);
+                snippet = (Snippet) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Snippet.SnippetSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 snippet = null;
@@ -856,16 +868,16 @@ public final class YouTubeVideoItem {
                 // for the constructor check.
                 seen = 0;
                 while (running) {
-                    int index = compositeDecoder.P(pluginGeneratedSerialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
-                            videoId = (YouTubeVideoId) compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, serializers[0], videoId);
+                            videoId = (YouTubeVideoId) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], videoId);
                             seen |= 1;
                         } else {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);
                             }
-                            snippet = (Snippet) compositeDecoder.q(pluginGeneratedSerialDescriptor, 1, Snippet.SnippetSerializer.INSTANCE, snippet);
+                            snippet = (Snippet) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Snippet.SnippetSerializer.INSTANCE, snippet);
                             seen |= 2;
                         }
                     } else {
@@ -873,7 +885,7 @@ public final class YouTubeVideoItem {
                     }
                 }
             }
-            compositeDecoder.b(pluginGeneratedSerialDescriptor);
+            compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
             return new YouTubeVideoItem(seen, videoId, snippet);
         }
 
@@ -888,12 +900,12 @@ public final class YouTubeVideoItem {
             qi6.d(encoder, "encoder");
             qi6.d(youTubeVideoItem, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            e32 compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // The id is written with the same childSerializers[0] entry that deserialize reads
             // with, so reading and writing share one id serializer.
-            compositeEncoder.n(pluginGeneratedSerialDescriptor, 0, YouTubeVideoItem.childSerializers[0], youTubeVideoItem.youTubeVideoId);
-            compositeEncoder.n(pluginGeneratedSerialDescriptor, 1, Snippet.SnippetSerializer.INSTANCE, youTubeVideoItem.snippet);
-            compositeEncoder.b(pluginGeneratedSerialDescriptor);
+            compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, YouTubeVideoItem.childSerializers[0], youTubeVideoItem.youTubeVideoId);
+            compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Snippet.SnippetSerializer.INSTANCE, youTubeVideoItem.snippet);
+            compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override

@@ -1,0 +1,9 @@
+// Stands for the hash folding that data classes' hashCode inlines (invented name): one more field folded in.
+package app.core;
+
+public final class HashUtil {
+    /** (hash + value.hashCode()) * multiplier. */
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
