@@ -16,6 +16,9 @@ interface Analytics {
 
     fun log(event: Event, path: String)
 
+    /** A completed sign-in by [method]; [isNewUser] when it created the account. */
+    fun trackSignIn(method: SignInMethod, isNewUser: Boolean)
+
     /**
      * Memory figures in MiB (a MemoryStats event), reported on launch (flush=false) and on trim
      * callbacks (flush=true, which also flushes the queue).

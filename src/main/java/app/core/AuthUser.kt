@@ -35,6 +35,8 @@ data class UserState(
     val phoneNumber: String?,
     val photoUrl: String?,
     val provider: ProviderType,
+    /** Whether the sign-in that produced this state created the account; null when not known. */
+    val isNewUser: Boolean? = null,
 ) {
     /** The user as the screens read it (AuthManager.user). */
     fun toState(): UserState = this

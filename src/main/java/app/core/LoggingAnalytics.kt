@@ -17,6 +17,10 @@ class LoggingAnalytics : Analytics {
         Timber.tag("Analytics").d("Log ${event.name}($detail, path=$path)")
     }
 
+    override fun trackSignIn(method: SignInMethod, isNewUser: Boolean) {
+        Timber.tag("Analytics").d("Track SignIn(method=$method, isNewUser=$isNewUser)")
+    }
+
     override fun trackProfileUpdate(
         isLowRamDevice: Boolean,
         availableMemory: Int,
