@@ -7,6 +7,7 @@ public final class Logger2 {
     public static final Logger2 INSTANCE = new Logger2();
     public static final b a = new b();
     public static final Forest FOREST = new Forest();
+    public static final Forest tree = FOREST;
 
     /** Timber's forest with a one-shot tag: tag, then info/warn/error with a format and its arguments. */
     public static final class Forest {
@@ -38,6 +39,10 @@ public final class Logger2 {
     public static final class b {
         public void n(String tag) {
             Timber.Forest.tag(tag);
+        }
+
+        public void f(String message) {
+            Timber.Forest.i(message, new Object[0]);
         }
 
         public void l(Throwable t) {
