@@ -7,10 +7,17 @@ import android.os.Bundle;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ActivityTracker {
 
     public final Application application;
-    public final CoroutineContextHolder scope;
+    public final CoroutineScope scope;
 
     public final MutableStateFlow createdActivities;
     public final MutableStateFlow startedActivities;
@@ -30,11 +37,11 @@ public final class ActivityTracker {
         }
     }
 
-    public ActivityTracker(Application application, CoroutineContextHolder scope) {
+    public ActivityTracker(Application application, CoroutineScope scope) {
         this.application = application;
         this.scope = scope;
 
-        rt3 emptySet = rt3.a;
+        Set<Activity> emptySet = SetsKt.emptySet();
 
         this.createdActivities = ComposeUtils.b(emptySet);
         this.startedActivities = ComposeUtils.b(emptySet);
@@ -48,61 +55,61 @@ public final class ActivityTracker {
 
             @Override
             public final void onActivityCreated(Activity activity, Bundle bundle) {
-                Intrinsics.d(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Logger2.b logger = TrackerLog.getLogger();
                 Intent intent = activity.getIntent();
                 logger.f(activity + " created with " + intent);
-                createdActivities.setValue(SetOperations.plusElement((Set) createdActivities.getValue(), activity));
+                createdActivities.setValue(SetsKt.plus((Set) createdActivities.getValue(), activity));
             }
 
             @Override
             public final void onActivityDestroyed(Activity activity) {
-                Intrinsics.d(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Logger2.b logger = TrackerLog.getLogger();
                 boolean isChangingConfigurations = activity.isChangingConfigurations();
                 logger.f(activity + " destroyed. For config change:" + isChangingConfigurations);
                 createdActivities
-                        .setValue(SetOperations.minusFirst((Set) createdActivities.getValue(), activity));
+                        .setValue(SetsKt.minus((Set) createdActivities.getValue(), activity));
             }
 
             @Override
             public final void onActivityPaused(Activity activity) {
-                Intrinsics.d(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 TrackerLog.getLogger().f(activity + " paused");
                 resumedActivities
-                        .setValue(SetOperations.minusFirst((Set) resumedActivities.getValue(), activity));
+                        .setValue(SetsKt.minus((Set) resumedActivities.getValue(), activity));
             }
 
             @Override
             public final void onActivityResumed(Activity activity) {
-                Intrinsics.d(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 TrackerLog.getLogger().f(activity + " resumed");
                 resumedActivities
-                        .setValue(SetOperations.plusElement((Set) resumedActivities.getValue(), activity));
+                        .setValue(SetsKt.plus((Set) resumedActivities.getValue(), activity));
             }
 
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                Intrinsics.d(activity, "activity");
-                Intrinsics.d(bundle, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
             }
 
             @Override
             public final void onActivityStarted(Activity activity) {
-                Intrinsics.d(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 TrackerLog.getLogger().f(activity + " started");
                 startedActivities
-                        .setValue(SetOperations.plusElement((Set) startedActivities.getValue(), activity));
+                        .setValue(SetsKt.plus((Set) startedActivities.getValue(), activity));
             }
 
             @Override
             public final void onActivityStopped(Activity activity) {
-                Intrinsics.d(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Logger2.b logger = TrackerLog.getLogger();
                 boolean isChangingConfigurations = activity.isChangingConfigurations();
                 logger.f(activity + " stopped. For config change:" + isChangingConfigurations);
                 startedActivities
-                        .setValue(SetOperations.minusFirst((Set) startedActivities.getValue(), activity));
+                        .setValue(SetsKt.minus((Set) startedActivities.getValue(), activity));
             }
         }
 
@@ -120,16 +127,19 @@ public final class ActivityTracker {
             @Override
             public final Object compute() {
                 application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         UnregisterCallbacks unregister = new UnregisterCallbacks();
         // Unregister the callbacks once the scope's job completes.
-        ti2.b job = scope.getCoroutineContext().r(lp6.b.a);
-        Intrinsics.b(job);
+        Job job = scope.getCoroutineContext().get(Job.Key);
+        Intrinsics.checkNotNull(job);
 
-        ((lp6) job).w(new FailureCallback(unregister));
+        job.invokeOnCompletion(cause -> {
+            unregister.invoke();
+            return Unit.INSTANCE;
+        });
     }
 
 }

@@ -1,6 +1,9 @@
 package app.core
 
+import android.content.Context
 import android.os.SystemClock
+import com.google.android.play.core.ktx.requestInstall
+import com.google.android.play.core.splitinstall.SplitInstallManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
 
 class DfmManager(
@@ -27,7 +31,7 @@ class DfmManager(
       // UNDISPATCHED runs this block on the constructor's thread until its first suspension, so
       // the flows are built before init returns.
       scope.launch(start = CoroutineStart.UNDISPATCHED) {
-         val moduleUpdates = callbackFlow(InstalledModulesCollector(splitManager, null))
+         val moduleUpdates = splitManager.installedModules()
          // Eagerly with the current installedModules as the initial value means modules installed
          // before any callback are handled at once.
          val installedModules = moduleUpdates.stateIn(scope, SharingStarted.Eagerly, splitManager.installedModules)
@@ -38,12 +42,12 @@ class DfmManager(
                Logger2.tree.tag("DfmManager")
                Logger2.tree.info("Installed modules: $it")
             }
-         flow(NewModulesBlock(emptyArray<String>(), loggedModules, null))
-            .collect(ModuleListCollector(ModuleInstaller()))
+         flow(NewModulesBlock(emptyArray<String>(), loggedModules))
+            .collect(ModuleInstaller())
       }
    }
 
-   override suspend fun getAdvanced(): Result<AdvancedFeatures> =
+   override suspend fun fetch(): Result<AdvancedFeatures> =
       installModule(ModuleType.ADVANCED, advancedState)
 
    // Returns the cached value, or installs the feature module and waits until its value is set.
@@ -76,19 +80,12 @@ class DfmManager(
             val loader = moduleType.loader
             // The module is exposed by a static method of a class in the feature module.
             val module = Class.forName(loader.first).getDeclaredMethod(loader.second).invoke(null) as Module
-            KoinAppDelegate.logger().info("Adding $name module..")
+            KoinAppDelegate.logger.info("Adding $name module..")
             val start = SystemClock.elapsedRealtime()
-            val registry = logger.moduleRegistry
+            val registry = logger.koinApplication.koin
             registry.loadModules(listOf(module))
-            // Hooks are applied only for handlers that are set.
-            if (logger.primaryHandler != null) {
-               PrimaryHooks.apply(registry)
-            }
-            if (logger.secondaryHandler != null) {
-               SecondaryHooks.apply(registry)
-            }
             val elapsed = (SystemClock.elapsedRealtime() - start).toInt()
-            KoinAppDelegate.logger().info("Added $name module in $elapsed ms")
+            KoinAppDelegate.logger.info("Added $name module in $elapsed ms")
          }
 
          // Resolving after all modules in the batch are loaded lets cross-module definitions
@@ -96,12 +93,12 @@ class DfmManager(
          for (moduleType in value) {
             when (moduleType) {
                ModuleType.ADVANCED ->
-                  advancedState.value = KoinLookup.current().resolve<AdvancedFeatures>(null, moduleType.type, null)
+                  advancedState.value = GlobalContext.get().get<Any>(moduleType.type, null, null) as AdvancedFeatures
                else -> {}
             }
          }
 
-         for (context in contextSource.contexts.value) {
+         for (context in contextSource.createdFlow.value as Set<Context>) {
             SplitLoader.install(context)
          }
       }

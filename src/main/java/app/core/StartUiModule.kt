@@ -1,5 +1,7 @@
 package app.core
 
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.slack.circuit.foundation.Circuit
 import fm.here.ui.features.welcome.InitialScreen
 import fm.here.ui.features.welcome.WelcomeScreen
@@ -20,6 +22,10 @@ object StartUiModule {
         single<StateRenderer3.Factory> { ScreenUiLookup() }
         single<Circuit> { SessionModule.module.invoke(this, it) }
         single { PlatformRenderer(androidContext()) }
+        // The advanced feature module, installed on demand (the welcome screen's environment name opens it).
+        single(createdAtStart = true) { AppServiceFactory.INSTANCE.invoke(this, it) as ActivityTracker }
+        single<SplitInstallManager> { SplitInstallManagerFactory.create(androidContext()) }
+        single<ValueSource> { DfmManager(get(), get(), get(), get()) }
 
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(InitialScreen::class), InitialScreenFactory(2) as Definition<Presenter<*>>)
@@ -28,7 +34,10 @@ object StartUiModule {
 
         // Parameters as the lookups pass them: the destination, the navigator, the circuit context.
         factory<Presenter<*>>(TypeQualifier(WelcomeScreen::class)) { params ->
-            WelcomeScreenModel(get(), get(), get(), ScopedDependencyProvider(this), params.elementAt(1, Navigator::class))
+            WelcomeScreenModel(
+                get(), get(), get(), ScopedDependencyProvider(this), params.elementAt(1, Navigator::class), get(), get(),
+                androidContext(),
+            )
         }
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(WelcomeScreen::class), WelcomeScreenFactory2(2) as Definition<StateRenderer3<*>>)

@@ -1,9 +1,9 @@
-package app.core;
+package app.core
 
-public interface ValueSource {
-    /**
-     * Kotlin suspending-call shape: the outcome arrives through the continuation as a Result
-     * wrapping Content.
-     */
-    Object fetch(Continuation3<? super Result<? extends Content>> continuation);
+/**
+ * Hands out the advanced feature module (DfmManager installs it on demand); the outcome arrives as
+ * a Result wrapping the module's [AdvancedFeatures].
+ */
+interface ValueSource {
+    suspend fun fetch(): Result<AdvancedFeatures>
 }

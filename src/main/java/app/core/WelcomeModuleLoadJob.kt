@@ -1,24 +1,27 @@
 package app.core
 
+import android.widget.Toast
 import fm.here.android.R
-import fm.here.ui.features.welcome.WelcomePresenter
+import kotlinx.coroutines.CoroutineScope
 
 class WelcomeModuleLoadJob(
-    internal val presenter: WelcomePresenter
-) {
+    internal val presenter: WelcomeScreenModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val result = presenter.source.fetch().onSuccess {
-            presenter.moduleView.showModule(it.module)
+            presenter.navigator.navigate(it.environmentDestination())
         }
 
         // A failed fetch shows a toast instead of throwing, and the module view stays unchanged.
         when (result.exceptionOrNull()) {
             null -> Unit
             else -> {
-                presenter.context.makeToast(
-                    R.string.failed_to_get_advanced_module
-                )
+                Toast.makeText(presenter.context,
+                    R.string.failed_to_get_advanced_module, Toast.LENGTH_SHORT
+                ).show()
             }
         }
     }
