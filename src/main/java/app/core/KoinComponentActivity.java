@@ -47,6 +47,11 @@ public abstract class KoinComponentActivity extends ComponentActivity implements
         return (Scope) this.storeLazy.getValue();
     }
 
+    /** AndroidScopeComponent's default (a Kotlin interface default, so Java spells it out): nothing to do. */
+    @Override
+    public void onCloseScope() {
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         int a = ThemeUtils.toArgb(Palette.statusBar);
