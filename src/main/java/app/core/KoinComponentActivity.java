@@ -47,7 +47,7 @@ public abstract class KoinComponentActivity extends ComponentActivity implements
         return (Scope) this.storeLazy.getValue();
     }
 
-    /** AndroidScopeComponent's default (a Kotlin interface default, so Java spells it out): nothing to do. */
+    // AndroidScopeComponent's default, which a Java class must spell out; Koin calls it when the scope closes
     @Override
     public void onCloseScope() {
     }

@@ -24,8 +24,11 @@ import org.robolectric.Shadows.shadowOf
 /** The start path: a signed-out launch of HereActivity (through HereApp) ends on the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+  // HereApp starts Koin once a process; each test's application starts it anew
   @After
-  fun stopApp() = stopKoin()
+  fun stopApp() {
+    stopKoin()
+  }
 
   private fun idle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
