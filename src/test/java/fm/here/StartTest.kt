@@ -13,7 +13,9 @@ import fm.here.ui.HereActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
@@ -24,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 /** The start path: a signed-out launch of HereActivity (through HereApp) ends on the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+  // The Auth stand-in keeps its user for the process; these launches start signed out
+  @Before
+  fun signOut() = FirebaseAuth.getInstance().signOut()
+
   // HereApp starts Koin once a process; each test's application starts it anew
   @After
   fun stopApp() {
