@@ -1,13 +1,16 @@
 package app.core
 
-/** How a user signs in; usesPassword for the email-and-password method. */
-enum class SignInMethod(@JvmField val usesPassword: Boolean = false) {
+/**
+ * How a user signs in; usesPassword for the email-and-password method; external for the methods that sign in
+ * elsewhere (another provider's screen, or the inbox for an email link).
+ */
+enum class SignInMethod(@JvmField val usesPassword: Boolean = false, @JvmField val external: Boolean = false) {
     EMAIL_PASSWORD(true),
-    EMAIL_LINK,
-    GOOGLE,
-    GOOGLE_LEGACY,
+    EMAIL_LINK(external = true),
+    GOOGLE(external = true),
+    GOOGLE_LEGACY(external = true),
     PHONE,
-    APPLE,
+    APPLE(external = true),
     UNKNOWN,
 }
 
