@@ -709,15 +709,22 @@ public final class EnvironmentConfig implements Parcelable {
 		public final long connectTimeout;
 		public final long readTimeout;
 		public final String sdkKey;
+		/** Where the config is fetched from; null: the ConfigCat CDN. */
+		public final String baseUrl;
 
 		public ConfigCatConfig(
 			long connectTimeout,
 			long readTimeout,
 			String sdkKey
 		) {
+			this(connectTimeout, readTimeout, sdkKey, null);
+		}
+
+		public ConfigCatConfig(long connectTimeout, long readTimeout, String sdkKey, String baseUrl) {
 			this.connectTimeout = connectTimeout;
 			this.readTimeout = readTimeout;
 			this.sdkKey = sdkKey;
+			this.baseUrl = baseUrl;
 		}
 
 		@Override
@@ -734,6 +741,7 @@ public final class EnvironmentConfig implements Parcelable {
 			out.writeString(DurationValue.format(connectTimeout));
 			out.writeString(DurationValue.format(readTimeout));
 			out.writeString(sdkKey);
+			out.writeString(baseUrl);
 		}
 
 		public static final Creator<ConfigCatConfig> CREATOR = new Creator<ConfigCatConfig>() {
@@ -742,7 +750,7 @@ public final class EnvironmentConfig implements Parcelable {
 				long connectTimeout = DurationParceling.read(parcel).rawValue;
 				long readTimeout = DurationParceling.read(parcel).rawValue;
 				String sdkKey = parcel.readString();
-				return new ConfigCatConfig(connectTimeout, readTimeout, sdkKey);
+				return new ConfigCatConfig(connectTimeout, readTimeout, sdkKey, parcel.readString());
 			}
 
 			@Override
@@ -759,7 +767,7 @@ public final class EnvironmentConfig implements Parcelable {
 			if (!DurationValue.areEqual(connectTimeout, other2.connectTimeout)) return false;
 			if (!DurationValue.areEqual(readTimeout, other2.readTimeout)) return false;
 			if (!sdkKey.equals(other2.sdkKey)) return false;
-			return true;
+			return java.util.Objects.equals(baseUrl, other2.baseUrl);
 		}
 
 		@Override

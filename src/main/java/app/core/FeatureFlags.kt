@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The app's feature switches. Each flag starts at its default; remote config (ServiceImpl) sets
+ * The app's feature switches. Each flag starts at its default; remote config (ConfigCatProxy) sets
  * them when it has fetched.
  */
 open class FeatureFlags(

@@ -27,8 +27,16 @@ object LocalEnvironment {
             ID,
             base + "youtube/",
         )
-        return EnvironmentConfig.copy(
+        val config = EnvironmentConfig.copy(
             EnvironmentConfig.DEFAULT, ID, "Local", api, setOf(host), EnvironmentConfig.UiConfig.DEFAULT,
         )
+        // Remote config from the stand-in server's config files.
+        val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, ID, base + "configcat")
+        return with(config) {
+            EnvironmentConfig(
+                environmentId, isProduction, displayName, api, configCat, deeplinkHostNames, dynamicLinkHostNames,
+                googleServerClientId, imageSizes, reservedRoutesDefault, sentryDsn, signInWithEmailLinkUrl, ui, webRtc,
+            )
+        }
     }
 }

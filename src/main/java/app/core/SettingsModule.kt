@@ -1,5 +1,8 @@
 package app.core
 
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import kotlinx.coroutines.runBlocking
 import org.koin.core.module.Module
@@ -17,5 +20,9 @@ object SettingsModule {
         single<Selection> { get<LocaleSelection>() }
         single<EnvironmentConfig> { get<LocaleSelection>().selected }
         single { FeatureFlags(get<Repository>().store) }
+        // Remote config: fetched once at start; until then, or when it fails, the defaults hold.
+        single(createdAtStart = true) {
+            ConfigCatProxy(get(), get(), HttpClient()).also { proxy -> get<CoroutineScope>().launch { proxy.refresh() } }
+        }
     }
 }

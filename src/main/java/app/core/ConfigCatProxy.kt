@@ -1,0 +1,102 @@
+package app.core
+
+import io.ktor.client.HttpClient
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpHeaders
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/**
+ * The app's remote config store: the values of the environment's ConfigCat config (config_v5.json
+ * under EnvironmentConfig.configCat.baseUrl, else the CDN), kept as key -> value. [refresh] fetches
+ * them and sets the FeatureFlags they name; every read falls back to its default while the key is
+ * missing (before the first fetch, after a failed one), and a failed fetch keeps the values held.
+ */
+class ConfigCatProxy(
+    private val featureFlags: FeatureFlags,
+    private val environment: EnvironmentConfig,
+    private val httpClient: HttpClient,
+) {
+    private val values = MutableStateFlow<Map<String, Any?>>(emptyMap())
+    private var eTag: String? = null
+
+    val configValues: StateFlow<Map<String, Any?>> get() = values
+
+    fun getString(key: String, default: String): String = values.value[key] as? String ?: default
+
+    /** A text setting holding JSON, decoded with [serializer]; null when missing or not decodable. */
+    fun <T> getTypedValue(key: String, serializer: KSerializer<T>): T? {
+        val text = values.value[key] as? String ?: return null
+        return runCatching { json.decodeFromString(serializer, text) }
+            .onFailure { logger.log("$key: ${it.message}") }
+            .getOrNull()
+    }
+
+    /** Fetches the config; false when it could not be had (the values held stay). */
+    suspend fun refresh(): Boolean {
+        val config = environment.configCat
+        val base = (config.baseUrl ?: CDN_URL).trimEnd('/')
+        try {
+            val response = httpClient.get("$base/configuration-files/${config.sdkKey}/config_v5.json") {
+                eTag?.let { header(HttpHeaders.IfNoneMatch, it) }
+            }
+            if (response.status.value == 304) return true
+            if (!response.status.isSuccess()) {
+                logger.log("Config fetch failed: ${response.status}")
+                return false
+            }
+            val settings = json.parseToJsonElement(response.bodyAsText()).jsonObject["f"]?.jsonObject.orEmpty()
+            values.value = settings.mapValues { (_, setting) -> setting.jsonObject.settingValue() }
+            eTag = response.headers[HttpHeaders.ETag]
+        } catch (e: Exception) {
+            logger.log("Config fetch failed: ${e.message}")
+            return false
+        }
+        applyFlags()
+        return true
+    }
+
+    private fun applyFlags() {
+        values.value["phoneSignInMode"]?.let { mode ->
+            FeatureFlags.PhoneSignInMode.entries.firstOrNull { it.name.equals(mode.toString(), true) }
+                ?.let { featureFlags.phoneSignInMode.value = it }
+        }
+        values.value["inAppUpdate"]?.let { choice ->
+            FeatureFlags.Choice.entries.firstOrNull { it.name.equals(choice.toString(), true) }
+                ?.let { featureFlags.inAppUpdate.value = it }
+        }
+    }
+
+    /** A setting's value by its type: 0 boolean, 1 text, 2 whole number, 3 decimal. */
+    private fun JsonObject.settingValue(): Any? {
+        val value = get("v") as? JsonPrimitive ?: return null
+        return when (get("t")?.jsonPrimitive?.int) {
+            0 -> value.booleanOrNull
+            2 -> value.intOrNull
+            3 -> value.doubleOrNull
+            else -> value.content
+        }
+    }
+
+    companion object {
+        private const val CDN_URL = "https://cdn-global.configcat.com"
+
+        @JvmField val json = Json { ignoreUnknownKeys = true }
+
+        /** The shared logger, tagged "ConfigCat" for the next line. */
+        @JvmStatic val logger: Logger2 get() = Logger2.INSTANCE.also { it.tag("ConfigCat") }
+    }
+}
