@@ -10,9 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
 /** Remote config from the stand-in server's config file: its flags override the defaults; a failed fetch keeps them. */
+@RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     private val flags = File.createTempFile("flags", ".json").apply {
         writeText("""{"phoneSignInMode": "NONE", "reservedRoutes": "[\"lobby\"]"}""")
@@ -24,7 +28,10 @@ class RemoteConfigTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        stopKoin() // Robolectric made HereApp
+    }
 
     private fun proxy(featureFlags: FeatureFlags) = with(EnvironmentConfig.DEFAULT) {
         val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, "local", "http://localhost:${server.port()}/configcat")
