@@ -37,10 +37,18 @@ class ConfigCatProxy(
 
     fun getString(key: String, default: String): String = values.value[key] as? String ?: default
 
-    /** A text setting holding JSON, decoded with [serializer]; null when missing or not decodable. */
+    /**
+     * A setting decoded with [serializer]: a text setting as the JSON it holds (plain text as a
+     * string), other settings as their value; null when missing or not decodable.
+     */
     fun <T> getTypedValue(key: String, serializer: KSerializer<T>): T? {
-        val text = values.value[key] as? String ?: return null
-        return runCatching { json.decodeFromString(serializer, text) }
+        val element = when (val value = values.value[key] ?: return null) {
+            is String -> runCatching { json.parseToJsonElement(value) }.getOrDefault(JsonPrimitive(value))
+            is Boolean -> JsonPrimitive(value)
+            is Number -> JsonPrimitive(value)
+            else -> return null
+        }
+        return runCatching { json.decodeFromJsonElement(serializer, element) }
             .onFailure { logger.log("$key: ${it.message}") }
             .getOrNull()
     }
@@ -94,7 +102,10 @@ class ConfigCatProxy(
     companion object {
         private const val CDN_URL = "https://cdn-global.configcat.com"
 
-        @JvmField val json = Json { ignoreUnknownKeys = true }
+        @JvmField val json = Json {
+            ignoreUnknownKeys = true
+            isLenient = true
+        }
 
         /** The shared logger, tagged "ConfigCat" for the next line. */
         @JvmStatic val logger: Logger2 get() = Logger2.INSTANCE.also { it.tag("ConfigCat") }

@@ -8,7 +8,7 @@ import org.koin.dsl.module
 object DeepLinkModule {
     @JvmField
     val module: Module = module {
-        single<ConfigSource> { DefaultConfigSource(get()) }
+        single<ConfigSource> { RemoteConfigProvider(get(), get()) }
         single { DynamicLinkSource(FirebaseDynamicLinks.getInstance()) }
         single<DeeplinkHandler> { DeeplinkManager(get(), get(), get(), get(), get(), get()) }
     }

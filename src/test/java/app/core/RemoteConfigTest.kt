@@ -3,8 +3,6 @@ package app.core
 import io.ktor.client.HttpClient
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.serializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
 
-/** Remote config from the stand-in server's config file: its flags override the defaults; a failed fetch keeps them. */
+/** Remote config from the stand-in server's config file: its values override the defaults; a failed fetch keeps them. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
     private val flags = File.createTempFile("flags", ".json").apply {
@@ -33,14 +31,15 @@ class RemoteConfigTest {
         stopKoin() // Robolectric made HereApp
     }
 
-    private fun proxy(featureFlags: FeatureFlags) = with(EnvironmentConfig.DEFAULT) {
+    private val env = with(EnvironmentConfig.DEFAULT) {
         val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, "local", "http://localhost:${server.port()}/configcat")
-        val env = EnvironmentConfig(
+        EnvironmentConfig(
             environmentId, isProduction, displayName, api, configCat, deeplinkHostNames, dynamicLinkHostNames,
-            googleServerClientId, imageSizes, reservedRoutesDefault, sentryDsn, signInWithEmailLinkUrl, ui, webRtc,
+            googleServerClientId, imageSizes, setOf("settings"), sentryDsn, signInWithEmailLinkUrl, ui, webRtc,
         )
-        ConfigCatProxy(featureFlags, env, HttpClient())
     }
+
+    private fun proxy(featureFlags: FeatureFlags) = ConfigCatProxy(featureFlags, env, HttpClient())
 
     @Test
     fun servedFlagsOverrideDefaults() = runBlocking {
@@ -49,8 +48,8 @@ class RemoteConfigTest {
         assertEquals(FeatureFlags.PhoneSignInMode.SCREEN, featureFlags.phoneSignInMode.value)
         assertTrue(proxy.refresh())
         assertEquals(FeatureFlags.PhoneSignInMode.NONE, featureFlags.phoneSignInMode.value)
-        assertEquals(listOf("lobby"), proxy.getTypedValue("reservedRoutes", ListSerializer(String.serializer())))
-        assertEquals("fallback", proxy.getString("missing", "fallback"))
+        assertEquals(setOf("lobby"), RemoteConfigProvider(proxy, env).reservedRoutes)
+        assertEquals(env.ui.newbieRoomId, RemoteConfigProvider(proxy, env).newbieRoomId)
     }
 
     @Test
@@ -60,6 +59,6 @@ class RemoteConfigTest {
         server.stop()
         assertFalse(proxy.refresh())
         assertEquals(FeatureFlags.PhoneSignInMode.SCREEN, featureFlags.phoneSignInMode.value)
-        assertEquals("fallback", proxy.getString("phoneSignInMode", "fallback"))
+        assertEquals(setOf("settings"), RemoteConfigProvider(proxy, env).reservedRoutes)
     }
 }

@@ -1,6 +1,10 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Ten required int thresholds, serialized by WebRtcStatsConfigSerializer. Field order here matches
  * the serial indices 0–9.
  */
-@nnb
+@Serializable
 public final class WebRtcStatsConfig {
     public final int outCriticalVideoBitrate;
 
@@ -176,7 +180,7 @@ public final class WebRtcStatsConfig {
          */
         @Override
         public final KSerializer<?>[] childSerializers() {
-            nf6 intSerializer = nf6.a;
+            IntSerializer intSerializer = nf6.a;
             KSerializer<?>[] serializerList = {
                     (KSerializer<?>) intSerializer,
                     (KSerializer<?>) intSerializer,
@@ -208,16 +212,16 @@ public final class WebRtcStatsConfig {
             // updating those places breaks decoding.
             descriptor = (PluginGeneratedSerialDescriptor) new PluginGeneratedSerialDescriptor("fm.here.config.WebRtcStatsConfig", INSTANCE, 10);
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            pluginGeneratedSerialDescriptor.m("outCriticalVideoBitrate", false);
-            pluginGeneratedSerialDescriptor.m("outCriticalVideoFps", false);
-            pluginGeneratedSerialDescriptor.m("outPoorVideoBitrate", false);
-            pluginGeneratedSerialDescriptor.m("outPoorVideoFps", false);
-            pluginGeneratedSerialDescriptor.m("outRunningAverageCount", false);
-            pluginGeneratedSerialDescriptor.m("inCriticalVideoBitrate", false);
-            pluginGeneratedSerialDescriptor.m("inPoorVideoBitrate", false);
-            pluginGeneratedSerialDescriptor.m("inCriticalAudioBitrate", false);
-            pluginGeneratedSerialDescriptor.m("inPoorAudioBitrate", false);
-            pluginGeneratedSerialDescriptor.m("inRunningAverageCount", false);
+            pluginGeneratedSerialDescriptor.addElement("outCriticalVideoBitrate", false);
+            pluginGeneratedSerialDescriptor.addElement("outCriticalVideoFps", false);
+            pluginGeneratedSerialDescriptor.addElement("outPoorVideoBitrate", false);
+            pluginGeneratedSerialDescriptor.addElement("outPoorVideoFps", false);
+            pluginGeneratedSerialDescriptor.addElement("outRunningAverageCount", false);
+            pluginGeneratedSerialDescriptor.addElement("inCriticalVideoBitrate", false);
+            pluginGeneratedSerialDescriptor.addElement("inPoorVideoBitrate", false);
+            pluginGeneratedSerialDescriptor.addElement("inCriticalAudioBitrate", false);
+            pluginGeneratedSerialDescriptor.addElement("inPoorAudioBitrate", false);
+            pluginGeneratedSerialDescriptor.addElement("inRunningAverageCount", false);
         }
 
         @Override
@@ -227,25 +231,25 @@ public final class WebRtcStatsConfig {
             // rejects them.
             SerialDescriptor serialDescriptor = (SerialDescriptor) descriptor;
             int fields = 0;
-            d32 compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // When Q() is true, all ten fields are read in index order without asking which comes
             // next.
-            boolean condition = compositeDecoder.Q();
+            boolean condition = compositeDecoder.decodeSequentially();
 
             int outCriticalVideoBitrate = 0, outCriticalVideoFps = 0, outPoorVideoBitrate = 0, outPoorVideoFps = 0,
                     outRunningAverageCount = 0, inCriticalVideoBitrate = 0, inPoorVideoBitrate = 0, inCriticalAudioBitrate = 0,
                     inPoorAudioBitrate = 0, inRunningAverageCount = 0;
             if (condition) {
-                outCriticalVideoBitrate = compositeDecoder.w(serialDescriptor, 0);
-                outCriticalVideoFps = compositeDecoder.w(serialDescriptor, 1);
-                outPoorVideoBitrate = compositeDecoder.w(serialDescriptor, 2);
-                outPoorVideoFps = compositeDecoder.w(serialDescriptor, 3);
-                outRunningAverageCount = compositeDecoder.w(serialDescriptor, 4);
-                inCriticalVideoBitrate = compositeDecoder.w(serialDescriptor, 5);
-                inPoorVideoBitrate = compositeDecoder.w(serialDescriptor, 6);
-                inCriticalAudioBitrate = compositeDecoder.w(serialDescriptor, 7);
-                inPoorAudioBitrate = compositeDecoder.w(serialDescriptor, 8);
-                inRunningAverageCount = compositeDecoder.w(serialDescriptor, 9);
+                outCriticalVideoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 0);
+                outCriticalVideoFps = compositeDecoder.decodeIntElement(serialDescriptor, 1);
+                outPoorVideoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 2);
+                outPoorVideoFps = compositeDecoder.decodeIntElement(serialDescriptor, 3);
+                outRunningAverageCount = compositeDecoder.decodeIntElement(serialDescriptor, 4);
+                inCriticalVideoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 5);
+                inPoorVideoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 6);
+                inCriticalAudioBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 7);
+                inPoorAudioBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 8);
+                inRunningAverageCount = compositeDecoder.decodeIntElement(serialDescriptor, 9);
                 // The bits add up to 1023, so the constructor check always passes on this path.
                 fields = fields | 1 | 2 | 4 | 8 | 16 | 32 | 64 | 128 | 256 | 512;
             } else {
@@ -254,49 +258,49 @@ public final class WebRtcStatsConfig {
                     // P() returns the next element index, and -1 ends the structure. A repeated
                     // index overwrites the earlier value. An index outside 0–9 throws
                     // UnknownFieldException.
-                    int type = compositeDecoder.P(serialDescriptor);
+                    int type = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (type) {
                         case -1 :
                             loop = false;
                             break;
                         case 0 :
-                            outCriticalVideoBitrate = compositeDecoder.w(serialDescriptor, 0);
+                            outCriticalVideoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                             fields |= 1;
                             break;
                         case 1 :
-                            outCriticalVideoFps = compositeDecoder.w(serialDescriptor, 1);
+                            outCriticalVideoFps = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                             fields |= 2;
                             break;
                         case 2 :
-                            outPoorVideoBitrate = compositeDecoder.w(serialDescriptor, 2);
+                            outPoorVideoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                             fields |= 4;
                             break;
                         case 3 :
-                            outPoorVideoFps = compositeDecoder.w(serialDescriptor, 3);
+                            outPoorVideoFps = compositeDecoder.decodeIntElement(serialDescriptor, 3);
                             fields |= 8;
                             break;
                         case 4 :
-                            outRunningAverageCount = compositeDecoder.w(serialDescriptor, 4);
+                            outRunningAverageCount = compositeDecoder.decodeIntElement(serialDescriptor, 4);
                             fields |= 16;
                             break;
                         case 5 :
-                            inCriticalVideoBitrate = compositeDecoder.w(serialDescriptor, 5);
+                            inCriticalVideoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 5);
                             fields |= 32;
                             break;
                         case 6:
-                            inPoorVideoBitrate = compositeDecoder.w(serialDescriptor, 6);
+                            inPoorVideoBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 6);
                             fields |= 64;
                             break;
                         case 7:
-                            inCriticalAudioBitrate = compositeDecoder.w(serialDescriptor, 7);
+                            inCriticalAudioBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 7);
                             fields |= 128;
                             break;
                         case 8:
-                            inPoorAudioBitrate = compositeDecoder.w(serialDescriptor, 8);
+                            inPoorAudioBitrate = compositeDecoder.decodeIntElement(serialDescriptor, 8);
                             fields |= 256;
                             break;
                         case 9:
-                            inRunningAverageCount = compositeDecoder.w(serialDescriptor, 9);
+                            inRunningAverageCount = compositeDecoder.decodeIntElement(serialDescriptor, 9);
                             fields |= 512;
                             break;
                         default:
@@ -306,7 +310,7 @@ public final class WebRtcStatsConfig {
             }
             // The structure is ended before the object is built. The constructor then enforces
             // that all ten fields were present.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new WebRtcStatsConfig(fields, outCriticalVideoBitrate, outCriticalVideoFps, outPoorVideoBitrate, outPoorVideoFps, outRunningAverageCount, inCriticalVideoBitrate, inPoorVideoBitrate, inCriticalAudioBitrate, inPoorAudioBitrate, inRunningAverageCount);
         }
 
@@ -316,19 +320,19 @@ public final class WebRtcStatsConfig {
             qi6.d(encoder, "encoder");
             qi6.d(config, "value");
             SerialDescriptor serialDescriptor = (SerialDescriptor) descriptor;
-            e32 compositeEncoder = encoder.c(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // All ten fields are always written, with indices matching the descriptor order.
-            compositeEncoder.l(0, config.outCriticalVideoBitrate, serialDescriptor);
-            compositeEncoder.l(1, config.outCriticalVideoFps, serialDescriptor);
-            compositeEncoder.l(2, config.outPoorVideoBitrate, serialDescriptor);
-            compositeEncoder.l(3, config.outPoorVideoFps, serialDescriptor);
-            compositeEncoder.l(4, config.outRunningAverageCount, serialDescriptor);
-            compositeEncoder.l(5, config.inCriticalVideoBitrate, serialDescriptor);
-            compositeEncoder.l(6, config.inPoorVideoBitrate, serialDescriptor);
-            compositeEncoder.l(7, config.inCriticalAudioBitrate, serialDescriptor);
-            compositeEncoder.l(8, config.inPoorAudioBitrate, serialDescriptor);
-            compositeEncoder.l(9, config.inRunningAverageCount, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, config.outCriticalVideoBitrate);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, config.outCriticalVideoFps);
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, config.outPoorVideoBitrate);
+            compositeEncoder.encodeIntElement(serialDescriptor, 3, config.outPoorVideoFps);
+            compositeEncoder.encodeIntElement(serialDescriptor, 4, config.outRunningAverageCount);
+            compositeEncoder.encodeIntElement(serialDescriptor, 5, config.inCriticalVideoBitrate);
+            compositeEncoder.encodeIntElement(serialDescriptor, 6, config.inPoorVideoBitrate);
+            compositeEncoder.encodeIntElement(serialDescriptor, 7, config.inCriticalAudioBitrate);
+            compositeEncoder.encodeIntElement(serialDescriptor, 8, config.inPoorAudioBitrate);
+            compositeEncoder.encodeIntElement(serialDescriptor, 9, config.inRunningAverageCount);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Each getter reads one remote key and falls back to the matching EnvironmentConfig value when the
  * store has nothing for it.
@@ -19,27 +22,27 @@ public final class RemoteConfigProvider implements ConfigSource {
 
     @Override
     public final String getCallingBackgroundImage() {
-        return this.configStore.getString("callingBackgroundImage", this.appConfig.ui.assets.callingBackgroundImage);
+        return this.configStore.getString("callingBackgroundImage", this.appConfig.ui.assets.callingBackgroundImageDefault);
     }
 
     @Override
     public final String getCreateGroupHeaderImage() {
-        return this.configStore.getString("createGroupHeaderImage", this.appConfig.ui.assets.createGroupHeaderImage);
+        return this.configStore.getString("createGroupHeaderImage", this.appConfig.ui.assets.createGroupHeaderImageDefault);
     }
 
     @Override
     public final String getCreateGroupImage() {
-        return this.configStore.getString("createGroupImage", this.appConfig.ui.assets.createGroupImage);
+        return this.configStore.getString("createGroupImage", this.appConfig.ui.assets.createGroupImageDefault);
     }
 
     @Override
     public final String getCreateGroupSizzleImage() {
-        return this.configStore.getString("createGroupSizzleImage", this.appConfig.ui.assets.createGroupSizzleImage);
+        return this.configStore.getString("createGroupSizzleImage", this.appConfig.ui.assets.createGroupSizzleImageDefault);
     }
 
     @Override
     public final String getEmptyGroupsImage() {
-        return this.configStore.getString("emptyGroupsImage", this.appConfig.ui.assets.emptyGroupsImage);
+        return this.configStore.getString("emptyGroupsImage", this.appConfig.ui.assets.emptyGroupsImageDefault);
     }
 
     @Override
@@ -69,7 +72,7 @@ public final class RemoteConfigProvider implements ConfigSource {
     @Override
     public final String getNewbieRoomId() {
         // This reads a typed value, so the default applies only when the store returns null.
-        String str = (String) this.configStore.getTypedValue("newbieRoomId", StringValueSerializer.INSTANCE);
+        String str = (String) this.configStore.getTypedValue("newbieRoomId", StringSerializer.INSTANCE);
         if (str != null) {
             return str;
         }
@@ -78,19 +81,19 @@ public final class RemoteConfigProvider implements ConfigSource {
 
     @Override
     public final String getNoFriendRequestsImage() {
-        return this.configStore.getString("noFriendRequestsImage", this.appConfig.ui.assets.noFriendRequestsImage);
+        return this.configStore.getString("noFriendRequestsImage", this.appConfig.ui.assets.noFriendRequestsImageDefault);
     }
 
     @Override
     public final String getNoFriendsImage() {
-        return this.configStore.getString("noFriendsImage", this.appConfig.ui.assets.noFriendsImage);
+        return this.configStore.getString("noFriendsImage", this.appConfig.ui.assets.noFriendsImageDefault);
     }
 
     @Override
     public final Set<String> getReservedRoutes() {
         // When a remote set is present it replaces the default set entirely. The two are never
         // merged.
-        Set<String> set = (Set) this.configStore.getTypedValue("reservedRoutes", SerializerFactories.setSerializer(StringValueSerializer.INSTANCE));
+        Set<String> set = (Set) this.configStore.getTypedValue("reservedRoutes", BuiltinSerializersKt.SetSerializer(StringSerializer.INSTANCE));
         return set == null ? this.appConfig.reservedRoutesDefault : set;
     }
 
@@ -112,22 +115,22 @@ public final class RemoteConfigProvider implements ConfigSource {
 
     @Override
     public final String getTechnicalDifficultiesImage() {
-        return this.configStore.getString("technicalDifficultiesImage", this.appConfig.ui.assets.technicalDifficultiesImage);
+        return this.configStore.getString("technicalDifficultiesImage", this.appConfig.ui.assets.technicalDifficultiesImageDefault);
     }
 
     @Override
     public final String getTemplateBuildImage() {
-        return this.configStore.getString("templateBuildImage", this.appConfig.ui.assets.templateBuildImage);
+        return this.configStore.getString("templateBuildImage", this.appConfig.ui.assets.templateBuildImageDefault);
     }
 
     @Override
     public final String getTemplateNewbieImage() {
-        return this.configStore.getString("templateNewbieImage", this.appConfig.ui.assets.templateNewbieImage);
+        return this.configStore.getString("templateNewbieImage", this.appConfig.ui.assets.templateNewbieImageDefault);
     }
 
     @Override
     public final String getTemplateSurpriseImage() {
-        return this.configStore.getString("templateSurpriseImage", this.appConfig.ui.assets.templateSurpriseImage);
+        return this.configStore.getString("templateSurpriseImage", this.appConfig.ui.assets.templateSurpriseImageDefault);
     }
 
     @Override
@@ -171,7 +174,7 @@ public final class RemoteConfigProvider implements ConfigSource {
         // All ten fields come from the remote object together. None of them falls back to the
         // default on its own.
         return webRtcStatsConfig != null
-                ? new EnvironmentConfig.WebRtcConfig.Stats(webRtcStatsConfig.first, webRtcStatsConfig.second, webRtcStatsConfig.third, webRtcStatsConfig.fourth, webRtcStatsConfig.fifth, webRtcStatsConfig.sixth, webRtcStatsConfig.seventh, webRtcStatsConfig.eighth, webRtcStatsConfig.ninth, webRtcStatsConfig.tenth)
+                ? new EnvironmentConfig.WebRtcConfig.Stats(webRtcStatsConfig.outCriticalVideoBitrate, webRtcStatsConfig.outCriticalVideoFps, webRtcStatsConfig.outPoorVideoBitrate, webRtcStatsConfig.outPoorVideoFps, webRtcStatsConfig.outRunningAverageCount, webRtcStatsConfig.inCriticalVideoBitrate, webRtcStatsConfig.inPoorVideoBitrate, webRtcStatsConfig.inCriticalAudioBitrate, webRtcStatsConfig.inPoorAudioBitrate, webRtcStatsConfig.inRunningAverageCount)
                 : this.appConfig.webRtc.statsDefault;
     }
 }

@@ -1,0 +1,13 @@
+// Stands for kotlin.jvm.internal.Intrinsics.stringPlus (invented name): concat.
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(String a, Object b) {
+        return Intrinsics.stringPlus(a, b);
+    }
+}
