@@ -45,10 +45,10 @@ fun SignInContent(state: SignInState, modifier: Modifier = Modifier) {
                 val error = when (val e = state.error) {
                     null -> null
                     is SignInState.SignInError.FailedToGetSignInMethods -> stringResource(R.string.error_get_sign_in_methods)
-                    is SignInState.SignInError.FailedToSignIn -> stringResource(R.string.error_sign_in_failed)
+                    is SignInState.SignInError.FailedToSignIn -> stringResource(R.string.error_password_sign_in_failed)
                     is SignInState.SignInError.FailedToSignUp -> stringResource(R.string.error_sign_up_failed)
-                    is SignInState.SignInError.FailedWithException -> e.cause?.errorMessage() ?: stringResource(R.string.error_sign_in_failed)
-                    else -> stringResource(R.string.error_sign_in_failed)
+                    is SignInState.SignInError.FailedWithException -> e.cause?.errorMessage() ?: stringResource(R.string.error_password_sign_in_failed)
+                    else -> stringResource(R.string.error_password_sign_in_failed)
                 }
                 if (error != null) Text(error)
                 val action = state.sendAction()
