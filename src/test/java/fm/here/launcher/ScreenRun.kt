@@ -50,11 +50,13 @@ class ScreenRun {
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
-      val arg = if (step != "--back" && i < steps.size) steps[i++] else ""
+      val arg = if (step != "--back" && step != "--sms" && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         "--type" -> type(controller.get(), arg)
         "--back" -> back(controller.get())
+        // the SMS code the Firebase Auth stand-in issued last (it is only logged), typed like --type
+        "--sms" -> type(controller.get(), com.google.firebase.auth.PhoneAuthProvider.lastSmsCode ?: "")
         "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
         else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL)")
       }
