@@ -22,6 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 
 /** Job 3: the email sign-in screen as the app finds it (Koin, through the presenter lookup), on typed input. */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
@@ -43,9 +46,9 @@ class SignInWithEmailJobTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun open() {
+    private fun open(screen: SignInWithEmailScreen = SignInWithEmailScreen(null)) {
         @Suppress("UNCHECKED_CAST")
-        val presenter = ScreenPresenterLookup().create(SignInWithEmailScreen(null), navigator, CircuitContext(null)) as Presenter<SignInState>
+        val presenter = ScreenPresenterLookup().create(screen, navigator, CircuitContext(null)) as Presenter<SignInState>
         compose.setContent { StateComposable2.INSTANCE.render(presenter.present(), Modifier, currentComposer, 0) }
     }
 
@@ -78,5 +81,17 @@ class SignInWithEmailJobTest {
         compose.waitForIdle()
         assertEquals(listOf<Screen>(InitialScreen), visited)
         assertEquals("Bob", FirebaseAuth.getInstance().currentUser?.displayName)
+    }
+
+    @Test
+    fun openedSignInLinkSignsInToTheAddressItWasSentTo() {
+        FirebaseAuth.getInstance().sendSignInLinkToEmail("eve@example.com",
+            com.google.firebase.auth.ActionCodeSettings.newBuilder().setUrl("https://local.example/signin").setHandleCodeInApp(true).build())
+        GlobalContext.get().get<StoredPreferences>().signInEmailLinkAddress.set("eve@example.com")
+        shadowOf(Looper.getMainLooper()).idle()
+        open(SignInWithEmailScreen(HttpsUrl(FirebaseAuth.lastEmailLink)))
+        compose.waitUntil(5_000) { visited.isNotEmpty() }
+        assertEquals(listOf<Screen>(InitialScreen), visited)
+        assertEquals("eve@example.com", FirebaseAuth.getInstance().currentUser?.email)
     }
 }
