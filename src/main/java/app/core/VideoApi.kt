@@ -9,9 +9,9 @@ interface VideoApi {
      */
     @GET("search?part=snippet&type=video")
     suspend fun searchVideos(
-        @Query("key") key: String,
+        @Query("key") apiKey: String,
         @Query("maxResults") maxResults: Int,
-        @Query("pageToken") pageToken: String,
+        @Query("pageToken") nextPageToken: String?,
         @Query("q") query: String
     ): YouTubeSearchResponse
 
@@ -20,7 +20,7 @@ interface VideoApi {
      */
     @GET("videos?part=snippet")
     suspend fun getVideo(
-        @Query("key") key: String,
-        @Query("id") id: String
+        @Query("key") apiKey: String,
+        @Query("id") videoId: String
     ): YouTubeSearchResponse
 }
