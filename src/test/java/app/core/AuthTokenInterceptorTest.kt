@@ -40,13 +40,9 @@ class AuthTokenInterceptorTest {
 
         assertThrows(IOException::class.java) { call() }
 
-        auth.createUserWithEmailAndPassword("token-test@example.com", "secret1")
+        auth.createUserWithEmailAndPassword("ann@example.com", "secret1")
         shadowOf(Looper.getMainLooper()).idle()
-        try {
-            call()
-            assertEquals(auth.currentUser!!.uid, sent!!.header("X-Auth-Token"))
-        } finally {
-            auth.signOut()
-        }
+        call()
+        assertEquals(auth.currentUser!!.uid, sent!!.header("X-Auth-Token"))
     }
 }
