@@ -17,7 +17,7 @@ object LocalEnvironment {
             base,
             base,
             defaults.connectTimeout,
-            base + "discord/",
+            base + "discord/api/",
             defaults.readTimeout,
             EnvironmentConfig.ApiConfig.FirebaseOptions(ID, ID, ID, base + "database/", ID, host),
             ID,
@@ -25,13 +25,15 @@ object LocalEnvironment {
             ID,
             base + "typesense/",
             ID,
-            base + "youtube/",
+            base + "youtube/v3/",
         )
         val config = EnvironmentConfig.copy(
             EnvironmentConfig.DEFAULT, ID, "Local", api, setOf(host), EnvironmentConfig.UiConfig.DEFAULT,
         )
         // Remote config from the stand-in server's config files.
         val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, ID, base + "configcat")
+        // Upload sizes in pixels (large, medium, small): the default's zeros would scale every image to nothing.
+        val imageSizes = EnvironmentConfig.ImageSizes(1920, 1080, 480)
         return with(config) {
             EnvironmentConfig(
                 environmentId, isProduction, displayName, api, configCat, deeplinkHostNames, dynamicLinkHostNames,
