@@ -1,5 +1,6 @@
 package app.core
 
+import fm.here.ui.features.onboarding.OnboardingScreen
 import fm.here.ui.features.settings.AddPhoneScreen
 import fm.here.ui.features.welcome.SignInWithEmailScreen
 import fm.here.ui.features.welcome.SignInWithPhoneScreen
@@ -23,6 +24,10 @@ object AccountScreens {
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(SignInWithEmailScreen::class), SignInWithEmailFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(SignInWithEmailScreen::class)) { StateComposable2.INSTANCE }
+        factory<Presenter<*>>(TypeQualifier(OnboardingScreen::class)) { (_: OnboardingScreen, navigator: Navigator) ->
+            OnboardingPresenter(navigator, get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(OnboardingScreen::class)) { OnboardingRenderer.INSTANCE }
         factory<Presenter<*>>(TypeQualifier(SignInWithPhoneScreen::class)) { (_: SignInWithPhoneScreen, navigator: Navigator) ->
             AddPhonePresenter(false, GlobalContext.get().get(), navigator)
         }

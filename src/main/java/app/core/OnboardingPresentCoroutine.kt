@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collectLatest
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.debounce
 
 class OnboardingPresentCoroutine(
     private val presenter: OnboardingPresenter,
-    private val stateHolder: MutableValue<OnboardingState>
+    private val stateHolder: MutableState<UsernameState>
 ) {
     @OptIn(FlowPreview::class)
     suspend fun present() {

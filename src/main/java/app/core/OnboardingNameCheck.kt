@@ -1,15 +1,16 @@
 package app.core
 
-private class OnboardingNameCheck(
+import androidx.compose.runtime.MutableState
+
+class OnboardingNameCheck(
   val repository: OnboardingPresenter,
-  val nameState: MutableStateFlow<String>,
-  val profileState: MutableStateFlow<UsernameState>
+  val nameState: MutableState<String>,
+  val profileState: MutableState<UsernameState>
 ) {
   suspend fun checkName() {
     val name = nameState.value
-    // A null result is skipped, but a non-null state that is not Generated throws
-    // ClassCastException.
-    val generated = repository.userProfiles.generateUsername(name) as UsernameState.Generated?
+    // A failed suggestion is skipped.
+    val generated = repository.userProfiles.generateUsername(name).getOrNull()?.let { UsernameState.Generated(it) }
     if (generated != null) {
       // Fills the username only while it is empty, never replacing one already set.
       if (profileState.value.value.isEmpty()) {
