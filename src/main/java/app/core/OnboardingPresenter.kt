@@ -45,9 +45,13 @@ class OnboardingPresenter(
         val loading = rememberRetained { mutableStateOf(false) }
         val errors = rememberRetained { mutableStateOf(emptyList<Any>()) }
 
-        LaunchedEffect(Unit) { OnboardingPresentCoroutine(this@OnboardingPresenter, username).present() }
-        // An account that came with a name gets its username suggested at once.
-        LaunchedEffect(Unit) { if (hasName) OnboardingNameCheck(this@OnboardingPresenter, name, username).checkName() }
+        LaunchedEffect(Unit) {
+            // The profile calls run in the authed scope, which opens on sign-in.
+            AuthedScope.deferred.await()
+            // An account that came with a name gets its username suggested at once.
+            if (hasName) launch { OnboardingNameCheck(this@OnboardingPresenter, name, username).checkName() }
+            OnboardingPresentCoroutine(this@OnboardingPresenter, username).present()
+        }
 
         return OnboardingState(hasName, name.value, username.value, avatar.value, page.intValue, errors.value, loading.value) { event ->
             when (event) {
