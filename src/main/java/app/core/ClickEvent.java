@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click events sent from this screen. Field-less events are singletons compared by type; events
  * with data compare by their fields.
@@ -53,7 +55,7 @@ public interface ClickEvent {
         @Override
         public final String toString() {
             // chatId is printed through ChatId.formatChatId rather than raw.
-            return StringSizeUtils.concat3("OnChatClick(chatId=", ChatId.formatChatId(chatId), ")");
+            return StringSizeUtils.concat3("OnChatClick(chatId=", ChatId.describe(chatId), ")");
         }
     }
 
@@ -139,7 +141,7 @@ public interface ClickEvent {
 
         @Override
         public final String toString() {
-            return StringBuilderHelper.appendAndBuild(new StringBuilder("OnDialButtonClick(open="), open, ")");
+            return StringBuilderHelper.finish(new StringBuilder("OnDialButtonClick(open="), open, ")");
         }
     }
 
@@ -165,19 +167,27 @@ public interface ClickEvent {
     }
 
     final class OnRoomClick implements ClickEvent {
+
+        public final String roomId;
+
+        public OnRoomClick(String roomId) {
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
+            this.roomId = roomId;
+        }
+
         @Override
         public final boolean equals(Object other) {
-            return this == other || (other instanceof OnRoomClick) && Intrinsics.areEqual(null, null);
+            return this == other || (other instanceof OnRoomClick) && Intrinsics.areEqual(roomId, ((OnRoomClick) other).roomId);
         }
 
         @Override
         public final int hashCode() {
-            throw null;
+            return roomId.hashCode();
         }
 
         @Override
         public final String toString() {
-            return StringSizeUtils.concat3("OnRoomClick(roomId=", RoomId.formatRoomId(null), ")");
+            return StringSizeUtils.concat3("OnRoomClick(roomId=", RoomId.format(roomId), ")");
         }
     }
 
@@ -204,7 +214,7 @@ public interface ClickEvent {
         @Override
         public final String toString() {
             // groupId is printed through GroupId.formatGroupId rather than raw.
-            return StringSizeUtils.concat3("OnGroupClick(groupId=", GroupId.formatGroupId(groupId), ")");
+            return StringSizeUtils.concat3("OnGroupClick(groupId=", GroupId.describe(groupId), ")");
         }
     }
 
