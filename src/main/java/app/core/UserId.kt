@@ -1,5 +1,7 @@
 package app.core
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +9,9 @@ import kotlinx.serialization.Serializable
  * ElementKey in the decompiled files is this same class. The static describe(value) is the value class's
  * toString-impl, which the decompiled callers reach under several names.
  */
+@Parcelize
 @Serializable(with = UserIdSerializer::class)
-class UserId(@JvmField val value: String) {
+class UserId(@JvmField val value: String) : Parcelable {
     override fun equals(other: Any?): Boolean = other is UserId && other.value == value
 
     override fun hashCode(): Int = value.hashCode()
