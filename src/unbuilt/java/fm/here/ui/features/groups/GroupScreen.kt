@@ -11,6 +11,4 @@ import kotlinx.parcelize.Parcelize
 data class GroupScreen(
     val groupId: GroupId,
     val isOnboarding: Boolean,
-) : Destination(
-    0,
-)
+) : Destination()

@@ -3,7 +3,7 @@ package fm.here.ui.features.profile
 import app.core.RoomId
 import app.core.UserId
 import fm.here.uicore.navigation.Destination
-import fm.here.uicore.navigation.NavigationTarget
+import fm.here.uicore.navigation.Presentation
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,4 +14,4 @@ data class ProfileSheet(
     val profileUserId: UserId,
 
     val roomId: RoomId?,
-) : Destination(NavigationTarget.Modal)
+) : Destination(Presentation.Overlay.INSTANCE)

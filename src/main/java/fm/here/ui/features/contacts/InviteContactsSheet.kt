@@ -1,6 +1,6 @@
 package fm.here.ui.features.contacts
 
-import app.core.PresentationStyle
+import app.core.ComposeState
 import fm.here.uicore.navigation.Destination
 import kotlinx.parcelize.Parcelize
 
@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Shown with the Bottom presentation style and takes no arguments.
  */
 @Parcelize
-data object InviteContactsSheet : Destination(PresentationStyle.Bottom)
+data object InviteContactsSheet : Destination(ComposeState.Bottom)

@@ -1,6 +1,6 @@
 package fm.here.ui.features.groups
 
-import app.core.ElementKey
+import app.core.UserId
 import fm.here.uicore.navigation.Destination
 import kotlinx.parcelize.Parcelize
 
@@ -12,7 +12,5 @@ data class CreateGroupScreen(
     val isOnboarding: Boolean,
     val skipPickFriends: Boolean,
     val skipSizzle: Boolean,
-    val friendIds: Set<ElementKey>,
-) : Destination(
-    0,
-)
+    val friendIds: Set<UserId>,
+) : Destination()
