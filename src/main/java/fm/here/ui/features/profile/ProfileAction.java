@@ -1,6 +1,6 @@
 package fm.here.ui.features.profile;
 
-import app.core.ae0;
+import app.core.StringBuilderHelper;
 
 /**
  * Actions sent from the profile screen. Every type except OnCardViewedAction carries no data and
@@ -273,7 +273,7 @@ public interface ProfileAction {
       @Override
       public final String toString() {
          // Page 3 prints as "OnCardViewed(currentPage=3)".
-         return ae0.a(new StringBuilder("OnCardViewed(currentPage="), this.currentPage, ")");
+         return StringBuilderHelper.finish(new StringBuilder("OnCardViewed(currentPage="), this.currentPage, ")");
       }
    }
 
