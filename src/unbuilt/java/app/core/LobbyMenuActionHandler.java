@@ -52,8 +52,7 @@ public final class LobbyMenuActionHandler extends LambdaBase implements UnaryFun
         } else if (event instanceof ClickEvent.OnRoomClick) {
             Navigator navigator = userStateProvider.navigator;
             ClickEvent.OnRoomClick roomClick = (ClickEvent.OnRoomClick) event;
-            RoomBouncerScreenFactory.createBouncerScreen(null, Analytics.Origin.LOBBY_GROUPS);
-            throw null;
+            navigator.navigate(RoomBouncerScreenFactory.createBouncerScreen(roomClick.roomId, Analytics.Origin.LOBBY_GROUPS));
         } else if (event instanceof ClickEvent.OnRoomsClick) {
             userStateProvider.navigator.navigate(RoomsSheet.INSTANCE);
         } else if (event instanceof ClickEvent.OnChangeBackgroundClick) {
