@@ -1,6 +1,10 @@
 package app.core
 
 import com.google.firebase.firestore.FirebaseFirestoreException
+import dev.gitlive.firebase.firestore.FirebaseFirestore
+import dev.gitlive.firebase.firestore.ServerTimestampBehavior
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.datetime.toKotlinInstant
 import fm.here.api.features.lobby.data.LobbyException
 import fm.here.api.features.lobby.data.RoomSummaryUpdate
 import java.time.Clock
@@ -9,8 +13,8 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 
 class LobbyService(
-    private val firestore: FirestoreRoot,
-    private val ioDispatcher: CoroutineDispatcher2,
+    private val firestore: FirebaseFirestore,
+    private val ioDispatcher: CoroutineDispatcher,
     private val remoteSource: RoomApi,
 ) {
     suspend fun createIfNeeded(userId: String, boardId: String): Result<RoomSummary> =
@@ -23,21 +27,21 @@ class LobbyService(
                 // The membership is read first so an existing one is left as it is. Only a missing
                 // document gets the MEMBER role and a lastAccess of now.
                 var snapshot = membershipRef.get()
-                if (!snapshot.platform.exists()) {
+                if (!snapshot.exists) {
                     membershipRef.set(
                         RoomSummaryUpdate(
-                            role = FieldUpdate.Value(Role.MEMBER),
-                            lastAccess = FieldUpdate.Value(
-                                Timestamp(Clock.systemUTC().instant())
+                            role = UpdatableField.Update.Set(RoomRole.MEMBER),
+                            lastAccess = UpdatableField.Update.Set(
+                                Clock.systemUTC().instant().toKotlinInstant()
                             ),
-                        ), true
+                        ), encodeDefaults = true, merge = true
                     )
                     // Reads again after the write so the returned summary comes from the stored
                     // document, not the snapshot that found nothing.
                     snapshot = membershipRef.get()
                 }
                 Result.success(
-                    snapshot.resolve(RoomSummary.serializer(), ServerTimestampBehavior.PREVIOUS)
+                    snapshot.data(RoomSummaryKSerializer, ServerTimestampBehavior.PREVIOUS)
                 )
             } catch (e: TimeoutCancellationException) {
                 // TimeoutCancellationException is a CancellationException, so this catch must stay
@@ -51,10 +55,10 @@ class LobbyService(
         }
 
     suspend fun delete(roomId: String): Result<Unit> =
-        suspendRunCatching(true) { remoteSource.joinRoom(roomId) }
+        runSafely(true) { remoteSource.joinRoom(roomId) }
 
     suspend fun fetchMemberships(userId: String): DataResult<List<RoomSummary>, LobbyException> {
-        val response = suspendRunCatching(true) { remoteSource.getMemberships() }
+        val response = runSafely(true) { remoteSource.getMemberships() }
         // exceptionOrNull is null only on success, so the getOrThrow below cannot throw.
         val error = response.exceptionOrNull()
             ?: return DataResult(response.getOrThrow().result, null)
@@ -65,18 +69,18 @@ class LobbyService(
                 // NOT_FOUND is mapped without a cause. The other Firestore codes wrap the original
                 // error.
                 FirebaseFirestoreException.Code.NOT_FOUND ->
-                    LobbyException.DoesNotExistException(userId)
+                    LobbyException.DoesNotExistException(UserId(userId))
                 FirebaseFirestoreException.Code.PERMISSION_DENIED ->
-                    LobbyException.NoPermissionException(userId, error)
+                    LobbyException.NoPermissionException(UserId(userId), error)
                 else ->
-                    LobbyException.UnexpectedException(userId, error.message ?: "Failed.", error)
+                    LobbyException.UnexpectedException(UserId(userId), error.message ?: "Failed.", error)
             }
-            else -> LobbyException.UnexpectedException(userId, error.message ?: "Failed.", error)
+            else -> LobbyException.UnexpectedException(UserId(userId), error.message ?: "Failed.", error)
         }
         return DataResult(null, lobbyError)
     }
 
-    suspend fun leave(roomId: String) = suspendRunCatching(true) { remoteSource.leaveRoom(roomId) }
+    suspend fun leave(roomId: String) = runSafely(true) { remoteSource.leaveRoom(roomId) }
 
     suspend fun update(userId: String, roomUpdate: RoomUpdate): Result<Unit> =
         withContext(ioDispatcher) {
@@ -87,13 +91,13 @@ class LobbyService(
                 firestore.collection("memberships").document(userId)
                     .collection("boards").document(roomUpdate.roomId).set(
                         RoomSummaryUpdate(
-                            title = FieldUpdate.Value(roomUpdate.title),
-                            urlAlias = FieldUpdate.Value(roomUpdate.urlAlias?.let(::ElementKey)),
-                            createdAt = FieldUpdate.Value(roomUpdate.createdAt),
-                            creator = FieldUpdate.Value(roomUpdate.creator),
-                            lastAccess = FieldUpdate.Value(Timestamp(Clock.systemUTC().instant())),
-                            background = FieldUpdate.Value(roomUpdate.background?.let(::UploadedMedia))
-                        ), true
+                            title = UpdatableField.Update.Set(roomUpdate.title),
+                            urlAlias = UpdatableField.Update.Set(roomUpdate.urlAlias),
+                            createdAt = UpdatableField.Update.Set(roomUpdate.createdAt),
+                            creatorId = UpdatableField.Update.Set(roomUpdate.creator),
+                            lastAccess = UpdatableField.Update.Set(Clock.systemUTC().instant().toKotlinInstant()),
+                            backgroundUrl = UpdatableField.Update.Set(roomUpdate.background)
+                        ), encodeDefaults = true, merge = true
                     )
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {

@@ -3,7 +3,7 @@ package fm.here.api.features.lobby.data
 import androidx.annotation.Keep
 import app.core.BanInfo
 import app.core.RoomRole
-import app.core.Timestamp
+import kotlinx.datetime.Instant as Timestamp
 import app.core.TimestampValue
 import app.core.UpdatableField
 import app.core.UploadedMedia
@@ -16,6 +16,8 @@ import kotlinx.serialization.Serializable
 @Keep
 data class RoomSummaryUpdate(
     val title: UpdatableField<String?> = UpdatableField.empty(),
+    val urlAlias: UpdatableField<String?> = UpdatableField.empty(),
+    val createdAt: UpdatableField<Timestamp?> = UpdatableField.empty(),
     val role: UpdatableField<RoomRole?> = UpdatableField.empty(),
     val lastAccess: UpdatableField<Timestamp?> = UpdatableField.empty(),
 

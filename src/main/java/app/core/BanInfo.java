@@ -3,17 +3,21 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.qi6;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.Serializable;
 
 /**
  * Parcelable ban record in which both the timestamp and the author key may be null.
  */
+@Serializable(with = BanInfoSerializer.class)
 public final class BanInfo implements Parcelable {
     public static final Parcelable.Creator<BanInfo> CREATOR = new BanInfoCreator();
-    public final Timestamp at;
+    public final Instant at;
     public final String by;
 
-    public BanInfo(Timestamp at, String by) {
+    public BanInfo(Instant at, String by) {
         this.at = at;
         this.by = by;
     }
@@ -28,14 +32,14 @@ public final class BanInfo implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof BanInfo)) return false;
         BanInfo that = (BanInfo) other;
-        Timestamp thatAt = that.at;
-        if (!qi6.a(this.at, thatAt)) {
+        Instant thatAt = that.at;
+        if (!Intrinsics.areEqual(this.at, thatAt)) {
             return false;
         }
         String thisBy = this.by;
         String thatBy = that.by;
         // Two null authors are equal and a null never equals a non-null. Otherwise qi6.a decides.
-        if (thisBy == null ? thatBy != null : thatBy == null || !qi6.a(thisBy, thatBy)) {
+        if (thisBy == null ? thatBy != null : thatBy == null || !Intrinsics.areEqual(thisBy, thatBy)) {
             return false;
         }
         return true;
@@ -43,9 +47,9 @@ public final class BanInfo implements Parcelable {
 
     @Override
     public final int hashCode() {
-        Timestamp timestamp = this.at;
+        Instant timestamp = this.at;
         // A null timestamp contributes 0, and a null author adds nothing after the multiply by 31.
-        int result = timestamp == null ? 0 : timestamp.value.hashCode();
+        int result = timestamp == null ? 0 : timestamp.hashCode();
         int result1 = result * 31;
         String str = this.by;
         if (str != null) {
@@ -56,33 +60,32 @@ public final class BanInfo implements Parcelable {
 
     @Override
     public final String toString() {
-        String byRepr = this.by == null ? "null" : ElementKey.toString(this.by);
+        String byRepr = this.by == null ? "null" : UserId.describe(this.by);
         return "BanInfo(at=" + this.at + ", by=" + byRepr + ")";
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        qi6.d(out, "out");
-        Timestamp timestamp = this.at;
+        Intrinsics.checkNotNullParameter(out, "out");
+        Instant timestamp = this.at;
         // The timestamp is sent as its value's string, or null, and is read back with
         // parseIsoString. The author is wrapped in an ElementKey parcelable.
-        out.writeString(timestamp != null ? timestamp.value.toString() : null);
-        ElementKey key = this.by != null ? new ElementKey(this.by) : null;
+        out.writeString(timestamp != null ? timestamp.toString() : null);
+        UserId key = this.by != null ? new UserId(this.by) : null;
         out.writeParcelable(key, flags);
     }
 
     public static final class BanInfoCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel source) {
-            qi6.d(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             String instantStr = source.readString();
-            Timestamp timestamp = null;
+            Instant timestamp = null;
             if (instantStr != null) {
-                Timestamp.Companion.getClass();
-                timestamp = Timestamp.Companion.parseIsoString(instantStr);
+                timestamp = ConvertersKt.toKotlinInstant(java.time.Instant.parse(instantStr));
             }
             // Reads in write order: the timestamp string first, then the ElementKey.
-            ElementKey elementKey = (ElementKey) source.readParcelable(BanInfo.class.getClassLoader());
+            UserId elementKey = (UserId) source.readParcelable(BanInfo.class.getClassLoader());
             String idValue = elementKey == null ? null : elementKey.value;
             return new BanInfo(timestamp, idValue);
         }

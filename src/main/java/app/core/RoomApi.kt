@@ -25,6 +25,10 @@ interface RoomApi {
         @Path("id") roomId: String,
     )
 
+    /** The signed-in user's rooms, each as that user sees it. */
+    @GET("memberships")
+    suspend fun getMemberships(): RoomSummaryList
+
     @POST("/room/{id}/leave")
     suspend fun leaveRoom(
         @Path("id") roomId: String
