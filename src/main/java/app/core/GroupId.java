@@ -2,11 +2,15 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Equality and hash depend only on token. hashCode requires a non-null token.
  */
 @ValueClass
-public final class GroupId {
+public final class GroupId implements Parcelable {
+    public static final Parcelable.Creator<GroupId> CREATOR = new GroupIdCreator();
 
     public final String token;
 
@@ -35,5 +39,28 @@ public final class GroupId {
 
     public String toString() {
         return describe(this.token);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Written as its token, as RoomId is (destinations such as GroupScreen carry it). */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(token);
+    }
+
+    public static final class GroupIdCreator implements Parcelable.Creator<GroupId> {
+        @Override
+        public GroupId createFromParcel(Parcel parcel) {
+            return new GroupId(parcel.readString());
+        }
+
+        @Override
+        public GroupId[] newArray(int size) {
+            return new GroupId[size];
+        }
     }
 }
