@@ -1,12 +1,16 @@
 package app.core;
 
-import app.core.b75;
+import kotlinx.serialization.SerialName;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.core.cl0;
-import app.core.d32;
-import app.core.e32;
-import app.core.mnb;
 import app.core.nf6;
-import app.core.nnb;
 import app.core.qi6;
 import app.core.qp2;
 import app.core.rqc;
@@ -21,8 +25,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * The serial name "Send DM" must stay equal to the descriptor name below.
  */
-@mnb("Send DM")
-@nnb
+@SerialName("Send DM")
+@Serializable
 public final class CallSent {
     public static final Companion Companion = new Companion();
     public final String source;
@@ -30,7 +34,7 @@ public final class CallSent {
     public final String messageType;
     public final int userCount;
 
-    public static final class Serializer implements b75 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -41,10 +45,10 @@ public final class CallSent {
             // order. The trailing true on messageType marks the one element the decoding
             // constructor lets be missing.
             final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("Send DM", objSerializer, 4);
-            pluginGeneratedSerialDescriptor.m("userCount", false);
-            pluginGeneratedSerialDescriptor.m("roomId", false);
-            pluginGeneratedSerialDescriptor.m("source", false);
-            pluginGeneratedSerialDescriptor.m("messageType", true);
+            pluginGeneratedSerialDescriptor.addElement("userCount", false);
+            pluginGeneratedSerialDescriptor.addElement("roomId", false);
+            pluginGeneratedSerialDescriptor.addElement("source", false);
+            pluginGeneratedSerialDescriptor.addElement("messageType", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -53,12 +57,12 @@ public final class CallSent {
             return descriptor;
         }
 
-        @Override // b75
+        @Override // GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{nf6.a, rqc.a, rqc.a, rqc.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
-        @Override // b75
+        @Override // GeneratedSerializer
         public final KSerializer<?>[] typeParametersSerializers() {
             return cl0.a;
         }
@@ -68,19 +72,19 @@ public final class CallSent {
             CallSent obj = (CallSent) o;
             qi6.d(encoder, "encoder");
             qi6.d(obj, "value");
-            e32 compositeEncoderC = encoder.c(descriptor);
+            CompositeEncoder compositeEncoderC = encoder.beginStructure(descriptor);
             // Indices written here must match the descriptor: 0 userCount, 1 roomId, 2 source, 3
             // messageType.
-            compositeEncoderC.l(0, obj.userCount, descriptor);
-            compositeEncoderC.C(1, obj.roomId, descriptor);
-            compositeEncoderC.C(2, obj.source, descriptor);
+            compositeEncoderC.encodeIntElement(descriptor, 0, obj.userCount);
+            compositeEncoderC.encodeStringElement(descriptor, 1, obj.roomId);
+            compositeEncoderC.encodeStringElement(descriptor, 2, obj.source);
             boolean z = compositeEncoderC.F(descriptor);
             String messageType = obj.messageType;
             // the message type is only written when it differs from the default or defaults are encoded
             if (z || !qi6.a(messageType, DefaultMessageType.of(MessageKind.INVITE))) {
-                compositeEncoderC.C(3, messageType, descriptor);
+                compositeEncoderC.encodeStringElement(descriptor, 3, messageType);
             }
-            compositeEncoderC.b(descriptor);
+            compositeEncoderC.endStructure(descriptor);
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -92,14 +96,14 @@ public final class CallSent {
             int i2;
             qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            d32 compositeDecoderC = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoderC = decoder.beginStructure(serialDescriptor);
             // When Q() holds, all four elements including messageType are read in order and the
             // mask is fixed at 15.
-            if (compositeDecoderC.Q()) {
-                int iW = compositeDecoderC.w(serialDescriptor, 0);
-                String strL = compositeDecoderC.L(serialDescriptor, 1);
-                String strL2 = compositeDecoderC.L(serialDescriptor, 2);
-                str = compositeDecoderC.L(serialDescriptor, 3);
+            if (compositeDecoderC.decodeSequentially()) {
+                int iW = compositeDecoderC.decodeIntElement(serialDescriptor, 0);
+                String strL = compositeDecoderC.decodeStringElement(serialDescriptor, 1);
+                String strL2 = compositeDecoderC.decodeStringElement(serialDescriptor, 2);
+                str = compositeDecoderC.decodeStringElement(serialDescriptor, 3);
                 i = 15;
                 i2 = iW;
                 str2 = strL;
@@ -114,24 +118,24 @@ public final class CallSent {
                 while (z) {
                     // Each index seen sets its bit in i3. A missing messageType leaves bit 3 clear
                     // so the constructor stores the default.
-                    int iP = compositeDecoderC.P(serialDescriptor);
+                    int iP = compositeDecoderC.decodeElementIndex(serialDescriptor);
                     if (iP == -1) {
                         z = false;
                     } else if (iP == 0) {
-                        i4 = compositeDecoderC.w(serialDescriptor, 0);
+                        i4 = compositeDecoderC.decodeIntElement(serialDescriptor, 0);
                         i3 |= 1;
                     } else if (iP == 1) {
-                        str4 = compositeDecoderC.L(serialDescriptor, 1);
+                        str4 = compositeDecoderC.decodeStringElement(serialDescriptor, 1);
                         i3 |= 2;
                     } else if (iP == 2) {
-                        str5 = compositeDecoderC.L(serialDescriptor, 2);
+                        str5 = compositeDecoderC.decodeStringElement(serialDescriptor, 2);
                         i3 |= 4;
                     } else {
                         if (iP != 3) {
                             // Indices outside 0 to 3 abort decoding.
                             throw new UnknownFieldException(iP);
                         }
-                        str = compositeDecoderC.L(serialDescriptor, 3);
+                        str = compositeDecoderC.decodeStringElement(serialDescriptor, 3);
                         i3 |= 8;
                     }
                 }
@@ -140,7 +144,7 @@ public final class CallSent {
                 i = i3;
                 i2 = i4;
             }
-            compositeDecoderC.b(serialDescriptor);
+            compositeDecoderC.endStructure(serialDescriptor);
             return new CallSent(i, i2, str2, str3, str);
         }
     }

@@ -143,9 +143,9 @@ public final class WebRtcConnected {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            output.C(0, value.janusSessionId, serialDesc);
+            output.encodeStringElement(serialDesc, 0, value.janusSessionId);
             output.encodeNullableSerializableElement(serialDesc, 1, NetworkCapabilities.Serializer.INSTANCE, value.networkCapabilities);
-            output.C(2, value.roomId, serialDesc);
+            output.encodeStringElement(serialDesc, 2, value.roomId);
             output.endStructure(serialDesc);
         }
 

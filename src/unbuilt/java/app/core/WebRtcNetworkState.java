@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,14 +56,14 @@ public final class WebRtcNetworkState {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Same order as the element indices. Only activityId and networkCapabilities accept
             // null; networkState does not.
-            return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), BooleanSerializer.instance, NullableSerializers.nullable(app.core.NetworkCapabilities.Serializer.INSTANCE), StringSerializer.INSTANCE};
+            return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(app.core.NetworkCapabilities.Serializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -126,7 +137,7 @@ public final class WebRtcNetworkState {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, StringSerializer.INSTANCE, webRtcNetworkState.activityId);
             beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 1, webRtcNetworkState.hasInternet);
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, app.core.NetworkCapabilities.Serializer.INSTANCE, webRtcNetworkState.networkCapabilities);
-            beginStructure.C(3, webRtcNetworkState.networkState, pluginGeneratedSerialDescriptor);
+            beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 3, webRtcNetworkState.networkState);
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
     }

@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -52,7 +61,7 @@ public final class GroupNotificationsDisabled {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("GroupNotificationsDisabled(groupId="), groupId, ")");
+        return new StringBuilder("GroupNotificationsDisabled(groupId=").append(groupId).append(")").toString();
     }
 
     /**
@@ -71,7 +80,7 @@ public final class GroupNotificationsDisabled {
             // One element: index 0 is groupId, and false marks it as not optional.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("Disable Group Notifications",
                     INSTANCE, 1);
-            serialDescriptor.m("groupId", false);
+            serialDescriptor.addElement("groupId", false);
             descriptor = serialDescriptor;
         }
 
@@ -84,26 +93,26 @@ public final class GroupNotificationsDisabled {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             SerialDescriptor descriptorView = (SerialDescriptor)serialDescriptor;
-            CompositeDecoder composite = decoder.c(descriptorView);
+            CompositeDecoder composite = decoder.beginStructure(descriptorView);
             int reading = 1;
             String groupId = null;
             int seenFields = 0;
-            // When composite.Q() is true, groupId is read once at index 0 and counted as seen,
+            // When composite.decodeSequentially() is true, groupId is read once at index 0 and counted as seen,
             // with no index loop.
-            if (!composite.Q()) {
+            if (!composite.decodeSequentially()) {
                 int seen = 0;
 
                 while(reading != 0) {
                     // Reads indices until -1. Index 0 sets bit 0, and a repeated groupId
                     // overwrites the earlier one. Any other index throws UnknownFieldException, so
                     // unknown fields fail decoding.
-                    int index = composite.P(descriptorView);
+                    int index = composite.decodeElementIndex(descriptorView);
                     switch(index) {
                         case -1:
                             reading = 0;
                             break;
                         case 0:
-                            groupId = composite.L(descriptorView, 0);
+                            groupId = composite.decodeStringElement(descriptorView, 0);
                             seen |= 1;
                             break;
                         default:
@@ -113,13 +122,13 @@ public final class GroupNotificationsDisabled {
 
                 seenFields = seen;
             } else {
-                groupId = composite.L(descriptorView, 0);
+                groupId = composite.decodeStringElement(descriptorView, 0);
                 seenFields = 1;
             }
 
             // The structure is ended before construction, so a missing groupId is reported only
             // after the whole input has been consumed.
-            composite.b(descriptorView);
+            composite.endStructure(descriptorView);
             return new GroupNotificationsDisabled(seenFields, groupId);
         }
 
@@ -132,17 +141,17 @@ public final class GroupNotificationsDisabled {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             SerialDescriptor descriptorView = (SerialDescriptor)serialDescriptor;
-            CompositeEncoder composite = encoder.c(descriptorView);
+            CompositeEncoder composite = encoder.beginStructure(descriptorView);
             // groupId is always written because it is required.
-            composite.C(0, value.groupId, serialDescriptor);
-            composite.b(serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, value.groupId);
+            composite.endStructure(serialDescriptor);
         }
 
         /**
          * The class has no type parameters, so this array is empty.
          */
         public KSerializer<?>[] typeParametersSerializers() {
-            return (KSerializer<?>[])PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return cl0.a;
         }
     }
 

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable marker with no fields, under the name "Remove Mood".
  */
 @SerialName(value="Remove Mood")
-@Serializable2
+@Serializable
 public final class RemoveMood {
     public static final RemoveMoodCompanion Companion = new RemoveMoodCompanion();
 
@@ -62,7 +70,7 @@ public final class RemoveMood {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         static {

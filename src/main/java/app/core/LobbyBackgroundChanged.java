@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,8 +21,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serialized as "Change Lobby Background" with one required element, custom, which is stored in
  * isCustom.
  */
-@ChatPreview("Change Lobby Background")
-@Serializable2
+@SerialName("Change Lobby Background")
+@Serializable
 public final class LobbyBackgroundChanged {
     public static final Companion Companion = new Companion();
     public final boolean isCustom;
@@ -34,7 +44,7 @@ public final class LobbyBackgroundChanged {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         static {
@@ -43,7 +53,7 @@ public final class LobbyBackgroundChanged {
             // The element count of 1 must match the single element registered below, which is
             // index 0, custom.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("Change Lobby Background", serializer, 1);
-            pluginGeneratedSerialDescriptor.m("custom", false);
+            pluginGeneratedSerialDescriptor.addElement("custom", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -56,12 +66,12 @@ public final class LobbyBackgroundChanged {
         public final Object deserialize(Decoder decoder) {
             boolean z;
             int i;
-            Intrinsics.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder c = decoder.c(descriptor2);
+            CompositeDecoder c = decoder.beginStructure(descriptor2);
             // On the sequential path index 0 is read directly and the seen-mask is set to 1.
-            if (c.Q()) {
-                z = c.I(descriptor2, 0);
+            if (c.decodeSequentially()) {
+                z = c.decodeBooleanElement(descriptor2, 0);
                 i = 1;
             } else {
                 boolean z2 = true;
@@ -70,11 +80,11 @@ public final class LobbyBackgroundChanged {
                 // Otherwise indexes are read until -1. Index 0 sets bit 1, and any other index
                 // throws UnknownFieldException. If custom never arrives, the mask stays 0.
                 while (z2) {
-                    int index = c.P(descriptor2);
+                    int index = c.decodeElementIndex(descriptor2);
                     if (index == -1) {
                         z2 = false;
                     } else if (index == 0) {
-                        z3 = c.I(descriptor2, 0);
+                        z3 = c.decodeBooleanElement(descriptor2, 0);
                         i2 |= 1;
                     } else {
                         throw new UnknownFieldException(index);
@@ -83,19 +93,19 @@ public final class LobbyBackgroundChanged {
                 z = z3;
                 i = i2;
             }
-            c.b(descriptor2);
+            c.endStructure(descriptor2);
             return new LobbyBackgroundChanged(i, z);
         }
 
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             LobbyBackgroundChanged lobbyBackgroundChanged = (LobbyBackgroundChanged) obj;
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(lobbyBackgroundChanged, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(lobbyBackgroundChanged, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder c = encoder.c(descriptor2);
-            c.s(descriptor2, 0, lobbyBackgroundChanged.isCustom);
-            c.b(descriptor2);
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
+            c.encodeBooleanElement(descriptor2, 0, lobbyBackgroundChanged.isCustom);
+            c.endStructure(descriptor2);
         }
     }
 
@@ -109,7 +119,7 @@ public final class LobbyBackgroundChanged {
      */
     public LobbyBackgroundChanged(int i, boolean z) {
         if (1 != (i & 1)) {
-            PluginExceptionsKt.o(i, 1, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, Serializer.descriptor);
             throw null;
         }
         this.isCustom = z;

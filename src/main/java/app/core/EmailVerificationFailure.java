@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.SerialName;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,8 +18,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * This wire name is also the serial name in the descriptor below.
  */
-@WireName("Failed Email Verification")
-@WireSerializable
+@SerialName("Failed Email Verification")
+@Serializable
 public final class EmailVerificationFailure {
     public static final EmailVerificationFailure.EmailVerificationFailureCompanion Companion = new EmailVerificationFailure.EmailVerificationFailureCompanion();
 
@@ -22,7 +30,7 @@ public final class EmailVerificationFailure {
 
     public EmailVerificationFailure() {}
 
-    public static final class EmailVerificationFailureSerializer implements PluginSerializer {
+    public static final class EmailVerificationFailureSerializer implements GeneratedSerializer {
         public static final EmailVerificationFailureSerializer INSTANCE = new EmailVerificationFailureSerializer();
         /**
          * The descriptor has zero elements, matching the empty childSerializers array.
@@ -39,7 +47,7 @@ public final class EmailVerificationFailure {
         public final Object deserialize(Decoder decoder) {
             NullChecks.checkParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            StructureDecoder structure = decoder.beginStructure(desc);
+            CompositeDecoder structure = decoder.beginStructure(desc);
             // the class has no fields, so any element index is unknown
             if (!structure.decodeSequentially()) {
                 int index = structure.decodeElementIndex(desc);
@@ -64,7 +72,7 @@ public final class EmailVerificationFailure {
             NullChecks.checkParameter(encoder, "encoder");
             NullChecks.checkParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            StructureEncoder structure = encoder.beginStructure(desc);
+            CompositeEncoder structure = encoder.beginStructure(desc);
             EmailVerificationFailureCompanion companion = EmailVerificationFailure.Companion;
             // Nothing is written; the structure is opened and closed empty.
             structure.endStructure(desc);
@@ -72,7 +80,7 @@ public final class EmailVerificationFailure {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return cl0.a;
         }
     }
 

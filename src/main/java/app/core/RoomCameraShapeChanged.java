@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,8 +21,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serialized under the name "Change Camera Shape"; from and to are written as oldShape and
  * newShape, and both are required.
  */
-@ChatPreview("Change Camera Shape")
-@Serializable2
+@SerialName("Change Camera Shape")
+@Serializable
 public final class RoomCameraShapeChanged {
     public static final Companion Companion = new Companion();
     public final String from;
@@ -35,7 +45,7 @@ public final class RoomCameraShapeChanged {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         static {
@@ -45,8 +55,8 @@ public final class RoomCameraShapeChanged {
             // fixes index 0 as oldShape/from and index 1 as newShape/to for both decoding and
             // encoding.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("Change Camera Shape", serializer, 2);
-            pluginGeneratedSerialDescriptor.m("oldShape", false);
-            pluginGeneratedSerialDescriptor.m("newShape", false);
+            pluginGeneratedSerialDescriptor.addElement("oldShape", false);
+            pluginGeneratedSerialDescriptor.addElement("newShape", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -60,14 +70,14 @@ public final class RoomCameraShapeChanged {
             String str;
             String str2;
             int i;
-            Intrinsics.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.c(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // On the sequential path both fields are read directly and the seen-mask is set to 3,
             // meaning both are present.
-            if (compositeDecoder.Q()) {
-                str = compositeDecoder.L(descriptor2, 0);
-                str2 = compositeDecoder.L(descriptor2, 1);
+            if (compositeDecoder.decodeSequentially()) {
+                str = compositeDecoder.decodeStringElement(descriptor2, 0);
+                str2 = compositeDecoder.decodeStringElement(descriptor2, 1);
                 i = 3;
             } else {
                 boolean z = true;
@@ -78,14 +88,14 @@ public final class RoomCameraShapeChanged {
                 // A repeated index overwrites the earlier value, and any other index throws
                 // UnknownFieldException.
                 while (z) {
-                    int index = compositeDecoder.P(descriptor2);
+                    int index = compositeDecoder.decodeElementIndex(descriptor2);
                     if (index == -1) {
                         z = false;
                     } else if (index == 0) {
-                        str3 = compositeDecoder.L(descriptor2, 0);
+                        str3 = compositeDecoder.decodeStringElement(descriptor2, 0);
                         i2 |= 1;
                     } else if (index == 1) {
-                        str4 = compositeDecoder.L(descriptor2, 1);
+                        str4 = compositeDecoder.decodeStringElement(descriptor2, 1);
                         i2 |= 2;
                     } else {
                         throw new UnknownFieldException(index);
@@ -95,7 +105,7 @@ public final class RoomCameraShapeChanged {
                 str2 = str4;
                 i = i2;
             }
-            compositeDecoder.b(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             // The mask goes to the checking constructor, which refuses input with a field missing.
             return new RoomCameraShapeChanged(i, str, str2);
         }
@@ -103,13 +113,13 @@ public final class RoomCameraShapeChanged {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             RoomCameraShapeChanged roomCameraShapeChanged = (RoomCameraShapeChanged) obj;
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(roomCameraShapeChanged, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(roomCameraShapeChanged, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder c = encoder.c(descriptor2);
-            c.C(0, roomCameraShapeChanged.from, descriptor2);
-            c.C(1, roomCameraShapeChanged.to, descriptor2);
-            c.b(descriptor2);
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
+            c.encodeStringElement(descriptor2, 0, roomCameraShapeChanged.from);
+            c.encodeStringElement(descriptor2, 1, roomCameraShapeChanged.to);
+            c.endStructure(descriptor2);
         }
     }
 
@@ -124,7 +134,7 @@ public final class RoomCameraShapeChanged {
      */
     public RoomCameraShapeChanged(int i, String str, String str2) {
         if (3 != (i & 3)) {
-            PluginExceptionsKt.o(i, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.descriptor);
             throw null;
         }
         this.from = str;
@@ -140,10 +150,10 @@ public final class RoomCameraShapeChanged {
             return false;
         }
         RoomCameraShapeChanged roomCameraShapeChanged = (RoomCameraShapeChanged) obj;
-        if (!Intrinsics.a(this.from, roomCameraShapeChanged.from)) {
+        if (!Intrinsics.areEqual(this.from, roomCameraShapeChanged.from)) {
             return false;
         }
-        if (!Intrinsics.a(this.to, roomCameraShapeChanged.to)) {
+        if (!Intrinsics.areEqual(this.to, roomCameraShapeChanged.to)) {
             return false;
         }
         return true;

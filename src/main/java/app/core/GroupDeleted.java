@@ -1,9 +1,13 @@
 package app.core;
 
-import app.core.b75;
-import app.core.d32;
-import app.core.e32;
-import app.core.mnb;
+import kotlinx.serialization.SerialName;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.core.qi6;
 import app.core.qp2;
 import app.core.rqc;
@@ -18,8 +22,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serialized under the name "Delete Group" with one required field, groupId.
  */
-@mnb("Delete Group")
-@Serializable2
+@SerialName("Delete Group")
+@Serializable
 public final class GroupDeleted {
     public static final GroupDeletedCompanion Companion = new GroupDeletedCompanion();
     public final String groupId;
@@ -72,26 +76,26 @@ public final class GroupDeleted {
         }
     }
 
-    public static final class GroupDeletedSerializer implements b75 {
+    public static final class GroupDeletedSerializer implements GeneratedSerializer {
         public static final GroupDeletedSerializer instance = new GroupDeletedSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{rqc.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
             qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            d32 input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // When Q() is true, element 0 is read directly and counted as seen, without the index
             // loop.
-            if (input.Q()) {
-                String groupId = input.L(desc, 0);
+            if (input.decodeSequentially()) {
+                String groupId = input.decodeStringElement(desc, 0);
                 int seen1 = 1;
-                input.b(desc);
+                input.endStructure(desc);
                 return new GroupDeleted(seen1, groupId);
             } else {
                 boolean done = true;
@@ -100,12 +104,12 @@ public final class GroupDeleted {
                 // Loops until P returns -1. Index 0 sets groupId and bit 0, and any other index
                 // throws UnknownFieldException. A repeated groupId overwrites the earlier value.
                 while (done) {
-                    int i = input.P(desc);
+                    int i = input.decodeElementIndex(desc);
                     if (i == -1) {
                         done = false;
                     } else {
                         if (i == 0) {
-                            groupId = input.L(desc, 0);
+                            groupId = input.decodeStringElement(desc, 0);
                             seen1 |= 1;
                         } else {
                             throw new UnknownFieldException(i);
@@ -114,7 +118,7 @@ public final class GroupDeleted {
                 }
                 int seen = seen1;
                 // b closes the structure before the constructor checks the seen mask.
-                input.b(desc);
+                input.endStructure(desc);
                 return new GroupDeleted(seen, groupId);
             }
         }
@@ -130,15 +134,15 @@ public final class GroupDeleted {
             qi6.d(encoder, "encoder");
             qi6.d(obj, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            e32 output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Writes only groupId, as element 0, matching the one-element descriptor.
-            output.C(0, obj.groupId, desc);
-            output.b(desc);
+            output.encodeStringElement(desc, 0, obj.groupId);
+            output.endStructure(desc);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         static {
@@ -146,7 +150,7 @@ public final class GroupDeleted {
             // One element; the false flag on groupId matches the required bit the constructor
             // checks.
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("Delete Group", serializer, 1);
-            desc.m("groupId", false);
+            desc.addElement("groupId", false);
             descriptor = desc;
         }
     }

@@ -55,7 +55,7 @@ public final class RoomNotificationToggle {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,18 +14,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.core.b75;
-import app.core.d32;
-import app.core.e32;
-import app.core.mnb;
-import app.core.nnb;
 import app.core.qi6;
 
 /**
  * Settings object with no fields, serialized as an empty structure named "Open Color Picker".
  */
-@mnb("Open Color Picker")
-@nnb
+@SerialName("Open Color Picker")
+@Serializable
 public final class ColorPickerSettings {
    public static final Companion Companion = new Companion();
 
@@ -29,7 +31,7 @@ public final class ColorPickerSettings {
    public ColorPickerSettings(int seenFlags) {
    }
 
-   public static final class ColorPickerSettingsSerializer implements b75 {
+   public static final class ColorPickerSettingsSerializer implements GeneratedSerializer {
       public static final ColorPickerSettingsSerializer instance = new ColorPickerSettingsSerializer();
       public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -48,18 +50,18 @@ public final class ColorPickerSettings {
       public final Object deserialize(Decoder decoder) {
          qi6.d(decoder, "decoder");
          PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-         d32 composite = decoder.c(serialDescriptor);
+         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
          // If Q() is false, the first index must be -1, meaning end of structure. Any other index
          // is rejected because the class has no fields.
-         if (!composite.Q()) {
-            int index = composite.P(serialDescriptor);
+         if (!composite.decodeSequentially()) {
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                throw new UnknownFieldException(index);
             }
          }
 
          // The structure is ended before the value is built, whether or not indices were read.
-         composite.b(serialDescriptor);
+         composite.endStructure(serialDescriptor);
          return new ColorPickerSettings(0);
       }
 
@@ -74,16 +76,16 @@ public final class ColorPickerSettings {
          qi6.d(encoder, "encoder");
          qi6.d(settings, "value");
          PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-         e32 composite = encoder.c(serialDescriptor);
+         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
          Companion companion = ColorPickerSettings.Companion;
          // Nothing is written between begin and end, so the output is always an empty structure.
-         composite.b(serialDescriptor);
+         composite.endStructure(serialDescriptor);
       }
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
          // The class has no type parameters, so there are no serializers to supply.
-         return MiscHelpers.EMPTY_SERIALIZERS;
+         return cl0.a;
       }
    }
 

@@ -1,5 +1,18 @@
 package app.core;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -173,7 +186,7 @@ public final class MemoryStats {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return MiscHelpers.EMPTY_SERIALIZERS;
+      return cl0.a;
     }
 
     @Override  // kotlinx.serialization.SerializationStrategy
@@ -183,13 +196,13 @@ public final class MemoryStats {
       Intrinsics.checkNotNullParameter(value, "value");
       CompositeEncoder compositeEncoder = encoder.beginStructure(MemoryStats.MemoryStatsSerializer.descriptor);
       compositeEncoder.encodeBooleanElement(MemoryStats.MemoryStatsSerializer.descriptor, 0, value.isLowRamDevice);
-      compositeEncoder.encodeIntElement(1, value.memoryAvailableMB, MemoryStats.MemoryStatsSerializer.descriptor);
-      compositeEncoder.encodeIntElement(2, value.memoryFreeMB, MemoryStats.MemoryStatsSerializer.descriptor);
-      compositeEncoder.encodeIntElement(3, value.memoryLargeExtraMB, MemoryStats.MemoryStatsSerializer.descriptor);
-      compositeEncoder.encodeIntElement(4, value.memoryMaxMB, MemoryStats.MemoryStatsSerializer.descriptor);
-      compositeEncoder.encodeIntElement(5, value.memoryTotalMB, MemoryStats.MemoryStatsSerializer.descriptor);
-      compositeEncoder.encodeIntElement(6, value.memoryUsedMB, MemoryStats.MemoryStatsSerializer.descriptor);
-      compositeEncoder.encodeStringElement(7, value.reason, MemoryStats.MemoryStatsSerializer.descriptor);
+      compositeEncoder.encodeIntElement(MemoryStats.MemoryStatsSerializer.descriptor, 1, value.memoryAvailableMB);
+      compositeEncoder.encodeIntElement(MemoryStats.MemoryStatsSerializer.descriptor, 2, value.memoryFreeMB);
+      compositeEncoder.encodeIntElement(MemoryStats.MemoryStatsSerializer.descriptor, 3, value.memoryLargeExtraMB);
+      compositeEncoder.encodeIntElement(MemoryStats.MemoryStatsSerializer.descriptor, 4, value.memoryMaxMB);
+      compositeEncoder.encodeIntElement(MemoryStats.MemoryStatsSerializer.descriptor, 5, value.memoryTotalMB);
+      compositeEncoder.encodeIntElement(MemoryStats.MemoryStatsSerializer.descriptor, 6, value.memoryUsedMB);
+      compositeEncoder.encodeStringElement(MemoryStats.MemoryStatsSerializer.descriptor, 7, value.reason);
       compositeEncoder.encodeNullableSerializableElement(MemoryStats.MemoryStatsSerializer.descriptor, 8, StringSerializer.INSTANCE, value.roomId);
       compositeEncoder.endStructure(MemoryStats.MemoryStatsSerializer.descriptor);
     }
@@ -207,7 +220,7 @@ public final class MemoryStats {
   public MemoryStats(int seen1, boolean isLowRamDevice, int memoryAvailableMB, int memoryFreeMB, int memoryLargeExtraMB, int memoryMaxMB, int memoryTotalMB, int memoryUsedMB, String reason, String roomId) {
     // all nine fields are required, so every bit of the mask must be set
     if(0x1FF != (seen1 & 0x1FF)) {
-      PluginExceptions.throwMissingFieldException(seen1, 0x1FF, MemoryStatsSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 0x1FF, MemoryStatsSerializer.descriptor);
       // Even if the helper returns, throw null still stops construction before any field is
       // assigned.
       throw null;
@@ -278,7 +291,7 @@ public final class MemoryStats {
     // The boolean contributes 1231 or 1237, the same values as Boolean.hashCode. The int fields
     // are then folded in with multiplier 31, in the same order as equals.
     int result = (((((((this.isLowRamDevice ? 1231 : 1237) * 31 + this.memoryAvailableMB) * 31 + this.memoryFreeMB) * 31 + this.memoryLargeExtraMB) * 31 + this.memoryMaxMB) * 31 + this.memoryTotalMB) * 31 + this.memoryUsedMB) * 31;
-    int withReason = HashCodes.combine(this.reason, result, 31);
+    int withReason = (result + this.reason.hashCode()) * 31;
     // A null roomId contributes 0, consistent with equals treating two nulls as equal.
     return withReason + (this.roomId == null ? 0 : this.roomId.hashCode());
   }

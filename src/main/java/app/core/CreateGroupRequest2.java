@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * when built directly.
  */
 @SerialName("Create Group")
-@Serializable2
+@Serializable
 public final class CreateGroupRequest2 {
     public static final Companion Companion = new Companion();
     public final String groupId;
@@ -26,8 +36,8 @@ public final class CreateGroupRequest2 {
             // Element indices 0 for groupId and 1 for vibeId must match those used in deserialize
             // and serialize.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("Create Group", INSTANCE, 2);
-            serialDescriptor.m("groupId", false);
-            serialDescriptor.m("vibeId", false);
+            serialDescriptor.addElement("groupId", false);
+            serialDescriptor.addElement("vibeId", false);
             descriptor = serialDescriptor;
         }
 
@@ -41,7 +51,7 @@ public final class CreateGroupRequest2 {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            StructureDecoder input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String groupId;
             String vibeId;
             // Bit 0 marks groupId as read and bit 1 marks vibeId, so 3 means both were present.
@@ -89,17 +99,17 @@ public final class CreateGroupRequest2 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            StructureEncoder output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             String groupId = value.groupId;
             // Fields are written in descriptor index order.
-            output.encodeStringElement(0, groupId, desc);
-            output.encodeStringElement(1, value.vibeId, desc);
+            output.encodeStringElement(desc, 0, groupId);
+            output.encodeStringElement(desc, 1, value.vibeId);
             output.endStructure(desc);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 
@@ -110,7 +120,7 @@ public final class CreateGroupRequest2 {
     public CreateGroupRequest2(int seen, String groupId, String vibeId) {
         // Both fields are required
         if (3 != (seen & 3)) {
-            SerializationErrors.throwMissingFields(seen, 3, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Serializer.descriptor);
             throw null;
         }
         this.groupId = groupId;

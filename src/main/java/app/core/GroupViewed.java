@@ -1,5 +1,17 @@
 package app.core;
 
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,8 +23,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Analytics event. The serial name "View Group" matches the event name, and all three fields must
  * be present when decoding.
  */
-@EventName("View Group")
-@AnalyticsEvent
+@SerialName("View Group")
+@Serializable
 public final class GroupViewed {
     public static final GroupViewedCompanion Companion = new GroupViewedCompanion();
     public final String groupId;
@@ -33,9 +45,9 @@ public final class GroupViewed {
             // Indices 0, 1 and 2 map to groupId, memberCount and onlineMemberCount. Both decoding
             // and encoding rely on this order.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("View Group", INSTANCE, 3);
-            pluginDescriptor.m("groupId", false);
-            pluginDescriptor.m("memberCount", false);
-            pluginDescriptor.m("onlineMemberCount", false);
+            pluginDescriptor.addElement("groupId", false);
+            pluginDescriptor.addElement("memberCount", false);
+            pluginDescriptor.addElement("onlineMemberCount", false);
             descriptor = pluginDescriptor;
         }
 
@@ -55,14 +67,14 @@ public final class GroupViewed {
             int seenFields;
             Integer onlineCount;
             int memberCount;
-            Intrinsics.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = GroupViewedSerializer.descriptor;
-            CompositeDecoder composite = decoder.c(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String groupId = null;
-            if (composite.Q()) {
-                groupId = composite.L(descriptor, 0);
-                memberCount = composite.w(descriptor, 1);
-                onlineCount = (Integer) composite.S(descriptor, 2, IntSerializer.INSTANCE, null);
+            if (composite.decodeSequentially()) {
+                groupId = composite.decodeStringElement(descriptor, 0);
+                memberCount = composite.decodeIntElement(descriptor, 1);
+                onlineCount = (Integer) composite.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, null);
                 // All three fields were read in order here, so every bit is set: 1 + 2 + 4 = 7.
                 seenFields = 7;
             } else {
@@ -71,29 +83,29 @@ public final class GroupViewed {
                 int readFields = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = composite.P(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     // An index of -1 ends the loop; any index above 2 throws
                     // UnknownFieldException.
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        groupId = composite.L(descriptor, 0);
+                        groupId = composite.decodeStringElement(descriptor, 0);
                         readFields |= 1;
                     } else if (index == 1) {
-                        memberCount = composite.w(descriptor, 1);
+                        memberCount = composite.decodeIntElement(descriptor, 1);
                         readFields |= 2;
                     } else if (index != 2) {
                         throw new UnknownFieldException(index);
                     } else {
                         // If index 2 appears again, the earlier value is passed in.
-                        readOnlineCount = (Integer) composite.S(descriptor, 2, IntSerializer.INSTANCE, readOnlineCount);
+                        readOnlineCount = (Integer) composite.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, readOnlineCount);
                         readFields |= 4;
                     }
                 }
                 onlineCount = readOnlineCount;
                 seenFields = readFields;
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             // Missing fields are caught by the constructor's bitmask check, not here.
             return new GroupViewed(seenFields, groupId, memberCount, onlineCount);
         }
@@ -106,19 +118,19 @@ public final class GroupViewed {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             GroupViewed value = (GroupViewed) obj;
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor descriptor = GroupViewedSerializer.descriptor;
-            CompositeEncoder composite = encoder.c(descriptor);
-            composite.C(0, value.groupId, descriptor);
-            composite.l(1, value.memberCount, descriptor);
-            composite.t(descriptor, 2, IntSerializer.INSTANCE, value.onlineMemberCount);
-            composite.b(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, value.groupId);
+            composite.encodeIntElement(descriptor, 1, value.memberCount);
+            composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, value.onlineMemberCount);
+            composite.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 
@@ -141,7 +153,7 @@ public final class GroupViewed {
      * For application code; no bitmask check is made here.
      */
     public GroupViewed(String groupId, int memberCount, Integer onlineMemberCount) {
-        Intrinsics.d(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         this.groupId = groupId;
         this.memberCount = memberCount;
         this.onlineMemberCount = onlineMemberCount;

@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -8,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @SerialName("Open User Profile")
-@Serializable2
+@Serializable
 public final class ProfileOpenedEvent {
   public static final Companion Companion = new Companion();
 
@@ -20,7 +30,7 @@ public final class ProfileOpenedEvent {
       final int seen, final String source, final String target) {
     // With seen = 1 (target never read), 1 & 3 is not 3, so construction is rejected.
     if (3 != (seen & 3)) {
-      PluginExceptionsKt.o(seen, 3, ProfileOpenedSerializer.$$serialDesc);
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, ProfileOpenedSerializer.$$serialDesc);
       throw null;
     }
     this.source = source;
@@ -35,10 +45,10 @@ public final class ProfileOpenedEvent {
       return false;
     } else {
       ProfileOpenedEvent event = (ProfileOpenedEvent) other;
-      if (!Intrinsics.a(this.source, event.source)) {
+      if (!Intrinsics.areEqual(this.source, event.source)) {
         return false;
       } else {
-        return Intrinsics.a(this.target, event.target);
+        return Intrinsics.areEqual(this.target, event.target);
       }
     }
   }
@@ -53,7 +63,7 @@ public final class ProfileOpenedEvent {
 
   @Override
   public final String toString() {
-    return StringBuilderUtils.build(new StringBuilder("ProfileOpened(source=").append(source).append(", target="), target, ")");
+    return new StringBuilder("ProfileOpened(source=").append(source).append(", target=").append(target).append(")").toString();
   }
 
   /**
@@ -79,7 +89,7 @@ public final class ProfileOpenedEvent {
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-      KSerializer stringSerializer = StringSerializer.a;
+      KSerializer stringSerializer = StringSerializer.INSTANCE;
       return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
@@ -90,22 +100,22 @@ public final class ProfileOpenedEvent {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return EmptySerializers.a;
+      return cl0.a;
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-      Intrinsics.d(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor descriptor = $$serialDesc;
-      CompositeDecoder composite = decoder.c(descriptor);
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       String source;
       String target;
       int seen;
       // This branch reads both fields in index order and marks both as seen without tracking each
       // one.
-      if (composite.Q()) {
-        source = composite.L(descriptor, 0);
-        target = composite.L(descriptor, 1);
+      if (composite.decodeSequentially()) {
+        source = composite.decodeStringElement(descriptor, 0);
+        target = composite.decodeStringElement(descriptor, 1);
         seen = 3;
       } else {
         source = null;
@@ -116,7 +126,7 @@ public final class ProfileOpenedEvent {
         while (reading) {
           // Fields may arrive in any order, and -1 ends the loop. A repeated index overwrites the
           // earlier value.
-          int index = composite.P(descriptor);
+          int index = composite.decodeElementIndex(descriptor);
           if (index != -1) {
             if (index != 0) {
               if (index != 1) {
@@ -124,10 +134,10 @@ public final class ProfileOpenedEvent {
                 throw new UnknownFieldException(index);
               }
 
-              target = composite.L(descriptor, 1);
+              target = composite.decodeStringElement(descriptor, 1);
               seen |= 2;
             } else {
-              source = composite.L(descriptor, 0);
+              source = composite.decodeStringElement(descriptor, 0);
               seen |= 1;
             }
           } else {
@@ -138,21 +148,21 @@ public final class ProfileOpenedEvent {
 
       // The decoder is ended before construction, so a missing field is reported only after the
       // whole input is consumed.
-      composite.b(descriptor);
+      composite.endStructure(descriptor);
       return new ProfileOpenedEvent(seen, source, target);
     }
 
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
       ProfileOpenedEvent event = (ProfileOpenedEvent) value;
-      Intrinsics.d(encoder, "encoder");
-      Intrinsics.d(event, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(event, "value");
       PluginGeneratedSerialDescriptor descriptor = $$serialDesc;
-      CompositeEncoder composite = encoder.c(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Indices 0 and 1 must match the order in which the descriptor's elements are added.
-      composite.C(0, event.source, descriptor);
-      composite.C(1, event.target, descriptor);
-      composite.b(descriptor);
+      composite.encodeStringElement(descriptor, 0, event.source);
+      composite.encodeStringElement(descriptor, 1, event.target);
+      composite.endStructure(descriptor);
     }
 
     static {
@@ -161,8 +171,8 @@ public final class ProfileOpenedEvent {
       // "Open User Profile" is the serial name seen in encoded output, not the class name. The
       // element count of 2 must match the number of elements added below.
       PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("Open User Profile", serializer, 2);
-      descriptor.m("source", false);
-      descriptor.m("target", false);
+      descriptor.addElement("source", false);
+      descriptor.addElement("target", false);
       $$serialDesc = descriptor;
     }
   }

@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlinx.serialization.Serializable;
+
+import kotlinx.serialization.SerialName;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,8 +22,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * The serial name "Enter Room" must match the name given to the descriptor in the static block
  * below.
  */
-@SerialLabel("Enter Room")
-@SerializableModel
+@SerialName("Enter Room")
+@Serializable
 public final class RoomEntered {
 
     /**
@@ -29,7 +40,7 @@ public final class RoomEntered {
         // A mask of 15 means bits 0 to 3 are all set. For example, if roomId, joinMode and groupId
         // were seen, the mask is 11, so this check fails.
         if (15 != (seenMask & 0xf)) {
-            SerializationErrors.throwMissingFields(seenMask, 15, RoomEnteredSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, RoomEnteredSerializer.descriptor);
             // If throwMissingFields returns, this throws a NullPointerException, so the final
             // fields are never left unassigned.
             throw null;
@@ -75,7 +86,7 @@ public final class RoomEntered {
         return true;
     }
 
-    public static final class RoomEnteredSerializer implements PluginSerializer {
+    public static final class RoomEnteredSerializer implements GeneratedSerializer {
         public static final PluginGeneratedSerialDescriptor descriptor;
         public static final RoomEnteredSerializer INSTANCE = new RoomEnteredSerializer();
 
@@ -84,7 +95,7 @@ public final class RoomEntered {
          */
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer kserializer = StringValueSerializer.INSTANCE;
+            KSerializer kserializer = StringSerializer.INSTANCE;
             return new KSerializer[]{kserializer, kserializer, kserializer, NullableSerializers.nullable(kserializer)};
         }
 
@@ -92,7 +103,7 @@ public final class RoomEntered {
         public final Object deserialize(Decoder decoder) {
             Checks.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = RoomEnteredSerializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             String roomId;
             String joinMode;
             String source;
@@ -104,7 +115,7 @@ public final class RoomEntered {
                 roomId = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 joinMode = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                 source = compositeDecoder.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
-                groupId = (String) compositeDecoder.decodeNullableElement(pluginGeneratedSerialDescriptor, 3, StringValueSerializer.INSTANCE, null);
+                groupId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, null);
                 bitMask = 15;
             } else {
                 boolean cont = true;
@@ -133,7 +144,7 @@ public final class RoomEntered {
                             case 3:
                                 // Passes the earlier groupId as the previous value in case index 3
                                 // appears more than once.
-                                groupId = (String) compositeDecoder.decodeNullableElement(pluginGeneratedSerialDescriptor, 3, StringValueSerializer.INSTANCE, groupId);
+                                groupId = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, groupId);
                                 bitMask |= 8;
                                 break;
                             default:
@@ -157,18 +168,18 @@ public final class RoomEntered {
             Checks.checkNotNullParameter(encoder, "encoder");
             Checks.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = RoomEnteredSerializer.descriptor;
-            StructureEncoder compositeEncoder = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // Elements are written in index order, and only groupId may be null.
-            compositeEncoder.encodeStringElement(0, roomEntered.roomId, pluginGeneratedSerialDescriptor);
-            compositeEncoder.encodeStringElement(1, roomEntered.joinMode, pluginGeneratedSerialDescriptor);
-            compositeEncoder.encodeStringElement(2, roomEntered.source, pluginGeneratedSerialDescriptor);
-            compositeEncoder.encodeNullableElement(pluginGeneratedSerialDescriptor, 3, StringValueSerializer.INSTANCE, roomEntered.groupId);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 0, roomEntered.roomId);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, roomEntered.joinMode);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 2, roomEntered.source);
+            compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, roomEntered.groupId);
             compositeEncoder.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         @Override
@@ -180,10 +191,10 @@ public final class RoomEntered {
             // Four elements, where the registration order below fixes the indices 0 to 3 used for
             // both reading and writing.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("Enter Room", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.m("roomId", false);
-            pluginGeneratedSerialDescriptor.m("joinMode", false);
-            pluginGeneratedSerialDescriptor.m("source", false);
-            pluginGeneratedSerialDescriptor.m("groupId", false);
+            pluginGeneratedSerialDescriptor.addElement("roomId", false);
+            pluginGeneratedSerialDescriptor.addElement("joinMode", false);
+            pluginGeneratedSerialDescriptor.addElement("source", false);
+            pluginGeneratedSerialDescriptor.addElement("groupId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }

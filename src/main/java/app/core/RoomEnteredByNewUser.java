@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,8 +19,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Event serialized under the name "New User Join Room". userOrigin defaults to "android" and is
  * left out of equals, hashCode and toString.
  */
-@SerialLabel("New User Join Room")
-@Serializable2
+@SerialName("New User Join Room")
+@Serializable
 public final class RoomEnteredByNewUser {
   public static final Companion Companion = new Companion();
   public final String roomId;
@@ -82,8 +90,8 @@ public final class RoomEnteredByNewUser {
 
   @Override
   public final String toString() {
-    return BuilderText.complete(new StringBuilder("RoomEnteredByNewUser(roomId=").append(this.roomId).append(", groupId="),
-            this.groupId, ")");
+    return new StringBuilder("RoomEnteredByNewUser(roomId=").append(this.roomId).append(", groupId=")
+            .append(this.groupId).append(")").toString();
   }
 
   public static final class Companion {
@@ -101,9 +109,9 @@ public final class RoomEnteredByNewUser {
       // The declaration order fixes indices 0, 1 and 2 and the matching seen bits used by
       // deserialize and serialize. Only userOrigin is marked optional.
       final var serialDescriptor = new PluginGeneratedSerialDescriptor("New User Join Room", INSTANCE, 3);
-      serialDescriptor.m("roomId", false);
-      serialDescriptor.m("groupId", false);
-      serialDescriptor.m("userOrigin", true);
+      serialDescriptor.addElement("roomId", false);
+      serialDescriptor.addElement("groupId", false);
+      serialDescriptor.addElement("userOrigin", true);
       descriptor = serialDescriptor;
     }
 
@@ -122,7 +130,7 @@ public final class RoomEnteredByNewUser {
     public final Object deserialize(final Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       final var serialDescriptor = descriptor;
-      final var composite = decoder.c(serialDescriptor);
+      final var composite = decoder.beginStructure(serialDescriptor);
       String roomId;
       String groupId;
       String userOrigin;
@@ -184,22 +192,22 @@ public final class RoomEnteredByNewUser {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(event, "value");
       final var serialDescriptor = descriptor;
-      final var composite = encoder.c(serialDescriptor);
-      composite.encodeStringElement(0, event.roomId, serialDescriptor);
+      final var composite = encoder.beginStructure(serialDescriptor);
+      composite.encodeStringElement(serialDescriptor, 0, event.roomId);
       composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, event.groupId);
-      final boolean encodeDefault = composite.shouldEncodeElementDefault(serialDescriptor);
+      final boolean encodeDefault = composite.shouldEncodeElementDefault(serialDescriptor, 2);
       final String userOrigin = event.userOrigin;
       // userOrigin is written only when the format asks for defaults or it is not "android". A
       // reader without bit 2 restores "android".
       if (encodeDefault || !Intrinsics.areEqual(userOrigin, "android")) {
-        composite.encodeStringElement(2, userOrigin, serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 2, userOrigin);
       }
       composite.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return MiscHelpers.EMPTY_SERIALIZERS;
+      return cl0.a;
     }
   }
 }

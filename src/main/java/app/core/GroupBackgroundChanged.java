@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,7 +24,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  *
  */
 @SerialName("Change Group Background")
-@Serializable2
+@Serializable
 public final class GroupBackgroundChanged {
     public static final GroupBackgroundChanged.Companion Companion = new GroupBackgroundChanged.Companion();
     public final String groupId;
@@ -152,7 +163,7 @@ public final class GroupBackgroundChanged {
 
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            composite.encodeStringElement(0, value.groupId, serialDescriptor);
+            composite.encodeStringElement(serialDescriptor, 0, value.groupId);
             composite.encodeBooleanElement(serialDescriptor, 1, value.isCustom);
             composite.endStructure(serialDescriptor);
         }
@@ -174,7 +185,7 @@ public final class GroupBackgroundChanged {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
 			// The class has no type parameters, so no serializers are needed here.
-			return MiscHelpers.EMPTY_SERIALIZERS;
+			return cl0.a;
 		}
     }
 }

@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -84,13 +94,13 @@ public final class RoomReactionCustomized {
             Intrinsics.checkNotNullParameter(roomReactionCustomized, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
-            composite.C(0, roomReactionCustomized.reaction, pluginGeneratedSerialDescriptor);
+            composite.encodeStringElement(pluginGeneratedSerialDescriptor, 0, roomReactionCustomized.reaction);
             composite.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.emptySerializers;
+            return cl0.a;
         }
     }
 

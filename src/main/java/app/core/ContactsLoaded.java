@@ -1,5 +1,16 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.SerialName;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * contact counts are optional and nullable.
  */
 @SerialName("Contacts Loaded")
-@Serializable2
+@Serializable
 public final class ContactsLoaded {
     /**
      * Entry point that returns the serializer through Companion.serializer().
@@ -34,7 +45,7 @@ public final class ContactsLoaded {
      * Element indices 0 to 6 follow the order the elements are added to the descriptor.
      * childSerializers, deserialize and serialize must all keep that same order.
      */
-    public static final class ContactsLoadedSerializer implements app.core.GeneratedSerializer {
+    public static final class ContactsLoadedSerializer implements GeneratedSerializer {
         public static final app.core.ContactsLoaded.ContactsLoadedSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -141,29 +152,29 @@ public final class ContactsLoaded {
             Intrinsics.checkNotNullParameter(contactsLoaded, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            compositeEncoder.encodeIntElement(0, contactsLoaded.count, serialDescriptor);
-            compositeEncoder.encodeIntElement(1, contactsLoaded.emailCount, serialDescriptor);
-            compositeEncoder.encodeIntElement(2, contactsLoaded.phoneCount, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, contactsLoaded.count);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, contactsLoaded.emailCount);
+            compositeEncoder.encodeIntElement(serialDescriptor, 2, contactsLoaded.phoneCount);
             // Each optional count is written when it is non-null, or when the format asks for
             // defaults. Otherwise a null is omitted and reads back as null.
-            boolean encodeEmailContactDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeEmailContactDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
             Integer selfEmailContactCount = contactsLoaded.selfEmailContactCount;
             if (encodeEmailContactDefault || selfEmailContactCount != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, selfEmailContactCount);
             }
-            boolean encodePhoneContactDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodePhoneContactDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4);
             Integer selfPhoneContactCount = contactsLoaded.selfPhoneContactCount;
             if (encodePhoneContactDefault || selfPhoneContactCount != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, selfPhoneContactCount);
             }
-            compositeEncoder.encodeIntElement(5, contactsLoaded.selfExtraEmailCount, serialDescriptor);
-            compositeEncoder.encodeIntElement(6, contactsLoaded.selfExtraPhoneCount, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 5, contactsLoaded.selfExtraEmailCount);
+            compositeEncoder.encodeIntElement(serialDescriptor, 6, contactsLoaded.selfExtraPhoneCount);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         static {
@@ -281,7 +292,7 @@ public final class ContactsLoaded {
         sb.append(", selfExtraEmailCount=");
         sb.append(this.selfExtraEmailCount);
         sb.append(", selfExtraPhoneCount=");
-        return ToStringHelper.finish(sb, this.selfExtraPhoneCount, ")");
+        return sb.append(this.selfExtraPhoneCount).append(")").toString();
     }
 
     /**

@@ -1,11 +1,14 @@
 package app.core;
 
-import app.core.b75;
+import kotlinx.serialization.SerialName;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import app.core.cl0;
-import app.core.d32;
-import app.core.e32;
-import app.core.mnb;
-import app.core.nnb;
 import app.core.nx1;
 import app.core.qi6;
 import app.core.qp2;
@@ -22,8 +25,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable event named "Create New User Group". groupId and vibeId are required; userOrigin
  * defaults to "android".
  */
-@mnb("Create New User Group")
-@nnb
+@SerialName("Create New User Group")
+@Serializable
 public final class GroupCreatedByNewUser {
     public static final Companion Companion = new Companion();
     public final String groupId;
@@ -83,7 +86,7 @@ public final class GroupCreatedByNewUser {
         this.userOrigin = "android";
     }
 
-    public static final class GroupCreatedByNewUserSerializer implements b75 {
+    public static final class GroupCreatedByNewUserSerializer implements GeneratedSerializer {
         public static final GroupCreatedByNewUserSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -92,15 +95,15 @@ public final class GroupCreatedByNewUser {
             INSTANCE = groupCreatedByNewUserSerializer;
             // Elements are indexed 0 groupId, 1 vibeId, 2 userOrigin. Only userOrigin is optional.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("Create New User Group", groupCreatedByNewUserSerializer, 3);
-            pluginGeneratedSerialDescriptor.m("groupId", false);
-            pluginGeneratedSerialDescriptor.m("vibeId", false);
-            pluginGeneratedSerialDescriptor.m("userOrigin", true);
+            pluginGeneratedSerialDescriptor.addElement("groupId", false);
+            pluginGeneratedSerialDescriptor.addElement("vibeId", false);
+            pluginGeneratedSerialDescriptor.addElement("userOrigin", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            rqc stringSerializer = rqc.a;
+            KSerializer<String> stringSerializer = StringSerializer.INSTANCE;
             // One string serializer per element, in index order.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }
@@ -113,13 +116,13 @@ public final class GroupCreatedByNewUser {
             String groupId;
             qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            d32 composite = decoder.c(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // When Q() is true, all three fields are read in index order, and mask 7 marks each as
             // present.
-            if (composite.Q()) {
-                groupId = composite.L(desc, 0);
-                vibeId = composite.L(desc, 1);
-                userOrigin = composite.L(desc, 2);
+            if (composite.decodeSequentially()) {
+                groupId = composite.decodeStringElement(desc, 0);
+                vibeId = composite.decodeStringElement(desc, 1);
+                userOrigin = composite.decodeStringElement(desc, 2);
                 mask = 7;
             } else {
                 groupId = null;
@@ -130,27 +133,27 @@ public final class GroupCreatedByNewUser {
                 while (reading) {
                     // Otherwise fields may arrive in any order until P returns -1. Each field sets
                     // its bit, so groupId and vibeId alone give mask 3.
-                    int index = composite.P(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        groupId = composite.L(desc, 0);
+                        groupId = composite.decodeStringElement(desc, 0);
                         mask |= 1;
                     } else if (index == 1) {
-                        vibeId = composite.L(desc, 1);
+                        vibeId = composite.decodeStringElement(desc, 1);
                         mask |= 2;
                     } else {
                         if (index != 2) {
                             // Any index above 2 is rejected.
                             throw new UnknownFieldException(index);
                         }
-                        userOrigin = composite.L(desc, 2);
+                        userOrigin = composite.decodeStringElement(desc, 2);
                         mask |= 4;
                     }
                 }
             }
             // The composite is ended before the constructor checks the mask.
-            composite.b(desc);
+            composite.endStructure(desc);
             return new GroupCreatedByNewUser(mask, groupId, vibeId, userOrigin);
         }
 
@@ -165,16 +168,16 @@ public final class GroupCreatedByNewUser {
             qi6.d(encoder, "encoder");
             qi6.d(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            e32 composite = encoder.c(desc);
-            composite.C(0, value.groupId, desc);
-            composite.C(1, value.vibeId, desc);
-            boolean encodeDefaults = composite.F(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
+            composite.encodeStringElement(desc, 0, value.groupId);
+            composite.encodeStringElement(desc, 1, value.vibeId);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 2);
             String userOrigin = value.userOrigin;
             // The origin is written only when defaults are encoded or it differs from the default
             if (encodeDefaults || !qi6.a(userOrigin, "android")) {
-                composite.C(2, userOrigin, desc);
+                composite.encodeStringElement(desc, 2, userOrigin);
             }
-            composite.b(desc);
+            composite.endStructure(desc);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerialName;
 import kotlinx.serialization.Serializable;
@@ -108,7 +110,7 @@ public final class GroupJoinedEvent {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.emptySerializers;
+            return cl0.a;
         }
     }
 
@@ -155,7 +157,7 @@ public final class GroupJoinedEvent {
      */
     public GroupJoinedEvent(int seen0, String groupId2, String source2) {
         if (3 != (seen0 & 3)) {
-            PluginExceptionsKt.throwMissingField(seen0, 3, GroupJoinedSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, GroupJoinedSerializer.descriptor);
             // throwMissingField always throws, so this line is never reached.
             throw null;
         }
