@@ -14,6 +14,38 @@ interface Analytics {
         class UtmOpened(val source: String?) : Event("utm_opened")
     }
 
+
+    // The kinds AnalyticsImpl turns into event properties (each constant has its string there).
+    // Callers outside the build name some of them in capitals (RoomSource.CREATION, Target.SELF ...).
+    enum class ItemCategory { Seating, Decorations, Accessories, Snacks, Pets }
+    enum class RoomSource { CallInChat, CallInProfile, CallNotification, Creation, ExternalLink, Hub, GroupLobby, RoomList }
+    enum class InviteSource { Friends, Members, Profile, RoomCreation }
+    enum class SheetAction { Select, OpenSheet }
+    enum class SheetSource { Friends, Suggested }
+    enum class RequestSource { Notification, Sheet }
+    enum class FriendAction { RoomOpened, RoomClosed, GroupCreated, MessageSent, FriendAdded, CallStarted }
+    enum class MessageKind { Image, GIF, Sticker, GIFText, Drawing, MediaPlayer, Spawn, Text, Mood, Remix, Video }
+    enum class HubKind { Chat, Settings }
+    enum class InviteSentSource { Contacts, Search, Suggestion }
+    enum class LinkKind { RoomLink, HubLink }
+    enum class MediaKind { GIF, Text, Picture, Video }
+    enum class GestureType { Paper, Rock, Scissors, MiddleFinger, Mitten }
+    enum class TabKind { Feed, DirectMessages, FriendRequests, Friends, GroupMembers, Groups, Lobby, RoomFeed, RoomMembers, RoomWaitlist }
+    enum class ShareSheetKind { Chat, Share }
+
+    /** Whose profile or tab: the user's own, a friend's or another user's. */
+    enum class TabTarget { Self, Friend, Other }
+
+    /** Where a message or emote went: a direct chat or a group chat. */
+    enum class ChatType { Direct, Group }
+
+    /** What was shared from the share sheet. */
+    enum class ShareTarget { Text, Image, Video, Link }
+
+    /** A room action (trackRoomAction); its own name, as app.core.RoomAction is the room list's actions. */
+    @kotlinx.serialization.Serializable @kotlinx.serialization.SerialName("Room Action")
+    class RoomAction(val roomId: String)
+
     fun log(event: Event, path: String)
 
     /** A completed sign-in by [method]; [isNewUser] when it created the account. */

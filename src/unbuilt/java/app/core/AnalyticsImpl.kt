@@ -1,6 +1,10 @@
 package app.core
 
 import android.content.Context
+import app.core.Analytics.*
+import app.core.Analytics.RoomAction
+import app.core.Analytics.SheetAction
+import com.segment.analytics.kotlin.core.Analytics as SegmentAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +18,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.serializer
+import timber.log.Timber
 
 class AnalyticsImpl(
     context: Context,
@@ -28,7 +33,7 @@ class AnalyticsImpl(
     /**
      * This stays null when writeKey is null, and it is only assigned in init.
      */
-    private var segment: com.segment.analytics.kotlin.core.a? = null
+    private var segment: SegmentAnalytics? = null
 
     /**
      * These are null until Authed's collectors deliver their first value.
@@ -44,12 +49,12 @@ class AnalyticsImpl(
     private val commonProperties = mapOf(
         "appSignedBy" to JsonPrimitive(
             when (featureFlags.buildType) {
-                BuildType.Debug -> "debug"
-                BuildType.Release -> "release"
-                BuildType.Google -> "google"
-                BuildType.GoogleSharing -> "google_sharing"
-                BuildType.Amazon -> "amazon"
-                BuildType.Unknown -> "unknown"
+                Repository.Store.DEBUG -> "debug"
+                Repository.Store.RELEASE -> "release"
+                Repository.Store.GOOGLE_PLAY_STORE -> "google"
+                Repository.Store.GOOGLE_PLAY_STORE_INTERNAL_APP_SHARING -> "google_sharing"
+                Repository.Store.AMAZON_APP_STORE -> "amazon"
+                Repository.Store.UNKNOWN -> "unknown"
             }
         ),
         "countryCode" to JsonPrimitive(LocaleUtils.countryCode()),
@@ -59,22 +64,12 @@ class AnalyticsImpl(
     init {
         val trimmed = writeKey
         if (trimmed != null) {
-            // This static logger is assigned before the blank check, so it is set even when the
-            // constructor then throws.
-            com.segment.analytics.kotlin.core.a.E = SegmentLogger()
-            // A blank key fails construction with IllegalArgumentException. A null key only
-            // disables tracking.
-            require(trimmed.isNotBlank()) { "writeKey cannot be blank " }
-            val configuration = SegmentConfiguration(trimmed, context)
-            val configs: SegmentConfiguration.() -> Unit = {
-                collectDeviceId = true
-            }
-            configs.invoke(configuration)
+            // Segment's Android setup: its logger, then a blank key fails with IllegalArgumentException
+            // (a null key only disables tracking), then the context and lifecycle plugins.
             // segment must be assigned before the launch below, because track reads the field and
             // drops the event while it is null.
-            segment = com.segment.analytics.kotlin.core.a(configuration).apply {
-                this.h().a(AnalyticsContextPlugin())
-                this.h().a(AnalyticsLifecyclePlugin())
+            segment = com.segment.analytics.kotlin.android.Analytics(trimmed, context) {
+                collectDeviceId = true
             }
 
             // appState.userId is read inside the coroutine, on ioDispatcher, not during
@@ -118,14 +113,14 @@ class AnalyticsImpl(
     ) {
         return track(
             RoomEntered(
-                roomId = roomId,
-                mode = when (joinMode) {
+                roomId,
+                when (joinMode) {
                     RoomInfo.JoinMode.Open -> "open"
                     RoomInfo.JoinMode.GroupOnly -> "group"
                     RoomInfo.JoinMode.Waitlist -> "waitlist"
                     RoomInfo.JoinMode.Unknown -> "unknown"
                 },
-                source = when (source) {
+                when (source) {
                     RoomSource.CallInChat -> "call in chat"
                     RoomSource.CallInProfile -> "call in profile"
                     RoomSource.CallNotification -> "call notification"
@@ -135,7 +130,7 @@ class AnalyticsImpl(
                     RoomSource.GroupLobby -> "groupLobby"
                     RoomSource.RoomList -> "roomList"
                 },
-                reason = reason,
+                reason,
             )
         )
     }
@@ -151,9 +146,9 @@ class AnalyticsImpl(
     ) {
         track(
             GroupViewed(
-                groupId = groupId,
-                numCTAs = numCTAs,
-                joinCallKey = joinCallKey,
+                groupId,
+                numCTAs,
+                joinCallKey,
             )
         )
     }
@@ -174,9 +169,9 @@ class AnalyticsImpl(
     override fun trackInvite(userCount: Int, roomId: String, source: InviteSource) {
         track(
             CallSent(
-                userCount = userCount,
-                roomId = roomId,
-                source = when (source) {
+                userCount,
+                roomId,
+                when (source) {
                     InviteSource.Friends -> "friends"
                     InviteSource.Members -> "members"
                     InviteSource.Profile -> "profile"
@@ -200,8 +195,8 @@ class AnalyticsImpl(
     ) {
         track(
             RoomCameraShapeChanged(
-                from = from.toName(),
-                to = to.toName(),
+                from.toName(),
+                to.toName(),
             )
         )
     }
@@ -220,8 +215,8 @@ class AnalyticsImpl(
     override fun trackRoomDetail(roomId: String, reason: String?) {
         track(
             RoomEnteredByNewUser(
-                roomId = roomId,
-                reason = reason,
+                roomId,
+                reason,
             )
         )
     }
@@ -265,21 +260,21 @@ class AnalyticsImpl(
     }
 
     /**
-     * An Fcm source gives "fcm:<id>". A Url source with a null url gives just "url", with no
+     * A push gives "fcm:<type>". A link with a null utm source gives just "url", with no
      * colon.
      */
-    override fun trackLaunch(source: LaunchSource, target: String) {
+    override fun log(event: Analytics.Event, path: String) {
         track(
             AppLaunched(
-                when (source) {
-                    is LaunchSource.Fcm -> "fcm:${source.id}"
-                    is LaunchSource.Url -> {
+                when (event) {
+                    is Analytics.Event.PushOpened -> "fcm:${event.type}"
+                    is Analytics.Event.UtmOpened -> {
                         // The url is copied to a local so the null check can smart-cast it.
-                        val url = source.url
+                        val url = event.source
                         if (url != null) "url:$url" else "url"
                     }
                 },
-                target,
+                path,
             )
         )
     }
@@ -295,13 +290,13 @@ class AnalyticsImpl(
     ) {
         track(
             ContactsLoaded(
-                fromOs = numFriends,
-                fromApp = inviteable,
-                restricted = restricted,
-                suggested = suggested,
-                mate = mate,
-                numCached = numCached,
-                cachedLimit = cachedLimit,
+                numFriends,
+                inviteable,
+                restricted,
+                suggested,
+                mate,
+                numCached,
+                cachedLimit,
             )
         )
     }
@@ -520,8 +515,8 @@ class AnalyticsImpl(
     override fun trackVibeChanged(groupId: String, vibeId: String) {
         track(
             CreateGroupRequest2(
-                groupId = groupId,
-                vibeId = vibeId,
+                groupId,
+                vibeId,
             )
         )
     }
@@ -562,10 +557,10 @@ class AnalyticsImpl(
     ) {
         track(
             WebRtcNetworkState(
-                roomId = roomId,
-                audioSent = audioSent,
-                quality = quality?.toWebRtcPayload(),
-                networkState = networkState.name,
+                roomId,
+                audioSent,
+                quality?.toWebRtcPayload(),
+                networkState.name,
             )
         )
     }
@@ -573,8 +568,8 @@ class AnalyticsImpl(
     override fun trackVibeSelected(groupId: String, vibeId: String) {
         track(
             GroupCreatedByNewUser(
-                groupId = groupId,
-                vibeId = vibeId,
+                groupId,
+                vibeId,
             )
         )
     }
@@ -583,7 +578,7 @@ class AnalyticsImpl(
      * A null provider is reported as "unknown". trackCallCanceled uses the same event with result
      * "canceled", so result holds either a provider or that marker.
      */
-    override fun trackCall(source: CallSource, isVideo: Boolean?, provider: String?) {
+    override fun trackCall(source: SignInMethod, isVideo: Boolean?, provider: String?) {
         track(
             CallEvent(
                 isVideo = isVideo,
@@ -622,7 +617,7 @@ class AnalyticsImpl(
     /**
      * isVideo is always null here, because the cancel path has no media type.
      */
-    override fun trackCallCanceled(source: CallSource) {
+    override fun trackCallCanceled(source: SignInMethod) {
         track(
             CallEvent(
                 isVideo = null,
@@ -632,11 +627,11 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackCallMute(
-        source: CallSource,
-        muted: Boolean,
+    override fun trackSignIn(
+        source: SignInMethod,
+        isNewUser: Boolean,
     ) {
-        if (muted) {
+        if (isNewUser) {
             track(SignedInNewUser(source = source.toName()))
         } else {
             track(SignedInExistingUser(source = source.toName()))
@@ -650,8 +645,8 @@ class AnalyticsImpl(
     override fun trackLinkShared(groupId: String, type: LinkKind) {
         track(
             GroupJoinedEvent(
-                groupId = groupId,
-                type = when (type) {
+                groupId,
+                when (type) {
                     LinkKind.RoomLink -> "room link"
                     LinkKind.HubLink -> "hub link"
                 },
@@ -718,27 +713,22 @@ class AnalyticsImpl(
     ) {
         track(
             MemoryStats(
-                isLowRamDevice = isLowRamDevice,
-                availableMemory = availableMemory,
-                freeMemory = freeMemory,
-                largeHeapExtension = largeHeapExtension,
-                maxMemory = maxMemory,
-                totalMemory = totalMemory,
-                usedMemory = usedMemory,
-                pluginName = pluginName,
-                roomId = roomId,
+                isLowRamDevice,
+                availableMemory,
+                freeMemory,
+                largeHeapExtension,
+                maxMemory,
+                totalMemory,
+                usedMemory,
+                pluginName,
+                roomId,
             )
         )
         // This only runs when flush is true and Segment is configured. The track call above has
         // only launched a coroutine, so the MemoryStats event may not yet have reached segment
         // when this runs.
         if (flush) {
-            segment?.h()?.b(
-                {
-                    this.awaitFinish = false
-                    this.timeout = 0L
-                }
-            )
+            segment?.flush()
         }
     }
 
@@ -777,7 +767,7 @@ class AnalyticsImpl(
     override fun trackTabViewed(screen: TabKind, target: TabTarget) {
         track(
             ProfileOpenedEvent(
-                screen = when (screen) {
+                when (screen) {
                     TabKind.Feed -> "boid"
                     TabKind.DirectMessages -> "dm"
                     TabKind.FriendRequests -> "friend_requests"
@@ -789,7 +779,7 @@ class AnalyticsImpl(
                     TabKind.RoomMembers -> "room_members"
                     TabKind.RoomWaitlist -> "room_waitlist"
                 },
-                tab = target.toName(),
+                target.toName(),
             )
         )
     }
@@ -806,9 +796,9 @@ class AnalyticsImpl(
         track(
             WebRtcConnected(
                 // formatted as an unsigned value
-                elapsed = elapsedMillis.toULong().toString(),
-                quality = quality?.toWebRtcPayload(),
-                roomId = roomId,
+                elapsedMillis.toULong().toString(),
+                quality?.toWebRtcPayload(),
+                roomId,
             )
         )
     }
@@ -899,7 +889,7 @@ class AnalyticsImpl(
                 try {
                     val serialName = kSerializer.descriptor.serialName
                     val asMap = json.encodeToJsonElement(kSerializer, payload).jsonObject
-                    segment.j(serialName, JsonObject(asMap + commonProperties))
+                    segment.track(serialName, JsonObject(asMap + commonProperties))
                 } catch (ex: Throwable) {
                     AnalyticsLogs.logger().e("Failed to segment.track: ${ex.message}")
                 }
@@ -959,6 +949,6 @@ class AnalyticsImpl(
      * A logger is fetched on each call, always with the tag "Analytics".
      */
     object AnalyticsLogs {
-        fun logger() = Logger2.tag("Analytics")
+        fun logger() = Timber.tag("Analytics")
     }
 }
