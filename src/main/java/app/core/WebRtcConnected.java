@@ -201,7 +201,7 @@ public final class WebRtcConnected {
         builder.append(", networkCapabilities=");
         builder.append(this.networkCapabilities);
         builder.append(", roomId=");
-        return StringBuilders.appendAndBuild(builder, this.roomId, ")");
+        return builder.append(this.roomId).append(")").toString();
     }
 
     /**

@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable data class. Its encoded form uses the keys downKbps, hasVpn, networkType,
  * signalStrength and upKbps, and all five are required when decoding.
  */
-@Serializable2
+@Serializable
 public final class NetworkCapabilities {
     public static final Companion Companion = new Companion();
     public final int downBandwidthKbps;
@@ -56,7 +66,7 @@ public final class NetworkCapabilities {
         // false. For example, downBandwidthKbps 10 and hasVpn true give (310 + 1231) * 31 = 47771
         // before networkType is added.
         int result = ((this.downBandwidthKbps * 31) + (this.hasVpn ? 1231 : 1237)) * 31;
-        int result2 = HashCodeHelper.combine(this.networkType, result, 31);
+        int result2 = (result + this.networkType.hashCode()) * 31;
         Integer num = this.signalStrength;
         // A null signalStrength adds 0, which matches equals treating two nulls as equal.
         return ((result2 + (num != null ? num.hashCode() : 0)) * 31) + this.upBandwidthKbps;
@@ -65,16 +75,16 @@ public final class NetworkCapabilities {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder append = new StringBuilder("NetworkCapabilities(downBandwidthKbps=").append(this.downBandwidthKbps).append(", hasVpn=").append(this.hasVpn).append(", networkType=").append(this.networkType).append(", signalStrength=").append(this.signalStrength).append(", upBandwidthKbps=");
-        return ToStringHelper.finishString(append, this.upBandwidthKbps, ")");
+        return append.append(this.upBandwidthKbps).append(")").toString();
     }
 
-    public static final class $serializer implements GeneratedSerializer {
-        public static final $serializer INSTANCE = new $serializer();
+    public static final class Serializer implements GeneratedSerializer {
+        public static final Serializer INSTANCE = new Serializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         @Override
@@ -94,7 +104,7 @@ public final class NetworkCapabilities {
         }
 
         static {
-            $serializer serializer = INSTANCE;
+            Serializer serializer = INSTANCE;
             // The serial name and the element names below are the encoded format. Renaming the
             // Java fields leaves them unchanged, but editing these strings breaks compatibility
             // with data encoded under the old names.
@@ -189,19 +199,19 @@ public final class NetworkCapabilities {
             Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            beginStructure.encodeIntElement(0, value.downBandwidthKbps, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 0, value.downBandwidthKbps);
             beginStructure.encodeBooleanElement(serialDescriptor, 1, value.hasVpn);
-            beginStructure.encodeStringElement(2, value.networkType, serialDescriptor);
+            beginStructure.encodeStringElement(serialDescriptor, 2, value.networkType);
             // A null signalStrength is still written as an element.
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, value.signalStrength);
-            beginStructure.encodeIntElement(4, value.upBandwidthKbps, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 4, value.upBandwidthKbps);
             beginStructure.endStructure(serialDescriptor);
         }
     }
 
     public static final class Companion {
         public final KSerializer<NetworkCapabilities> serializer() {
-            return $serializer.INSTANCE;
+            return Serializer.INSTANCE;
         }
     }
 
@@ -212,7 +222,7 @@ public final class NetworkCapabilities {
      */
     public NetworkCapabilities(int seen0, int downBandwidthKbps, boolean hasVpn, String networkType, Integer signalStrength, int upBandwidthKbps) {
         if (31 != (seen0 & 31)) {
-            PluginExceptionsKt.throwMissingField(seen0, 31, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 31, Serializer.descriptor);
             throw null;
         }
         this.downBandwidthKbps = downBandwidthKbps;
