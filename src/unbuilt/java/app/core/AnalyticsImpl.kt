@@ -18,6 +18,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.serializer
+import kotlin.reflect.typeOf
 import timber.log.Timber
 
 class AnalyticsImpl(
@@ -865,8 +866,10 @@ class AnalyticsImpl(
      * null check in track, so a type with no serializer throws to the caller even when Segment is
      * not configured.
      */
+    @Suppress("UNCHECKED_CAST")
     inline fun <reified T> track(payload: T) {
-        track(serializer<T>(), payload)
+        // Looked up by type at run time, which also finds the Java events' Companion.serializer().
+        track(serializer(typeOf<T>()) as KSerializer<T>, payload)
     }
 
     /**
