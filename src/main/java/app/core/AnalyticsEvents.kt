@@ -168,3 +168,23 @@ internal fun Analytics.ChatType.toName(): String = when (this) {
 internal fun Analytics.TabTarget.toName(): String = name.lowercase()
 
 internal fun Analytics.ShareTarget.toName(): String = name.lowercase()
+
+@Serializable @SerialName("WebRtc Event")
+class WebRtcEvent(
+    val reason: String?,
+    val enabled: Boolean,
+    @Serializable(with = NetworkCapabilitiesSerializer::class) val quality: NetworkCapabilities?,
+    val roomId: String,
+)
+
+@Serializable @SerialName("WebRtc State")
+class WebRtcState(
+    val enabled: Boolean,
+    @Serializable(with = NetworkCapabilitiesSerializer::class) val quality: NetworkCapabilities?,
+    val roomId: String,
+)
+
+/** NetworkCapabilities' own (Java) serializer, for the Kotlin events above. */
+@Suppress("UNCHECKED_CAST")
+object NetworkCapabilitiesSerializer :
+    kotlinx.serialization.KSerializer<NetworkCapabilities> by (NetworkCapabilities.Serializer.INSTANCE as kotlinx.serialization.KSerializer<NetworkCapabilities>)
