@@ -222,7 +222,7 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackReaction(
+    override fun markSelected(
         reaction: String,
         added: Boolean,
     ) {
@@ -310,7 +310,7 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackFriendRequest(requesterId: String, source: RequestSource) {
+    override fun trackNotificationSeen(requesterId: String, source: RequestSource) {
         track(
             FriendRequestReceived(
                 requesterId = requesterId,
@@ -322,7 +322,7 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackFriendRequestResponse(requesterId: String, source: RequestSource) {
+    override fun trackFriendRequestAccepted(requesterId: String, source: RequestSource) {
         track(
             FriendRequestResponse(
                 requesterId,
@@ -398,7 +398,7 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackFriendAction(action: FriendAction) {
+    override fun logAction(action: FriendAction) {
         track(
             FriendActionEvent(
                 mode = when (action) {
@@ -413,7 +413,7 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackGroupFavorite(
+    override fun trackNotificationsChanged(
         groupId: String,
         favorited: Boolean,
     ) {
@@ -455,7 +455,7 @@ class AnalyticsImpl(
     /**
      * A null quality is sent as a null payload rather than skipping the event.
      */
-    override fun trackWebRtcState(enabled: Boolean, quality: NetworkInfo?, roomId: String) {
+    override fun trackCallReconnecting(enabled: Boolean, quality: NetworkInfo?, roomId: String) {
         track(
             WebRtcState(
                 enabled,
@@ -465,7 +465,7 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackWebRtcEvent(reason: String?, enabled: Boolean, quality: NetworkInfo?, roomId: String) {
+    override fun trackCallError(reason: String?, enabled: Boolean, quality: NetworkInfo?, roomId: String) {
         track(
             WebRtcEvent(
                 reason,
@@ -513,7 +513,7 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackVibeChanged(groupId: String, vibeId: String) {
+    override fun trackGroupCreated(groupId: String, vibeId: String) {
         track(
             CreateGroupRequest2(
                 groupId,
@@ -550,7 +550,7 @@ class AnalyticsImpl(
      * networkState is reported by its enum constant name, so renaming a constant changes the
      * recorded value.
      */
-    override fun trackNetworkChange(
+    override fun trackConnectionQuality(
         roomId: String?,
         audioSent: Boolean,
         quality: NetworkInfo?,
@@ -566,7 +566,7 @@ class AnalyticsImpl(
         )
     }
 
-    override fun trackVibeSelected(groupId: String, vibeId: String) {
+    override fun trackOnboardingGroupCreated(groupId: String, vibeId: String) {
         track(
             GroupCreatedByNewUser(
                 groupId,
@@ -643,7 +643,7 @@ class AnalyticsImpl(
         track(RemoveMood())
     }
 
-    override fun trackLinkShared(groupId: String, type: LinkKind) {
+    override fun logGroupJoinedFrom(groupId: String, type: LinkKind) {
         track(
             GroupJoinedEvent(
                 groupId,
@@ -765,7 +765,7 @@ class AnalyticsImpl(
         track(ItemCounts(first, second, third))
     }
 
-    override fun trackTabViewed(screen: TabKind, target: TabTarget) {
+    override fun logClick(screen: TabKind, target: TabTarget) {
         track(
             ProfileOpenedEvent(
                 when (screen) {
@@ -808,7 +808,7 @@ class AnalyticsImpl(
      * As with media filters, the sorted join makes the result independent of set order. An empty
      * set gives an empty string.
      */
-    override fun trackShareSheet(sheetKind: ShareSheetKind, set: Set<ShareTarget>) {
+    override fun trackShareTo(sheetKind: ShareSheetKind, set: Set<ShareTarget>) {
         track(
             ShareSheet(
                 mode = when (sheetKind) {
@@ -835,7 +835,7 @@ class AnalyticsImpl(
      * A non-null name is always used as given. Only when it is null does the label depend on
      * whether providerId is null.
      */
-    override fun trackTemplateChosen(providerId: String?, name: String?, subtitle: String?) {
+    override fun trackCreateRoom(providerId: String?, name: String?, subtitle: String?) {
         val name = name
         track(
             TemplateChosen(
