@@ -26,6 +26,20 @@ open class FeatureFlags(
     /** How the welcome screen offers phone sign-in: its own screen unless remote config says otherwise. */
     val phoneSignInMode = MutableStateFlow(PhoneSignInMode.SCREEN)
 
+    /** The settings' add-phone-number row (remote config "showAddPhoneNumber"). */
+    val showAddPhoneNumber = MutableStateFlow(true)
+
+    // The settings' debug menu entries (remote config "showAdvanced..."): on in debug builds until remote config says otherwise.
+    val showAdvancedContacts = MutableStateFlow(store == Repository.Store.DEBUG)
+    val showAdvancedCrashDummy = MutableStateFlow(store == Repository.Store.DEBUG)
+    val showAdvancedDynamicConfig = MutableStateFlow(store == Repository.Store.DEBUG)
+    val showAdvancedEnvironment = MutableStateFlow(store == Repository.Store.DEBUG)
+    val showAdvancedFeatureFlags = MutableStateFlow(store == Repository.Store.DEBUG)
+    val showAdvancedImageCache = MutableStateFlow(store == Repository.Store.DEBUG)
+    val showAdvancedLogcat = MutableStateFlow(store == Repository.Store.DEBUG)
+    val showAdvancedNotification = MutableStateFlow(store == Repository.Store.DEBUG)
+    val showAdvancedStoredPrefs = MutableStateFlow(store == Repository.Store.DEBUG)
+
     companion object {
         @JvmField val DEFAULT = FeatureFlags(Repository.Store.UNKNOWN)
     }
