@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the debug menu's lazy list. Rows appear in the order of the calls below: fixed account
  * rows first, then rows that depend on sign-in method, then the fixed settings rows, then optional
@@ -7,14 +16,14 @@ package app.core;
  */
 public final class DebugMenuLazyContent extends Lambda implements Function1 {
     public final DebugSettingsState room;
-    public final ScreenNavigator navigator;
-    public final MutableValue<Boolean> showContacts;
-    public final MutableValue<Boolean> authState;
+    public final Object navigator;
+    public final MutableState<Boolean> showContacts;
+    public final MutableState<Boolean> authState;
 
     public DebugMenuLazyContent(DebugSettingsState room,
-                         ScreenNavigator navigator,
-                         MutableValue<Boolean> showContacts,
-                         MutableValue<Boolean> authState
+                         Object navigator,
+                         MutableState<Boolean> showContacts,
+                         MutableState<Boolean> authState
     ){
         super(1);
         this.room = room;
@@ -27,9 +36,8 @@ public final class DebugMenuLazyContent extends Lambda implements Function1 {
     public Object invoke(Object o) {
         LazyListScope thisListScope = (LazyListScope)o;
         Intrinsics.checkNotNullParameter(thisListScope, "$this$LazyColumn");
-        DialogHelper.showMessage(thisListScope, null, null, DebugMenuSingletons.headerItem, 3);
-        DialogHelper.showMessage(thisListScope, null, null,
-                new ComposableBlock(-234185701, new ProfileItemContent(room), true), 3);
+        thisListScope.item(null, null, DebugMenuSingletons.headerItem);
+        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-234185701, true, new ProfileItemContent(room)));
         // The email verification row shows only when all of these hold: the verification status is
         // known, the user signs in by email, and neither an Apple nor a Google account is linked.
         if (room.user.isEmailVerified != null) {
@@ -37,17 +45,15 @@ public final class DebugMenuLazyContent extends Lambda implements Function1 {
                     && !room.user.linkedSignInMethods.contains(SignInMethod.APPLE)
                     && !room.user.linkedSignInMethods.contains(SignInMethod.GOOGLE)
             ) {
-                DialogHelper.showMessage(thisListScope, null, null,
-                        new ComposableBlock(-89953161, new EmailVerificationItemContent(room), true), 3);
+                thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-89953161, true, new EmailVerificationItemContent(room)));
             }
         }
         if (((Boolean) room.usesEmailSignIn.getValue())) {
-            DialogHelper.showMessage(thisListScope, null, null,
-                    new ComposableBlock(1214389600, new EmailSignInItemContent(room), true), 3);
+            thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1214389600, true, new EmailSignInItemContent(room)));
         }
         // Read once into a local so that the row receives the same non-null value that was
         // checked.
-        var email = room.user.email;
+        String email = room.user.email;
         if (email != null) {
             // Either email method counts, whether it is the current sign-in method or only a
             // linked one.
@@ -56,8 +62,7 @@ public final class DebugMenuLazyContent extends Lambda implements Function1 {
                     || room.user.currentSignInMethod == SignInMethod.EMAIL_PASSWORD
                     || room.user.linkedSignInMethods.contains(SignInMethod.EMAIL_PASSWORD)
             ) {
-                DialogHelper.showMessage(thisListScope, null, null,
-                        new ComposableBlock(787119871, new EmailAddressItemContent(room, email), true), 3);
+                thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(787119871, true, new EmailAddressItemContent(room, email)));
             }
         }
         boolean hasEmailPassword;
@@ -66,38 +71,30 @@ public final class DebugMenuLazyContent extends Lambda implements Function1 {
         if (room.user.linkedSignInMethods.contains(SignInMethod.GOOGLE)) {
             hasEmailPassword = room.user.currentSignInMethod.usesPassword
                     || ((Boolean)room.usesEmailSignIn.getValue());
-            DialogHelper.showMessage(thisListScope, null, null,
-                    new ComposableBlock(359850142, new GoogleAccountItemContent(hasEmailPassword, room), true), 3);
+            thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(359850142, true, new GoogleAccountItemContent(hasEmailPassword, room)));
         }
         if (room.user.linkedSignInMethods.contains(SignInMethod.APPLE)) {
-            DialogHelper.showMessage(thisListScope, null, null,
-                    new ComposableBlock(-67419587, new AppleAccountItemContent(room), true), 3);
+            thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-67419587, true, new AppleAccountItemContent(room)));
         }
         // A linked phone number gets its own row. Otherwise the add-phone row is offered only when
         // enabled and the current sign-in method is not phone.
         if (room.user.linkedSignInMethods.contains(SignInMethod.PHONE)) {
-            DialogHelper.showMessage(thisListScope, null, null,
-                    new ComposableBlock(-494689316, new PhoneNumberItemContent(room, navigator, showContacts), true), 3);
+            thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-494689316, true, new PhoneNumberItemContent(room, navigator, showContacts)));
         } else {
             if (room.showAddPhoneNumber && room.user.currentSignInMethod != SignInMethod.PHONE) {
-                DialogHelper.showMessage(thisListScope, null, null,
-                        new ComposableBlock(1035034387, new AddPhoneNumberItemContent(room), true), 3);
+                thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1035034387, true, new AddPhoneNumberItemContent(room)));
             }
         }
-        DialogHelper.showMessage(thisListScope, null, null,
-                new ComposableBlock(-661455430, new AuthStateItemContent(authState), true), 3);
-        DialogHelper.showMessage(thisListScope, null, null, DebugMenuSingletons.dividerItem, 3);
-        DialogHelper.showMessage(thisListScope, null, null,
-                new ComposableBlock(-1515994888, new AppSettingsItemContent(room), true), 3);
-        DialogHelper.showMessage(thisListScope, null, null,
-                new ComposableBlock(-1943264617, new SupportItemContent(room), true), 3);
-        DialogHelper.showMessage(thisListScope, null, null,
-                new ComposableBlock(1924432950, new LegalItemContent(room), true), 3);
+        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-661455430, true, new AuthStateItemContent(authState)));
+        thisListScope.item(null, null, DebugMenuSingletons.dividerItem);
+        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1515994888, true, new AppSettingsItemContent(room)));
+        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1943264617, true, new SupportItemContent(room)));
+        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1924432950, true, new LegalItemContent(room)));
 
         // The advanced header is gated separately from the rows below, so advanced rows can appear
         // without the header.
         if (room.hasAdvancedSettings) {
-            DialogHelper.showMessage(thisListScope, null, null, DebugMenuSingletons.advancedHeaderItem, 3);
+            thisListScope.item(null, null, DebugMenuSingletons.advancedHeaderItem);
         }
         if (room.showAdvancedContacts) {
             DebugMenuRows.addRow(thisListScope, "Contacts", new ContactsDebugAction(room));

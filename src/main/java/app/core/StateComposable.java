@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateComposable implements StateRenderer3<DebugSettingsState>
 {
     public static final StateComposable INSTANCE;
@@ -8,7 +15,7 @@ public final class StateComposable implements StateRenderer3<DebugSettingsState>
     public final void render(final DebugSettingsState state, final androidx.compose.ui.Modifier c, final Composer p, final int n) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(c, "modifier");
-        final ComposerImpl composer = p.startRestartGroup(217386618);
+        final Composer composer = p.startRestartGroup(217386618);
         int n3;
         // Bits 0x0E carry the change state of state. When they are 0 the composer is asked, and
         // the result is 4 if changed or 2 if unchanged.
@@ -30,12 +37,12 @@ public final class StateComposable implements StateRenderer3<DebugSettingsState>
         else {
             DebugSettingsContentKt.DebugSettingsContent(state, c, composer, n3 & 0x70 | (n3 & 0xE), 0);
         }
-        final RecomposeScopeImpl scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         // Re-invokes this composable with the same arguments on recomposition
-        final class RenderLambda extends LambdaBase implements Function2
+        final class RenderLambda extends kotlin.jvm.internal.Lambda implements Function2
         {
             RenderLambda() {
                 super(2);
@@ -46,12 +53,12 @@ public final class StateComposable implements StateRenderer3<DebugSettingsState>
                 final Composer composer = (Composer)o;
                 ((Number)o2).intValue();
                 // The original flags with bit 0 set are passed to the re-run.
-                final int changed = ComposeUtils.updateChangedFlags(n | 0x1);
+                final int changed = RecomposeFlags.updateChangedFlags(n | 0x1);
                 StateComposable.this.render(state, c, composer, changed);
                 return Unit.INSTANCE;
             }
         }
-        scope.block = new RenderLambda();
+        scope.updateScope(new RenderLambda());
     }
     
     public StateComposable() {

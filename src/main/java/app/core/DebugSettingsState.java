@@ -2,11 +2,12 @@ package app.core;
 
 import android.os.Parcelable;
 
-import app.core.e44;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.core.g17;
 import app.core.h45;
 import app.core.j45;
-import app.core.lyc;
 import app.core.qi6;
 import app.core.vqd;
 
@@ -38,8 +39,8 @@ public final class DebugSettingsState implements SearchState {
    * True when any showAdvanced* flag is set. showAddPhoneNumber does not count toward it.
    */
   public final boolean hasAdvancedSettings;
-  public final lyc usesEmailSignIn;
-  public final lyc isEmailSignInUser;
+  public final Lazy usesEmailSignIn;
+  public final Lazy isEmailSignInUser;
 
   public DebugSettingsState(
       FeatureFlags buildConfig,
@@ -99,8 +100,8 @@ public final class DebugSettingsState implements SearchState {
     // usesEmailSignIn looks at every linked method, while isEmailSignInUser looks only at the
     // current one. So a user with an email method linked but signed in another way gets true and
     // false.
-    this.usesEmailSignIn = e44.c(new UsesEmailSignInCheck());
-    this.isEmailSignInUser = e44.c(new EmailSignInUserCheck());
+    this.usesEmailSignIn = LazyKt.lazy(new UsesEmailSignInCheck());
+    this.isEmailSignInUser = LazyKt.lazy(new EmailSignInUserCheck());
   }
 
   /**
@@ -203,7 +204,7 @@ public final class DebugSettingsState implements SearchState {
     builder.append(", showAdvancedStoredPrefs=");
     builder.append(showAdvancedStoredPrefs);
     builder.append(", send=");
-    return StringBuilderHelper.appendAndBuild(builder, send, ")");
+    return StringBuilderHelper.finish(builder, send, ")");
   }
 
   static {

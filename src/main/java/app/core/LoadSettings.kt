@@ -1,16 +1,20 @@
 package app.core
 
-class LoadSettings(private val factory: ConnectionScreenFactory) {
+import kotlinx.coroutines.CoroutineScope
+
+class LoadSettings(private val factory: ConnectionScreenFactory) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) = load()
 
   suspend fun load() {
     // Both outcomes are ignored, so a failed unlink still completes loading.
     val result = factory.authManager.unlinkPhone()
-    when (result) {
-      is Result.Success -> {
+    when {
+      result.isSuccess -> {
         // Nothing to do here.
       }
 
-      is Result.Failure -> {
+      else -> {
         // Nothing to do here.
       }
     }

@@ -3,8 +3,13 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
 
 /**
  * Immutable user record passed through Parcels; equals and hashCode compare all eleven fields.
@@ -15,7 +20,7 @@ public final class User implements Parcelable {
      * id and currentSignInMethod are the two fields the constructor requires, so EMPTY fills those
      * and leaves every nullable field null.
      */
-    public static final User EMPTY = new User("", null, null, null, null, null, SignInMethod.UNKNOWN, EmptyValueSet.INSTANCE, null, null, null);
+    public static final User EMPTY = new User("", null, null, null, null, null, SignInMethod.UNKNOWN, Collections.emptySet(), null, null, null);
 
     public final String id;
     public final String email;
@@ -25,11 +30,11 @@ public final class User implements Parcelable {
     public final String photoUrl;
     public final SignInMethod currentSignInMethod;
     public final Set<SignInMethod> linkedSignInMethods;
-    public final ChatKey lastSignInAt;
-    public final ChatKey createdAt;
+    public final Instant lastSignInAt;
+    public final Instant createdAt;
     public final Boolean isNewUser;
 
-    public User(String id, String email, Boolean isEmailVerified, String phoneNumber, String displayName, String photoUrl, SignInMethod currentSignInMethod, Set linkedSignInMethods, ChatKey lastSignInAt, ChatKey createdAt, Boolean isNewUser) {
+    public User(String id, String email, Boolean isEmailVerified, String phoneNumber, String displayName, String photoUrl, SignInMethod currentSignInMethod, Set linkedSignInMethods, Instant lastSignInAt, Instant createdAt, Boolean isNewUser) {
         // Only id and currentSignInMethod are checked here, but hashCode and writeToParcel also
         // call methods on linkedSignInMethods, so a null set fails there.
         Intrinsics.checkNotNullParameter(id, "id");
@@ -116,8 +121,8 @@ public final class User implements Parcelable {
         result = (result + (this.photoUrl == null ? 0 : this.photoUrl.hashCode())) * 31;
         result = (this.currentSignInMethod.hashCode() + result) * 31;
         result = (this.linkedSignInMethods.hashCode() + result) * 31;
-        result = (result + (this.lastSignInAt == null ? 0 : this.lastSignInAt.value.hashCode())) * 31;
-        result = (result + (this.createdAt == null ? 0 : this.createdAt.value.hashCode())) * 31;
+        result = (result + (this.lastSignInAt == null ? 0 : this.lastSignInAt.hashCode())) * 31;
+        result = (result + (this.createdAt == null ? 0 : this.createdAt.hashCode())) * 31;
         return result + (this.isNewUser != null ? this.isNewUser.hashCode() : 0);
     }
 
@@ -130,7 +135,7 @@ public final class User implements Parcelable {
         if (this.photoUrl == null) {
             photoUrlText = "null";
         } else {
-            photoUrlText = MediaUrl.describe(this.photoUrl);
+            photoUrlText = PhotoUrl.describe(this.photoUrl);
         }
 
         return "User(id=" + idText + ", email=" + this.email + ", isEmailVerified=" + this.isEmailVerified + ", phoneNumber=" + this.phoneNumber + ", displayName=" + this.displayName + ", photoUrl=" + photoUrlText + ", currentSignInMethod=" + this.currentSignInMethod + ", linkedSignInMethods=" + this.linkedSignInMethods + ", lastSignInAt=" + this.lastSignInAt + ", createdAt=" + this.createdAt + ", isNewUser=" + this.isNewUser + ")";
@@ -139,9 +144,8 @@ public final class User implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
-        // The write order must match createFromParcel field for field. The id goes out wrapped in
-        // a UserId and is unwrapped on read.
-        out.writeParcelable(new UserId(this.id), flags);
+        // The write order must match createFromParcel field for field.
+        out.writeString(this.id);
         out.writeString(this.email);
         Boolean isEmailVerified = this.isEmailVerified;
         // A nullable Boolean is written as a presence flag, then 0 or 1 if present: null gives
@@ -156,8 +160,6 @@ public final class User implements Parcelable {
         out.writeString(this.phoneNumber);
         out.writeString(this.displayName);
         String photoUrl = this.photoUrl;
-        // This writes a flag and a raw string, but the reader decodes it through MediaUrl.CREATOR,
-        // so that creator must read exactly one string.
         if (photoUrl == null) {
             out.writeInt(0);
         } else {
@@ -178,8 +180,8 @@ public final class User implements Parcelable {
 
         // Timestamps travel as value.toString(), with null kept as null, and are read back through
         // parseIsoString.
-        out.writeString(this.lastSignInAt != null ? this.lastSignInAt.value.toString() : null);
-        out.writeString(this.createdAt != null ? this.createdAt.value.toString() : null);
+        out.writeString(this.lastSignInAt != null ? this.lastSignInAt.toString() : null);
+        out.writeString(this.createdAt != null ? this.createdAt.toString() : null);
         Boolean isNewUser = this.isNewUser;
         if (isNewUser == null) {
             out.writeInt(0);
@@ -193,15 +195,13 @@ public final class User implements Parcelable {
         @Override
         public User createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // A null parcelable here fails with a NullPointerException when .value is read.
-            String id = ((UserId) parcel.readParcelable(User.class.getClassLoader())).value;
+            String id = parcel.readString();
             String email = parcel.readString();
             Boolean isEmailVerified = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
 
             String phoneNumber = parcel.readString();
             String displayName = parcel.readString();
-            MediaUrl mediaUrl = (MediaUrl) (parcel.readInt() == 0 ? null : MediaUrl.CREATOR.createFromParcel(parcel));
-            String photoUrl = mediaUrl != null ? mediaUrl.value : null;
+            String photoUrl = parcel.readInt() == 0 ? null : parcel.readString();
 
             SignInMethod currentSignInMethod = SignInMethod.valueOf(parcel.readString());
             int linkedSignInMethodsCount = parcel.readInt();
@@ -210,21 +210,21 @@ public final class User implements Parcelable {
                 linkedSignInMethods.add(SignInMethod.valueOf(parcel.readString()));
             }
 
-            ChatKey lastSignInAt;
+            Instant lastSignInAt;
             String iso8601 = parcel.readString();
             if (iso8601 == null) {
                 lastSignInAt = null;
             } else {
-                lastSignInAt = ChatKey.Companion.parseIsoString(iso8601);
+                lastSignInAt = ConvertersKt.toKotlinInstant(java.time.Instant.parse(iso8601));
             }
 
-            ChatKey createdAt;
+            Instant createdAt;
             // The same variable is reused; the createdAt string comes directly after lastSignInAt.
             iso8601 = parcel.readString();
             if (iso8601 == null) {
                 createdAt = null;
             } else {
-                createdAt = ChatKey.Companion.parseIsoString(iso8601);
+                createdAt = ConvertersKt.toKotlinInstant(java.time.Instant.parse(iso8601));
             }
 
             Boolean isNewUser = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);

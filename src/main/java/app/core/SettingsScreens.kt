@@ -1,0 +1,19 @@
+package app.core
+
+import fm.here.ui.features.settings.SettingsScreen
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+
+/** Koin definitions of the settings screen (job 6): its Presenter and StateRenderer3, qualified by SettingsScreen. */
+object SettingsScreens {
+    @JvmField
+    val module: Module = module {
+        // Push registration is not in the build yet: the state the settings show stays NotSupported.
+        single { AppNotificationManager() }
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(SettingsScreen::class), SettingsViewModelFactory(2) as Definition<Presenter<*>>)
+        factory<StateRenderer3<*>>(TypeQualifier(SettingsScreen::class)) { StateComposable.INSTANCE }
+    }
+}
