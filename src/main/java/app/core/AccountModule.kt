@@ -8,5 +8,6 @@ object AccountModule {
     @JvmField
     val module: Module = module {
         includes(AccountScreens.module)
+        includes(SettingsScreens.module)
     }
 }
