@@ -34,10 +34,12 @@ object LocalEnvironment {
         val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, ID, base + "configcat")
         // Upload sizes in pixels (large, medium, small): the default's zeros would scale every image to nothing.
         val imageSizes = EnvironmentConfig.ImageSizes(1920, 1080, 480)
+        // Where an emailed sign-in or verification link continues to: the app's own deeplink host.
+        val emailLinkUrl = "https://$host/email-link"
         return with(config) {
             EnvironmentConfig(
                 environmentId, isProduction, displayName, api, configCat, deeplinkHostNames, dynamicLinkHostNames,
-                googleServerClientId, imageSizes, reservedRoutesDefault, sentryDsn, signInWithEmailLinkUrl, ui, webRtc,
+                googleServerClientId, imageSizes, reservedRoutesDefault, sentryDsn, emailLinkUrl, ui, webRtc,
             )
         }
     }
