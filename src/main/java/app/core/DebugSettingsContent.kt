@@ -31,12 +31,12 @@ fun DebugSettingsContent(state: DebugSettingsState, modifier: Modifier = Modifie
         LazyColumn(content = DebugMenuLazyContent(state, null, unlinkPhone, signOut) as LazyListScope.() -> Unit)
     }
     if (unlinkPhone.value) {
-        Confirmation(unlinkPhone, R.string.settings_unlink_phone_confirm, R.string.settings_unlink_phone) {
+        Confirmation(unlinkPhone, R.string.settings_unlink_phone_confirm, R.string.settings_unlink) {
             state.send.invoke(AccountEvent.UnlinkPhone.INSTANCE)
         }
     }
     if (signOut.value) {
-        Confirmation(signOut, R.string.settings_sign_out_confirm, R.string.settings_sign_out) {
+        Confirmation(signOut, R.string.settings_sign_out_confirm, R.string.settings_sign_out_yes) {
             ClearErrorAction(state).compute()
         }
     }

@@ -8,9 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -19,15 +17,6 @@ import androidx.compose.ui.unit.dp
 import fm.here.android.R
 
 /** The settings list's rows (DebugMenuLazyContent adds them as lazy items). */
-
-/** A lazy item whose content is a composable of the row's own values. */
-abstract class ItemContent(content: @Composable LazyItemScope.() -> Unit) : Function3<LazyItemScope, Composer, Int, Unit> {
-    private val lambda = composableLambdaInstance(0, true, content)
-
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        lambda.invoke(scope, composer, changed)
-    }
-}
 
 @Composable
 private fun ActionRow(text: String, onClick: () -> Unit) {
@@ -59,13 +48,15 @@ object DebugMenuRows {
 }
 
 /** Who is signed in. */
-class ProfileItemContent(room: DebugSettingsState) : ItemContent({
+@Composable
+fun ProfileItem(room: DebugSettingsState) {
     val user = room.user
     InfoRow(stringResource(R.string.settings_signed_in_as_fmt, user.displayName ?: user.email ?: user.phoneNumber ?: user.id))
-})
+}
 
 /** Verify email, with how the last request went; or that the email is verified. */
-class EmailVerificationItemContent(room: DebugSettingsState) : ItemContent({
+@Composable
+fun EmailVerificationItem(room: DebugSettingsState) {
     if (room.user.isEmailVerified == true) {
         InfoRow(stringResource(R.string.settings_email_verified))
     } else {
@@ -77,15 +68,17 @@ class EmailVerificationItemContent(room: DebugSettingsState) : ItemContent({
             else -> Unit
         }
     }
-})
+}
 
 /** The email address the account signs in with. */
-class EmailSignInItemContent(room: DebugSettingsState) : ItemContent({
+@Composable
+fun EmailSignInItem(room: DebugSettingsState) {
     InfoRow(stringResource(R.string.settings_linked_to_email_fmt, room.user.email.toString()))
-})
+}
 
 /** Reset password (a reset link to [email]), with how the last request went. */
-class EmailAddressItemContent(room: DebugSettingsState, email: String) : ItemContent({
+@Composable
+fun EmailAddressItem(room: DebugSettingsState, email: String) {
     ActionRow(stringResource(R.string.settings_reset_password)) { SetErrorAction(room, email).compute() }
     when (room.passwordResetState) {
         is DebugSettingsState.PasswordResetState.PasswordResetInProgress -> InfoRow(stringResource(R.string.settings_sending))
@@ -93,54 +86,62 @@ class EmailAddressItemContent(room: DebugSettingsState, email: String) : ItemCon
         is DebugSettingsState.PasswordResetState.PasswordResetFailure -> InfoRow(stringResource(R.string.settings_reset_password_failed))
         else -> Unit
     }
-})
+}
 
 /** The linked Google account; with its email when the account has no email sign-in of its own. */
-class GoogleAccountItemContent(hasEmailPassword: Boolean, room: DebugSettingsState) : ItemContent({
+@Composable
+fun GoogleAccountItem(hasEmailPassword: Boolean, room: DebugSettingsState) {
     InfoRow(
         if (hasEmailPassword) stringResource(R.string.settings_linked_to_google)
         else stringResource(R.string.settings_linked_to_google_fmt, room.user.email.toString())
     )
-})
+}
 
 /** The linked Apple account; with its email when the account has no email sign-in. */
-class AppleAccountItemContent(room: DebugSettingsState) : ItemContent({
+@Composable
+fun AppleAccountItem(room: DebugSettingsState) {
     InfoRow(
         if ((room.usesEmailSignIn.value as Boolean)) stringResource(R.string.settings_linked_to_apple)
         else stringResource(R.string.settings_linked_to_apple_fmt, room.user.email.toString())
     )
-})
+}
 
 /** The linked phone number and Unlink ([showUnlink] asks first). */
-class PhoneNumberItemContent(room: DebugSettingsState, navigator: Any?, showUnlink: MutableState<Boolean>) : ItemContent({
+@Composable
+fun PhoneNumberItem(room: DebugSettingsState, navigator: Any?, showUnlink: MutableState<Boolean>) {
     InfoRow(stringResource(R.string.settings_linked_to_phone_fmt, room.user.phoneNumber.toString()))
     ActionRow(stringResource(R.string.settings_unlink_phone)) { showUnlink.value = true }
-})
+}
 
 /** Add a phone number (AddPhoneScreen). */
-class AddPhoneNumberItemContent(room: DebugSettingsState) : ItemContent({
+@Composable
+fun AddPhoneNumberItem(room: DebugSettingsState) {
     ActionRow(stringResource(R.string.add_phone_number_row)) { room.send.invoke(AccountEvent.AddPhone.INSTANCE) }
-})
+}
 
 /** Sign out ([confirm] asks first). */
-class AuthStateItemContent(confirm: MutableState<Boolean>) : ItemContent({
+@Composable
+fun AuthStateItem(confirm: MutableState<Boolean>) {
     ActionRow(stringResource(R.string.settings_sign_out)) { confirm.value = true }
-})
+}
 
 /** The environment the app talks to. */
-class AppSettingsItemContent(room: DebugSettingsState) : ItemContent({
+@Composable
+fun AppSettingsItem(room: DebugSettingsState) {
     InfoRow(stringResource(R.string.settings_environment_fmt, room.environmentName))
-})
+}
 
 /** Terms of service (a link). */
-class SupportItemContent(room: DebugSettingsState) : ItemContent({
+@Composable
+fun SupportItem(room: DebugSettingsState) {
     ActionRow(stringResource(R.string.settings_terms_of_service)) { room.send.invoke(AccountEvent.GoToTermsOfService.INSTANCE) }
-})
+}
 
 /** Privacy policy (a link). */
-class LegalItemContent(room: DebugSettingsState) : ItemContent({
+@Composable
+fun LegalItem(room: DebugSettingsState) {
     ActionRow(stringResource(R.string.settings_privacy_policy)) { room.send.invoke(AccountEvent.GoToPrivacyPolicy.INSTANCE) }
-})
+}
 
 /** The debug menu's entries: each sends its DebugEvent (InvokeOnSelectAction sends the feature flags one). */
 abstract class DebugAction(private val owner: DebugSettingsState, private val event: AccountEvent) : ResultSupplier<Unit> {
