@@ -86,6 +86,16 @@ class ConfigCatProxy(
             FeatureFlags.Choice.entries.firstOrNull { it.name.equals(choice.toString(), true) }
                 ?.let { featureFlags.inAppUpdate.value = it }
         }
+        // The settings' rows: adding a phone number, and the debug menu's entries.
+        with(featureFlags) {
+            listOf(
+                "showAddPhoneNumber" to showAddPhoneNumber, "showAdvancedContacts" to showAdvancedContacts,
+                "showAdvancedCrashDummy" to showAdvancedCrashDummy, "showAdvancedDynamicConfig" to showAdvancedDynamicConfig,
+                "showAdvancedEnvironment" to showAdvancedEnvironment, "showAdvancedFeatureFlags" to showAdvancedFeatureFlags,
+                "showAdvancedImageCache" to showAdvancedImageCache, "showAdvancedLogcat" to showAdvancedLogcat,
+                "showAdvancedNotification" to showAdvancedNotification, "showAdvancedStoredPrefs" to showAdvancedStoredPrefs,
+            ).forEach { (key, flag) -> (values.value[key] as? Boolean)?.let { flag.value = it } }
+        }
     }
 
     /** A setting's value by its type: 0 boolean, 1 text, 2 whole number, 3 decimal. */
