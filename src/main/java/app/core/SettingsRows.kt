@@ -125,10 +125,10 @@ fun AuthStateItem(confirm: MutableState<Boolean>) {
     ActionRow(stringResource(R.string.settings_sign_out)) { confirm.value = true }
 }
 
-/** The environment the app talks to. */
+/** The app's build (the installation's store). */
 @Composable
 fun AppSettingsItem(room: DebugSettingsState) {
-    InfoRow(stringResource(R.string.settings_environment_fmt, room.environmentName))
+    InfoRow(stringResource(R.string.settings_build_fmt, room.buildConfig.buildType.name))
 }
 
 /** Terms of service (a link). */
