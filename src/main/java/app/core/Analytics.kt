@@ -16,6 +16,15 @@ interface Analytics {
 
     fun log(event: Event, path: String)
 
+    /** The sign-in an error or a cancel came from. */
+    enum class Source { GOOGLE, GOOGLE_LEGACY }
+
+    /** A failed sign-in by [source] ([email] where known), with its [error] text. */
+    fun trackError(source: Source, email: String?, error: String)
+
+    /** A sign-in by [source] the user left without finishing. */
+    fun trackCancelled(source: Source)
+
     /** A completed sign-in by [method]; [isNewUser] when it created the account. */
     fun trackSignIn(method: SignInMethod, isNewUser: Boolean)
 
@@ -36,3 +45,6 @@ interface Analytics {
         flush: Boolean,
     )
 }
+
+/** The error's text as the analytics report it. */
+fun AuthError.toTrackingError(): String = errorMessage()

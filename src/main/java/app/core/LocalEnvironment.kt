@@ -34,10 +34,11 @@ object LocalEnvironment {
         val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, ID, base + "configcat")
         // Upload sizes in pixels (large, medium, small): the default's zeros would scale every image to nothing.
         val imageSizes = EnvironmentConfig.ImageSizes(1920, 1080, 480)
+        // googleServerClientId: Google sign-in asks for ID tokens for this server (the Google sign-in stand-in's accounts).
         return with(config) {
             EnvironmentConfig(
                 environmentId, isProduction, displayName, api, configCat, deeplinkHostNames, dynamicLinkHostNames,
-                googleServerClientId, imageSizes, reservedRoutesDefault, sentryDsn, signInWithEmailLinkUrl, ui, webRtc,
+                ID, imageSizes, reservedRoutesDefault, sentryDsn, signInWithEmailLinkUrl, ui, webRtc,
             )
         }
     }

@@ -14,6 +14,8 @@ class Logger {
 
     fun error(message: String) = tree().e(message)
 
+    fun warn(text: String) = tree().w(text)
+
     companion object {
         @JvmStatic val default = Logger()
 

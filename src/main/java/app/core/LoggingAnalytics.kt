@@ -17,6 +17,14 @@ class LoggingAnalytics : Analytics {
         Timber.tag("Analytics").d("Log ${event.name}($detail, path=$path)")
     }
 
+    override fun trackError(source: Analytics.Source, email: String?, error: String) {
+        Timber.tag("Analytics").d("Track SignInError(source=$source, email=$email, error=$error)")
+    }
+
+    override fun trackCancelled(source: Analytics.Source) {
+        Timber.tag("Analytics").d("Track SignInCancelled(source=$source)")
+    }
+
     override fun trackSignIn(method: SignInMethod, isNewUser: Boolean) {
         Timber.tag("Analytics").d("Track SignIn(method=$method, isNewUser=$isNewUser)")
     }

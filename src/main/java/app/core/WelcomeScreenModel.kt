@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import fm.here.ui.features.welcome.GoogleSignInInitialState
+import fm.here.ui.features.welcome.rememberSignInWithGoogleState
 import fm.here.ui.features.welcome.PhoneSignInInitialState
 import fm.here.ui.features.welcome.WelcomeEvent
 import fm.here.ui.features.welcome.WelcomeUiState
@@ -14,8 +14,8 @@ import fm.here.ui.features.welcome.WelcomeUiState
 /**
  * Presenter of the welcome screen: which sign-in methods it offers, and what the screen's events do
  * (WelcomeMessageHandler: the email and phone screens, the advanced module's environment picker, and
- * after a Google or in-place phone sign-in the first place for the user). The Google and phone
- * sign-in states start at their initial states here.
+ * after a Google or in-place phone sign-in the first place for the user). The phone sign-in state
+ * starts at its initial state here; Google sign-in runs through rememberSignInWithGoogleState.
  */
 class WelcomeScreenModel(
     @JvmField val analytics: Analytics,
@@ -32,7 +32,7 @@ class WelcomeScreenModel(
     @Composable
     override fun present(): WelcomeUiState {
         val phoneMode by featureFlags.phoneSignInMode.collectAsState()
-        val googleState = remember { GoogleSignInInitialState() }
+        val googleState = rememberSignInWithGoogleState(analytics, state, context, environment)
         val phoneState = remember { PhoneSignInInitialState() }
         val scope = rememberCoroutineScope()
         @Suppress("UNCHECKED_CAST")

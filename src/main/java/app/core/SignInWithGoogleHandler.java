@@ -1,6 +1,8 @@
 package app.core;
 
-import fm.here.ui.features.welcome.SignInResultTask;
+import androidx.activity.result.ActivityResult;
+
+import fm.here.ui.features.welcome.SignInWithGoogleLegacyResultAction;
 import fm.here.ui.features.welcome.SignInWithGoogleStateImpl;
 
 public final class SignInWithGoogleHandler extends FunctionReferenceBase implements UnaryFunction {
@@ -10,11 +12,11 @@ public final class SignInWithGoogleHandler extends FunctionReferenceBase impleme
 
     @Override
     public final Object invoke(Object obj) {
-        SignInActivityResult p0 = (SignInActivityResult) obj;
+        ActivityResult p0 = (ActivityResult) obj;
         RuntimeChecks.checkParameterNotNull(p0, "p0");
         SignInWithGoogleStateImpl state = (SignInWithGoogleStateImpl) this.receiver;
-        SignInResultTask task = new SignInResultTask(state, p0, null);
-        CommonUtils.launch(state.scope, null, null, task, 3);
+        SignInWithGoogleLegacyResultAction task = new SignInWithGoogleLegacyResultAction(state, p0);
+        rb4.Q(state.coroutineScope, null, null, task, 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -12,20 +12,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import app.core.Analytics
 import app.core.Analytics.Source
+import app.core.AuthError
 import app.core.AuthManager
+import app.core.signInWithGoogle
+import app.core.toTrackingError
 import app.core.EnvironmentConfig
 import app.core.IntentProvider
-import app.core.Logger2
+import app.core.Logger
 import app.core.mapError
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import fm.here.ui.features.welcome.GoogleSignInState.Status
-import fm.here.ui.features.welcome.GoogleSignInState.Status.GoogleInProgressStatus
-import fm.here.ui.features.welcome.GoogleSignInState.Status.GoogleNotAvailableStatus
-import fm.here.ui.features.welcome.GoogleSignInState.Status.GoogleNotStartedStatus
+import fm.here.ui.features.welcome.GoogleSignInState.GoogleSignInStatus as Status
 import fm.here.ui.features.welcome.SignInWithGoogleStateImpl.MakeIntentError.CaughtException
 import fm.here.ui.features.welcome.SignInWithGoogleStateImpl.MakeIntentError.ConfigNotSupported
 import java.util.concurrent.CancellationException
@@ -34,17 +34,22 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
+// The status singletons are Java classes here (GoogleSignInState.java): their instances under the names used below.
+private val GoogleInProgressStatus = Status.GoogleInProgressStatus.instance
+private val GoogleNotAvailableStatus = Status.GoogleNotAvailableStatus.instance
+private val GoogleNotStartedStatus = Status.GoogleNotStartedStatus.instance
+
 class SignInWithGoogleStateImpl(
     private val navigator: Analytics,
     private val authRepository: AuthManager,
     context: Context,
-    private val coroutineScope: CoroutineScope,
+    @JvmField internal val coroutineScope: CoroutineScope,
     private val config: EnvironmentConfig,
     private val intentProvider: IntentProvider?,
     private val signInClient: SignInClient,
 ) : GoogleSignInState {
-    var signInLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>? = null
-    var intentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null
+    @JvmField var signInLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>? = null
+    @JvmField var intentLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null
 
     /**
      * Evaluated once when the object is built, so the availability status is not updated later.
@@ -80,7 +85,7 @@ class SignInWithGoogleStateImpl(
 
     override fun isInProgress(): Boolean = isSigningIn
 
-    override fun signIn() {
+    override fun startSignIn() {
         coroutineScope.launch {
             // Copied into a local so the null check and the launch use the same launcher, even if
             // the property is reassigned during the suspension below.
@@ -125,7 +130,7 @@ class SignInWithGoogleStateImpl(
                     statusState.value = when (error) {
                         is CaughtException -> FailedState
                         is ConfigNotSupported -> ConfigNotSupportedState(
-                            displayName = error.displayName,
+                            error.displayName,
                         )
                     }
                 }
@@ -200,10 +205,8 @@ class SignInWithGoogleStateImpl(
      * Applies the tag before every use, so all lines from this file carry it.
      */
     private object LoggerHolder {
-        fun logger() = Logger2.instance.apply {
-            setTag(
-                tag = "SignInWithGoogle",
-            )
+        fun logger() = Logger.instance.apply {
+            tag = "SignInWithGoogle"
         }
     }
 
@@ -239,9 +242,9 @@ class SignInWithGoogleStateImpl(
                 }
                 // Only the error half of the result is used; a null error means the link
                 // succeeded.
-                val error = authRepository.linkPhone(
+                val error = authRepository.signInWithGoogle(
                     firebaseIdToken = idToken,
-                ).second
+                ).exceptionOrNull() as AuthError?
                 if (error != null) {
                     navigator.trackError(
                         source = Source.GOOGLE,
@@ -260,7 +263,7 @@ class SignInWithGoogleStateImpl(
             Activity.RESULT_CANCELED -> {
                 LoggerHolder.logger(
                     ).info(
-                    text = "User tapped away from Google sign in",
+                    "User tapped away from Google sign in",
                 )
                 navigator.trackCancelled(
                     source = Source.GOOGLE,
@@ -308,9 +311,9 @@ class SignInWithGoogleStateImpl(
                     )
                     return FailedState
                 }
-                val error = authRepository.linkPhone(
+                val error = authRepository.signInWithGoogle(
                     firebaseIdToken = idToken,
-                ).second
+                ).exceptionOrNull() as AuthError?
                 if (error != null) {
                     navigator.trackError(
                         source = Source.GOOGLE_LEGACY,
@@ -328,7 +331,7 @@ class SignInWithGoogleStateImpl(
             Activity.RESULT_CANCELED -> {
                 LoggerHolder.logger(
                     ).info(
-                    text = "User tapped away from Google sign in",
+                    "User tapped away from Google sign in",
                 )
                 navigator.trackCancelled(
                     source = Source.GOOGLE_LEGACY,

@@ -2,7 +2,16 @@ package app.core;
 
 import android.content.Intent;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.compose.runtime.DisposableEffectScope;
+
 import fm.here.ui.features.welcome.SignInWithGoogleStateImpl;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Effect body that installs both launchers on impl. It returns a result object built from the same
@@ -18,14 +27,14 @@ public final class SignInGoogleEffect extends Lambda implements Function1 {
         return new SignInGoogleEffectResult(this.impl);
     }
 
-    public SignInGoogleEffect(SignInWithGoogleStateImpl impl, ResultLauncher<SenderRequest, LaunchResult> onResult, ResultLauncher<Intent, LaunchResult> onIntent) {
+    public SignInGoogleEffect(SignInWithGoogleStateImpl impl, ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> onResult, ManagedActivityResultLauncher<Intent, ActivityResult> onIntent) {
         super(1);
         this.impl = impl;
         this.onResult = onResult;
         this.onIntent = onIntent;
     }
 
-    public final ResultLauncher<SenderRequest, LaunchResult> onResult;
+    public final ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult> onResult;
     public final SignInWithGoogleStateImpl impl;
-    public final ResultLauncher<Intent, LaunchResult> onIntent;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> onIntent;
 }
