@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.gms.auth.api.identity.AccountPickerActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.shadows.ShadowToast
 
 /** Run by [Launcher] (not a test: surefire's name patterns skip it). */
@@ -58,7 +60,8 @@ class ScreenRun {
         // the SMS code the Firebase Auth stand-in issued last (it is only logged), typed like --type
         "--sms" -> type(controller.get(), com.google.firebase.auth.PhoneAuthProvider.lastSmsCode ?: "")
         "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL)")
+        "--pick" -> pick(controller.get(), arg)
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL, --pick ACCOUNT)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -151,6 +154,19 @@ class ScreenRun {
     val node = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: nodes.firstOrNull()
     if (node == null) { println("!! no text field"); return }
     node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+  }
+
+  /**
+   * Runs the activity the app last started for a result through an intent sender (the Google sign-in
+   * stand-in's account picker) with [account] picked, and hands its result back: Robolectric delivers none.
+   */
+  private fun pick(activity: Activity, account: String) {
+    val request = shadowOf(activity).lastIntentSenderRequest ?: run { println("!! nothing was started for a result"); return }
+    val intent = Intent(shadowOf((request.intentSender as RoboIntentSender).pendingIntent).savedIntent)
+      .putExtra(AccountPickerActivity.EXTRA_ACCOUNT, account)
+    @Suppress("UNCHECKED_CAST")
+    val picker = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
   }
 
   private fun back(activity: Activity) {
