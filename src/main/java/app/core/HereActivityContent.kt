@@ -13,6 +13,7 @@ import com.slack.circuit.foundation.LocalCircuit
 import com.slack.circuit.foundation.NavigableCircuitContent
 import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.ui.features.welcome.InitialScreen
+import fm.here.ui.features.welcome.SignInWithEmailScreen
 import fm.here.ui.features.welcome.WelcomeScreen
 import fm.here.uicore.navigation.NavAction
 import fm.here.uicore.navigation.PresentableScreen
@@ -52,6 +53,10 @@ fun HereActivityContent(
         val screens = LocalCircuit.current?.defaultNavDecoration ?: NavigationTransitionHost()
         val layers = remember(navigator, screens) { PresentationLayers(screens, RecordContentHost { navigator.pop() }) }
         NavigableCircuitContent(navigator, navigator.backStack, decoration = layers)
+    }
+    // An opened email sign-in link continues the email sign-in with that link.
+    LaunchedEffect(navigator, deeplinkHandler) {
+        deeplinkHandler.signInLinks.collect { navigator.goTo(SignInWithEmailScreen(HttpsUrl(it.url))) }
     }
     val top = navigator.backStack.topRecord?.screen
     LaunchedEffect(top) {

@@ -35,10 +35,11 @@ object LocalEnvironment {
         // Upload sizes in pixels (large, medium, small): the default's zeros would scale every image to nothing.
         val imageSizes = EnvironmentConfig.ImageSizes(1920, 1080, 480)
         // googleServerClientId: Google sign-in asks for ID tokens for this server (the Google sign-in stand-in's accounts).
+        // Emailed sign-in links open https://<this host>/signin?... (the Auth stand-in issues them; the app opens them).
         return with(config) {
             EnvironmentConfig(
                 environmentId, isProduction, displayName, api, configCat, deeplinkHostNames, dynamicLinkHostNames,
-                ID, imageSizes, reservedRoutesDefault, sentryDsn, signInWithEmailLinkUrl, ui, webRtc,
+                ID, imageSizes, reservedRoutesDefault, sentryDsn, "https://$host/signin", ui, webRtc,
             )
         }
     }

@@ -48,11 +48,11 @@ class ScreenRun {
     } else {
       Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     }
-    val controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
+    var controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
-      val arg = if (step != "--back" && step != "--sms" && i < steps.size) steps[i++] else ""
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         "--type" -> type(controller.get(), arg)
@@ -61,7 +61,16 @@ class ScreenRun {
         "--sms" -> type(controller.get(), com.google.firebase.auth.PhoneAuthProvider.lastSmsCode ?: "")
         "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
         "--pick" -> pick(controller.get(), arg)
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL, --pick ACCOUNT)")
+        // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
+        "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
+        // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)
+        "--sign-out" -> com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        // closes the activity and opens the app again in this process (the stand-ins keep their state)
+        "--restart" -> {
+          controller.pause().stop().destroy()
+          controller = Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        }
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL, --pick ACCOUNT, --email-link, --sign-out, --restart)")
       }
       screen("$step $arg".trim(), controller.get())
     }
