@@ -1,24 +1,20 @@
 package app.core;
 
-import app.core.qi6;
-import app.core.wt6;
-
-@wt6
 public final class ResultWithError<T, E> {
     /**
      * Holds a Result whose value and error are shown by toString.
      */
-    public final Result<T, E> result;
+    public final Result3<T, E> result;
 
-    public ResultWithError(Result result) {
+    public ResultWithError(Result3 result) {
         this.result = result;
     }
 
     /**
-     * Returns a bare Result with a null error, not a ResultWithError.
+     * A result holding t and no error.
      */
-    public static Result success(Object t) {
-        return new Result(t, null);
+    public static <T, E> ResultWithError<T, E> success(T t) {
+        return new ResultWithError<>(new Result3<>(t, null));
     }
 
     @Override

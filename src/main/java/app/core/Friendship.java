@@ -1,14 +1,12 @@
 package app.core;
 
-import app.core.b75;
-import app.core.cl0;
-import app.core.d32;
-import app.core.e32;
-import app.core.nnb;
-import app.core.qi6;
-import app.core.qp2;
-import app.core.te6;
-import app.core.ve6;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Holds one friendship record. All five serialized fields are required on read, and hashCode
  * dereferences every field without a null check.
  */
-@nnb
+@Serializable
 public final class Friendship {
 
     public static final Companion Companion = new Companion();
@@ -31,11 +29,11 @@ public final class Friendship {
 
     public final UserSummary profile;
 
-    public final te6 createdAt;
-    public final te6 updatedAt;
+    public final Instant createdAt;
+    public final Instant updatedAt;
 
     // seen0 holds one bit per field that was read from the input.
-    public Friendship(int seen0, String requester, String receiver, UserSummary profile, te6 createdAt, te6 updatedAt) {
+    public Friendship(int seen0, String requester, String receiver, UserSummary profile, Instant createdAt, Instant updatedAt) {
         // 31 is the low five bits, one per field (1, 2, 4, 8, 16). If any bit is missing, qp2.o
         // gets the mask, and construction never completes normally.
         if (31 != (seen0 & 31)) {
@@ -83,18 +81,18 @@ public final class Friendship {
         int result = requester.hashCode() * 31;
         result = (result + receiver.hashCode()) * 31;
         result = (result + profile.hashCode()) * 31;
-        // The timestamps are hashed through their a field rather than the te6 object itself.
-        result = (result + createdAt.a.hashCode()) * 31;
-        return result + updatedAt.a.hashCode();
+        // The timestamps are hashed through their own hashCode.
+        result = (result + createdAt.hashCode()) * 31;
+        return result + updatedAt.hashCode();
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("Friendship(requester=");
-        sb.append(UserId.toString(requester));
+        sb.append(UserId.describe(requester));
         sb.append(", receiver=");
-        sb.append(UserId.toString(receiver));
+        sb.append(UserId.describe(receiver));
         // The label printed here is "friend", not the field name "profile".
         sb.append(", friend=");
         sb.append(profile);
@@ -113,7 +111,7 @@ public final class Friendship {
         }
     }
 
-    public static final class FriendshipSerializer implements b75 {
+    public static final class FriendshipSerializer implements GeneratedSerializer {
 
         public static final FriendshipSerializer INSTANCE = new FriendshipSerializer();
 
@@ -139,12 +137,12 @@ public final class Friendship {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            // Slots 3 and 4 are filled below with ve6.a_4, the serializer used for the te6
+            // Slots 3 and 4 are filled below with InstantIso8601Serializer.INSTANCE, the serializer used for the Instant
             // timestamps at the same indices elsewhere.
             KSerializer[] serializers = { UserIdSerializer.INSTANCE, UserIdSerializer.INSTANCE, UserSummary.UserSummarySerializer.INSTANCE, null, null };
 
-            serializers[3] = ve6.a_4;
-            serializers[4] = ve6.a_4;
+            serializers[3] = InstantIso8601Serializer.INSTANCE;
+            serializers[4] = InstantIso8601Serializer.INSTANCE;
 
             return serializers;
         }
@@ -164,26 +162,26 @@ public final class Friendship {
             String requester;
             String receiver;
             UserSummary userSummary;
-            te6 createdAt;
-            te6 updatedAt;
+            Instant createdAt;
+            Instant updatedAt;
             int seen;
 
             qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            d32 composite = decoder.c(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
 
             // This branch reads indices 0 to 4 in fixed order. It then marks all five as seen at
             // once.
-            if (composite.Q()) {
+            if (composite.decodeSequentially()) {
                 // The ids are decoded as UserId wrappers, but only the inner value string is
                 // stored.
-                UserId userId = (UserId) composite.q(serialDescriptor, 0, UserIdSerializer.INSTANCE, null);
+                UserId userId = (UserId) composite.decodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, null);
                 requester = userId != null ? userId.value : null;
-                UserId userId2 = (UserId) composite.q(serialDescriptor, 1, UserIdSerializer.INSTANCE, null);
+                UserId userId2 = (UserId) composite.decodeSerializableElement(serialDescriptor, 1, UserIdSerializer.INSTANCE, null);
                 receiver = userId2 != null ? userId2.value : null;
-                userSummary = (UserSummary) composite.q(serialDescriptor, 2, UserSummary.UserSummarySerializer.INSTANCE, null);
-                createdAt = (te6) composite.q(serialDescriptor, 3, ve6.a_4, null);
-                updatedAt = (te6) composite.q(serialDescriptor, 4, ve6.a_4, null);
+                userSummary = (UserSummary) composite.decodeSerializableElement(serialDescriptor, 2, UserSummary.UserSummarySerializer.INSTANCE, null);
+                createdAt = (Instant) composite.decodeSerializableElement(serialDescriptor, 3, InstantIso8601Serializer.INSTANCE, null);
+                updatedAt = (Instant) composite.decodeSerializableElement(serialDescriptor, 4, InstantIso8601Serializer.INSTANCE, null);
                 seen = 31;
             } else {
                 requester = null;
@@ -196,7 +194,7 @@ public final class Friendship {
                 boolean reading = true;
 
                 while (reading) {
-                    int index = composite.P(serialDescriptor);
+                    int index = composite.decodeElementIndex(serialDescriptor);
 
                     // -1 ends the loop. An index outside 0 to 4 throws UnknownFieldException.
                     if (index == -1) {
@@ -205,21 +203,21 @@ public final class Friendship {
                         // The previous value, rewrapped as a UserId, is passed back to q. A
                         // repeated key is decoded with the earlier value as its old value, and the
                         // later read replaces it.
-                        UserId requesterId = (UserId) composite.q(serialDescriptor, 0, UserIdSerializer.INSTANCE, requester != null ? new UserId(requester) : null);
+                        UserId requesterId = (UserId) composite.decodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, requester != null ? new UserId(requester) : null);
                         requester = requesterId != null ? requesterId.value : null;
                         seen |= 1;
                     } else if (index == 1) {
-                        UserId receiverId = (UserId) composite.q(serialDescriptor, 1, UserIdSerializer.INSTANCE, receiver != null ? new UserId(receiver) : null);
+                        UserId receiverId = (UserId) composite.decodeSerializableElement(serialDescriptor, 1, UserIdSerializer.INSTANCE, receiver != null ? new UserId(receiver) : null);
                         receiver = receiverId != null ? receiverId.value : null;
                         seen |= 2;
                     } else if (index == 2) {
-                        userSummary = (UserSummary) composite.q(serialDescriptor, 2, UserSummary.UserSummarySerializer.INSTANCE, userSummary);
+                        userSummary = (UserSummary) composite.decodeSerializableElement(serialDescriptor, 2, UserSummary.UserSummarySerializer.INSTANCE, userSummary);
                         seen |= 4;
                     } else if (index == 3) {
-                        createdAt = (te6) composite.q(serialDescriptor, 3, ve6.a_4, createdAt);
+                        createdAt = (Instant) composite.decodeSerializableElement(serialDescriptor, 3, InstantIso8601Serializer.INSTANCE, createdAt);
                         seen |= 8;
                     } else if (index == 4) {
-                        updatedAt = (te6) composite.q(serialDescriptor, 4, ve6.a_4, updatedAt);
+                        updatedAt = (Instant) composite.decodeSerializableElement(serialDescriptor, 4, InstantIso8601Serializer.INSTANCE, updatedAt);
                         seen |= 16;
                     } else {
                         throw new UnknownFieldException(index);
@@ -229,7 +227,7 @@ public final class Friendship {
 
             // The structure is closed before construction. A missing field is therefore reported
             // only after the input has been consumed.
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new Friendship(seen, requester, receiver, userSummary, createdAt, updatedAt);
         }
 
@@ -240,16 +238,16 @@ public final class Friendship {
             qi6.d(friendship, "value");
 
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            e32 composite = encoder.c(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
 
             // Fields are written in descriptor order. The stored id strings are rewrapped in
             // UserId to match the read side.
-            composite.n(serialDescriptor, 0, UserIdSerializer.INSTANCE, new UserId(friendship.requester));
-            composite.n(serialDescriptor, 1, UserIdSerializer.INSTANCE, new UserId(friendship.receiver));
-            composite.n(serialDescriptor, 2, UserSummary.UserSummarySerializer.INSTANCE, friendship.profile);
-            composite.n(serialDescriptor, 3, ve6.a_4, friendship.createdAt);
-            composite.n(serialDescriptor, 4, ve6.a_4, friendship.updatedAt);
-            composite.b(serialDescriptor);
+            composite.encodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, new UserId(friendship.requester));
+            composite.encodeSerializableElement(serialDescriptor, 1, UserIdSerializer.INSTANCE, new UserId(friendship.receiver));
+            composite.encodeSerializableElement(serialDescriptor, 2, UserSummary.UserSummarySerializer.INSTANCE, friendship.profile);
+            composite.encodeSerializableElement(serialDescriptor, 3, InstantIso8601Serializer.INSTANCE, friendship.createdAt);
+            composite.encodeSerializableElement(serialDescriptor, 4, InstantIso8601Serializer.INSTANCE, friendship.updatedAt);
+            composite.endStructure(serialDescriptor);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import dev.gitlive.firebase.firestore.DocumentSnapshot
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.collections.immutable.PersistentSet
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 class FriendsRepository(
     connectivityMonitor: ConnectivityMonitor,
     val scope: CoroutineScope,
-    val api: FriendsApi,
+    val api: FriendsService,
     val friendsCache: FriendsCache,
     scopeProvider: ScopeProvider,
     userId: String
@@ -30,7 +31,7 @@ class FriendsRepository(
      * The remote source is collected only while this flow has subscribers. The initial
      * success(null) means no data yet, not an error.
      */
-    val incomingRequests: StateFlow<ResultWithError<PersistentSet<ElementKey>, FriendsError>> =
+    val incomingRequests: StateFlow<ResultWithError<PersistentSet<UserId>, FriendsError>> =
         IncomingRequestsFlow(
             IncomingRequestKeysFlow(
                 api.remoteSource.friendRequests(userId)
@@ -43,7 +44,7 @@ class FriendsRepository(
                 initialValue = ResultWithError.success(null)
             )
 
-    val sentRequests: StateFlow<ResultWithError<PersistentSet<ElementKey>, FriendsError>> =
+    val sentRequests: StateFlow<ResultWithError<PersistentSet<UserId>, FriendsError>> =
         SentRequestsFlow(
             SentRequestKeysFlow(
                 api.remoteSource.sentFriendRequests(userId)
@@ -69,7 +70,7 @@ class FriendsRepository(
         }
 
     // Refetches on a manual trigger, on remote changes and periodically while connected.
-    val friends: StateFlow<ResultWithError<PersistentSet<ElementKey>, FriendsError>> =
+    val friends: StateFlow<ResultWithError<PersistentSet<UserId>, FriendsError>> =
         FriendsFlow(
             FriendRequestsFlow(
                 merge(
@@ -79,12 +80,12 @@ class FriendsRepository(
                         .activeWhile(
                             mapState(
                                 { it == ScopeProvider.ConnectionState.Connected },
-                                scopeProvider.connectionState
+                                scopeProvider.state
                             )
                         )
                 )
                     .collapse(SHORT_INTERVAL)
-                    .activeWhile(connectivityMonitor.isOnline),
+                    .activeWhile(connectivityMonitor.connected),
                 this
             ),
             this
@@ -128,9 +129,9 @@ class FriendsRepository(
     private class FriendsFlow(
         private val upstream: FriendRequestsFlow,
         private val repo: FriendsRepository,
-    ) : Flow<ResultWithError<PersistentSet<ElementKey>, FriendsError>> {
+    ) : Flow<ResultWithError<PersistentSet<UserId>, FriendsError>> {
         override suspend fun collect(
-            collector: FlowCollector<ResultWithError<PersistentSet<ElementKey>, FriendsError>>
+            collector: FlowCollector<ResultWithError<PersistentSet<UserId>, FriendsError>>
         ) {
             // The cache is updated before the keys are emitted, so a subscriber that reacts to the
             // new set finds its entries there. If two friendships share a profile id, the later
@@ -141,9 +142,9 @@ class FriendsRepository(
                         onSuccess = {
                             val friends =
                                 it.associate { friendship ->
-                                    val key = ElementKey(friendship.profile.id)
-                                    val state = friendship.profile.state
-                                    val publicState = state.toPublicState()
+                                    val key = UserId(friendship.profile.userId)
+                                    val state = friendship.profile.onlineStatus
+                                    val publicState = ConnectionStateKt.toPublicState(state)
                                     key to publicState
                                 }.toPersistentMap()
                                     .also { repo.friendsCache.update(it) }
@@ -173,10 +174,10 @@ class FriendsRepository(
     }
 
     private class IncomingRequestsFlow(
-        private val upstream: Flow<Result<List<Result<ElementKey>>>>
-    ) : Flow<ResultWithError<PersistentSet<ElementKey>, FriendsError>> {
+        private val upstream: Flow<Result<List<Result<UserId>>>>
+    ) : Flow<ResultWithError<PersistentSet<UserId>, FriendsError>> {
         override suspend fun collect(
-            collector: FlowCollector<ResultWithError<PersistentSet<ElementKey>, FriendsError>>
+            collector: FlowCollector<ResultWithError<PersistentSet<UserId>, FriendsError>>
         ) {
             // A request that fails to parse is logged and dropped, and the rest are still emitted.
             // Only a failure of the whole list becomes FetchFailed.
@@ -208,6 +209,24 @@ class FriendsRepository(
         }
     }
 
+    /** Reads each request document as the other user's id: [field] is "requester" or "receiver". */
+    private open class RequestKeysFlow(
+        private val upstream: Flow<Result<List<DocumentSnapshot>>>,
+        private val field: String,
+    ) : Flow<Result<List<Result<UserId>>>> {
+        override suspend fun collect(collector: FlowCollector<Result<List<Result<UserId>>>>) {
+            upstream.collect { result ->
+                collector.emit(result.map { docs -> docs.map { runCatching { UserId(it.android.get(field) as String) } } })
+            }
+        }
+    }
+
+    private class IncomingRequestKeysFlow(upstream: Flow<Result<List<DocumentSnapshot>>>) :
+        RequestKeysFlow(upstream, "requester")
+
+    private class SentRequestKeysFlow(upstream: Flow<Result<List<DocumentSnapshot>>>) :
+        RequestKeysFlow(upstream, "receiver")
+
     /**
      * Ignores the payload of each remote change and only signals that a refetch is due.
      */
@@ -218,10 +237,10 @@ class FriendsRepository(
     }
 
     private class SentRequestsFlow(
-        private val upstream: Flow<Result<List<Result<ElementKey>>>>
-    ) : Flow<ResultWithError<PersistentSet<ElementKey>, FriendsError>> {
+        private val upstream: Flow<Result<List<Result<UserId>>>>
+    ) : Flow<ResultWithError<PersistentSet<UserId>, FriendsError>> {
         override suspend fun collect(
-            collector: FlowCollector<ResultWithError<PersistentSet<ElementKey>, FriendsError>>
+            collector: FlowCollector<ResultWithError<PersistentSet<UserId>, FriendsError>>
         ) {
             // A request that fails to parse is logged and dropped, and the rest are still emitted.
             // Only a failure of the whole list becomes FetchFailed.
@@ -257,7 +276,7 @@ class FriendsRepository(
     }
 
     object RepositoryLog {
-        fun logger() = AppLog.tag("FriendsRepo")
+        fun logger() = AppLog.also { it.tag("FriendsRepo") }
     }
 
     private companion object {
@@ -266,8 +285,8 @@ class FriendsRepository(
 
         // Keeps the last known value when the new result carries only an error.
         private fun mergeResults(
-            previous: ResultWithError<PersistentSet<ElementKey>, FriendsError>,
-            current: ResultWithError<PersistentSet<ElementKey>, FriendsError>
+            previous: ResultWithError<PersistentSet<UserId>, FriendsError>,
+            current: ResultWithError<PersistentSet<UserId>, FriendsError>
         ) =
             when {
                 // A non-null value always replaces the last one. An error-only result keeps the
