@@ -188,3 +188,21 @@ class WebRtcState(
 @Suppress("UNCHECKED_CAST")
 object NetworkCapabilitiesSerializer :
     kotlinx.serialization.KSerializer<NetworkCapabilities> by (NetworkCapabilities.Serializer.INSTANCE as kotlinx.serialization.KSerializer<NetworkCapabilities>)
+
+/** The platform's view of the current network, as the WebRtc events send it (signal strength from Android 10 on). */
+fun android.net.NetworkCapabilities.toWebRtcPayload(): NetworkCapabilities = NetworkCapabilities(
+    linkDownstreamBandwidthKbps,
+    hasTransport(android.net.NetworkCapabilities.TRANSPORT_VPN),
+    when {
+        hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+        hasTransport(android.net.NetworkCapabilities.TRANSPORT_CELLULAR) -> "cellular"
+        hasTransport(android.net.NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+        else -> "unknown"
+    },
+    if (android.os.Build.VERSION.SDK_INT >= 29) {
+        signalStrength.takeIf { it != android.net.NetworkCapabilities.SIGNAL_STRENGTH_UNSPECIFIED }
+    } else {
+        null
+    },
+    linkUpstreamBandwidthKbps,
+)

@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+// The platform's network view: RoomWebRtcPresenter's eventSource reports it, toWebRtcPayload sends it.
+import android.net.NetworkCapabilities as NetworkInfo
 import app.core.Analytics.*
 import app.core.Analytics.RoomAction
 import app.core.Analytics.SheetAction
@@ -919,7 +921,7 @@ class AnalyticsImpl(
             // empty list still reports "0".
             scope.launch {
                 userRepository.friends
-                    .mapNotNull { it.result }
+                    .mapNotNull { it.result.value }
                     .collect { friends ->
                         firebase.setUserProperty("friendCount", friends.size.toString())
 

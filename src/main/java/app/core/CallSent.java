@@ -10,10 +10,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import app.core.cl0;
-import app.core.nf6;
 import app.core.qi6;
 import app.core.qp2;
-import app.core.rqc;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -29,6 +27,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 @Serializable
 public final class CallSent {
     public static final Companion Companion = new Companion();
+    /** The message type of a call invite sent as a DM, the default of messageType. */
+    public static final String DEFAULT_MESSAGE_TYPE = "invite";
     public final String source;
     public final String roomId;
     public final String messageType;
@@ -78,10 +78,10 @@ public final class CallSent {
             compositeEncoderC.encodeIntElement(descriptor, 0, obj.userCount);
             compositeEncoderC.encodeStringElement(descriptor, 1, obj.roomId);
             compositeEncoderC.encodeStringElement(descriptor, 2, obj.source);
-            boolean z = compositeEncoderC.F(descriptor);
+            boolean z = compositeEncoderC.shouldEncodeElementDefault(descriptor, 3);
             String messageType = obj.messageType;
             // the message type is only written when it differs from the default or defaults are encoded
-            if (z || !qi6.a(messageType, DefaultMessageType.of(MessageKind.INVITE))) {
+            if (z || !qi6.a(messageType, DEFAULT_MESSAGE_TYPE)) {
                 compositeEncoderC.encodeStringElement(descriptor, 3, messageType);
             }
             compositeEncoderC.endStructure(descriptor);
@@ -168,7 +168,7 @@ public final class CallSent {
         // This is the same default used by the public constructor and by the skip check in
         // serialize.
         if ((i & 8) == 0) {
-            this.messageType = DefaultMessageType.of(MessageKind.INVITE);
+            this.messageType = DEFAULT_MESSAGE_TYPE;
         } else {
             this.messageType = str3;
         }
@@ -182,7 +182,7 @@ public final class CallSent {
         this.userCount = i;
         this.roomId = str;
         this.source = str2;
-        this.messageType = DefaultMessageType.of(MessageKind.INVITE);
+        this.messageType = DEFAULT_MESSAGE_TYPE;
     }
 
     /**
