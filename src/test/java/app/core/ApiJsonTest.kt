@@ -23,7 +23,7 @@ class ApiJsonTest {
     @Test
     fun createGroupRequestRoundTrip() {
         val koin = koinApplication {
-            modules(ApiModule.module, module { single { config }; single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() } })
+            modules(ApiModule.module, DispatchersModule.module, AuthModule.module, module { single { config }; single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() } })
         }.koin
         val retrofit = koin.get<Retrofit>()
         assertEquals("http://127.0.0.1:8080/", retrofit.baseUrl().toString())

@@ -41,7 +41,7 @@ class LobbyServiceTest {
             val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
             val koin = koinApplication {
                 androidContext(ApplicationProvider.getApplicationContext())
-                modules(ApiModule.module, HomeModule.module, module {
+                modules(ApiModule.module, DispatchersModule.module, AuthModule.module, HomeModule.module, module {
                     single { config }
                     single<Call.Factory>(TypeQualifier(Retrofit::class)) { client }
                 })

@@ -32,8 +32,7 @@ class NotificationsApiTest {
             "http://127.0.0.1:8080/video/",
         )
         val koin = koinApplication {
-            modules(
-                ApiModule.module,
+            modules(ApiModule.module, DispatchersModule.module, AuthModule.module,
                 module {
                     single { config }
                     single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(server).build() }

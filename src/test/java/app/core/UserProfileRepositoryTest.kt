@@ -45,8 +45,7 @@ class UserProfileRepositoryTest {
             )
             koinApplication {
                 androidContext(ApplicationProvider.getApplicationContext())
-                modules(
-                    ApiModule.module,
+                modules(ApiModule.module, DispatchersModule.module, AuthModule.module,
                     module {
                         single { config }
                         single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(server).build() }

@@ -25,7 +25,7 @@ class YouTubeSearchServiceTest {
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body("""{"items":[{"id":$id,$snippet}],"nextPageToken":"p2"}""".toResponseBody()).build()
         }
-        val json = koinApplication { modules(ApiModule.module) }.koin.get<Json>(TypeQualifier(Retrofit::class))
+        val json = koinApplication { modules(ApiModule.module, DispatchersModule.module, AuthModule.module) }.koin.get<Json>(TypeQualifier(Retrofit::class))
         val api = Retrofit.Builder().callFactory(OkHttpClient.Builder().addInterceptor(server).build())
             .baseUrl("http://127.0.0.1:8080/youtube/v3/")
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
