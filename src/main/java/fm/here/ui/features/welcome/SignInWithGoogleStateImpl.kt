@@ -240,7 +240,7 @@ class SignInWithGoogleStateImpl(
                     )
                     return FailedState
                 }
-                // Only the error half of the result is used; a null error means the link
+                // Only the error half of the result is used; a null error means the sign-in
                 // succeeded.
                 val error = authRepository.signInWithGoogle(
                     firebaseIdToken = idToken,
