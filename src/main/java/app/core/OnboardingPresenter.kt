@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import com.slack.circuit.retained.rememberRetained
 import kotlin.random.Random
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
@@ -46,8 +47,10 @@ class OnboardingPresenter(
         val errors = rememberRetained { mutableStateOf(emptyList<Any>()) }
 
         LaunchedEffect(Unit) {
-            // The profile calls run in the authed scope, which opens on sign-in.
+            // The profile calls run in the authed scope, which opens on sign-in, and carry the user's ID token, which
+            // the token holder gets after it starts (with the first call).
             AuthedScope.deferred.await()
+            GlobalContext.get().get<TimedTokenRequest>().tokenFlow.first { it != null }
             // An account that came with a name gets its username suggested at once.
             if (hasName) launch { OnboardingNameCheck(this@OnboardingPresenter, name, username).checkName() }
             OnboardingPresentCoroutine(this@OnboardingPresenter, username).present()
