@@ -112,7 +112,9 @@ private fun OnboardingBottomBar(state: OnboardingState, step: OnboardingStep, pa
         if (step.skippable) {
             TextButton({ state.eventSink(OnboardingEvent.Skip(page)) }) { Text(stringResource(R.string.onboarding_skip)) }
         }
-        Button({ state.eventSink(OnboardingEvent.Submit(step, page)) }, enabled = !state.isLoading && step.canSubmit(state)) {
+        val enabled = !state.isLoading && step.canSubmit(state)
+        // Sent only while the page may be submitted.
+        Button({ if (enabled) state.eventSink(OnboardingEvent.Submit(step, page)) }, enabled = enabled) {
             Text(stringResource(if (step == OnboardingStep.FINAL) R.string.onboarding_finish else R.string.onboarding_next))
         }
     }
