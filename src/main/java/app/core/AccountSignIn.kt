@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.first
+
 /** Signs in to the account of [email] with its [password]; failures come back as AuthError. */
 suspend fun AuthManager.signInWithPassword(email: String, password: String): Result<Unit> =
     runCatching { authService.auth.signInWithEmailAndPassword(email, password); Unit }
@@ -8,6 +10,11 @@ suspend fun AuthManager.signInWithPassword(email: String, password: String): Res
 
 /** Signs in to the account of [email] with the sign-in [link] mailed to it; failures come back as AuthError. */
 suspend fun AuthManager.signInWithEmail(email: String, link: String): Result<Unit> =
-    runCatching { authService.auth.signInWithEmailLink(email, link); Unit }
+    runCatching {
+        authService.auth.signInWithEmailLink(email, link)
+        // The route after sign-in reads user: wait until the auth change has reached it.
+        user.first { it != null }
+        Unit
+    }
         .onFailure { AuthManager.log.e("Failed to signInWithEmail: ${it.message}") }
         .mapError { it.toAuthError() }
