@@ -25,7 +25,8 @@ object ApiModule {
         single<Json>(TypeQualifier(Retrofit::class)) { ProviderLambda2.INSTANCE.invoke(this, it) as Json }
         // Every call carries the signed-in user's ID token as X-Auth-Token (AuthTokenInterceptor).
         single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(get<AuthTokenInterceptor>()).build() }
-        single { TimedTokenRequest(get(), ImmediateDispatcher.INSTANCE, get()) }
+        // Made at start, so the first REST call after a sign-in already has the ID token.
+        single(createdAtStart = true) { TimedTokenRequest(get(), ImmediateDispatcher.INSTANCE, get()) }
         single { AuthTokenInterceptor(get()) }
         single<Retrofit> { ApiServiceFactory.INSTANCE.invoke(this, it) as Retrofit }
         // The functions endpoints: the same client and JSON under the functions base URL (AppModules.functionsQualifier).
