@@ -104,7 +104,8 @@ class ScreenRun {
     val c = node.config
     val pad = "  ".repeat(depth + 1)
     val isClickable = inClickable || c.getOrNull(SemanticsActions.OnClick) != null
-    val clickable = if (isClickable) " (click)" else ""
+    val disabled = c.contains(SemanticsProperties.Disabled)
+    val clickable = if (disabled) " (disabled)" else if (isClickable) " (click)" else ""
     c.getOrNull(SemanticsProperties.Text)?.forEach { println("$pad${it.text}$clickable") }
     c.getOrNull(SemanticsProperties.EditableText)?.let {
       println("$pad[edit] ${it.text}${if (c.getOrNull(SemanticsProperties.Focused) == true) " (focused)" else ""}")
@@ -155,7 +156,9 @@ class ScreenRun {
     var n: SemanticsNode? = node
     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
     val action = n?.config?.getOrNull(SemanticsActions.OnClick)?.action
-    if (action == null) println("!! \"$text\" is not clickable") else action()
+    if (action == null) println("!! \"$text\" is not clickable")
+    else if (n.config.contains(SemanticsProperties.Disabled)) println("!! \"$text\" is disabled")
+    else action()
   }
 
   private fun type(activity: Activity, text: String) {
