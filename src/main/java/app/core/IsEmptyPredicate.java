@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * True for a null list as well as an empty one.
