@@ -1,0 +1,69 @@
+package app.core;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * What the lobby screen shows, as UserStateProvider composes it (fields in its constructor order).
+ * talkingStartersState holds the conversation items the lobby lists; roomsButtonVisible shows the
+ * top bar's rooms button; currentUser (null until the own profile has loaded) is the title bar's
+ * user, whose click opens the own profile; onEvent takes the screen's ClickEvents.
+ * currentUser is the RoomSession that UserStateProvider calls DisplayUser (its DisplayUsers.fromProfile(it, null, 3)
+ * is UserMapConverter's UserProfileMapping.toRoomSession(profile, null, 3)). Unbuilt until ViewState and RoomSession compile.
+ */
+public final class LobbyScreenState {
+    public final LobbyConfig config;
+    public final ViewState artboardState;
+    public final ConversationState talkingStartersState;
+    public final Boolean talkingStartersVisible;
+    public final boolean roomsButtonVisible;
+    public final int onlineCount;
+    public final RoomSession currentUser;
+    public final Function1<ClickEvent, kotlin.Unit> onEvent;
+
+    public LobbyScreenState(LobbyConfig config, ViewState artboardState, ConversationState talkingStartersState, Boolean talkingStartersVisible,
+            boolean roomsButtonVisible, int onlineCount, RoomSession currentUser, Function1<ClickEvent, kotlin.Unit> onEvent) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(artboardState, "artboardState");
+        Intrinsics.checkNotNullParameter(talkingStartersState, "talkingStartersState");
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        this.config = config;
+        this.artboardState = artboardState;
+        this.talkingStartersState = talkingStartersState;
+        this.talkingStartersVisible = talkingStartersVisible;
+        this.roomsButtonVisible = roomsButtonVisible;
+        this.onlineCount = onlineCount;
+        this.currentUser = currentUser;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LobbyScreenState)) {
+            return false;
+        }
+        LobbyScreenState that = (LobbyScreenState) other;
+        return Intrinsics.areEqual(this.config, that.config) && Intrinsics.areEqual(this.artboardState, that.artboardState)
+                && Intrinsics.areEqual(this.talkingStartersState, that.talkingStartersState)
+                && Intrinsics.areEqual(this.talkingStartersVisible, that.talkingStartersVisible) && this.roomsButtonVisible == that.roomsButtonVisible
+                && this.onlineCount == that.onlineCount && Intrinsics.areEqual(this.currentUser, that.currentUser) && Intrinsics.areEqual(this.onEvent, that.onEvent);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.config, this.artboardState, this.talkingStartersState, this.talkingStartersVisible, this.roomsButtonVisible, this.onlineCount,
+                this.currentUser, this.onEvent);
+    }
+
+    @Override
+    public final String toString() {
+        return "LobbyScreenState(config=" + this.config + ", artboardState=" + this.artboardState + ", talkingStartersState=" + this.talkingStartersState
+                + ", talkingStartersVisible=" + this.talkingStartersVisible + ", roomsButtonVisible=" + this.roomsButtonVisible + ", onlineCount=" + this.onlineCount
+                + ", currentUser=" + this.currentUser + ", onEvent=" + this.onEvent + ")";
+    }
+}
