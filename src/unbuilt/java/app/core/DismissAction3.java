@@ -2,9 +2,9 @@ package app.core;
 
 public final class DismissAction3 extends g17 implements h45 {
     public final ng8<Boolean> $flag;
-    public final LobbyGroupsState $viewModel;
+    public final LobbyScreenState $viewModel;
 
-    public DismissAction3(LobbyGroupsState viewModel, ng8<Boolean> flag) {
+    public DismissAction3(LobbyScreenState viewModel, ng8<Boolean> flag) {
         super(0);
         this.$viewModel = viewModel;
         this.$flag = flag;

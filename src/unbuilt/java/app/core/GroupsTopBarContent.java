@@ -15,11 +15,11 @@ import app.core.z45;
 
 public final class GroupsTopBarContent extends g17 implements z45 {
 
-  public final GroupsTopBarState state;
+  public final LobbyScreenState state;
 
   public final ng8<Boolean> showGroups;
 
-  public GroupsTopBarContent(GroupsTopBarState state, ng8<Boolean> showGroups) {
+  public GroupsTopBarContent(LobbyScreenState state, ng8<Boolean> showGroups) {
     super(3);
     this.state = state;
     this.showGroups = showGroups;
@@ -35,10 +35,10 @@ public final class GroupsTopBarContent extends g17 implements z45 {
       composer.w();
     } else {
       composer.e(-1094071320);
-      GroupsTopBarState state = this.state;
-      // The retry button appears only when wrapContentModifier is true; the dismiss button is
+      LobbyScreenState state = this.state;
+      // The retry button appears only when roomsButtonVisible is true; the dismiss button is
       // always emitted.
-      boolean showRetry = state.wrapContentModifier;
+      boolean showRetry = state.roomsButtonVisible;
       p22$a$a empty = p22.a.a;
       if (showRetry) {
         composer.e(-1094071250);

@@ -36,7 +36,7 @@ public final class LobbyGroupsKt {
      * Each parameter owns a three-bit slot in changed (masks 14, 112 and 896 for state, callbacks
      * and modifier). A slot is only worked out here when the caller left it unknown.
      */
-    public static final void groupsContent(GroupsState state, GroupsCallbacks callbacks, androidx.compose.ui.d modifier, Composer composer, int i, int i2) {
+    public static final void groupsContent(LobbyScreenState state, GroupsCallbacks callbacks, androidx.compose.ui.d modifier, Composer composer, int i, int i2) {
         ComposerImpl composerImplP = composer.p(-706444384);
         int changed;
         // A set bit in i2 means the argument was defaulted, so its slot is marked static and never
@@ -83,13 +83,13 @@ public final class LobbyGroupsKt {
             }
             MutableState ng = (MutableState) objG2;
             composerImplP.U(false);
-            Collection items = state.groups.items;
+            Collection items = state.talkingStartersState.items;
             // A null or empty group list counts as "no groups", and the lambdas always see the
             // latest value.
             MutableState mutableStateS = StateFactory.rememberUpdatedState(!(items == null || items.isEmpty()), composerImplP);
             androidx.compose.ui.d dVarS = TestTags.testTag(modifier2, "groups content");
             SolidFill gradientColorPainter = new SolidFill(Color2.Zero);
-            GroupsScaffold.scaffold(ComposableLambdas.composableLambda(2049230758, composerImplP, new PaddedContentComposable(state, ng)), dVarS, null, null,
+            AppScaffoldKt.AppScaffold(ComposableLambdas.composableLambda(2049230758, composerImplP, new PaddedContentComposable(state, ng)), dVarS, null, null,
                     gradientColorPainter, 0.0F, 0L, null,
                     ComposableLambdas.composableLambda(1175025070, composerImplP, new PaddedContentLambda(state, mutableStateS, callbacks, ng, screenLocal)),
                     composerImplP, 100696070, 236);

@@ -7,10 +7,10 @@ import app.core.vqd;
 
 public final class PaddedContentComposable extends LambdaBase implements TripleFunction {
 
-	public final GroupsViewState appTheme;
+	public final LobbyScreenState appTheme;
 	public final MutableValue<Boolean> enabledState;
 
-	public PaddedContentComposable(GroupsViewState appTheme, MutableValue<Boolean> enabledState) {
+	public PaddedContentComposable(LobbyScreenState appTheme, MutableValue<Boolean> enabledState) {
 		super(3);
 		this.appTheme = appTheme;
 		this.enabledState = enabledState;
@@ -35,8 +35,8 @@ public final class PaddedContentComposable extends LambdaBase implements TripleF
 		if ((intValue2 & 91) == 18 && composer2.t()) {
 			composer2.w();
 		} else {
-			GroupsViewState appTheme = this.appTheme;
-			RoomSession roomSession = appTheme.session;
+			LobbyScreenState appTheme = this.appTheme;
+			RoomSession roomSession = appTheme.currentUser;
 			composer2.e(-1242185392);
 			boolean changed = composer2.J(appTheme);
 			Object rememberedValue = composer2.g();

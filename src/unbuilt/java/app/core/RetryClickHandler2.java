@@ -1,17 +1,17 @@
 package app.core;
 
 public final class RetryClickHandler2 extends LambdaBase implements ResultSupplier {
-    public final ScreenEventModel model;
+    public final LobbyScreenState model;
 
-    public RetryClickHandler2(ScreenEventModel model) {
+    public RetryClickHandler2(LobbyScreenState model) {
         super(0);
         this.model = model;
     }
 
     @Override
     public final Object compute() {
-        // Each run passes ClickEvent.OnRoomsClick to model.h.
-        this.model.h.invoke(ClickEvent.OnRoomsClick.INSTANCE);
+        // Each run passes ClickEvent.OnRoomsClick to model.onEvent.
+        this.model.onEvent.invoke(ClickEvent.OnRoomsClick.INSTANCE);
         return vqd.a;
     }
 }
