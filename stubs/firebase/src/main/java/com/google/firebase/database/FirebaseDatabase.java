@@ -70,7 +70,7 @@ public class FirebaseDatabase {
 
     synchronized void onDisconnect(String path, Object value, boolean queue) {
         if (queue) {
-            onDisconnect.put(path, normalize(value));
+            onDisconnect.put(path, value);
         } else {
             onDisconnect.remove(path);
         }
@@ -157,7 +157,10 @@ public class FirebaseDatabase {
         return at;
     }
 
-    /** Values as the database keeps them: whole numbers as Long, maps sorted by key, empty maps dropped. */
+    /**
+     * Values as the database keeps them: whole numbers as Long, maps sorted by key, empty maps dropped, ServerValue.TIMESTAMP
+     * as the time of the write.
+     */
     static Object normalize(Object value) {
         if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
             return ((Number) value).longValue();
@@ -174,6 +177,8 @@ public class FirebaseDatabase {
                 }
             }
             return map.isEmpty() ? null : map;
+        } else if (value instanceof Map && ServerValue.TIMESTAMP.equals(value)) {
+            return System.currentTimeMillis();
         } else if (value instanceof Map) {
             Map<String, Object> map = new TreeMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
