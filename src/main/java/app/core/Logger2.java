@@ -36,6 +36,23 @@ public final class Logger2 {
         Timber.Forest.d(message, new Object[0]);
     }
 
+    /** Timber as JanusSessionIdSerializer reaches it (instance): tag, log (debug), report (an error). */
+    public static final Delegate instance = new Delegate();
+
+    public static final class Delegate {
+        public void tag(String tag) {
+            Timber.Forest.tag(tag);
+        }
+
+        public void log(String message) {
+            Timber.Forest.d(message, new Object[0]);
+        }
+
+        public void report(String message) {
+            Timber.Forest.e(message, new Object[0]);
+        }
+    }
+
     public static final class b {
         public void n(String tag) {
             Timber.Forest.tag(tag);
