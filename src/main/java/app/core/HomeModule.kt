@@ -1,19 +1,24 @@
 package app.core
 
+import dev.gitlive.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import timber.log.Timber
 
 /** Koin definitions of the app's Home part, in the app module list (AppModuleInit). */
 object HomeModule {
     @JvmField
     val module: Module = module {
+        single { FirebaseDatabase(com.google.firebase.database.FirebaseDatabase.getInstance()) }
         // The lobby's rooms, in the authed scope (as AuthedScopeModule2 declares them): the REST room API and the
         // memberships service over it and Firestore.
         KoinScopeKt.scope(this) {
             it.scoped<RoomApi> { get<Retrofit>().create(RoomApi::class.java) }
             it.scoped { LobbyService(get(), Dispatchers.IO, get()) }
+            // Presence in rooms: the user's entry under status/{roomId}/{userId} of the Realtime Database.
+            it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, Timber.asTree()) }
         }
     }
 }

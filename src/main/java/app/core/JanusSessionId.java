@@ -1,12 +1,18 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ULongSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 @Serializable
-@__.wt6
+@ValueClass
 public final class JanusSessionId {
     public static final Companion Companion = new Companion();
     /**
@@ -35,12 +41,12 @@ public final class JanusSessionId {
     @Override
     public final int hashCode() {
         // Equal tokens give equal hashes, which matches equals.
-        return ULong.b(token);
+        return LongHelper.hash(token);
     }
 
     @Override
     public final String toString() {
-        return StringConcat.concat("JanusSessionId(token=", ULong.c(token), ")");
+        return "JanusSessionId(token=" + LongHelper.asString(token) + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer {
@@ -53,21 +59,21 @@ public final class JanusSessionId {
             InlineClassDescriptor inlineDescriptor = new InlineClassDescriptor("fm.here.api.features.room.data.JanusSessionId", INSTANCE);
             // The inline descriptor carries a single element, so the id is encoded as the bare
             // number rather than as an object wrapper.
-            inlineDescriptor.m("token", false);
+            inlineDescriptor.addElement("token", false);
             descriptor = inlineDescriptor;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ULongSerializer.a};
+            return new KSerializer[]{ULongSerializer.INSTANCE};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Decoding mirrors serialize: it reads one unsigned long through the inline decoder
             // and wraps it.
-            long decodedToken = decoder.T(descriptor).U(ULongSerializer.a).a;
+            long decodedToken = decoder.decodeInline(descriptor).decodeInline(ULongSerializer.INSTANCE.getDescriptor()).decodeLong();
             return new JanusSessionId(decodedToken);
         }
 
@@ -80,23 +86,23 @@ public final class JanusSessionId {
         public final void serialize(Encoder encoder, Object o) {
             // The cast runs first, so a value of another type fails before the encoder is checked.
             long token = ((JanusSessionId) o).token;
-            Intrinsics.d(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             // The inline encoder may be null, in which case nothing is written
-            Encoder inlineEncoder = encoder.y(descriptor);
+            Encoder inlineEncoder = encoder.encodeInline(descriptor);
             if (inlineEncoder != null) {
-                inlineEncoder.e(ULongSerializer.a, new ULong(token));
+                inlineEncoder.encodeInline(ULongSerializer.INSTANCE.getDescriptor()).encodeLong(token);
             }
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return __.cl0.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
         public final KSerializer<JanusSessionId> serializer() {
-            return $serializer.INSTANCE;
+            return (KSerializer) $serializer.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -15,17 +18,17 @@ public final class JanusSessionIdSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return DescriptorFactory.primitive("JanusSessionIdSerializer", PrimitiveKinds.LongKind.INSTANCE);
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("JanusSessionIdSerializer", PrimitiveKind.LONG.INSTANCE);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object o) {
-        long token = ((JanusSessionId) o).value;
+        long token = ((JanusSessionId) o).token;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         if (token < 0L) {
             Logger2.Delegate logger = Logger2.instance;
             logger.tag("JanusSessionIdSerializer");
-            logger.log(StringUtils.concat("SessionId: ", LongHelper.format(token)));
+            logger.log(StringConcat.concat("SessionId: ", LongHelper.format(token)));
             logger.tag("JanusSessionIdSerializer");
             logger.report("SessionId didn't fit in a Long");
         }

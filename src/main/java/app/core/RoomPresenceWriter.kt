@@ -1,28 +1,32 @@
 package app.core
 
+import dev.gitlive.firebase.database.FirebaseDatabase
 import fm.here.api.features.room.data.RoomUserUpdate
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializer
+import timber.log.Timber
 
 public class RoomPresenceWriter(
-  private val database: FlowCache,
+  private val database: FirebaseDatabase,
   private val ioDispatcher: CoroutineDispatcher,
-  private val logger: ScopeProvider,
+  private val logger: Timber.Tree,
 ) {
   public suspend fun announceDatabase(roomId: String, userId: String, update: RoomUserUpdate) : Result<Unit> =
       withContext(ioDispatcher) {
     try {
       // Presence is stored at status/roomId/userId, the same path concealDatabase removes.
-      val reference = database.createFlow().child("status").child(roomId).child(userId)
+      val reference = database.reference().child("status").child(roomId).child(userId)
       // The serializer is built once per class and shared through the cache.
-      val strategy = SerializerCache.entries.getOrPut(RoomUserUpdate::class) {
-        CachedSerializer(
+      val strategy = serializerCache.getOrPut(RoomUserUpdate::class) {
+        UpdatableSerializer(
           RoomUserUpdate::class,
-          serializerFor(SerializationDefaults.module, RoomUserUpdate::class.java),
+          EmptySerializersModule().serializer(RoomUserUpdate::class.java),
         )
-      } as CachedSerializer<RoomUserUpdate>
+      } as UpdatableSerializer<RoomUserUpdate>
       reference.setValue(strategy, update, true)
       Result.success(Unit)
     } catch (ex: TimeoutCancellationException) {
@@ -40,7 +44,7 @@ public class RoomPresenceWriter(
   public suspend fun concealDatabase(roomId: String, userId: String) : Result<Unit> =
       withContext(ioDispatcher) {
     try {
-      database.createFlow().child("status").child(roomId).child(userId).removeValue()
+      database.reference().child("status").child(roomId).child(userId).removeValue()
       Result.success(Unit)
     } catch (ex: TimeoutCancellationException) {
       Result.failure(ex)

@@ -153,7 +153,10 @@ open class FirebaseCompositeDecoder(
     ): T? = get(descriptor, index)?.let { deserializer.deserialize(FirebaseDecoder(it)) }
 }
 
-/** A class: only the properties the map holds are read, so absent ones take their defaults. */
+/**
+ * A class: the properties the map holds are read, so absent optional ones take their defaults; an absent required
+ * property of a nullable type reads as null, as in the wrapper (a required non-null one stays missing).
+ */
 @OptIn(ExperimentalSerializationApi::class)
 private class FirebaseClassDecoder(
     private val has: (String) -> Boolean,
@@ -167,6 +170,7 @@ private class FirebaseClassDecoder(
         while (index < descriptor.elementsCount) {
             val current = index++
             if (has(descriptor.getElementName(current))) return current
+            if (!descriptor.isElementOptional(current) && descriptor.getElementDescriptor(current).isNullable) return current
         }
         return CompositeDecoder.DECODE_DONE
     }

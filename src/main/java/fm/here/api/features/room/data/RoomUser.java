@@ -1,22 +1,20 @@
 package fm.here.api.features.room.data;
 
-import app.core.GeneratedSerializer;
 import app.core.UserId;
-import app.core.MiscHelpers;
 import app.core.NullableSerializers;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
-import app.core.Serializable2;
 import app.core.JanusSessionId;
-import app.core.Intrinsics;
 import app.core.JanusSessionIdSerializer;
-import app.core.PluginExceptionsKt;
 import app.core.LongHelper;
-import app.core.StringSerializer;
-import app.core.LongSerializer;
-import app.core.BooleanSerializer;
-import app.core.StringBuilders;
-import app.core.StringBuilderResults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -30,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * constructor sets it to the empty string. Since equals and hashCode include id, a decoded copy
  * differs from its source unless the source id was also empty.
  */
-@Serializable2
+@Serializable
 public final class RoomUser {
     public static final Companion Companion = new Companion();
     /**
@@ -122,7 +120,7 @@ public final class RoomUser {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder sb = StringBuilders.start("RoomUser(id=", UserId.asString(this.id), ", color=");
+        StringBuilder sb = new StringBuilder("RoomUser(id=").append(UserId.describe(this.id)).append(", color=");
         sb.append(this.color);
         sb.append(", isIdle=");
         sb.append(this.isIdle);
@@ -135,7 +133,7 @@ public final class RoomUser {
         sb.append(", platform=");
         sb.append(this.platform);
         sb.append(", state=");
-        return StringBuilderResults.finish(sb, this.state, ")");
+        return sb.append(this.state).append(")").toString();
     }
 
     public static final class Serializer implements GeneratedSerializer {
@@ -304,7 +302,7 @@ public final class RoomUser {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

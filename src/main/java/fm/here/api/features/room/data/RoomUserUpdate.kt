@@ -2,8 +2,9 @@ package fm.here.api.features.room.data
 
 import androidx.annotation.Keep
 import app.core.JanusSessionId
-import app.core.ServerTimestamp
-import app.core.ServerValue
+import app.core.JanusSessionIdKSerializer
+import app.core.RoomRole
+import dev.gitlive.firebase.database.ServerValue
 import app.core.UpdatableField
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,9 +15,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Keep
 data class RoomUserUpdate(
-    val color: UpdatableField<UserColor> = UpdatableField.empty(),
+    val color: UpdatableField<RoomColor> = UpdatableField.empty(),
     val isIdle: UpdatableField<Boolean> = UpdatableField.empty(),
-    val janusSessionId: UpdatableField<JanusSessionId> = UpdatableField.empty(),
+    val janusSessionId: UpdatableField<@Serializable(with = JanusSessionIdKSerializer::class) JanusSessionId> = UpdatableField.empty(),
     val name: UpdatableField<String> = UpdatableField.empty(),
     val state: UpdatableField<String>,
     val appState: UpdatableField<String> = UpdatableField.empty(),
@@ -25,7 +26,7 @@ data class RoomUserUpdate(
 ) {
 
     // Serialized, but not part of equals/hashCode/toString/copy
-    val lastChanged: ServerValue = ServerValue(ServerTimestamp)
+    val lastChanged: ServerValue = ServerValue.TIMESTAMP
     /**
      * Declared in the body, so every instance carries this fixed value and copy() cannot change
      * it.
