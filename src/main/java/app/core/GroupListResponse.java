@@ -2,6 +2,12 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,16 +16,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
- * Response with one optional field, groups. When groups is absent it defaults to ft3.a, both on
+ * Response with one optional field, groups. When groups is absent it defaults to an empty list, both on
  * decode and in the no-arg constructor.
  */
-@nnb
+@Serializable
 public final class GroupListResponse {
     public static final Companion Companion = new Companion();
     /**
      * Index 0 here must line up with element 0, "groups", in the descriptor.
      */
-    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{new y30<>(GroupSummary.Serializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{BuiltinSerializersKt.ListSerializer(GroupSummary.Serializer.INSTANCE)};
     public final List<GroupSummary> groups;
 
     public static final class Companion {
@@ -29,7 +35,7 @@ public final class GroupListResponse {
     }
 
     public GroupListResponse() {
-        ft3 emptyGroups = ft3.a;
+        List emptyGroups = CollectionsKt.emptyList();
         this.groups = emptyGroups;
     }
 
@@ -55,12 +61,12 @@ public final class GroupListResponse {
     }
 
     /**
-     * Bit 0 of seenFields records whether groups appeared in the input; a clear bit gives ft3.a
+     * Bit 0 of seenFields records whether groups appeared in the input; a clear bit gives an empty list
      * instead of the passed list.
      */
     public GroupListResponse(int seenFields, List groups) {
         if ((seenFields & 1) == 0) {
-            this.groups = ft3.a;
+            this.groups = CollectionsKt.emptyList();
         } else {
             this.groups = groups;
         }
@@ -80,7 +86,7 @@ public final class GroupListResponse {
             INSTANCE = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.groups.data.GroupListResponse", serializer, 1);
             // true marks groups as optional, which matches the default applied in the constructor.
-            pluginGeneratedSerialDescriptor.m("groups", true);
+            pluginGeneratedSerialDescriptor.addElement("groups", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -98,33 +104,33 @@ public final class GroupListResponse {
         public final Object deserialize(Decoder decoder) {
             qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            d32 compositeDecoder = decoder.c(pluginGeneratedSerialDescriptor);
-            KSerializer<Object>[] serializers = GroupListResponse.childSerializers;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            KSerializer[] serializers = GroupListResponse.childSerializers;
             List list = null;
             int seenFields = 0;
             // A sequential decoder yields every element in order without indices
-            if (compositeDecoder.Q()) {
-                list = (List) compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, serializers[0], null);
+            if (compositeDecoder.decodeSequentially()) {
+                list = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], null);
                 seenFields = 1;
             } else {
                 boolean readMore = true;
                 while (readMore) {
                     // -1 ends the loop. Any index but 0 throws UnknownFieldException. A repeated
                     // "groups" passes the earlier list to q as the old value.
-                    int index = compositeDecoder.P(pluginGeneratedSerialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(pluginGeneratedSerialDescriptor);
                     if (index == -1) {
                         readMore = false;
                     } else {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        list = (List) compositeDecoder.q(pluginGeneratedSerialDescriptor, 0, serializers[0], list);
+                        list = (List) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, serializers[0], list);
                         seenFields |= 1;
                     }
                 }
             }
             // The structure must be ended after the last element, before the object is built.
-            compositeDecoder.b(pluginGeneratedSerialDescriptor);
+            compositeDecoder.endStructure(pluginGeneratedSerialDescriptor);
             return new GroupListResponse(seenFields, list);
         }
 
@@ -134,14 +140,14 @@ public final class GroupListResponse {
             qi6.d(encoder, "encoder");
             qi6.d(self, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            e32 output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = GroupListResponse.Companion;
             // groups is left out when it equals the default ft3.a, unless output.F asks for
             // defaults to be written.
-            if (output.F(serialDesc) || !qi6.a(self.groups, ft3.a)) {
-                output.n(serialDesc, 0, GroupListResponse.childSerializers[0], self.groups);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !qi6.a(self.groups, CollectionsKt.emptyList())) {
+                output.encodeSerializableElement(serialDesc, 0, GroupListResponse.childSerializers[0], self.groups);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 }

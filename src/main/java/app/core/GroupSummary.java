@@ -2,6 +2,21 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,17 +28,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Summary of one group as it travels over the wire. Two serial names differ from the field names:
  * "id" holds groupId and "boards" holds rooms.
  */
-@Serializable2
+@Serializable
 public final class GroupSummary {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by element position in the descriptor. A null slot means that element uses a
      * primitive or nullable serializer built in childSerializers instead.
      */
-    public static final KSerializer<Object>[] serializers = {new GroupIdSerializer(), null, null, null, new MessageId2Serializer(), null, null, null, new ElementListSerializer(RoomSummary.RoomSummarySerializer.INSTANCE), new ElementListSerializer(Member2.Member2Serializer.INSTANCE), new ChatId2Serializer(), null};
+    public static final KSerializer[] serializers = {new GroupIdSerializer(), null, null, null, new MessageIdSerializer(), null, null, null, BuiltinSerializersKt.ListSerializer(RoomSummary.RoomSummarySerializer.INSTANCE), BuiltinSerializersKt.ListSerializer(Member2.Companion.serializer()), new ChatIdSerializer(), null};
     public final String chatId;
     public final Background background;
-    public final Timestamp createdAt;
+    public final Instant createdAt;
     public final String groupId;
     public final String groupName;
     public final boolean isNotificationsOn;
@@ -31,7 +46,7 @@ public final class GroupSummary {
     public final List<Member2> members;
     public final List<RoomSummary> rooms;
     public final GroupTheme theme;
-    public final Timestamp updatedAt;
+    public final Instant updatedAt;
     public final int unreadCount;
 
     public static final class Companion {
@@ -79,7 +94,7 @@ public final class GroupSummary {
             KSerializer<Object>[] kSerializerArr = GroupSummary.serializers;
             // Only theme, background and lastReadMessageId (indices 2, 3, 4) are wrapped as
             // nullable, matching the fields that may hold null.
-            return new KSerializer[]{kSerializerArr[0], StringSerializer.INSTANCE, NullableSerializers.nullable(GroupTheme.GroupThemeSerializer.Instance), NullableSerializers.nullable(Background.BackgroundSerializer.INSTANCE), NullableSerializers.nullable(kSerializerArr[4]), IntSerializer.INSTANCE, TimestampSerializer.INSTANCE, TimestampSerializer.INSTANCE, kSerializerArr[8], kSerializerArr[9], kSerializerArr[10], BooleanSerializer.instance};
+            return new KSerializer[]{kSerializerArr[0], StringSerializer.INSTANCE, NullableSerializers.nullable(GroupTheme.GroupThemeSerializer.INSTANCE), NullableSerializers.nullable(Background.Serializer.INSTANCE), NullableSerializers.nullable(kSerializerArr[4]), IntSerializer.INSTANCE, InstantIso8601Serializer.INSTANCE, InstantIso8601Serializer.INSTANCE, kSerializerArr[8], kSerializerArr[9], kSerializerArr[10], BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -90,8 +105,8 @@ public final class GroupSummary {
             Background background;
             String lastReadMessageId;
             int unreadCount;
-            Timestamp createdAt;
-            Timestamp updatedAt;
+            Instant createdAt;
+            Instant updatedAt;
             List rooms;
             List members;
             String chatId;
@@ -99,7 +114,7 @@ public final class GroupSummary {
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder compositeDecoderC = decoder.c(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoderC = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] kSerializerArr = GroupSummary.serializers;
             // The sequential path is taken only when the decoder promises every element in index
             // order, so no index loop or presence tracking is needed.
@@ -108,19 +123,19 @@ public final class GroupSummary {
                 // Value-class wrappers such as GroupId are unwrapped so the object stores the raw
                 // String.
                 GroupId groupId = (GroupId) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], null);
-                groupIdValue = groupId != null ? groupId.value : null;
+                groupIdValue = groupId != null ? groupId.token : null;
                 groupName = compositeDecoderC.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
-                groupTheme = (GroupTheme) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.Instance, null);
-                background = (Background) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, Background.BackgroundSerializer.INSTANCE, null);
-                MessageId2 messageId2 = (MessageId2) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], null);
-                lastReadMessageId = messageId2 != null ? messageId2.value : null;
+                groupTheme = (GroupTheme) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, null);
+                background = (Background) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, Background.Serializer.INSTANCE, null);
+                MessageId messageId2 = (MessageId) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], null);
+                lastReadMessageId = messageId2 != null ? messageId2.token : null;
                 unreadCount = compositeDecoderC.decodeIntElement(pluginGeneratedSerialDescriptor, 5);
-                TimestampSerializer timestampSerializer = TimestampSerializer.INSTANCE;
-                createdAt = (Timestamp) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, timestampSerializer, null);
-                updatedAt = (Timestamp) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, timestampSerializer, null);
+                InstantIso8601Serializer timestampSerializer = InstantIso8601Serializer.INSTANCE;
+                createdAt = (Instant) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, timestampSerializer, null);
+                updatedAt = (Instant) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, timestampSerializer, null);
                 rooms = (List) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 8, kSerializerArr[8], null);
                 members = (List) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 9, kSerializerArr[9], null);
-                ChatId2 chatId2 = (ChatId2) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 10, kSerializerArr[10], null);
+                ChatId chatId2 = (ChatId) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 10, kSerializerArr[10], null);
                 chatId = chatId2 != null ? chatId2.value : null;
                 isNotificationsOn = compositeDecoderC.decodeBooleanElement(pluginGeneratedSerialDescriptor, 11);
                 // 4095 is 2^12 - 1, marking all twelve elements as present.
@@ -152,7 +167,7 @@ public final class GroupSummary {
                             // The value read so far is passed back in, so a repeated key replaces
                             // the earlier one instead of failing.
                             GroupId group = (GroupId) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], groupIdValue != null ? new GroupId(groupIdValue) : null);
-                            groupIdValue = group != null ? group.value : null;
+                            groupIdValue = group != null ? group.token : null;
                             mask |= 1;
                             break;
                         }
@@ -161,16 +176,16 @@ public final class GroupSummary {
                             mask |= 2;
                             break;
                         case 2:
-                            groupTheme = (GroupTheme) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.Instance, groupTheme);
+                            groupTheme = (GroupTheme) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, groupTheme);
                             mask |= 4;
                             break;
                         case 3:
-                            background = (Background) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, Background.BackgroundSerializer.INSTANCE, background);
+                            background = (Background) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, Background.Serializer.INSTANCE, background);
                             mask |= 8;
                             break;
                         case 4: {
-                            MessageId2 last = (MessageId2) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], lastReadMessageId != null ? new MessageId2(lastReadMessageId) : null);
-                            lastReadMessageId = last != null ? last.value : null;
+                            MessageId last = (MessageId) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], lastReadMessageId != null ? new MessageId(lastReadMessageId) : null);
+                            lastReadMessageId = last != null ? last.token : null;
                             mask |= 16;
                             break;
                         }
@@ -179,11 +194,11 @@ public final class GroupSummary {
                             mask |= 32;
                             break;
                         case 6:
-                            createdAt = (Timestamp) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, TimestampSerializer.INSTANCE, createdAt);
+                            createdAt = (Instant) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 6, InstantIso8601Serializer.INSTANCE, createdAt);
                             mask |= 64;
                             break;
                         case 7:
-                            updatedAt = (Timestamp) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, TimestampSerializer.INSTANCE, updatedAt);
+                            updatedAt = (Instant) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 7, InstantIso8601Serializer.INSTANCE, updatedAt);
                             mask |= 128;
                             break;
                         case 8:
@@ -195,7 +210,7 @@ public final class GroupSummary {
                             mask |= 512;
                             break;
                         case 10: {
-                            ChatId2 chat = (ChatId2) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 10, kSerializerArr[10], chatId != null ? new ChatId2(chatId) : null);
+                            ChatId chat = (ChatId) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 10, kSerializerArr[10], chatId != null ? new ChatId(chatId) : null);
                             chatId = chat != null ? chat.value : null;
                             mask |= 1024;
                             break;
@@ -229,40 +244,40 @@ public final class GroupSummary {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(groupSummary, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder compositeEncoderC = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder compositeEncoderC = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] kSerializerArr = GroupSummary.serializers;
             // Required elements (id, groupName, createdAt, updatedAt, chatId) are always written.
             // Optional ones are skipped when they hold their default, unless the format asks for
             // defaults to be encoded.
             compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], new GroupId(groupSummary.groupId));
-            compositeEncoderC.encodeStringElement(1, groupSummary.groupName, pluginGeneratedSerialDescriptor);
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || groupSummary.theme != null) {
-                compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.Instance, groupSummary.theme);
+            compositeEncoderC.encodeStringElement(pluginGeneratedSerialDescriptor, 1, groupSummary.groupName);
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || groupSummary.theme != null) {
+                compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, groupSummary.theme);
             }
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || groupSummary.background != null) {
-                compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, Background.BackgroundSerializer.INSTANCE, groupSummary.background);
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || groupSummary.background != null) {
+                compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, Background.Serializer.INSTANCE, groupSummary.background);
             }
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || groupSummary.lastReadMessageId != null) {
-                compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], groupSummary.lastReadMessageId != null ? new MessageId2(groupSummary.lastReadMessageId) : null);
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || groupSummary.lastReadMessageId != null) {
+                compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], groupSummary.lastReadMessageId != null ? new MessageId(groupSummary.lastReadMessageId) : null);
             }
             // An unreadCount of 0 is the default, so it is omitted.
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || groupSummary.unreadCount != 0) {
-                compositeEncoderC.encodeIntElement(5, groupSummary.unreadCount, pluginGeneratedSerialDescriptor);
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || groupSummary.unreadCount != 0) {
+                compositeEncoderC.encodeIntElement(pluginGeneratedSerialDescriptor, 5, groupSummary.unreadCount);
             }
-            TimestampSerializer timestampSerializer = TimestampSerializer.INSTANCE;
+            InstantIso8601Serializer timestampSerializer = InstantIso8601Serializer.INSTANCE;
             compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 6, timestampSerializer, groupSummary.createdAt);
             compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 7, timestampSerializer, groupSummary.updatedAt);
             // The comparison is made against EmptyItemList, the value the constructor uses when
             // the field is absent.
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(groupSummary.rooms, EmptyItemList.INSTANCE)) {
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || !Intrinsics.areEqual(groupSummary.rooms, CollectionsKt.emptyList())) {
                 compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 8, kSerializerArr[8], groupSummary.rooms);
             }
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(groupSummary.members, EmptyItemList.INSTANCE)) {
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || !Intrinsics.areEqual(groupSummary.members, CollectionsKt.emptyList())) {
                 compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 9, kSerializerArr[9], groupSummary.members);
             }
-            compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 10, kSerializerArr[10], new ChatId2(groupSummary.chatId));
+            compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 10, kSerializerArr[10], new ChatId(groupSummary.chatId));
             // This is written only when false, because an absent value reads back as true.
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || !groupSummary.isNotificationsOn) {
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11) || !groupSummary.isNotificationsOn) {
                 compositeEncoderC.encodeBooleanElement(pluginGeneratedSerialDescriptor, 11, groupSummary.isNotificationsOn);
             }
             compositeEncoderC.endStructure(pluginGeneratedSerialDescriptor);
@@ -270,12 +285,12 @@ public final class GroupSummary {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     // Each bit of i2 tells whether the matching field was present; 1219 covers the required ones.
-    public GroupSummary(int i2, String str, String str2, GroupTheme groupTheme, Background background, String str3, int i3, Timestamp timestamp, Timestamp timestamp2, List list, List list2, String str4, boolean z) {
+    public GroupSummary(int i2, String str, String str2, GroupTheme groupTheme, Background background, String str3, int i3, Instant timestamp, Instant timestamp2, List list, List list2, String str4, boolean z) {
         // 1219 = 1 + 2 + 64 + 128 + 1024, the bits for id, groupName, createdAt, updatedAt and
         // chatId. Any of these missing raises a missing-field error.
         if (1219 != (i2 & 1219)) {
@@ -305,7 +320,7 @@ public final class GroupSummary {
         this.unreadCount = (i2 & 32) == 0 ? 0 : i3;
         this.createdAt = timestamp;
         this.updatedAt = timestamp2;
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         // Absent lists become the shared EmptyItemList, so rooms and members are not null on that
         // path.
         if ((i2 & 256) == 0) {
@@ -367,14 +382,14 @@ public final class GroupSummary {
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31. groupId, createdAt and updatedAt
         // are dereferenced without checks, since they are required.
-        int iC = StringHashing.combine(this.groupName, this.groupId.hashCode() * 31, 31);
+        int iC = HashCombiner.combine(this.groupName, this.groupId.hashCode() * 31, 31);
         GroupTheme groupTheme = this.theme;
         int iHashCode = (iC + (groupTheme == null ? 0 : groupTheme.hashCode())) * 31;
         Background background = this.background;
         int iHashCode2 = (iHashCode + (background == null ? 0 : background.hashCode())) * 31;
         String str = this.lastReadMessageId;
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
-        return StringHashing.combine(this.chatId, ListHashing.combine(this.members, ListHashing.combine(this.rooms, ValueHashing.combine(this.updatedAt.value, ValueHashing.combine(this.createdAt.value, (((iHashCode2 + (str != null ? str.hashCode() : 0)) * 31) + this.unreadCount) * 31, 31), 31), 31), 31), 31) + (this.isNotificationsOn ? 1231 : 1237);
+        return HashCombiner.combine(this.chatId, HashCombiner.combine(this.members, HashCombiner.combine(this.rooms, HashCombiner.combine(this.updatedAt, HashCombiner.combine(this.createdAt, (((iHashCode2 + (str != null ? str.hashCode() : 0)) * 31) + this.unreadCount) * 31, 31), 31), 31), 31), 31) + (this.isNotificationsOn ? 1231 : 1237);
     }
 
     @Override
@@ -383,7 +398,7 @@ public final class GroupSummary {
         // "null" and is not passed to its helper.
         String strDescribe = GroupId.describe(this.groupId);
         String str = this.lastReadMessageId;
-        return "GroupSummary(id=" + strDescribe + ", name=" + this.groupName + ", theme=" + this.theme + ", background=" + this.background + ", lastReadMessageId=" + (str == null ? "null" : MessageId2.describe(str)) + ", unreadCount=" + this.unreadCount + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", rooms=" + this.rooms + ", members=" + this.members + ", chatId=" + ChatId2.describe(this.chatId) + ", isNotificationsOn=" + this.isNotificationsOn + ")";
+        return "GroupSummary(id=" + strDescribe + ", name=" + this.groupName + ", theme=" + this.theme + ", background=" + this.background + ", lastReadMessageId=" + (str == null ? "null" : MessageId.toToken(str)) + ", unreadCount=" + this.unreadCount + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", rooms=" + this.rooms + ", members=" + this.members + ", chatId=" + ChatId.describe(this.chatId) + ", isNotificationsOn=" + this.isNotificationsOn + ")";
     }
 
     public GroupSummary() {
