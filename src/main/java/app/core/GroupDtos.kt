@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,3 +21,41 @@ enum class GroupRole {
     @SerialName("owner") OWNER,
     @SerialName("member") MEMBER,
 }
+
+/** POST /groups answers with the new group. */
+@Serializable
+data class CreateGroupResponse(@Serializable(with = GroupSummaryKSerializer::class) @JvmField val group: GroupSummary)
+
+/** Whether POST /groups/{id}/invite made the caller a member or found them one already. */
+@Serializable
+enum class JoinStatus {
+    @SerialName("joined") Added,
+    @SerialName("alreadyMember") AlreadyMember,
+}
+
+/** POST /groups/{id}/invite (joining) answers with the group and what the call did (JoinGroupResponse in GroupsService). */
+@Serializable
+data class InviteResponse(@Serializable(with = GroupSummaryKSerializer::class) @JvmField val group: GroupSummary, @JvmField val status: JoinStatus)
+
+typealias JoinGroupResponse = InviteResponse
+
+/** POST /groups/{id}/members: the users to add (AddMembersRequest in GroupsService). */
+@Serializable
+data class AddMemberRequest(@JvmField val userIds: Set<UserId>)
+
+typealias AddMembersRequest = AddMemberRequest
+
+/** PUT /groups/{groupId}/members/{userId}: the member's settings to change; a null one is left out. */
+@Serializable
+data class UpdateMemberRequest(
+    @JvmField val isNotificationsOn: Boolean? = null,
+    @JvmField val role: GroupRole? = null,
+)
+
+/** POST /groups/{groupId}/rooms answers with the new room's id. */
+@Serializable
+data class RoomResponse(@JvmField val roomId: String)
+
+/** GroupSummary's Java serializer as an object, which the serialization plugin can use. */
+@Suppress("UNCHECKED_CAST")
+object GroupSummaryKSerializer : KSerializer<GroupSummary> by (GroupSummary.Serializer.INSTANCE as KSerializer<GroupSummary>)

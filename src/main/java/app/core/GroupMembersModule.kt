@@ -2,10 +2,17 @@ package app.core
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /** Koin definitions of the app's GroupMembers part, in the app module list (AppModuleInit). */
 object GroupMembersModule {
     @JvmField
     val module: Module = module {
+        // Groups, in the authed scope (as AuthedScopeModule5 declares the groups repository): the REST groups API
+        // and the service over it, the room API and uploads.
+        KoinScopeKt.scope(this) {
+            it.scoped<GroupsApi> { get<Retrofit>().create(GroupsApi::class.java) }
+            it.scoped { GroupsService(get(), get(), get(), get()) }
+        }
     }
 }

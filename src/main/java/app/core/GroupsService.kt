@@ -8,41 +8,41 @@ class GroupsService(
     private val store: RoomApi,
     private val dispatcher: ScopeProvider
 ) {
-    suspend fun getGroups(): Result<GroupListResponse?> = capture(true) { api.getGroups() }
+    suspend fun getGroups(): Result<GroupListResponse?> = runSafely(true) { api.getGroups() }
 
     /**
      * Joining goes through inviteToGroup and sends only the group id.
      */
-    suspend fun joinGroup(groupId: String): Result<JoinGroupResponse?> = capture(true) { api.inviteToGroup(groupId) }
+    suspend fun joinGroup(groupId: String): Result<JoinGroupResponse?> = runSafely(true) { api.inviteToGroup(groupId) }
 
-    suspend fun createGroup(request: CreateGroupRequest): Result<CreateGroupResponse?> = capture(true) { api.createGroup(request) }
+    suspend fun createGroup(request: CreateGroupRequest): Result<CreateGroupResponse?> = runSafely(true) { api.createGroup(request) }
 
-    suspend fun deleteGroup(groupId: String): Result<Unit> = capture(true) { api.deleteGroup(groupId) }
+    suspend fun deleteGroup(groupId: String): Result<Unit> = runSafely(true) { api.deleteGroup(groupId) }
 
     /**
      * The ids come in as a Set, so duplicates are removed before the request is built.
      */
-    suspend fun addMembers(groupId: String, userIds: Set<ElementKey>): Result<Unit> = capture(true) {
-        api.addMembers(groupId, AddMembersRequest(userIds))
+    suspend fun addMembers(groupId: String, userIds: Set<UserId>): Result<Unit> = runSafely(true) {
+        api.addMember(groupId, AddMembersRequest(userIds))
     }
 
-    suspend fun removeMember(groupId: String, userId: String): Result<Unit> = capture(true) {
+    suspend fun removeMember(groupId: String, userId: String): Result<Unit> = runSafely(true) {
         api.removeMember(groupId, userId)
     }
 
-    suspend fun updateMember(groupId: String, userId: String, request: UpdateMemberRequest): Result<Unit> = capture(true) {
+    suspend fun updateMember(groupId: String, userId: String, request: UpdateMemberRequest): Result<Unit> = runSafely(true) {
         api.updateMember(groupId, userId, request)
     }
 
-    suspend fun updateGroup(groupId: String, request: UpdateGroupRequest): Result<Unit> = capture(true) {
+    suspend fun updateGroup(groupId: String, request: UpdateGroupRequest): Result<Unit> = runSafely(true) {
         api.updateGroup(groupId, request)
     }
 
-    suspend fun createRoom(groupId: String, request: CreateRoomRequest): Result<RoomResponse?> = capture(true) {
+    suspend fun createRoom(groupId: String, request: CreateRoomRequest): Result<RoomResponse?> = runSafely(true) {
         api.createRoom(groupId, request)
     }
 
-    suspend fun removeRoom(groupId: String, roomId: String): Result<Unit> = capture(true) {
+    suspend fun removeRoom(groupId: String, roomId: String): Result<Unit> = runSafely(true) {
         api.removeRoom(groupId, roomId)
     }
 
@@ -52,8 +52,8 @@ class GroupsService(
      */
     suspend fun uploadBackground(groupId: String, uri: Uri) = uploader.uploadImage(
         uri = uri,
-        suffix = "background",
-        size = ImageSize.Large
+        userId = "background",
+        sizeHint = ImageSize.Large
     ) {
         child("groups").child(groupId).child("backgroundImages")
     }
@@ -61,7 +61,7 @@ class GroupsService(
     /**
      * Only the room id is sent here. Unlike createRoom and removeRoom, no group id is passed.
      */
-    suspend fun transferRoom(roomId: String, userId: String): Result<Unit> = capture(true) {
+    suspend fun transferRoom(roomId: String, userId: String): Result<Unit> = runSafely(true) {
         api.transferRoom(roomId, userId)
     }
 }

@@ -1,41 +1,69 @@
 package app.core
 
+import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * The signed-in user's realtime socket (Socket.IO, the ScopeProvider the authed scope declares; ScopeProviderFactory in
  * the first commit): it connects to the API's host with the user's ID token and reconnects by itself; [state] says
- * whether it is connected now. Closed with the authed scope.
+ * whether it is connected now. An event's JSON payloads are decoded for its subscribers and acknowledged with
+ * {"status": "ok"} (FlowEmitterListener). Closed with the authed scope.
  */
 class RealtimeSocket(private val config: AppConfig, private val tokens: TokenStore, scope: CoroutineScope) : ScopeProvider {
     override val state = MutableStateFlow(ScopeProvider.ConnectionState.Disconnected)
 
-    @Volatile private var socket: Socket? = null
+    private val socket = MutableStateFlow<Socket?>(null)
     @Volatile private var closed = false
+    private val json = Json { ignoreUnknownKeys = true; isLenient = true }
 
     init {
         scope.launch {
             val options = IO.Options().apply { auth = mapOf("token" to tokens.current().orEmpty()) }
-            val socket = IO.socket(config.baseUrl, options)
-            socket.on(Socket.EVENT_CONNECT) { state.value = ScopeProvider.ConnectionState.Connected }
-            socket.on(Socket.EVENT_DISCONNECT) { state.value = ScopeProvider.ConnectionState.Disconnected }
+            val created = IO.socket(config.baseUrl, options)
+            created.on(Socket.EVENT_CONNECT) { state.value = ScopeProvider.ConnectionState.Connected }
+            created.on(Socket.EVENT_DISCONNECT) { state.value = ScopeProvider.ConnectionState.Disconnected }
             synchronized(this@RealtimeSocket) {
                 if (closed) return@launch
-                this@RealtimeSocket.socket = socket
+                socket.value = created
             }
-            socket.connect()
+            created.connect()
         }
+    }
+
+    override fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>): Flow<T> = callbackFlow {
+        val listener = Emitter.Listener { args ->
+            for (arg in args) {
+                when (arg) {
+                    is JSONObject -> runCatching { json.decodeFromString(strategy, arg.toString()) }
+                        .onSuccess { trySend(it) }
+                        .onFailure { Timber.tag("RealtimeSocket").w("Failed to deserialize for '$event': ${it.message}") }
+                    is Ack -> arg.call(JSONObject(mapOf("status" to "ok")))
+                }
+            }
+        }
+        val connected = socket.filterNotNull().first()
+        connected.on(event, listener)
+        awaitClose { connected.off(event, listener) }
     }
 
     fun close() {
         synchronized(this) {
             closed = true
-            socket?.close()
+            socket.value?.close()
         }
         state.value = ScopeProvider.ConnectionState.Disconnected
     }
