@@ -9,19 +9,19 @@ import retrofit2.http.Query
 
 interface ChatApi {
     @POST("chat/message")
-    suspend fun sendMessage(@Body message: NewMessage): SentMessage
+    suspend fun sendMessage(@Body message: SendMessageRequest): SentMessage
 
     @POST("/chat/message/{id}/reaction")
     suspend fun addMessageReaction(
         @Path("id") messageId: String,
-        @Body reaction: Reaction,
+        @Body reaction: ChatReaction,
     ): AddOrRemoveReactionResponse
 
     @POST("chat/unread")
     suspend fun markChatUnread(@Body setReadRequest: SetReadRequest): ReadReceipt
 
     @POST("chat")
-    suspend fun createChat(@Body newMessage: NewMessage): CreateChatResponse
+    suspend fun createChat(@Body newMessage: SendMessageRequest): CreateChatResponse
 
     @HTTP(method = "DELETE", hasBody = true, path = "chat/message/{id}")
     suspend fun deleteChatMessage(

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -40,13 +48,13 @@ public final class CreateChatResponse {
   public final int hashCode() {
     // Uses the same three fields that equals compares.
     int i = this.chatId.hashCode() * 31;
-    int combined = HashHelpers.combine(this.otherMembers, i, 31);
+    int combined = (this.otherMembers.hashCode() + i) * 31;
     return this.messages.hashCode() + combined;
   }
 
   @Override
   public final String toString() {
-    return "CreateChatResponse(chatId="+ ChatId2.toStringValue(this.chatId) +", otherMembers="+this.otherMembers+", messages="+
+    return "CreateChatResponse(chatId="+ ChatId.describe(this.chatId) +", otherMembers="+this.otherMembers+", messages="+
             this.messages+")";
   }
 
@@ -56,7 +64,7 @@ public final class CreateChatResponse {
    */
   public CreateChatResponse(int seen1, String chatId, List otherMembers, List messages) {
     if (7 != (seen1 & 7)) {
-      PluginExceptionsKt.throwMissingFields(seen1, 7, CreateChatResponseSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen1, 7, CreateChatResponseSerializer.descriptor);
       throw null;
     }
 
@@ -100,7 +108,7 @@ public final class CreateChatResponse {
       int seen;
       // Sequential mode reads every element in index order, so all three count as present.
       if (composite.decodeSequentially()) {
-        ChatId2 decodedId = (ChatId2)composite.decodeSerializableElement(desc, 0, childSerializers[0], null);
+        ChatId decodedId = (ChatId)composite.decodeSerializableElement(desc, 0, childSerializers[0], null);
         chatId = decodedId != null ? decodedId.value : null;
         otherMembers = (List)composite.decodeSerializableElement(desc, 1, childSerializers[1], null);
         messages = (List)composite.decodeSerializableElement(desc, 2, childSerializers[2], null);
@@ -131,9 +139,9 @@ public final class CreateChatResponse {
               seen |= 2;
               continue;
             }
-            // chatId travels wrapped in ChatId2 and is unwrapped here. A null wrapper leaves
+            // chatId travels wrapped in ChatId and is unwrapped here. A null wrapper leaves
             // chatId null.
-            ChatId2 decodedId = (ChatId2)composite.decodeSerializableElement(desc, 0, childSerializers[0], chatId != null ? new ChatId2(chatId) : null);
+            ChatId decodedId = (ChatId)composite.decodeSerializableElement(desc, 0, childSerializers[0], chatId != null ? new ChatId(chatId) : null);
             if (decodedId != null) {
               chatId = decodedId.value;
             } else {
@@ -166,7 +174,7 @@ public final class CreateChatResponse {
       KSerializer[] childSerializers = CreateChatResponse.serializers;
       // The write order matches the descriptor indices. chatId is rewrapped so ChatIdSerializer
       // can encode it.
-      output.encodeSerializableElement(desc, 0, childSerializers[0], new ChatId2(response.chatId));
+      output.encodeSerializableElement(desc, 0, childSerializers[0], new ChatId(response.chatId));
       output.encodeSerializableElement(desc, 1, childSerializers[1], response.otherMembers);
       output.encodeSerializableElement(desc, 2, childSerializers[2], response.messages);
       output.endStructure(desc);
@@ -174,7 +182,7 @@ public final class CreateChatResponse {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return ColorSerializers.EMPTY_SERIALIZERS;
+      return cl0.a;
     }
 
     static {
@@ -193,8 +201,8 @@ public final class CreateChatResponse {
   static {
     KSerializer[] elementSerializers = new KSerializer[3];
     elementSerializers[0] = new ChatIdSerializer();
-    elementSerializers[1] = new ListSerializer<>(UserSummary.UserSummarySerializer.INSTANCE);
-    elementSerializers[2] = new ListSerializer<>(ChatMessage2.ChatMessageSerializer.INSTANCE);
+    elementSerializers[1] = new ArrayListSerializer<>(UserSummary.UserSummarySerializer.INSTANCE);
+    elementSerializers[2] = new ArrayListSerializer<>(ChatMessage2.ChatMessageSerializer.INSTANCE);
     serializers = elementSerializers;
   }
 }

@@ -1,14 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
-import app.core.b75;
-import app.core.d32;
-import app.core.e32;
-import app.core.nnb;
-import app.core.qi6;
-import app.core.qp2;
-import app.core.y30;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,17 +16,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Response with a message id and its reactions; both fields are required when decoding.
  */
-@nnb
+@Serializable
 public final class AddOrRemoveReactionResponse {
     public static final SerializerProvider Companion = new SerializerProvider();
 
     public final String messageId;
-    public final List<Reaction> reactions;
+    public final List<ChatReaction> reactions;
     /**
      * Indexes match descriptor elements 0 and 1; deserialize, serialize and childSerializers all
      * index this array, so its order must follow the descriptor.
      */
-    public static final KSerializer<Object>[] serializers = {new MessageIdSerializer(), new y30<>(Reaction.Serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new MessageIdSerializer(), new ArrayListSerializer<>(ChatReaction.GeneratedSerializer.INSTANCE)};
 
     @Override
     public final boolean equals(Object o) {
@@ -60,8 +57,8 @@ public final class AddOrRemoveReactionResponse {
     @Override
     public final String toString() {
         // The id is shown through MessageId.formatId, not as the raw string.
-        String strFormatId = MessageId.formatId(this.messageId);
-        List<Reaction> list = this.reactions;
+        String strFormatId = MessageId.toToken(this.messageId);
+        List<ChatReaction> list = this.reactions;
         return "AddOrRemoveReactionResponse(messageId=" + strFormatId + ", reactions=" + list + ")";
     }
 
@@ -93,8 +90,8 @@ public final class AddOrRemoveReactionResponse {
             INSTANCE = serializer;
             // Element names and their order here fix indices 0 and 1 used by every method below.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.chat.data.AddOrRemoveReactionResponse", serializer, 2);
-            pluginGeneratedSerialDescriptor.m("messageId", false);
-            pluginGeneratedSerialDescriptor.m("reactions", false);
+            pluginGeneratedSerialDescriptor.addElement("messageId", false);
+            pluginGeneratedSerialDescriptor.addElement("reactions", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -105,15 +102,15 @@ public final class AddOrRemoveReactionResponse {
             int i;
             qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            d32 compositeDecoderOpen = decoder.c(serialDescriptor);
-            KSerializer<Object>[] kSerializerArr = AddOrRemoveReactionResponse.serializers;
+            CompositeDecoder compositeDecoderOpen = decoder.beginStructure(serialDescriptor);
+            KSerializer[] kSerializerArr = AddOrRemoveReactionResponse.serializers;
             // In this branch both elements are read in declaration order and counted as present,
             // mask 3.
-            if (compositeDecoderOpen.Q()) {
-                MessageId obj = (MessageId) compositeDecoderOpen.q(serialDescriptor, 0, kSerializerArr[0], null);
+            if (compositeDecoderOpen.decodeSequentially()) {
+                MessageId obj = (MessageId) compositeDecoderOpen.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], null);
                 // The MessageId wrapper is unwrapped to its string; a null result stays null.
-                messageId = obj != null ? obj.value : null;
-                reactions = (List) compositeDecoderOpen.q(serialDescriptor, 1, kSerializerArr[1], null);
+                messageId = obj != null ? obj.token : null;
+                reactions = (List) compositeDecoderOpen.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], null);
                 i = 3;
             } else {
                 boolean z = true;
@@ -123,20 +120,20 @@ public final class AddOrRemoveReactionResponse {
                 while (z) {
                     // -1 ends the loop, 0 and 1 set bits 1 and 2, and any other index throws
                     // UnknownFieldException.
-                    int index = compositeDecoderOpen.P(serialDescriptor);
+                    int index = compositeDecoderOpen.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
                         z = false;
                     } else if (index == 0) {
                         // The earlier value is passed back wrapped, so a repeated messageId
                         // decodes against it.
-                        MessageId decodedId = (MessageId) compositeDecoderOpen.q(serialDescriptor, 0, kSerializerArr[0], messageId != null ? new MessageId(messageId) : null);
+                        MessageId decodedId = (MessageId) compositeDecoderOpen.decodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], messageId != null ? new MessageId(messageId) : null);
                         i2 |= 1;
-                        messageId = decodedId != null ? decodedId.value : null;
+                        messageId = decodedId != null ? decodedId.token : null;
                     } else {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        reactions = (List) compositeDecoderOpen.q(serialDescriptor, 1, kSerializerArr[1], reactions);
+                        reactions = (List) compositeDecoderOpen.decodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], reactions);
                         i2 |= 2;
                     }
                 }
@@ -144,7 +141,7 @@ public final class AddOrRemoveReactionResponse {
                 // which the constructor rejects.
                 i = i2;
             }
-            compositeDecoderOpen.b(serialDescriptor);
+            compositeDecoderOpen.endStructure(serialDescriptor);
             return new AddOrRemoveReactionResponse(i, messageId, reactions);
         }
 
@@ -159,24 +156,24 @@ public final class AddOrRemoveReactionResponse {
             qi6.d(encoder, "encoder");
             qi6.d(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            e32 compositeEncoderOpen = encoder.c(serialDescriptor);
-            KSerializer<Object>[] kSerializerArr = AddOrRemoveReactionResponse.serializers;
+            CompositeEncoder compositeEncoderOpen = encoder.beginStructure(serialDescriptor);
+            KSerializer[] kSerializerArr = AddOrRemoveReactionResponse.serializers;
             // The id is wrapped in MessageId to match element 0's serializer; elements are written
             // in descriptor order.
-            compositeEncoderOpen.n(serialDescriptor, 0, kSerializerArr[0], new MessageId(value.messageId));
-            compositeEncoderOpen.n(serialDescriptor, 1, kSerializerArr[1], value.reactions);
-            compositeEncoderOpen.b(serialDescriptor);
+            compositeEncoderOpen.encodeSerializableElement(serialDescriptor, 0, kSerializerArr[0], new MessageId(value.messageId));
+            compositeEncoderOpen.encodeSerializableElement(serialDescriptor, 1, kSerializerArr[1], value.reactions);
+            compositeEncoderOpen.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            KSerializer<Object>[] kSerializerArr = AddOrRemoveReactionResponse.serializers;
+            KSerializer[] kSerializerArr = AddOrRemoveReactionResponse.serializers;
             return new KSerializer[]{kSerializerArr[0], kSerializerArr[1]};
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 

@@ -1,6 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.unit.TextUnit;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import java.util.List;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -13,26 +22,26 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Update payload in which every field is optional. A field that was absent when decoded stays
  * null.
  */
-@nnb
+@Serializable
 public final class ChatMessageUpdatableData {
   public static final Companion Companion = new Companion();
 
   /**
    * Indexed by descriptor element. Indices 1, 4 and 6 are null because those elements use the
-   * string serializer or LinkSummary's generated serializer directly.
+   * string serializer or JsonElement's generated serializer directly.
    */
-  public static final KSerializer<Object>[] serializers = new KSerializer[] {
-      new y30<>(ChatReaction.GeneratedSerializer.INSTANCE), null, new TimestampValueSerializer(),
+  public static final KSerializer[] serializers = new KSerializer[] {
+      new ArrayListSerializer<>(ChatReaction.GeneratedSerializer.INSTANCE), null, new TimestampValueSerializer(),
       new FontSizeSerializer(), null, new TimestampValueSerializer(), null, new UploadedMediaSerializer(),
       new UploadedMediaSerializer(), new UploadedMediaSerializer()};
 
   public final List<ChatReaction> reactions;
   public final String message;
   public final TimestampValue fontColor;
-  public final FontSize fontSize;
+  public final TextUnit fontSize;
   public final String fontFamily;
   public final TimestampValue messageColor;
-  public final LinkSummary linkSummary;
+  public final JsonElement linkSummary;
   public final String imageUrl;
   public final String storagePath;
   public final String url;
@@ -99,14 +108,14 @@ public final class ChatMessageUpdatableData {
     String str2 = this.message;
     result = (result + (str2 == null ? 0 : str2.hashCode())) * 31;
     TimestampValue color = this.fontColor;
-    result = (result + (color == null ? 0 : color.value)) * 31;
-    FontSize size = this.fontSize;
-    result = (result + (size == null ? 0 : Float.floatToIntBits(size.value))) * 31;
+    result = (result + (color == null ? 0 : color.argb)) * 31;
+    TextUnit size = this.fontSize;
+    result = (result + (size == null ? 0 : size.hashCode())) * 31;
     String str1 = this.fontFamily;
     result = (result + (str1 == null ? 0 : str1.hashCode())) * 31;
     TimestampValue messageColor = this.messageColor;
-    result = (result + (messageColor == null ? 0 : messageColor.value)) * 31;
-    LinkSummary summary = this.linkSummary;
+    result = (result + (messageColor == null ? 0 : messageColor.argb)) * 31;
+    JsonElement summary = this.linkSummary;
     result = (result + (summary == null ? 0 : summary.hashCode())) * 31;
     String str3 = this.imageUrl;
     result = (result + (str3 == null ? 0 : str3.hashCode())) * 31;
@@ -120,21 +129,21 @@ public final class ChatMessageUpdatableData {
   public final String toString() {
     String str1 = this.imageUrl;
     // The three media strings print through UploadedMedia.format. A null prints as "null".
-    String imageUrlText = str1 == null ? "null" : UploadedMedia.format(str1);
+    String imageUrlText = str1 == null ? "null" : UploadedMedia.describe(str1);
     String str4 = this.storagePath;
-    String storagePathText = str4 == null ? "null" : UploadedMedia.format(str4);
+    String storagePathText = str4 == null ? "null" : UploadedMedia.describe(str4);
     String str5 = this.url;
-    String urlText = str5 != null ? UploadedMedia.format(str5) : "null";
-    return StringBuilderOutlines.appendAndBuild(new StringBuilder("ChatMessageUpdatableData(reactions=").append(this.reactions)
+    String urlText = str5 != null ? UploadedMedia.describe(str5) : "null";
+    return new StringBuilder("ChatMessageUpdatableData(reactions=").append(this.reactions)
         .append(", message=").append(this.message).append(", fontColor=").append(this.fontColor)
         .append(", fontSize=").append(this.fontSize).append(", fontFamily=").append(this.fontFamily)
         .append(", messageColor=").append(this.messageColor).append(", linkSummary=").append(this.linkSummary)
-        .append(", imageUrl=").append(imageUrlText).append(", storagePath="), storagePathText, ", url=", urlText, ")");
+        .append(", imageUrl=").append(imageUrlText).append(", storagePath=").append(storagePathText).append(", url=").append(urlText).append(")").toString();
   }
 
   // Each bit of mask marks a field that was present in the decoded input.
-  public ChatMessageUpdatableData(int mask, List reactions, String message, TimestampValue fontColor, FontSize fontSize,
-      String fontFamily, TimestampValue messageColor, LinkSummary linkSummary, String imageUrl, String storagePath,
+  public ChatMessageUpdatableData(int mask, List reactions, String message, TimestampValue fontColor, TextUnit fontSize,
+      String fontFamily, TimestampValue messageColor, JsonElement linkSummary, String imageUrl, String storagePath,
       String url) {
     // Bit n matches descriptor element n; for example 0x80 is index 7, imageUrl. An argument whose
     // bit is clear is dropped and stored as null.
@@ -168,33 +177,33 @@ public final class ChatMessageUpdatableData {
       // reordering breaks each of them.
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
           "fm.here.api.features.chat.data.ChatMessageUpdatableData", INSTANCE, 10);
-      serialDescriptor.m("reactions", true);
-      serialDescriptor.m("message", true);
-      serialDescriptor.m("fontColor", true);
-      serialDescriptor.m("fontSize", true);
-      serialDescriptor.m("fontFamily", true);
-      serialDescriptor.m("messageColor", true);
-      serialDescriptor.m("linkSummary", true);
-      serialDescriptor.m("imageUrl", true);
-      serialDescriptor.m("storagePath", true);
-      serialDescriptor.m("url", true);
+      serialDescriptor.addElement("reactions", true);
+      serialDescriptor.addElement("message", true);
+      serialDescriptor.addElement("fontColor", true);
+      serialDescriptor.addElement("fontSize", true);
+      serialDescriptor.addElement("fontFamily", true);
+      serialDescriptor.addElement("messageColor", true);
+      serialDescriptor.addElement("linkSummary", true);
+      serialDescriptor.addElement("imageUrl", true);
+      serialDescriptor.addElement("storagePath", true);
+      serialDescriptor.addElement("url", true);
       descriptor = serialDescriptor;
     }
 
     @Override
     public final KSerializer<?>[] childSerializers() {
-      KSerializer<Object>[] arrayOfKSerializer = ChatMessageUpdatableData.serializers;
+      KSerializer[] arrayOfKSerializer = ChatMessageUpdatableData.serializers;
       KSerializer[] arrayOfKSerializer1 = new KSerializer[10];
       // Slot i must match descriptor element i. Where the serializers array holds null, the slot
-      // takes rqc.a or LinkSummary's generated serializer instead.
+      // takes rqc.a or JsonElement's generated serializer instead.
       arrayOfKSerializer1[0] = cu0.c(arrayOfKSerializer[0]);
-      rqc stringSerializer = rqc.a;
+      StringSerializer stringSerializer = rqc.a;
       arrayOfKSerializer1[1] = cu0.c(stringSerializer);
       arrayOfKSerializer1[2] = cu0.c(arrayOfKSerializer[2]);
       arrayOfKSerializer1[3] = cu0.c(arrayOfKSerializer[3]);
       arrayOfKSerializer1[4] = cu0.c(stringSerializer);
       arrayOfKSerializer1[5] = cu0.c(arrayOfKSerializer[5]);
-      arrayOfKSerializer1[6] = cu0.c(LinkSummary.GeneratedSerializer.INSTANCE);
+      arrayOfKSerializer1[6] = cu0.c(JsonElementSerializer.INSTANCE);
       arrayOfKSerializer1[7] = cu0.c(arrayOfKSerializer[7]);
       arrayOfKSerializer1[8] = cu0.c(arrayOfKSerializer[8]);
       arrayOfKSerializer1[9] = cu0.c(arrayOfKSerializer[9]);
@@ -205,38 +214,38 @@ public final class ChatMessageUpdatableData {
     public final Object deserialize(Decoder decoder) {
       qi6.d(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      d32 input = decoder.c(serialDescriptor);
-      KSerializer<Object>[] arrayOfKSerializer = ChatMessageUpdatableData.serializers;
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+      KSerializer[] arrayOfKSerializer = ChatMessageUpdatableData.serializers;
       int mask;
       List reactions;
       String message;
       TimestampValue fontColor;
-      FontSize fontSize;
+      TextUnit fontSize;
       String fontFamily;
       TimestampValue messageColor;
-      LinkSummary linkSummary;
+      JsonElement linkSummary;
       String imageUrl;
       String storagePath;
       String url;
       // When Q() is true, all ten elements are read in descriptor order and the mask is set to
       // 1023, which is 0x3FF with all ten bits on.
-      if (input.Q()) {
-        reactions = (List) input.S(serialDescriptor, 0, arrayOfKSerializer[0], null);
-        rqc stringSerializer = rqc.a;
-        message = (String) input.S(serialDescriptor, 1, stringSerializer, null);
-        fontColor = (TimestampValue) input.S(serialDescriptor, 2, arrayOfKSerializer[2], null);
-        fontSize = (FontSize) input.S(serialDescriptor, 3, arrayOfKSerializer[3], null);
-        fontFamily = (String) input.S(serialDescriptor, 4, stringSerializer, null);
-        messageColor = (TimestampValue) input.S(serialDescriptor, 5, arrayOfKSerializer[5], null);
-        linkSummary = (LinkSummary) input.S(serialDescriptor, 6, LinkSummary.GeneratedSerializer.INSTANCE, null);
-        UploadedMedia media = (UploadedMedia) input.S(serialDescriptor, 7, arrayOfKSerializer[7], null);
+      if (input.decodeSequentially()) {
+        reactions = (List) input.decodeNullableSerializableElement(serialDescriptor, 0, arrayOfKSerializer[0], null);
+        StringSerializer stringSerializer = rqc.a;
+        message = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+        fontColor = (TimestampValue) input.decodeNullableSerializableElement(serialDescriptor, 2, arrayOfKSerializer[2], null);
+        fontSize = (TextUnit) input.decodeNullableSerializableElement(serialDescriptor, 3, arrayOfKSerializer[3], null);
+        fontFamily = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+        messageColor = (TimestampValue) input.decodeNullableSerializableElement(serialDescriptor, 5, arrayOfKSerializer[5], null);
+        linkSummary = (JsonElement) input.decodeNullableSerializableElement(serialDescriptor, 6, JsonElementSerializer.INSTANCE, null);
+        UploadedMedia media = (UploadedMedia) input.decodeNullableSerializableElement(serialDescriptor, 7, arrayOfKSerializer[7], null);
         // The three media elements decode as UploadedMedia and are unwrapped to their string. A
         // null result stays null.
-        imageUrl = media != null ? media.value : null;
-        media = (UploadedMedia) input.S(serialDescriptor, 8, arrayOfKSerializer[8], null);
-        storagePath = media != null ? media.value : null;
-        media = (UploadedMedia) input.S(serialDescriptor, 9, arrayOfKSerializer[9], null);
-        url = media != null ? media.value : null;
+        imageUrl = media != null ? media.url : null;
+        media = (UploadedMedia) input.decodeNullableSerializableElement(serialDescriptor, 8, arrayOfKSerializer[8], null);
+        storagePath = media != null ? media.url : null;
+        media = (UploadedMedia) input.decodeNullableSerializableElement(serialDescriptor, 9, arrayOfKSerializer[9], null);
+        url = media != null ? media.url : null;
         mask = 1023;
       } else {
         boolean reading = true;
@@ -255,57 +264,57 @@ public final class ChatMessageUpdatableData {
           // P returns the next element index, and -1 ends the loop. An index outside 0 to 9 throws
           // UnknownFieldException. If an element repeats, its current value is passed back in as
           // the previous value.
-          int index = input.P(serialDescriptor);
+          int index = input.decodeElementIndex(serialDescriptor);
           switch (index) {
             case -1:
               reading = false;
               continue;
             case 0:
-              reactions = (List) input.S(serialDescriptor, 0, arrayOfKSerializer[0], reactions);
+              reactions = (List) input.decodeNullableSerializableElement(serialDescriptor, 0, arrayOfKSerializer[0], reactions);
               mask |= 0x1;
               continue;
             case 1:
-              message = (String) input.S(serialDescriptor, 1, rqc.a, message);
+              message = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, rqc.a, message);
               mask |= 0x2;
               continue;
             case 2:
-              fontColor = (TimestampValue) input.S(serialDescriptor, 2, arrayOfKSerializer[2], fontColor);
+              fontColor = (TimestampValue) input.decodeNullableSerializableElement(serialDescriptor, 2, arrayOfKSerializer[2], fontColor);
               mask |= 0x4;
               continue;
             case 3:
-              fontSize = (FontSize) input.S(serialDescriptor, 3, arrayOfKSerializer[3], fontSize);
+              fontSize = (TextUnit) input.decodeNullableSerializableElement(serialDescriptor, 3, arrayOfKSerializer[3], fontSize);
               mask |= 0x8;
               continue;
             case 4:
-              fontFamily = (String) input.S(serialDescriptor, 4, rqc.a, fontFamily);
+              fontFamily = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, rqc.a, fontFamily);
               mask |= 0x10;
               continue;
             case 5:
-              messageColor = (TimestampValue) input.S(serialDescriptor, 5, arrayOfKSerializer[5], messageColor);
+              messageColor = (TimestampValue) input.decodeNullableSerializableElement(serialDescriptor, 5, arrayOfKSerializer[5], messageColor);
               mask |= 0x20;
               continue;
             case 6:
-              linkSummary = (LinkSummary) input.S(serialDescriptor, 6, LinkSummary.GeneratedSerializer.INSTANCE, linkSummary);
+              linkSummary = (JsonElement) input.decodeNullableSerializableElement(serialDescriptor, 6, JsonElementSerializer.INSTANCE, linkSummary);
               mask |= 0x40;
               continue;
             case 7: {
-              UploadedMedia media = (UploadedMedia) input.S(serialDescriptor, 7, arrayOfKSerializer[7],
+              UploadedMedia media = (UploadedMedia) input.decodeNullableSerializableElement(serialDescriptor, 7, arrayOfKSerializer[7],
                   imageUrl != null ? new UploadedMedia(imageUrl) : null);
-              imageUrl = media != null ? media.value : null;
+              imageUrl = media != null ? media.url : null;
               mask |= 0x80;
               continue;
             }
             case 8: {
-              UploadedMedia media = (UploadedMedia) input.S(serialDescriptor, 8, arrayOfKSerializer[8],
+              UploadedMedia media = (UploadedMedia) input.decodeNullableSerializableElement(serialDescriptor, 8, arrayOfKSerializer[8],
                   storagePath != null ? new UploadedMedia(storagePath) : null);
-              storagePath = media != null ? media.value : null;
+              storagePath = media != null ? media.url : null;
               mask |= 0x100;
               continue;
             }
             case 9: {
-              UploadedMedia media = (UploadedMedia) input.S(serialDescriptor, 9, arrayOfKSerializer[9],
+              UploadedMedia media = (UploadedMedia) input.decodeNullableSerializableElement(serialDescriptor, 9, arrayOfKSerializer[9],
                   url != null ? new UploadedMedia(url) : null);
-              url = media != null ? media.value : null;
+              url = media != null ? media.url : null;
               mask |= 0x200;
               continue;
             }
@@ -315,7 +324,7 @@ public final class ChatMessageUpdatableData {
         }
       }
       // Ends the structure only after every element has been consumed, before the object is built.
-      input.b(serialDescriptor);
+      input.endStructure(serialDescriptor);
       return new ChatMessageUpdatableData(mask, reactions, message, fontColor, fontSize, fontFamily, messageColor,
           linkSummary, imageUrl, storagePath, url);
     }
@@ -331,46 +340,46 @@ public final class ChatMessageUpdatableData {
       qi6.d(encoder, "encoder");
       qi6.d(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      e32 output = encoder.c(serialDescriptor);
-      KSerializer<Object>[] arrayOfKSerializer = ChatMessageUpdatableData.serializers;
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+      KSerializer[] arrayOfKSerializer = ChatMessageUpdatableData.serializers;
       // When F() is false, null fields are not written. On decode their mask bit stays clear and
       // they come back null.
-      if (output.F(serialDescriptor) || value.reactions != null) {
-        output.t(serialDescriptor, 0, arrayOfKSerializer[0], value.reactions);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.reactions != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 0, arrayOfKSerializer[0], value.reactions);
       }
-      if (output.F(serialDescriptor) || value.message != null) {
-        output.t(serialDescriptor, 1, rqc.a, value.message);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.message != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 1, rqc.a, value.message);
       }
-      if (output.F(serialDescriptor) || value.fontColor != null) {
-        output.t(serialDescriptor, 2, arrayOfKSerializer[2], value.fontColor);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.fontColor != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 2, arrayOfKSerializer[2], value.fontColor);
       }
-      if (output.F(serialDescriptor) || value.fontSize != null) {
-        output.t(serialDescriptor, 3, arrayOfKSerializer[3], value.fontSize);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.fontSize != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 3, arrayOfKSerializer[3], value.fontSize);
       }
-      if (output.F(serialDescriptor) || value.fontFamily != null) {
-        output.t(serialDescriptor, 4, rqc.a, value.fontFamily);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.fontFamily != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 4, rqc.a, value.fontFamily);
       }
-      if (output.F(serialDescriptor) || value.messageColor != null) {
-        output.t(serialDescriptor, 5, arrayOfKSerializer[5], value.messageColor);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.messageColor != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 5, arrayOfKSerializer[5], value.messageColor);
       }
-      if (output.F(serialDescriptor) || value.linkSummary != null) {
-        output.t(serialDescriptor, 6, LinkSummary.GeneratedSerializer.INSTANCE, value.linkSummary);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.linkSummary != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 6, JsonElementSerializer.INSTANCE, value.linkSummary);
       }
       String str5 = value.imageUrl;
-      if (output.F(serialDescriptor) || str5 != null) {
+      if (output.shouldEncodeElementDefault(serialDescriptor, 7) || str5 != null) {
         // The string is wrapped in UploadedMedia so it goes through the same serializer used for
         // decoding.
-        output.t(serialDescriptor, 7, arrayOfKSerializer[7], str5 != null ? new UploadedMedia(str5) : null);
+        output.encodeNullableSerializableElement(serialDescriptor, 7, arrayOfKSerializer[7], str5 != null ? new UploadedMedia(str5) : null);
       }
       String str = value.storagePath;
-      if (output.F(serialDescriptor) || str != null) {
-        output.t(serialDescriptor, 8, arrayOfKSerializer[8], str != null ? new UploadedMedia(str) : null);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 8) || str != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 8, arrayOfKSerializer[8], str != null ? new UploadedMedia(str) : null);
       }
       String str2 = value.url;
-      if (output.F(serialDescriptor) || str2 != null) {
-        output.t(serialDescriptor, 9, arrayOfKSerializer[9], str2 != null ? new UploadedMedia(str2) : null);
+      if (output.shouldEncodeElementDefault(serialDescriptor, 9) || str2 != null) {
+        output.encodeNullableSerializableElement(serialDescriptor, 9, arrayOfKSerializer[9], str2 != null ? new UploadedMedia(str2) : null);
       }
-      output.b(serialDescriptor);
+      output.endStructure(serialDescriptor);
     }
 
     @Override

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -13,14 +20,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Response to sending a message: the chat, its other members and the message. All three fields are
  * required when decoding.
  */
-@Serializable2
+@Serializable
 public final class SentMessage {
     public static final SendMessageResponseCompanion Companion = new SendMessageResponseCompanion();
     /**
      * Indexed like the descriptor. Only the member list at index 1 needs an entry; the other
      * fields use their class serializers directly.
      */
-    public static final KSerializer<Object>[] childSerializers = {null, new ArrayListSerializer(UserSummary.UserSummarySerializer.INSTANCE), null};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(UserSummary.UserSummarySerializer.INSTANCE), null};
     public final SentMessageChatSummary chat;
     public final List<UserSummary> otherMembers;
     public final ChatMessage2 message;
@@ -31,11 +38,11 @@ public final class SentMessage {
 
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.chat.data.SendMessageResponse", INSTANCE, 3);
-            serialDescriptor.m("chat", false);
+            serialDescriptor.addElement("chat", false);
             // The wire key is "members", while the property is otherMembers. Both names must stay
             // paired for decoding to work.
-            serialDescriptor.m("members", false);
-            serialDescriptor.m("message", false);
+            serialDescriptor.addElement("members", false);
+            serialDescriptor.addElement("message", false);
             descriptor = serialDescriptor;
         }
 
@@ -48,11 +55,11 @@ public final class SentMessage {
         public final Object deserialize(Decoder decoder) {
             SentMessageChatSummary sentMessageChatSummary;
             Decoder decoder2 = decoder;
-            Intrinsics.d(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder composite = decoder2.c(pluginGeneratedSerialDescriptor);
+            CompositeDecoder composite = decoder2.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] serializers = SentMessage.childSerializers;
-            boolean sequential = composite.Q();
+            boolean sequential = composite.decodeSequentially();
             List list = null;
             int i = 0;
             boolean z = true;
@@ -60,26 +67,26 @@ public final class SentMessage {
             // In sequential order, all three fields are read in turn and marked present: 7 is bits
             // 1, 2 and 4.
             if (sequential) {
-                sentMessageChatSummary = (SentMessageChatSummary) composite.q(pluginGeneratedSerialDescriptor, 0, SentMessageChatSummary.SentMessageChatSummarySerializer.INSTANCE, (Object) null);
-                list = (List) composite.q(pluginGeneratedSerialDescriptor, 1, serializers[1], (Object) null);
-                chatMessage2 = (ChatMessage2) composite.q(pluginGeneratedSerialDescriptor, 2, ChatMessage2.ChatMessageSerializer.INSTANCE, (Object) null);
+                sentMessageChatSummary = (SentMessageChatSummary) composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, SentMessageChatSummary.SentMessageChatSummarySerializer.INSTANCE, (Object) null);
+                list = (List) composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, serializers[1], (Object) null);
+                chatMessage2 = (ChatMessage2) composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, ChatMessage2.ChatMessageSerializer.INSTANCE, (Object) null);
                 i = 7;
             } else {
                 SentMessageChatSummary sentMessageChatSummary2 = null;
                 // Otherwise fields may come in any order. Each one sets its bit in i, -1 ends the
                 // object, and an unknown index throws.
                 while (z) {
-                    int index = composite.P(pluginGeneratedSerialDescriptor);
+                    int index = composite.decodeElementIndex(pluginGeneratedSerialDescriptor);
                     if (index == -1) {
                         z = false;
                     } else if (index == 0) {
-                        sentMessageChatSummary2 = (SentMessageChatSummary) composite.q(pluginGeneratedSerialDescriptor, 0, SentMessageChatSummary.SentMessageChatSummarySerializer.INSTANCE, sentMessageChatSummary2);
+                        sentMessageChatSummary2 = (SentMessageChatSummary) composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, SentMessageChatSummary.SentMessageChatSummarySerializer.INSTANCE, sentMessageChatSummary2);
                         i |= 1;
                     } else if (index == 1) {
-                        list = (List) composite.q(pluginGeneratedSerialDescriptor, 1, serializers[1], list);
+                        list = (List) composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, serializers[1], list);
                         i |= 2;
                     } else if (index == 2) {
-                        chatMessage2 = (ChatMessage2) composite.q(pluginGeneratedSerialDescriptor, 2, ChatMessage2.ChatMessageSerializer.INSTANCE, chatMessage2);
+                        chatMessage2 = (ChatMessage2) composite.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, ChatMessage2.ChatMessageSerializer.INSTANCE, chatMessage2);
                         i |= 4;
                     } else {
                         throw new UnknownFieldException(index);
@@ -87,7 +94,7 @@ public final class SentMessage {
                 }
                 sentMessageChatSummary = sentMessageChatSummary2;
             }
-            composite.b(pluginGeneratedSerialDescriptor);
+            composite.endStructure(pluginGeneratedSerialDescriptor);
             // i records which fields were seen; the constructor rejects any object missing one.
             return new SentMessage(i, sentMessageChatSummary, list, chatMessage2);
         }
@@ -100,21 +107,21 @@ public final class SentMessage {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             SentMessage sentMessage = (SentMessage) obj;
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(sentMessage, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(sentMessage, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             SendMessageResponseCompanion sendMessageResponseCompanion = SentMessage.Companion;
             // Every field is always written, in descriptor order, because none has a default.
-            composite.n(pluginGeneratedSerialDescriptor, 0, SentMessageChatSummary.SentMessageChatSummarySerializer.INSTANCE, sentMessage.chat);
-            composite.n(pluginGeneratedSerialDescriptor, 1, SentMessage.childSerializers[1], sentMessage.otherMembers);
-            composite.n(pluginGeneratedSerialDescriptor, 2, ChatMessage2.ChatMessageSerializer.INSTANCE, sentMessage.message);
-            composite.b(pluginGeneratedSerialDescriptor);
+            composite.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, SentMessageChatSummary.SentMessageChatSummarySerializer.INSTANCE, sentMessage.chat);
+            composite.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, SentMessage.childSerializers[1], sentMessage.otherMembers);
+            composite.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, ChatMessage2.ChatMessageSerializer.INSTANCE, sentMessage.message);
+            composite.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 
@@ -128,7 +135,7 @@ public final class SentMessage {
         // All three bits must be set. For example, i = 5 (members absent) goes to the
         // missing-field error, and construction never completes.
         if (7 != (i & 7)) {
-            PluginExceptionsKt.o(i, 7, SendMessageResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, SendMessageResponseSerializer.descriptor);
             throw null;
         }
         this.chat = sentMessageChatSummary;
@@ -145,13 +152,13 @@ public final class SentMessage {
             return false;
         }
         SentMessage sentMessage = (SentMessage) obj;
-        if (!Intrinsics.a(this.chat, sentMessage.chat)) {
+        if (!Intrinsics.areEqual(this.chat, sentMessage.chat)) {
             return false;
         }
-        if (!Intrinsics.a(this.otherMembers, sentMessage.otherMembers)) {
+        if (!Intrinsics.areEqual(this.otherMembers, sentMessage.otherMembers)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, sentMessage.message)) {
+        if (!Intrinsics.areEqual(this.message, sentMessage.message)) {
             return false;
         }
         return true;
@@ -160,7 +167,7 @@ public final class SentMessage {
     @Override
     public final int hashCode() {
         // The hash covers the same three fields that equals compares.
-        return this.message.hashCode() + HashCodes.combine(this.otherMembers, this.chat.hashCode() * 31, 31);
+        return this.message.hashCode() + (this.otherMembers.hashCode() + this.chat.hashCode() * 31) * 31;
     }
 
     @Override

@@ -1,5 +1,15 @@
 package app.core;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.datetime.Instant;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,11 +33,11 @@ public final class SentMessageChatSummary {
 
     public final Background background;
     public final String chatId;
-    public final Timestamp createdAt;
+    public final Instant createdAt;
     public final String groupId;
     public final String groupName;
     public final String title;
-    public final Timestamp updatedAt;
+    public final Instant updatedAt;
 
     public static final class SentMessageChatSummarySerializer implements GeneratedSerializer {
         public static final SentMessageChatSummarySerializer INSTANCE = new SentMessageChatSummarySerializer();
@@ -61,8 +71,8 @@ public final class SentMessageChatSummary {
             // Optional elements get nullable serializers so that an explicit null decodes;
             // required elements keep plain serializers.
             kSerializerArr[1] = NullableSerializers.nullable(stringSerializer);
-            kSerializerArr[3] = kSerializerArr[2] = InstantSerializer.instance;
-            kSerializerArr[4] = NullableSerializers.nullable(Background.BackgroundSerializer.INSTANCE);
+            kSerializerArr[3] = kSerializerArr[2] = InstantIso8601Serializer.INSTANCE;
+            kSerializerArr[4] = NullableSerializers.nullable(Background.Serializer.INSTANCE);
             kSerializerArr[5] = NullableSerializers.nullable(iArr[5]);
             kSerializerArr[6] = NullableSerializers.nullable(stringSerializer);
             return kSerializerArr;
@@ -70,34 +80,34 @@ public final class SentMessageChatSummary {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder c = decoder.c(pluginGeneratedSerialDescriptor);
+            CompositeDecoder c = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] iArr = SentMessageChatSummary.serializers;
             String groupName = null;
             String groupId;
             String chatId;
             String title;
             Background background;
-            Timestamp createdAt;
-            Timestamp updatedAt;
+            Instant createdAt;
+            Instant updatedAt;
             int mask;
             // This branch reads every element once in index order, so the mask is set to all seven
             // bits, 127 = 2^7 - 1.
-            if (c.Q()) {
-                ChatId2 chatIdValue = (ChatId2) c.q(pluginGeneratedSerialDescriptor, 0, iArr[0], null);
+            if (c.decodeSequentially()) {
+                ChatId chatIdValue = (ChatId) c.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, iArr[0], null);
                 // The decoded wrapper is reduced to its raw string, and a null wrapper leaves the
                 // field null.
                 chatId = chatIdValue != null ? chatIdValue.value : null;
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                title = (String) c.S(pluginGeneratedSerialDescriptor, 1, stringSerializer, null);
-                InstantSerializer timestampSerializer = InstantSerializer.instance;
-                createdAt = c.q(pluginGeneratedSerialDescriptor, 2, timestampSerializer, null);
-                updatedAt = c.q(pluginGeneratedSerialDescriptor, 3, timestampSerializer, null);
-                background = (Background) c.S(pluginGeneratedSerialDescriptor, 4, Background.BackgroundSerializer.INSTANCE, null);
-                GroupId groupIdValue = (GroupId) c.S(pluginGeneratedSerialDescriptor, 5, iArr[5], null);
+                title = (String) c.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, stringSerializer, null);
+                InstantIso8601Serializer timestampSerializer = InstantIso8601Serializer.INSTANCE;
+                createdAt = c.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, timestampSerializer, null);
+                updatedAt = c.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, timestampSerializer, null);
+                background = (Background) c.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, Background.Serializer.INSTANCE, null);
+                GroupId groupIdValue = (GroupId) c.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, iArr[5], null);
                 groupId = groupIdValue != null ? groupIdValue.token : null;
-                groupName = (String) c.S(pluginGeneratedSerialDescriptor, 6, stringSerializer, null);
+                groupName = (String) c.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, stringSerializer, null);
                 mask = 127;
             } else {
                 // Here elements may arrive in any order or be absent, and each one read sets its
@@ -113,7 +123,7 @@ public final class SentMessageChatSummary {
                 while (more) {
                     // Index -1 ends the loop, and any index outside 0..6 throws
                     // UnknownFieldException.
-                    int index = c.P(pluginGeneratedSerialDescriptor);
+                    int index = c.decodeElementIndex(pluginGeneratedSerialDescriptor);
                     switch (index) {
                         case -1:
                             more = false;
@@ -121,7 +131,7 @@ public final class SentMessageChatSummary {
                         case 0: {
                             // The value read so far is rewrapped and passed as the previous value
                             // for this element.
-                            ChatId2 chatIdValue = (ChatId2) c.q(pluginGeneratedSerialDescriptor, 0, iArr[0], chatId != null ? new ChatId2(chatId) : null);
+                            ChatId chatIdValue = (ChatId) c.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, iArr[0], chatId != null ? new ChatId(chatId) : null);
                             if (chatIdValue != null) {
                                 chatId = chatIdValue.value;
                             } else {
@@ -131,23 +141,23 @@ public final class SentMessageChatSummary {
                             break;
                         }
                         case 1:
-                            title = (String) c.S(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, title);
+                            title = (String) c.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, title);
                             mask |= 2;
                             break;
                         case 2:
-                            createdAt = c.q(pluginGeneratedSerialDescriptor, 2, InstantSerializer.instance, createdAt);
+                            createdAt = c.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, createdAt);
                             mask |= 4;
                             break;
                         case 3:
-                            updatedAt = c.q(pluginGeneratedSerialDescriptor, 3, InstantSerializer.instance, updatedAt);
+                            updatedAt = c.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, updatedAt);
                             mask |= 8;
                             break;
                         case 4:
-                            background = (Background) c.S(pluginGeneratedSerialDescriptor, 4, Background.BackgroundSerializer.INSTANCE, background);
+                            background = (Background) c.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, Background.Serializer.INSTANCE, background);
                             mask |= 16;
                             break;
                         case 5: {
-                            GroupId groupIdValue = (GroupId) c.S(pluginGeneratedSerialDescriptor, 5, iArr[5], groupId != null ? new GroupId(groupId) : null);
+                            GroupId groupIdValue = (GroupId) c.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, iArr[5], groupId != null ? new GroupId(groupId) : null);
                             if (groupIdValue != null) {
                                 groupId = groupIdValue.token;
                             } else {
@@ -157,7 +167,7 @@ public final class SentMessageChatSummary {
                             break;
                         }
                         case 6:
-                            groupName = (String) c.S(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, groupName);
+                            groupName = (String) c.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, groupName);
                             mask |= 64;
                             break;
                         default:
@@ -167,7 +177,7 @@ public final class SentMessageChatSummary {
             }
 
             // Reached after both decoding paths and before the object is built.
-            c.b(pluginGeneratedSerialDescriptor);
+            c.endStructure(pluginGeneratedSerialDescriptor);
 
             // Absent optional fields stay null, while an absent required field makes the
             // constructor throw.
@@ -183,46 +193,46 @@ public final class SentMessageChatSummary {
         public final void serialize(Encoder encoder, Object obj) {
             SentMessageChatSummary sentMessageChatSummary = (SentMessageChatSummary) obj;
 
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(sentMessageChatSummary, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(sentMessageChatSummary, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder c = encoder.c(pluginGeneratedSerialDescriptor);
+            CompositeEncoder c = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer<Object>[] iArr = SentMessageChatSummary.serializers;
 
             // Required elements are written unconditionally.
-            c.n(pluginGeneratedSerialDescriptor, 0, iArr[0],
-                    new ChatId2(sentMessageChatSummary.chatId));
+            c.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, iArr[0],
+                    new ChatId(sentMessageChatSummary.chatId));
 
             // Optional elements are skipped when null unless c.F returns true for this descriptor.
-            if (c.F(pluginGeneratedSerialDescriptor) || sentMessageChatSummary.title != null) {
-                c.t(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, sentMessageChatSummary.title);
+            if (c.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || sentMessageChatSummary.title != null) {
+                c.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, sentMessageChatSummary.title);
             }
 
-            c.n(pluginGeneratedSerialDescriptor, 2, InstantSerializer.instance,
+            c.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE,
                     sentMessageChatSummary.createdAt);
-            c.n(pluginGeneratedSerialDescriptor, 3, InstantSerializer.instance,
+            c.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE,
                     sentMessageChatSummary.updatedAt);
 
-            if (c.F(pluginGeneratedSerialDescriptor) || sentMessageChatSummary.background != null) {
-                c.t(pluginGeneratedSerialDescriptor, 4, Background.BackgroundSerializer.INSTANCE, sentMessageChatSummary.background);
+            if (c.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || sentMessageChatSummary.background != null) {
+                c.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, Background.Serializer.INSTANCE, sentMessageChatSummary.background);
             }
 
-            if (c.F(pluginGeneratedSerialDescriptor) || sentMessageChatSummary.groupId != null) {
+            if (c.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || sentMessageChatSummary.groupId != null) {
                 // groupId is written wrapped as GroupId, or as null when absent.
-                c.t(pluginGeneratedSerialDescriptor, 5, iArr[5], sentMessageChatSummary.groupId != null ? new GroupId(sentMessageChatSummary.groupId) : null);
+                c.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, iArr[5], sentMessageChatSummary.groupId != null ? new GroupId(sentMessageChatSummary.groupId) : null);
             }
 
-            if (c.F(pluginGeneratedSerialDescriptor) || sentMessageChatSummary.groupName != null) {
-                c.t(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE,
+            if (c.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || sentMessageChatSummary.groupName != null) {
+                c.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE,
                         sentMessageChatSummary.groupName);
             }
 
-            c.b(pluginGeneratedSerialDescriptor);
+            c.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 
@@ -237,10 +247,10 @@ public final class SentMessageChatSummary {
      * unset optional bit forces null whatever was passed; e.g. mask 13 keeps only chatId,
      * createdAt and updatedAt.
      */
-    public SentMessageChatSummary(int i, String str, String str2, Timestamp instant, Timestamp instant2, Background background, String str3, String str4) {
+    public SentMessageChatSummary(int i, String str, String str2, Instant instant, Instant instant2, Background background, String str3, String str4) {
         // Fields 0, 2 and 3 are required
         if ((i & 13) != 13) {
-            SerializationErrors.throwMissingFieldException(i, 13, SentMessageChatSummarySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 13, SentMessageChatSummarySerializer.descriptor);
             throw null;
         } else {
             this.chatId = str;
@@ -286,23 +296,23 @@ public final class SentMessageChatSummary {
 
         SentMessageChatSummary sentMessageChatSummary = (SentMessageChatSummary) obj;
 
-        if (!Intrinsics.a(this.chatId, sentMessageChatSummary.chatId)) {
+        if (!Intrinsics.areEqual(this.chatId, sentMessageChatSummary.chatId)) {
             return false;
         }
 
-        if (!Intrinsics.a(this.title, sentMessageChatSummary.title)) {
+        if (!Intrinsics.areEqual(this.title, sentMessageChatSummary.title)) {
             return false;
         }
 
-        if (!Intrinsics.a(this.createdAt, sentMessageChatSummary.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, sentMessageChatSummary.createdAt)) {
             return false;
         }
 
-        if (!Intrinsics.a(this.updatedAt, sentMessageChatSummary.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, sentMessageChatSummary.updatedAt)) {
             return false;
         }
 
-        if (!Intrinsics.a(this.background, sentMessageChatSummary.background)) {
+        if (!Intrinsics.areEqual(this.background, sentMessageChatSummary.background)) {
             return false;
         }
 
@@ -313,11 +323,11 @@ public final class SentMessageChatSummary {
             if (str7 != null) {
                 return false;
             }
-        } else if (str7 == null || !Intrinsics.a(str6, str7)) {
+        } else if (str7 == null || !Intrinsics.areEqual(str6, str7)) {
             return false;
         }
 
-        if (!Intrinsics.a(this.groupName, sentMessageChatSummary.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, sentMessageChatSummary.groupName)) {
             return false;
         }
 
@@ -338,11 +348,9 @@ public final class SentMessageChatSummary {
         int hashCode2 = (hashCode + i) * 31;
         // Timestamps contribute through their raw long value rather than through their own
         // hashCode.
-        long j = this.createdAt.value;
-        int b = HashUtils.combineHash(j, hashCode2, 31);
+        int b = (this.createdAt.hashCode() + hashCode2) * 31;
 
-        long j2 = this.updatedAt.value;
-        int b2 = HashUtils.combineHash(j2, b, 31);
+        int b2 = (this.updatedAt.hashCode() + b) * 31;
 
         int hashCode3;
         Background background = this.background;
@@ -376,7 +384,7 @@ public final class SentMessageChatSummary {
     public final String toString() {
         // Both ids are formatted through describe rather than appended raw, and a null groupId
         // prints as "null".
-        String chatId = ChatId2.describe(this.chatId);
+        String chatId = ChatId.describe(this.chatId);
         StringBuilder sb = new StringBuilder("SentMessageChatSummary(id=");
         sb.append(chatId);
 

@@ -1,6 +1,9 @@
 package app.core
 
+import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.serializers.InstantIso8601Serializer as InstantSerializer
 import kotlinx.serialization.KSerializer
+import timber.log.Timber
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -17,7 +20,7 @@ import kotlinx.serialization.json.buildJsonObject
  */
 
 @Serializable(with = ChatMessage2.ChatMessageSerializer::class)
-internal data class ChatMessage2(
+data class ChatMessage2(
     val metadata: ChatMessageMetadata,
     val data: ChatMessageUpdatableData
 )
@@ -31,18 +34,19 @@ internal data class ChatMessage2(
     @SerialName("fm.here.api.features.chat.data.ChatMessage.ChatMessageMetadata")
     data class ChatMessageMetadata(
         @SerialName("messageId")
-        val id: ChatMessageId.Id,
+        @Serializable(with = MessageIdSerializer::class)
+        val id: MessageId,
         val userId: UserId? = null,
         val type: MessageType?,
         @Serializable(with = InstantSerializer::class)
         val createdAt: Timestamp,
         @Serializable(with = InstantSerializer::class)
         val updatedAt: Timestamp,
-        val groupId: UserGroupId? = null,
+        val groupId: @Serializable(with = GroupIdKSerializer::class) GroupId? = null,
         val groupName: String? = null
     )
 
-    internal object ChatMessageSerializer : KSerializer<ChatMessage2>
+    object ChatMessageSerializer : KSerializer<ChatMessage2>
     {
         /**
          * The descriptor lists two nested elements, but the wire form is one flat object holding
@@ -50,7 +54,7 @@ internal data class ChatMessage2(
          */
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("fm.here.api.features.chat.data.ChatMessage") {
             element("metadata", ChatMessageMetadata.serializer().descriptor)
-            element("data", ChatMessageUpdatableData.serializer().descriptor)
+            element("data", ChatMessageUpdatableDataSerializer.descriptor)
         }
 
         override fun deserialize(decoder: Decoder): ChatMessage2
@@ -67,14 +71,12 @@ internal data class ChatMessage2(
             val updatableData =
                 try
                 {
-                    decoder.json.decodeFromJsonElement(ChatMessageUpdatableData.serializer(), element)
+                    decoder.json.decodeFromJsonElement(ChatMessageUpdatableDataSerializer, element)
                 }
                 catch (e: Exception)
                 {
-                    Logger.tag("ChatMessageSerializer")
-                    Logger.error("Failed to parse chat message", e)
-                    Logger.tag("ChatMessageSerializer")
-                    Logger.log("Failed to parse chat message " + e.message)
+                    Timber.tag("ChatMessageSerializer").e(e, "Failed to parse chat message")
+                    Timber.tag("ChatMessageSerializer").d("Failed to parse chat message " + e.message)
                     val unknownData = ChatMessageUpdatableData(0)
                     // An unreadable data part does not fail the whole decode. The metadata is kept
                     // and its type becomes Unknown.
@@ -94,7 +96,7 @@ internal data class ChatMessage2(
             val metadataJson = encoder.json.encodeToJsonElement(ChatMessageMetadata.serializer(), value.metadata)
             // Both parts must encode to JsonObject, or the casts below throw. For example, data
             // {"text":"a","messageId":"x"} merged with metadata {"messageId":"y"} gives "y".
-            val dataJson = encoder.json.encodeToJsonElement(ChatMessageUpdatableData.serializer(), value.data)
+            val dataJson = encoder.json.encodeToJsonElement(ChatMessageUpdatableDataSerializer, value.data)
             // Merge the JSON elements; metadata keys win on conflict
             val merged = buildJsonObject {
                 (dataJson as JsonObject).forEach { (key, value) -> put(key, value) }

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.unit.TextUnit;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Request body for sending a chat message. Field order matches descriptor element indexes 0 to 11,
  * and bit i of every mask below refers to element i.
  */
-@Serializable2
+@Serializable
 public final class SendMessageRequest {
     public static final Companion Companion = new Companion();
     public final String chatId;
@@ -20,7 +28,7 @@ public final class SendMessageRequest {
     public final MessageType type;
     public final String message;
     public final TimestampValue fontColor;
-    public final FontSizeValue fontSize;
+    public final TextUnit fontSize;
     public final String fontFamily;
     public final TimestampValue messageColor;
     public final String imageUrl;
@@ -32,14 +40,14 @@ public final class SendMessageRequest {
      * UserIdSerializer, the MessageType serializer or StringSerializer, so entries must keep their
      * positions.
      */
-    public static final KSerializer[] serializers = {new ChatId2Serializer(), null, new NamedEnumSerializer("PendingMessageIdSerializer", PendingIdKind.INSTANCE, PendingIdFlag.INSTANCE), null, null, new ColorSerializer(), new FontSizeSerializer(), null, new ColorSerializer(), new UploadedMediaSerializer(), new UploadedMediaSerializer(), new UploadedMediaSerializer()};
+    public static final KSerializer[] serializers = {new ChatIdSerializer(), null, new PendingMessageIdSerializer(), null, null, new TimestampValueSerializer(), new FontSizeSerializer(), null, new TimestampValueSerializer(), new UploadedMediaSerializer(), new UploadedMediaSerializer(), new UploadedMediaSerializer()};
 
     /**
      * Here a set mask bit means "use the default", which replaces that argument with null. For
      * example, mask 0x3 drops chatId and userId. No bit is read for pendingMessageId (0x4) or type
      * (0x8), so both must be non-null.
      */
-    public SendMessageRequest(String chatId, String userId, String pendingMessageId, MessageType type, String message, TimestampValue fontColor, FontSizeValue fontSize, String fontFamily, TimestampValue messageColor, String imageUrl, String storagePath, String url, int mask) {
+    public SendMessageRequest(String chatId, String userId, String pendingMessageId, MessageType type, String message, TimestampValue fontColor, TextUnit fontSize, String fontFamily, TimestampValue messageColor, String imageUrl, String storagePath, String url, int mask) {
         Intrinsics.checkNotNullParameter(pendingMessageId, "pendingMessageId");
         Intrinsics.checkNotNullParameter(type, "type");
         // Parameters are overwritten before the fields are assigned, so the fields below receive
@@ -136,11 +144,11 @@ public final class SendMessageRequest {
         result = (result + type.hashCode()) * 31;
         result = (result + (message == null ? 0 : message.hashCode())) * 31;
         // Colors contribute their int value directly instead of calling hashCode on the wrapper.
-        result = (result + (fontColor == null ? 0 : fontColor.value)) * 31;
+        result = (result + (fontColor == null ? 0 : fontColor.argb)) * 31;
         // floatToIntBits hashes by bit pattern, so 0.0f and -0.0f give different hashes.
-        result = (result + (fontSize == null ? 0 : Float.floatToIntBits(fontSize.value))) * 31;
+        result = (result + (fontSize == null ? 0 : fontSize.hashCode())) * 31;
         result = (result + (fontFamily == null ? 0 : fontFamily.hashCode())) * 31;
-        result = (result + (messageColor == null ? 0 : messageColor.value)) * 31;
+        result = (result + (messageColor == null ? 0 : messageColor.argb)) * 31;
         result = (result + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
         result = (result + (storagePath == null ? 0 : storagePath.hashCode())) * 31;
         return result + (url != null ? url.hashCode() : 0);
@@ -150,8 +158,8 @@ public final class SendMessageRequest {
     public final String toString() {
         // Identifier fields are printed through their wrapper describe helpers. pendingMessageId
         // is formatted inline.
-        String chatIdStr = chatId == null ? "null" : ChatId2.describe(chatId);
-        String userIdStr = userId == null ? "null" : ElementKey.describe(userId);
+        String chatIdStr = chatId == null ? "null" : ChatId.describe(chatId);
+        String userIdStr = userId == null ? "null" : UserId.describe(userId);
         String pendingIdStr = "PendingMessageId(token=" + pendingMessageId + ")";
         String imageUrlStr = imageUrl == null ? "null" : UploadedMedia.describe(imageUrl);
         String storagePathStr = storagePath == null ? "null" : UploadedMedia.describe(storagePath);
@@ -163,11 +171,11 @@ public final class SendMessageRequest {
      * Used by the deserializer. Here a set mask bit means the element was present in the input,
      * which is the opposite of the other constructor. A clear bit leaves the field null.
      */
-    public SendMessageRequest(int mask, String chatId, String userId, String pendingMessageId, MessageType type, String message, TimestampValue fontColor, FontSizeValue fontSize, String fontFamily, TimestampValue messageColor, String imageUrl, String storagePath, String url) {
+    public SendMessageRequest(int mask, String chatId, String userId, String pendingMessageId, MessageType type, String message, TimestampValue fontColor, TextUnit fontSize, String fontFamily, TimestampValue messageColor, String imageUrl, String storagePath, String url) {
         // 12 is 0x4 | 0x8, so pendingMessageId (element 2) and type (element 3) are both required.
         // For example, mask 0x8 alone fails because messageId is missing.
         if (12 != (mask & 0xc)) {
-            PluginExceptionsKt.throwMissingField(mask, 12, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 12, Serializer.descriptor);
             // If throwMissingField returned, throw null would raise a NullPointerException, so the
             // object is never built without both required fields.
             throw null;
@@ -259,7 +267,7 @@ public final class SendMessageRequest {
             result[0] = NullableSerializers.nullable(s[0]);
             result[1] = NullableSerializers.nullable(UserIdSerializer.INSTANCE);
             result[2] = s[2];
-            result[3] = MessageType.Companion.serializer;
+            result[3] = MessageType.Companion.serializer();
             StringSerializer strSer = StringSerializer.INSTANCE;
             result[4] = NullableSerializers.nullable(strSer);
             result[5] = NullableSerializers.nullable(s[5]);
@@ -276,13 +284,13 @@ public final class SendMessageRequest {
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeDecoder dec = decoder.c(desc);
+            CompositeDecoder dec = decoder.beginStructure(desc);
             KSerializer[] s = serializers;
             // In sequential mode all twelve elements arrive in index order with no index lookups.
             boolean decodeSequentially = dec.decodeSequentially();
             MessageType type = null;
             TimestampValue fontColor = null;
-            FontSizeValue fontSize = null;
+            TextUnit fontSize = null;
             String fontFamilyId = null;
             String pendingMsgId = null;
             String uid = null;
@@ -297,31 +305,31 @@ public final class SendMessageRequest {
             if (decodeSequentially) {
                 // Identifiers and media are decoded as wrapper objects and unwrapped to their
                 // String value. A null wrapper leaves the field null.
-                ChatId2 chatIdWrap = (ChatId2) dec.decodeNullableElement(desc, 0, s[0], null);
+                ChatId chatIdWrap = (ChatId) dec.decodeNullableSerializableElement(desc, 0, s[0], null);
                 chatId = chatIdWrap != null ? chatIdWrap.value : null;
 
-                ElementKey uidWrap = (ElementKey) dec.decodeNullableElement(desc, 1, UserIdSerializer.INSTANCE, null);
+                UserId uidWrap = (UserId) dec.decodeNullableSerializableElement(desc, 1, UserIdSerializer.INSTANCE, null);
                 uid = uidWrap != null ? uidWrap.value : null;
 
-                PendingMessageId pendingIdWrap = (PendingMessageId) dec.decodeElement(desc, 2, s[2], null);
+                PendingMessageId pendingIdWrap = (PendingMessageId) dec.decodeSerializableElement(desc, 2, s[2], null);
                 pendingMsgId = pendingIdWrap != null ? pendingIdWrap.value : null;
 
-                type = dec.decodeElement(desc, 3, MessageType.Companion.serializer, null);
+                type = dec.decodeSerializableElement(desc, 3, MessageType.Companion.serializer(), null);
 
-                text = (String) dec.decodeNullableElement(desc, 4, StringSerializer.INSTANCE, null);
-                fontColor = (TimestampValue) dec.decodeNullableElement(desc, 5, s[5], null);
-                fontSize = (FontSizeValue) dec.decodeNullableElement(desc, 6, s[6], null);
-                fontFamilyId = (String) dec.decodeNullableElement(desc, 7, StringSerializer.INSTANCE, null);
-                messageColor = (TimestampValue) dec.decodeNullableElement(desc, 8, s[8], null);
+                text = (String) dec.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                fontColor = (TimestampValue) dec.decodeNullableSerializableElement(desc, 5, s[5], null);
+                fontSize = (TextUnit) dec.decodeNullableSerializableElement(desc, 6, s[6], null);
+                fontFamilyId = (String) dec.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
+                messageColor = (TimestampValue) dec.decodeNullableSerializableElement(desc, 8, s[8], null);
 
-                UploadedMedia media = (UploadedMedia) dec.decodeNullableElement(desc, 9, s[9], null);
-                imageUrl = media != null ? media.value : null;
+                UploadedMedia media = (UploadedMedia) dec.decodeNullableSerializableElement(desc, 9, s[9], null);
+                imageUrl = media != null ? media.url : null;
 
-                UploadedMedia media2 = (UploadedMedia) dec.decodeNullableElement(desc, 10, s[10], null);
-                storagePath = media2 != null ? media2.value : null;
+                UploadedMedia media2 = (UploadedMedia) dec.decodeNullableSerializableElement(desc, 10, s[10], null);
+                storagePath = media2 != null ? media2.url : null;
 
-                UploadedMedia media3 = (UploadedMedia) dec.decodeNullableElement(desc, 11, s[11], null);
-                url = media3 != null ? media3.value : null;
+                UploadedMedia media3 = (UploadedMedia) dec.decodeNullableSerializableElement(desc, 11, s[11], null);
+                url = media3 != null ? media3.url : null;
 
                 // 4095 is 0xFFF, every one of the twelve bits, because every element was read.
                 mask = 4095;
@@ -338,65 +346,65 @@ public final class SendMessageRequest {
                         case 0:
                             // If a key repeats, the value decoded so far is rewrapped and passed
                             // as the previous value, so the decoder can merge or replace it.
-                            ChatId2 chatIdValue = chatId != null ? new ChatId2(chatId) : null;
-                            ChatId2 chatIdWrap = (ChatId2) dec.decodeNullableElement(desc, 0, s[0], chatIdValue);
+                            ChatId chatIdValue = chatId != null ? new ChatId(chatId) : null;
+                            ChatId chatIdWrap = (ChatId) dec.decodeNullableSerializableElement(desc, 0, s[0], chatIdValue);
                             chatId = chatIdWrap != null ? chatIdWrap.value : null;
                             // Each case records its element's bit, and the constructor later uses
                             // these bits for defaults and the required-field check.
                             mask |= 1;
                             break;
                         case 1:
-                            ElementKey uidValue = uid != null ? new ElementKey(uid) : null;
-                            ElementKey uidWrap = (ElementKey) dec.decodeNullableElement(desc, 1, UserIdSerializer.INSTANCE, uidValue);
+                            UserId uidValue = uid != null ? new UserId(uid) : null;
+                            UserId uidWrap = (UserId) dec.decodeNullableSerializableElement(desc, 1, UserIdSerializer.INSTANCE, uidValue);
                             uid = uidWrap != null ? uidWrap.value : null;
                             mask |= 2;
                             break;
                         case 2:
                             PendingMessageId pendingValue = pendingMsgId != null ? new PendingMessageId(pendingMsgId) : null;
-                            PendingMessageId pendingWrap = (PendingMessageId) dec.decodeElement(desc, 2, s[2], pendingValue);
+                            PendingMessageId pendingWrap = (PendingMessageId) dec.decodeSerializableElement(desc, 2, s[2], pendingValue);
                             pendingMsgId = pendingWrap != null ? pendingWrap.value : null;
                             mask |= 4;
                             break;
                         case 3:
-                            type = dec.decodeElement(desc, 3, MessageType.Companion.serializer, type);
+                            type = dec.decodeSerializableElement(desc, 3, MessageType.Companion.serializer(), type);
                             mask |= 8;
                             break;
                         case 4:
-                            text = (String) dec.decodeNullableElement(desc, 4, StringSerializer.INSTANCE, text);
+                            text = (String) dec.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, text);
                             mask |= 0x10;
                             break;
                         case 5:
-                            fontColor = (TimestampValue) dec.decodeNullableElement(desc, 5, s[5], fontColor);
+                            fontColor = (TimestampValue) dec.decodeNullableSerializableElement(desc, 5, s[5], fontColor);
                             mask |= 0x20;
                             break;
                         case 6:
-                            fontSize = (FontSizeValue) dec.decodeNullableElement(desc, 6, s[6], fontSize);
+                            fontSize = (TextUnit) dec.decodeNullableSerializableElement(desc, 6, s[6], fontSize);
                             mask |= 0x40;
                             break;
                         case 7:
-                            fontFamilyId = (String) dec.decodeNullableElement(desc, 7, StringSerializer.INSTANCE, fontFamilyId);
+                            fontFamilyId = (String) dec.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, fontFamilyId);
                             mask |= 0x80;
                             break;
                         case 8:
-                            messageColor = (TimestampValue) dec.decodeNullableElement(desc, 8, s[8], messageColor);
+                            messageColor = (TimestampValue) dec.decodeNullableSerializableElement(desc, 8, s[8], messageColor);
                             mask |= 0x100;
                             break;
                         case 9:
                             UploadedMedia imageValue = imageUrl != null ? new UploadedMedia(imageUrl) : null;
-                            UploadedMedia imageWrap = (UploadedMedia) dec.decodeNullableElement(desc, 9, s[9], imageValue);
-                            imageUrl = imageWrap != null ? imageWrap.value : null;
+                            UploadedMedia imageWrap = (UploadedMedia) dec.decodeNullableSerializableElement(desc, 9, s[9], imageValue);
+                            imageUrl = imageWrap != null ? imageWrap.url : null;
                             mask |= 0x200;
                             break;
                         case 10:
                             UploadedMedia spValue = storagePath != null ? new UploadedMedia(storagePath) : null;
-                            UploadedMedia spWrap = (UploadedMedia) dec.decodeNullableElement(desc, 10, s[10], spValue);
-                            storagePath = spWrap != null ? spWrap.value : null;
+                            UploadedMedia spWrap = (UploadedMedia) dec.decodeNullableSerializableElement(desc, 10, s[10], spValue);
+                            storagePath = spWrap != null ? spWrap.url : null;
                             mask |= 0x400;
                             break;
                         case 11:
                             UploadedMedia urlValue = url != null ? new UploadedMedia(url) : null;
-                            UploadedMedia urlWrap = (UploadedMedia) dec.decodeNullableElement(desc, 11, s[11], urlValue);
-                            url = urlWrap != null ? urlWrap.value : null;
+                            UploadedMedia urlWrap = (UploadedMedia) dec.decodeNullableSerializableElement(desc, 11, s[11], urlValue);
+                            url = urlWrap != null ? urlWrap.url : null;
                             mask |= 0x800;
                             break;
                         default:
@@ -423,57 +431,57 @@ public final class SendMessageRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(msg, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeEncoder enc = encoder.c(desc);
+            CompositeEncoder enc = encoder.beginStructure(desc);
             UploadedMedia noMedia = null;
             Companion companion = SendMessageRequest.Companion;
             // An optional element is written when it is non-null, or when the encoder asks for
             // default values too. A null element that is omitted decodes back to null because its
             // mask bit stays clear.
-            boolean shouldEncodeChatId = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeChatId = enc.shouldEncodeElementDefault(desc, 0);
             KSerializer[] s = serializers;
             if (shouldEncodeChatId || msg.chatId != null) {
                 // Strings are rewrapped because the slot serializers encode the wrapper types.
-                enc.encodeNullableElement(desc, 0, s[0], msg.chatId != null ? new ChatId2(msg.chatId) : null);
+                enc.encodeNullableSerializableElement(desc, 0, s[0], msg.chatId != null ? new ChatId(msg.chatId) : null);
             }
-            boolean shouldEncodeUserId = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeUserId = enc.shouldEncodeElementDefault(desc, 1);
             if (shouldEncodeUserId || msg.userId != null) {
-                enc.encodeNullableElement(desc, 1, UserIdSerializer.INSTANCE, msg.userId != null ? new ElementKey(msg.userId) : null);
+                enc.encodeNullableSerializableElement(desc, 1, UserIdSerializer.INSTANCE, msg.userId != null ? new UserId(msg.userId) : null);
             }
             // Elements 2 and 3 are always written, since decoding fails without them.
             PendingMessageId pendingId = new PendingMessageId(msg.pendingMessageId);
-            enc.encodeElement(desc, 2, s[2], pendingId);
-            enc.encodeElement(desc, 3, MessageType.Companion.serializer, msg.type);
-            boolean shouldEncodeMessage = enc.shouldEncodeElementDefault(desc);
+            enc.encodeSerializableElement(desc, 2, s[2], pendingId);
+            enc.encodeSerializableElement(desc, 3, MessageType.Companion.serializer(), msg.type);
+            boolean shouldEncodeMessage = enc.shouldEncodeElementDefault(desc, 4);
             if (shouldEncodeMessage || msg.message != null) {
-                enc.encodeNullableElement(desc, 4, StringSerializer.INSTANCE, msg.message);
+                enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, msg.message);
             }
-            boolean shouldEncodeFontColor = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeFontColor = enc.shouldEncodeElementDefault(desc, 5);
             if (shouldEncodeFontColor || msg.fontColor != null) {
-                enc.encodeNullableElement(desc, 5, s[5], msg.fontColor);
+                enc.encodeNullableSerializableElement(desc, 5, s[5], msg.fontColor);
             }
-            boolean shouldEncodeFontSize = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeFontSize = enc.shouldEncodeElementDefault(desc, 6);
             if (shouldEncodeFontSize || msg.fontSize != null) {
-                enc.encodeNullableElement(desc, 6, s[6], msg.fontSize);
+                enc.encodeNullableSerializableElement(desc, 6, s[6], msg.fontSize);
             }
-            boolean shouldEncodeFontFamily = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeFontFamily = enc.shouldEncodeElementDefault(desc, 7);
             if (shouldEncodeFontFamily || msg.fontFamily != null) {
-                enc.encodeNullableElement(desc, 7, StringSerializer.INSTANCE, msg.fontFamily);
+                enc.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, msg.fontFamily);
             }
-            boolean shouldEncodeMessageColor = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeMessageColor = enc.shouldEncodeElementDefault(desc, 8);
             if (shouldEncodeMessageColor || msg.messageColor != null) {
-                enc.encodeNullableElement(desc, 8, s[8], msg.messageColor);
+                enc.encodeNullableSerializableElement(desc, 8, s[8], msg.messageColor);
             }
-            boolean shouldEncodeImageUrl = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeImageUrl = enc.shouldEncodeElementDefault(desc, 9);
             if (shouldEncodeImageUrl || msg.imageUrl != null) {
-                enc.encodeNullableElement(desc, 9, s[9], msg.imageUrl != null ? new UploadedMedia(msg.imageUrl) : null);
+                enc.encodeNullableSerializableElement(desc, 9, s[9], msg.imageUrl != null ? new UploadedMedia(msg.imageUrl) : null);
             }
-            boolean shouldEncodeStoragePath = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeStoragePath = enc.shouldEncodeElementDefault(desc, 10);
             if (shouldEncodeStoragePath || msg.storagePath != null) {
-                enc.encodeNullableElement(desc, 10, s[10], msg.storagePath != null ? new UploadedMedia(msg.storagePath) : null);
+                enc.encodeNullableSerializableElement(desc, 10, s[10], msg.storagePath != null ? new UploadedMedia(msg.storagePath) : null);
             }
-            boolean shouldEncodeUrl = enc.shouldEncodeElementDefault(desc);
+            boolean shouldEncodeUrl = enc.shouldEncodeElementDefault(desc, 11);
             if (shouldEncodeUrl || msg.url != null) {
-                enc.encodeNullableElement(desc, 11, s[11], msg.url != null ? new UploadedMedia(msg.url) : noMedia);
+                enc.encodeNullableSerializableElement(desc, 11, s[11], msg.url != null ? new UploadedMedia(msg.url) : noMedia);
             }
 
             enc.endStructure(desc);
@@ -482,7 +490,7 @@ public final class SendMessageRequest {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters.
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 
