@@ -23,21 +23,21 @@ public interface MessageContent extends Parcelable {
 
         @NonNull public final String text;
 
-        @NonNull public final List<Reaction> reactions;
+        @NonNull public final List<ListItem> reactions;
 
         /**
          * 0 means no file descriptors or other special objects are written.
          */
         @Override public int describeContents() { return 0; }
 
-        public SystemContent(@NonNull String text, @NonNull List<? extends Reaction> reactions) {
+        public SystemContent(@NonNull String text, @NonNull List<? extends ListItem> reactions) {
             this.text = text;
             // Unchecked cast. The caller's list is kept, not copied, so later changes to it show
             // in this object, its equals and its hash.
-            this.reactions = (List<Reaction>)(reactions);
+            this.reactions = (List<ListItem>)(reactions);
         }
 
-        @NonNull @Override public List<Reaction> getReactions() {
+        @NonNull @Override public List<ListItem> getReactions() {
             return this.reactions;
         }
 
@@ -49,11 +49,11 @@ public interface MessageContent extends Parcelable {
                 int size = parcel.readInt();
                 // A negative count makes the ArrayList constructor throw IllegalArgumentException.
                 // A count of zero yields an empty list.
-                List<Reaction> reactions = new ArrayList<>(size);
+                List<ListItem> reactions = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {
                     // Reactions are resolved with this class's class loader, so their classes must
                     // be visible to it.
-                    reactions.add((Reaction) parcel.readParcelable(SystemContent.class.getClassLoader()));
+                    reactions.add((ListItem) parcel.readParcelable(SystemContent.class.getClassLoader()));
                 }
                 return new SystemContent(text, reactions);
             }
@@ -62,7 +62,7 @@ public interface MessageContent extends Parcelable {
 
         // Creates one discarded instance when the class is initialized.
         static {
-            new SystemContent("", EmptyItemList.INSTANCE);
+            new SystemContent("", ft3.a);
         }
 
         @Override public boolean equals(Object other) {
@@ -110,18 +110,18 @@ public interface MessageContent extends Parcelable {
          * Shared instance with no reactions. The no-argument constructor builds a separate object
          * over the same list.
          */
-        public static final UnknownContent EMPTY = new UnknownContent(EmptyItemList.INSTANCE);
-        @NonNull public final List<Reaction> reactions;
+        public static final UnknownContent EMPTY = new UnknownContent(ft3.a);
+        @NonNull public final List<ListItem> reactions;
 
         @Override public int describeContents() { return 0; }
 
-        public UnknownContent() { this(EmptyItemList.INSTANCE); }
+        public UnknownContent() { this(ft3.a); }
 
-        public UnknownContent(@NonNull List<? extends Reaction> reactions) {
-            this.reactions = (List<Reaction>)(reactions);
+        public UnknownContent(@NonNull List<? extends ListItem> reactions) {
+            this.reactions = (List<ListItem>)(reactions);
         }
 
-        @NonNull @Override public List<Reaction> getReactions() {
+        @NonNull @Override public List<ListItem> getReactions() {
             return this.reactions;
         }
 
@@ -129,9 +129,9 @@ public interface MessageContent extends Parcelable {
             // There are no fields before the reactions, only the count and then each reaction.
             @Override public UnknownContent createFromParcel(Parcel parcel) {
                 int size = parcel.readInt();
-                List<Reaction> reactions = new ArrayList<>(size);
+                List<ListItem> reactions = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {
-                    reactions.add((Reaction) parcel.readParcelable(UnknownContent.class.getClassLoader()));
+                    reactions.add((ListItem) parcel.readParcelable(UnknownContent.class.getClassLoader()));
                 }
                 return new UnknownContent(reactions);
             }
@@ -179,27 +179,27 @@ public interface MessageContent extends Parcelable {
     public final class TextContent implements MessageContent, Attachment {
 
         @NonNull public final String message;
-        @Nullable public final TextStyle style;
+        @Nullable public final MessageStyle style;
         @Nullable public final LinkSummary linkSummary;
         @Nullable public final String url;
 
-        @NonNull public final List<Reaction> reactions;
+        @NonNull public final List<ListItem> reactions;
 
         @Override public int describeContents() { return 0; }
 
         // Not meant to be called; always throws a NullPointerException.
         public TextContent() { throw null; }
 
-        public TextContent(@NonNull String message, @Nullable TextStyle style, @Nullable LinkSummary linkSummary,
-                           @Nullable String url, @NonNull List<? extends Reaction> reactions) {
+        public TextContent(@NonNull String message, @Nullable MessageStyle style, @Nullable LinkSummary linkSummary,
+                           @Nullable String url, @NonNull List<? extends ListItem> reactions) {
             this.message = message;
             this.style = style;
             this.linkSummary = linkSummary;
             this.url = url;
-            this.reactions = (List<Reaction>)(reactions);
+            this.reactions = (List<ListItem>)(reactions);
         }
 
-        @NonNull @Override public List<Reaction> getReactions() {
+        @NonNull @Override public List<ListItem> getReactions() {
             return this.reactions;
         }
 
@@ -208,25 +208,25 @@ public interface MessageContent extends Parcelable {
                 String message = parcel.readString();
                 // Any nonzero marker means present. writeToParcel writes 1 when present and 0 when
                 // absent, with no payload after 0.
-                TextStyle style = (TextStyle) (parcel.readInt() == 0 ? null : TextStyle.CREATOR.createFromParcel(parcel));
+                MessageStyle style = (MessageStyle) (parcel.readInt() == 0 ? null : MessageStyle.CREATOR.createFromParcel(parcel));
                 LinkSummary linkSummary = (LinkSummary) (parcel.readInt() == 0 ? null : LinkSummary.CREATOR.createFromParcel(parcel));
                 // The url, written as a plain string, is read back through PhotoUrl.CREATOR and
                 // unwrapped, so the writer must keep a form that creator reads.
                 PhotoUrl url = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 int size = parcel.readInt();
-                List<Reaction> reactions = new ArrayList<>(size);
+                List<ListItem> reactions = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {
-                    reactions.add((Reaction) parcel.readParcelable(TextContent.class.getClassLoader()));
+                    reactions.add((ListItem) parcel.readParcelable(TextContent.class.getClassLoader()));
                 }
                 // Only the wrapped string is kept, and the PhotoUrl object is dropped.
-                return new TextContent(message, style, linkSummary, url != null ? url.value : null, reactions);
+                return new TextContent(message, style, linkSummary, url != null ? url.url : null, reactions);
             }
             @Override public TextContent[] newArray(int size) { return new TextContent[size]; }
         };
 
         // Creates one discarded instance when the class is initialized.
         static {
-            new TextContent("", null, null, null, EmptyItemList.INSTANCE);
+            new TextContent("", null, null, null, ft3.a);
         }
 
         @Override public boolean equals(Object other) {
@@ -258,7 +258,7 @@ public interface MessageContent extends Parcelable {
         @NonNull @Override public String toString() {
             // The url is shown through PhotoUrl.formatUrl rather than raw. A null url prints as
             // "null".
-            String urlDisplay = this.url != null ? PhotoUrl.formatUrl(this.url) : "null";
+            String urlDisplay = this.url != null ? PhotoUrl.describe(this.url) : "null";
             return "Text(message=" + this.message + ", style=" + this.style + ", linkSummary=" + this.linkSummary
                     + ", url=" + urlDisplay + ", reactions=" + this.reactions + ')';
         }
@@ -302,20 +302,20 @@ public interface MessageContent extends Parcelable {
 
         @NonNull public final String url;
         @Nullable public final String storagePath;
-        @NonNull public final List<Reaction> reactions;
+        @NonNull public final List<ListItem> reactions;
 
         @Override public int describeContents() { return 0; }
 
         // Not meant to be called; always throws a NullPointerException.
         public ImageContent() { throw null; }
 
-        public ImageContent(@NonNull String imageUrl, @Nullable String storagePath, @NonNull List<? extends Reaction> reactions) {
+        public ImageContent(@NonNull String imageUrl, @Nullable String storagePath, @NonNull List<? extends ListItem> reactions) {
             this.url = imageUrl;
             this.storagePath = storagePath;
-            this.reactions = (List<Reaction>)(reactions);
+            this.reactions = (List<ListItem>)(reactions);
         }
 
-        @NonNull @Override public List<Reaction> getReactions() {
+        @NonNull @Override public List<ListItem> getReactions() {
             return this.reactions;
         }
 
@@ -323,14 +323,14 @@ public interface MessageContent extends Parcelable {
             @Override public ImageContent createFromParcel(Parcel parcel) {
                 // The url has no presence marker, so writeToParcel must always write it. It is
                 // read through PhotoUrl.CREATOR and unwrapped.
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = PhotoUrl.CREATOR.createFromParcel(parcel).url;
                 // storagePath has its own 0/1 marker, and a nonzero marker means a path follows.
                 PhotoUrl storagePhotoUrl = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
-                String storagePath = storagePhotoUrl != null ? storagePhotoUrl.value : null;
+                String storagePath = storagePhotoUrl != null ? storagePhotoUrl.url : null;
                 int size = parcel.readInt();
-                List<Reaction> reactions = new ArrayList<>(size);
+                List<ListItem> reactions = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {
-                    reactions.add((Reaction) parcel.readParcelable(ImageContent.class.getClassLoader()));
+                    reactions.add((ListItem) parcel.readParcelable(ImageContent.class.getClassLoader()));
                 }
                 return new ImageContent(url, storagePath, reactions);
             }
@@ -339,7 +339,7 @@ public interface MessageContent extends Parcelable {
 
         // Creates one discarded instance when the class is initialized.
         static {
-            new ImageContent("", null, EmptyItemList.INSTANCE);
+            new ImageContent("", null, ft3.a);
         }
 
         @Override public boolean equals(Object other) {
@@ -360,8 +360,8 @@ public interface MessageContent extends Parcelable {
         }
 
         @NonNull @Override public String toString() {
-            String storagePathDisplay = this.storagePath != null ? PhotoUrl.formatUrl(this.storagePath) : "null";
-            return "Image(imageUrl=" + PhotoUrl.formatUrl(this.url) + ", storagePath=" + storagePathDisplay
+            String storagePathDisplay = this.storagePath != null ? PhotoUrl.describe(this.storagePath) : "null";
+            return "Image(imageUrl=" + PhotoUrl.describe(this.url) + ", storagePath=" + storagePathDisplay
                     + ", reactions=" + this.reactions + ')';
         }
 
@@ -391,7 +391,7 @@ public interface MessageContent extends Parcelable {
     public final class InviteContent implements MessageContent, Attachment {
 
         @NonNull public final String roomId;
-        @NonNull public final List<Reaction> reactions;
+        @NonNull public final List<ListItem> reactions;
 
         @Override public int describeContents() { return 0; }
 
@@ -400,18 +400,18 @@ public interface MessageContent extends Parcelable {
 
 
         /**
-         * Convenience form with no reactions, using the shared EmptyItemList.INSTANCE.
+         * Convenience form with no reactions, using the shared ft3.a.
          */
         public InviteContent(@NonNull String roomId) {
-            this(roomId, EmptyItemList.INSTANCE);
+            this(roomId, ft3.a);
         }
 
-        public InviteContent(@NonNull String roomId, @NonNull List<? extends Reaction> reactions) {
+        public InviteContent(@NonNull String roomId, @NonNull List<? extends ListItem> reactions) {
             this.roomId = roomId;
-            this.reactions = (List<Reaction>)(reactions);
+            this.reactions = (List<ListItem>)(reactions);
         }
 
-        @NonNull @Override public List<Reaction> getReactions() {
+        @NonNull @Override public List<ListItem> getReactions() {
             return this.reactions;
         }
 
@@ -419,11 +419,11 @@ public interface MessageContent extends Parcelable {
             @Override public InviteContent createFromParcel(Parcel parcel) {
                 // roomId is written as a plain string and read back through RoomId.CREATOR, then
                 // unwrapped to its value.
-                String roomId = RoomId.CREATOR.createFromParcel(parcel).value;
+                String roomId = RoomId.CREATOR.createFromParcel(parcel).token;
                 int size = parcel.readInt();
-                List<Reaction> reactions = new ArrayList<>(size);
+                List<ListItem> reactions = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {
-                    reactions.add((Reaction) parcel.readParcelable(InviteContent.class.getClassLoader()));
+                    reactions.add((ListItem) parcel.readParcelable(InviteContent.class.getClassLoader()));
                 }
                 return new InviteContent(roomId, reactions);
             }
@@ -432,7 +432,7 @@ public interface MessageContent extends Parcelable {
 
         // Creates one discarded instance when the class is initialized.
         static {
-            new InviteContent("", EmptyItemList.INSTANCE);
+            new InviteContent("", ft3.a);
         }
 
         @Override public boolean equals(Object other) {
@@ -450,7 +450,7 @@ public interface MessageContent extends Parcelable {
         }
 
         @NonNull @Override public String toString() {
-            return "Invite(roomId=" + RoomId.formatRoomId(this.roomId) + ", reactions=" + this.reactions + ')';
+            return "Invite(roomId=" + RoomId.format(this.roomId) + ", reactions=" + this.reactions + ')';
         }
 
         @Override public void writeToParcel(Parcel out, int flags) {
@@ -471,33 +471,33 @@ public interface MessageContent extends Parcelable {
 
         @NonNull public final String url;
         @Nullable public final String storagePath;
-        @NonNull public final List<Reaction> reactions;
+        @NonNull public final List<ListItem> reactions;
 
         @Override public int describeContents() { return 0; }
 
         // Not meant to be called; always throws a NullPointerException.
         public VideoContent() { throw null; }
 
-        public VideoContent(@NonNull String videoUrl, @Nullable String storagePath, @NonNull List<? extends Reaction> reactions) {
+        public VideoContent(@NonNull String videoUrl, @Nullable String storagePath, @NonNull List<? extends ListItem> reactions) {
             this.url = videoUrl;
             this.storagePath = storagePath;
-            this.reactions = (List<Reaction>)(reactions);
+            this.reactions = (List<ListItem>)(reactions);
         }
 
-        @NonNull @Override public List<Reaction> getReactions() {
+        @NonNull @Override public List<ListItem> getReactions() {
             return this.reactions;
         }
 
         public static final Parcelable.Creator<VideoContent> CREATOR = new Parcelable.Creator<VideoContent>() {
             @Override public VideoContent createFromParcel(Parcel parcel) {
                 // Read through PhotoUrl.CREATOR like the image url, with no presence marker.
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = PhotoUrl.CREATOR.createFromParcel(parcel).url;
                 PhotoUrl storagePhotoUrl = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
-                String storagePath = storagePhotoUrl != null ? storagePhotoUrl.value : null;
+                String storagePath = storagePhotoUrl != null ? storagePhotoUrl.url : null;
                 int size = parcel.readInt();
-                List<Reaction> reactions = new ArrayList<>(size);
+                List<ListItem> reactions = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {
-                    reactions.add((Reaction) parcel.readParcelable(VideoContent.class.getClassLoader()));
+                    reactions.add((ListItem) parcel.readParcelable(VideoContent.class.getClassLoader()));
                 }
                 return new VideoContent(url, storagePath, reactions);
             }
@@ -506,7 +506,7 @@ public interface MessageContent extends Parcelable {
 
         // Creates one discarded instance when the class is initialized.
         static {
-            new VideoContent("", null, EmptyItemList.INSTANCE);
+            new VideoContent("", null, ft3.a);
         }
 
         @Override public boolean equals(Object other) {
@@ -527,8 +527,8 @@ public interface MessageContent extends Parcelable {
         }
 
         @NonNull @Override public String toString() {
-            String storagePathDisplay = this.storagePath != null ? PhotoUrl.formatUrl(this.storagePath) : "null";
-            return "Video(videoUrl=" + PhotoUrl.formatUrl(this.url) + ", storagePath=" + storagePathDisplay
+            String storagePathDisplay = this.storagePath != null ? PhotoUrl.describe(this.storagePath) : "null";
+            return "Video(videoUrl=" + PhotoUrl.describe(this.url) + ", storagePath=" + storagePathDisplay
                     + ", reactions=" + this.reactions + ')';
         }
 
@@ -554,29 +554,29 @@ public interface MessageContent extends Parcelable {
     public final class StickerContent implements MessageContent, Attachment {
 
         @NonNull public final String url;
-        @NonNull public final List<Reaction> reactions;
+        @NonNull public final List<ListItem> reactions;
 
         @Override public int describeContents() { return 0; }
 
         // Not meant to be called; always throws a NullPointerException.
         public StickerContent() { throw null; }
 
-        public StickerContent(@NonNull String url, @NonNull List<? extends Reaction> reactions) {
+        public StickerContent(@NonNull String url, @NonNull List<? extends ListItem> reactions) {
             this.url = url;
-            this.reactions = (List<Reaction>)(reactions);
+            this.reactions = (List<ListItem>)(reactions);
         }
 
-        @NonNull @Override public List<Reaction> getReactions() {
+        @NonNull @Override public List<ListItem> getReactions() {
             return this.reactions;
         }
 
         public static final Parcelable.Creator<StickerContent> CREATOR = new Parcelable.Creator<StickerContent>() {
             @Override public StickerContent createFromParcel(Parcel parcel) {
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = PhotoUrl.CREATOR.createFromParcel(parcel).url;
                 int size = parcel.readInt();
-                List<Reaction> reactions = new ArrayList<>(size);
+                List<ListItem> reactions = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {
-                    reactions.add((Reaction) parcel.readParcelable(StickerContent.class.getClassLoader()));
+                    reactions.add((ListItem) parcel.readParcelable(StickerContent.class.getClassLoader()));
                 }
                 return new StickerContent(url, reactions);
             }
@@ -585,7 +585,7 @@ public interface MessageContent extends Parcelable {
 
         // Creates one discarded instance when the class is initialized.
         static {
-            new StickerContent("", EmptyItemList.INSTANCE);
+            new StickerContent("", ft3.a);
         }
 
         @Override public boolean equals(Object other) {
@@ -603,7 +603,7 @@ public interface MessageContent extends Parcelable {
         }
 
         @NonNull @Override public String toString() {
-            return "Sticker(url=" + PhotoUrl.formatUrl(this.url) + ", reactions=" + this.reactions + ')';
+            return "Sticker(url=" + PhotoUrl.describe(this.url) + ", reactions=" + this.reactions + ')';
         }
 
         @Override public void writeToParcel(Parcel out, int flags) {
@@ -623,29 +623,29 @@ public interface MessageContent extends Parcelable {
     public final class GifContent implements MessageContent, Attachment {
 
         @NonNull public final String url;
-        @NonNull public final List<Reaction> reactions;
+        @NonNull public final List<ListItem> reactions;
 
         @Override public int describeContents() { return 0; }
 
         // Not meant to be called; always throws a NullPointerException.
         public GifContent() { throw null; }
 
-        public GifContent(@NonNull String url, @NonNull List<? extends Reaction> reactions) {
+        public GifContent(@NonNull String url, @NonNull List<? extends ListItem> reactions) {
             this.url = url;
-            this.reactions = (List<Reaction>)(reactions);
+            this.reactions = (List<ListItem>)(reactions);
         }
 
-        @NonNull @Override public List<Reaction> getReactions() {
+        @NonNull @Override public List<ListItem> getReactions() {
             return this.reactions;
         }
 
         public static final Parcelable.Creator<GifContent> CREATOR = new Parcelable.Creator<GifContent>() {
             @Override public GifContent createFromParcel(Parcel parcel) {
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = PhotoUrl.CREATOR.createFromParcel(parcel).url;
                 int size = parcel.readInt();
-                List<Reaction> reactions = new ArrayList<>(size);
+                List<ListItem> reactions = new ArrayList<>(size);
                 for (int i = 0; i != size; i++) {
-                    reactions.add((Reaction) parcel.readParcelable(GifContent.class.getClassLoader()));
+                    reactions.add((ListItem) parcel.readParcelable(GifContent.class.getClassLoader()));
                 }
                 return new GifContent(url, reactions);
             }
@@ -654,7 +654,7 @@ public interface MessageContent extends Parcelable {
 
         // Creates one discarded instance when the class is initialized.
         static {
-            new GifContent("", EmptyItemList.INSTANCE);
+            new GifContent("", ft3.a);
         }
 
         @Override public boolean equals(Object other) {
@@ -672,7 +672,7 @@ public interface MessageContent extends Parcelable {
         }
 
         @NonNull @Override public String toString() {
-            return "Gif(url=" + PhotoUrl.formatUrl(this.url) + ", reactions=" + this.reactions + ')';
+            return "Gif(url=" + PhotoUrl.describe(this.url) + ", reactions=" + this.reactions + ')';
         }
 
         @Override public void writeToParcel(Parcel out, int flags) {
@@ -688,6 +688,6 @@ public interface MessageContent extends Parcelable {
     /**
      * @return the reactions attached to this message
      */
-    @NonNull public abstract List<Reaction> getReactions();
+    @NonNull public abstract List<ListItem> getReactions();
 
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -84,7 +86,7 @@ public final class LinkSummary implements Parcelable {
         StringBuilder sb = new StringBuilder("LinkSummary(title=");
         sb.append(this.title);
         sb.append(", description=");
-        TextAppender.appendAll(sb, this.description, ", imageUrl=", imageUrlString, ", favicon=");
+        sb.append(this.description).append(", imageUrl=").append(imageUrlString).append(", favicon=");
         sb.append(faviconString);
         sb.append(", embed=");
         sb.append(this.embed);
@@ -179,7 +181,7 @@ public final class LinkSummary implements Parcelable {
                     Intrinsics.checkNotNullParameter(in, "parcel");
                     // The single string written by writeToParcel is read back through
                     // PhotoUrl.CREATOR, so both sides must handle exactly that one string.
-                    return new TikTokEmbed(PhotoUrl.CREATOR.createFromParcel(in).value);
+                    return new TikTokEmbed(PhotoUrl.CREATOR.createFromParcel(in).url);
                 }
 
                 @Override
@@ -300,7 +302,7 @@ public final class LinkSummary implements Parcelable {
                 public final Object createFromParcel(Parcel in) {
                     Intrinsics.checkNotNullParameter(in, "parcel");
                     // Reads back, through PhotoUrl.CREATOR, the single string written above.
-                    return new YouTubeEmbed(PhotoUrl.CREATOR.createFromParcel(in).value);
+                    return new YouTubeEmbed(PhotoUrl.CREATOR.createFromParcel(in).url);
                 }
 
                 @Override
@@ -320,9 +322,9 @@ public final class LinkSummary implements Parcelable {
             String description = in.readString();
             // A 0 flag means absent and no string follows. Any other value means a string follows.
             PhotoUrl imageUrlObj = in.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(in);
-            String imageUrl = imageUrlObj != null ? imageUrlObj.value : null;
+            String imageUrl = imageUrlObj != null ? imageUrlObj.url : null;
             PhotoUrl faviconObj = in.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(in);
-            String favicon = faviconObj != null ? faviconObj.value : null;
+            String favicon = faviconObj != null ? faviconObj.url : null;
             // readParcelable uses LinkSummary's class loader to find the Embed subtype's CREATOR.
             // A null embed reads back as null.
             return new LinkSummary(title, description, imageUrl, favicon,
