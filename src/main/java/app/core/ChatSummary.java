@@ -1,5 +1,9 @@
 package app.core;
 
+import java.util.Collections;
+import kotlinx.datetime.ConvertersKt;
+
+import kotlinx.datetime.Instant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -17,27 +21,27 @@ public final class ChatSummary implements Parcelable {
 
     public static final Parcelable.Creator<ChatSummary> CREATOR = new ChatSummaryCreator();
     public final ChatBackground background;
-    public final Timestamp createdAt;
+    public final Instant createdAt;
     public final String groupId;
     public final String groupName;
     public final String id;
     public final String lastReadMessage;
-    public final Set<MemberId> otherMemberIds;
+    public final Set<UserId> otherMemberIds;
     public final String title;
-    public final Timestamp updatedAt;
+    public final Instant updatedAt;
     public final int unreadCount;
 
     static {
-        Timestamp.Companion.getClass();
-        Timestamp timestamp = Timestamp.MIN_SUPPORTED;
-        new ChatSummary("", null, timestamp, timestamp, CollectionDefaults.EMPTY_SET, null, null, 0, null, null);
+        Instant.Companion.getClass();
+        Instant timestamp = Instant.Companion.getDISTANT_PAST();
+        new ChatSummary("", null, timestamp, timestamp, Collections.emptySet(), null, null, 0, null, null);
     }
 
     /**
      * id, createdAt, updatedAt and otherMemberIds must be non-null. All the other fields may be
      * null.
      */
-    public ChatSummary(String id, String title, Timestamp createdAt, Timestamp updatedAt, Set otherMemberIds, ChatBackground background, String lastReadMessage, int unreadCount, String groupId, String groupName) {
+    public ChatSummary(String id, String title, Instant createdAt, Instant updatedAt, Set otherMemberIds, ChatBackground background, String lastReadMessage, int unreadCount, String groupId, String groupName) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
@@ -66,7 +70,7 @@ public final class ChatSummary implements Parcelable {
      * A set mask bit keeps the source field. A clear bit takes the argument or null. Bits 1, 4 and
      * 16 must be set, because null id, createdAt or otherMemberIds fail the checks below.
      */
-    public static ChatSummary copy$default(ChatSummary source, Timestamp newUpdatedAt, String newLastReadMessage, int newUnreadCount, int mask) {
+    public static ChatSummary copy$default(ChatSummary source, Instant newUpdatedAt, String newLastReadMessage, int newUnreadCount, int mask) {
         String id;
         String groupName = null;
         if ((mask & 1) != 0) {
@@ -75,10 +79,10 @@ public final class ChatSummary implements Parcelable {
             id = null;
         }
         String title = (mask & 2) != 0 ? source.title : null;
-        Timestamp createdAt = (mask & 4) != 0 ? source.createdAt : null;
+        Instant createdAt = (mask & 4) != 0 ? source.createdAt : null;
         // Bit 8 clear takes newUpdatedAt, which must then be non-null.
-        Timestamp updatedAt = (mask & 8) != 0 ? source.updatedAt : newUpdatedAt;
-        Set<MemberId> otherMemberIds = (mask & 16) != 0 ? source.otherMemberIds : null;
+        Instant updatedAt = (mask & 8) != 0 ? source.updatedAt : newUpdatedAt;
+        Set<UserId> otherMemberIds = (mask & 16) != 0 ? source.otherMemberIds : null;
         ChatBackground background = (mask & 32) != 0 ? source.background : null;
         String lastReadMessage = (mask & 64) != 0 ? source.lastReadMessage : newLastReadMessage;
         // For example, mask 127 keeps bits 1 to 64 and takes newUnreadCount, and with bits 256 and
@@ -162,8 +166,8 @@ public final class ChatSummary implements Parcelable {
         int idHash = this.id.hashCode() * 31;
         String title = this.title;
         int withTitle = (idHash + (title == null ? 0 : title.hashCode())) * 31;
-        int withCreatedAt = HashCombiner.combine(this.createdAt.value, withTitle, 31);
-        int withUpdatedAt = HashCombiner.combine(this.updatedAt.value, withCreatedAt, 31);
+        int withCreatedAt = (this.createdAt.hashCode() + withTitle) * 31;
+        int withUpdatedAt = (this.updatedAt.hashCode() + withCreatedAt) * 31;
         int withMembers = (this.otherMemberIds.hashCode() + withUpdatedAt) * 31;
         ChatBackground chatBackground = this.background;
         int withBackground = (withMembers + (chatBackground == null ? 0 : chatBackground.hashCode())) * 31;
@@ -181,8 +185,8 @@ public final class ChatSummary implements Parcelable {
         String text;
         // Ids go through their type formatters rather than being printed raw. lastReadMessage and
         // groupId print "null" when absent.
-        String chatId = ChatId.format(this.id);
-        StringBuilder sb = StringTemplates.begin("ChatSummary(id=", chatId, ", title=");
+        String chatId = ChatId.describe(this.id);
+        StringBuilder sb = new StringBuilder("ChatSummary(id=").append(chatId).append(", title=");
         sb.append(this.title);
         sb.append(", createdAt=");
         sb.append(this.createdAt);
@@ -205,13 +209,13 @@ public final class ChatSummary implements Parcelable {
         sb.append(", groupId=");
         String ownGroupId = this.groupId;
         if (ownGroupId != null) {
-            text = GroupId.format(ownGroupId);
+            text = GroupId.describe(ownGroupId);
         } else {
             text = "null";
         }
         sb.append(text);
         sb.append(", groupName=");
-        return StringTemplateEnd.finish(sb, this.groupName, ")");
+        return StringFormat2.finish(sb, this.groupName, ")");
     }
 
     @Override
@@ -221,17 +225,17 @@ public final class ChatSummary implements Parcelable {
         parcel.writeString(this.id);
         parcel.writeString(this.title);
         String str = null;
-        Timestamp created = this.createdAt;
+        Instant created = this.createdAt;
         // Timestamps travel as their string value and are parsed back by
-        // Timestamp.Companion.parse.
-        parcel.writeString(created != null ? created.value.toString() : null);
-        Timestamp updated = this.updatedAt;
-        parcel.writeString(updated != null ? updated.value.toString() : null);
+        // Instant.Companion.parse.
+        parcel.writeString(created != null ? created.toString() : null);
+        Instant updated = this.updatedAt;
+        parcel.writeString(updated != null ? updated.toString() : null);
 
         // Count first, then one parcelable per member, in set iteration order.
-        Set<MemberId> set = this.otherMemberIds;
+        Set<UserId> set = this.otherMemberIds;
         parcel.writeInt(set.size());
-        Iterator<MemberId> it = set.iterator();
+        Iterator<UserId> it = set.iterator();
         while (it.hasNext()) {
             parcel.writeParcelable((Parcelable) it.next(), flags);
         }
@@ -277,19 +281,19 @@ public final class ChatSummary implements Parcelable {
             String id = ChatId.CREATOR.createFromParcel(parcel).value;
             String title = parcel.readString();
             String createdAtText = parcel.readString();
-            Timestamp createdAt;
+            Instant createdAt;
             // A null string leaves createdAt null, and the constructor then rejects it.
             if (createdAtText != null) {
-                Timestamp.Companion.getClass();
-                createdAt = Timestamp.Companion.parse(createdAtText);
+                Instant.Companion.getClass();
+                createdAt = ConvertersKt.toKotlinInstant(java.time.Instant.parse(createdAtText));
             } else {
                 createdAt = null;
             }
             String updatedAtText = parcel.readString();
-            Timestamp updatedAt;
+            Instant updatedAt;
             if (updatedAtText != null) {
-                Timestamp.Companion.getClass();
-                updatedAt = Timestamp.Companion.parse(updatedAtText);
+                Instant.Companion.getClass();
+                updatedAt = ConvertersKt.toKotlinInstant(java.time.Instant.parse(updatedAtText));
             } else {
                 updatedAt = null;
             }
@@ -302,10 +306,10 @@ public final class ChatSummary implements Parcelable {
             }
             ChatBackground background = (ChatBackground) (parcel.readInt() == 0 ? null : ChatBackground.CREATOR.createFromParcel(parcel));
             MessageId message = (MessageId) (parcel.readInt() == 0 ? null : MessageId.CREATOR.createFromParcel(parcel));
-            String lastReadMessage = message != null ? message.value : null;
+            String lastReadMessage = message != null ? message.token : null;
             int unreadCount = parcel.readInt();
             GroupId group = (GroupId) (parcel.readInt() == 0 ? null : GroupId.CREATOR.createFromParcel(parcel));
-            String groupId = group != null ? group.value : null;
+            String groupId = group != null ? group.token : null;
             String groupName = parcel.readString();
             return new ChatSummary(id, title, createdAt, updatedAt, set, background, lastReadMessage, unreadCount, groupId, groupName);
         }
