@@ -2,34 +2,10 @@ package app.core
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 import kotlinx.datetime.Instant
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
-
-/**
- * A text message's look (MessageContent.TextContent.style, the chat input's style): text colour, size, font family and
- * bubble colour, each unset (null) for the default. On the wire: SendMessageRequest's fontColor, fontSize, fontFamily,
- * messageColor.
- */
-@Parcelize
-@TypeParceler<Color?, NullableColorParceler>
-@TypeParceler<TextUnit?, NullableTextUnitParceler>
-data class MessageStyle(
-    val fontColor: Color? = null,
-    val fontSize: TextUnit? = null,
-    @JvmField val fontName: String? = null,
-    val messageColor: Color? = null,
-) : Parcelable {
-    companion object {
-        /** No style: every part the default. */
-        @JvmField
-        val DEFAULT = MessageStyle()
-    }
-}
 
 /**
  * One member's reaction on a message (MessageContent's reactions): an emoji (Text), a custom reaction (Contact,
@@ -71,31 +47,5 @@ object InstantParceler : Parceler<Instant> {
     override fun Instant.write(parcel: Parcel, flags: Int) {
         parcel.writeLong(epochSeconds)
         parcel.writeInt(nanosecondsOfSecond)
-    }
-}
-
-object NullableColorParceler : Parceler<Color?> {
-    override fun create(parcel: Parcel): Color? = if (parcel.readInt() == 0) null else Color(parcel.readLong().toULong())
-
-    override fun Color?.write(parcel: Parcel, flags: Int) {
-        if (this == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            parcel.writeLong(value.toLong())
-        }
-    }
-}
-
-object NullableTextUnitParceler : Parceler<TextUnit?> {
-    override fun create(parcel: Parcel): TextUnit? = if (parcel.readInt() == 0) null else TextUnit(parcel.readFloat(), TextUnitType.Sp)
-
-    override fun TextUnit?.write(parcel: Parcel, flags: Int) {
-        if (this == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            parcel.writeFloat(value)
-        }
     }
 }
