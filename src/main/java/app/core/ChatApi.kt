@@ -38,7 +38,7 @@ interface ChatApi {
     @GET("chat/{id}")
     suspend fun getChatHistory(
         @Path("id") id: String,
-        @Query("before") beforeTimestamp: String,
+        @Query("before") beforeTimestamp: String?,
         @Query("limit") limit: Int,
     ): Chat
 }

@@ -144,6 +144,25 @@ class FirebaseStorageService(
         }
     }
 
+    /**
+     * Uploads a file as it is (a chat's video) under path/uuid and gives its download URL; the size is not read
+     * (0 x 0).
+     */
+    suspend fun upload(uri: Uri, path: StorageReference.() -> StorageReference): Result<UploadResponse> =
+        withContext(ioDispatcher) {
+            try {
+                val ref = path(storage.reference).child(UUID.randomUUID().toString())
+                ref.putFile(uri).await()
+                Result.success(UploadResponse(url = ref.downloadUrl.await().toString(), width = 0, height = 0))
+            } catch (e: TimeoutCancellationException) {
+                Result.failure(e)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Result.failure(e)
+            }
+        }
+
     private fun scaleBitmap(bmp: Bitmap, targetSize: Int): Bitmap {
         val (targetWidth, targetHeight) = when {
             bmp.width > bmp.height -> {

@@ -15,5 +15,13 @@ object HomeModule {
             it.scoped<RoomApi> { get<Retrofit>().create(RoomApi::class.java) }
             it.scoped { LobbyService(get(), Dispatchers.IO, get()) }
         }
+        // The chats, in the authed scope (as AuthedScopeDefinition declares ChatRepository): the REST chat API, the
+        // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
+        KoinScopeKt.scope(this) {
+            it.scoped<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
+            it.scoped { ChatService(get(), get(), get()) }
+            it.scoped { ChatMemberStore() }
+            it.scoped { ChatRepository(get(), get(), get(), get(), get()) }
+        }
     }
 }

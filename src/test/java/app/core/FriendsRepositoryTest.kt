@@ -73,6 +73,9 @@ class FriendsRepositoryTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val socket = object : ScopeProvider {
             override val state = MutableStateFlow(ScopeProvider.ConnectionState.Connected)
+
+            override fun <T : Any> subscribe(event: String, strategy: kotlinx.serialization.DeserializationStrategy<T>) =
+                kotlinx.coroutines.flow.emptyFlow<T>()
         }
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
         val internet = ShadowNetworkCapabilities.newInstance()

@@ -2,6 +2,8 @@ package app.core
 
 import android.net.Uri
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +20,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.datetime.Instant as Timestamp
 
 /**
  * Keeps an in-memory chat cache filled from API responses and from the "dm" and "group" realtime
@@ -26,26 +30,32 @@ import kotlinx.coroutines.withContext
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChatRepository(
-    private val chatApi: ChatApi,
+    private val chatApi: ChatService,
     private val scope: CoroutineScope,
-    groupsService: GroupsService,
-    private val store: MessageStore,
-    mediaUploader: MediaUploader,
+    private val store: ChatMemberStore,
+    mediaUploader: ScopeProvider,
     private val userId: String
 ) {
-    private val cache = ChatCache()
+    val cache = ChatCache()
     /**
      * transformLatest drops a build still running when a newer chat map arrives, and the null
      * start value means "not built yet", as opposed to an empty list.
      */
-    val summaries: StateFlow<ImmutableList<ChatSummary>?> = cache.chats
-        .map { it.values.map { c -> c.details } }
+    val summaries: StateFlow<ImmutableList<ChatSummary>?> = cache.summaries()
         .transformLatest { emit(buildSummaries(it)) }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
-    val chatList: StateFlow<ImmutableList<ChatSummary>?> = cache.chats
-        .map { it.values.map { c -> c.details } }
+    val chatList: StateFlow<ImmutableList<ChatSummary>?> = cache.summaries()
         .transformLatest { emit(buildChatList(it)) }
+        .stateIn(scope, SharingStarted.Eagerly, null)
+
+    /** Each chat's summary by its id (the lobby's conversation list); null until the chats are loaded. */
+    val chats: StateFlow<ImmutableMap<ChatId, ChatSummary>?> = cache.summaries()
+        .map { list -> list?.associateBy { ChatId(it.id) }?.toImmutableMap() }
+        .stateIn(scope, SharingStarted.Eagerly, null)
+
+    /** Each chat's newest message by the chat's id; null until the chats are loaded. */
+    val lastMessages: StateFlow<ImmutableMap<ChatId, MessageRecord>?> = cache.lastMessages()
         .stateIn(scope, SharingStarted.Eagerly, null)
 
     private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -53,11 +63,17 @@ class ChatRepository(
     init {
         // Only emissions reporting connected bump the cache versions, and each one does so;
         // disconnects are filtered out.
-        mediaUploader.connection
-            .map { it.connected }
+        mediaUploader.state
+            .map { it == ScopeProvider.ConnectionState.Connected }
             .filter { it }
-            .onEach { cache.incrementVersions() }
+            .onEach {
+                cache.incrementVersions()
+                // What changed while the socket was away comes with the list.
+                getChats()
+            }
             .launchIn(scope)
+        // The list is loaded once at the start, whether or not the socket connects.
+        scope.launch { getChats() }
 
         // Both onEach stages see every event on this channel; only MessageSent and MessageDeleted
         // change the cache, and all other events pass through untouched.
@@ -73,7 +89,7 @@ class ChatRepository(
                     // to update.
                     val chat = cache.getChat(event.chatId)
                     if (chat != null) {
-                        chat.messages.value = chat.messages.value.removeAll(SubscriptionAction(event.messageId))
+                        chat.messages.value = chat.messages.value.removeAll { it.id == event.messageId }
                     }
                 }
             }
@@ -81,10 +97,30 @@ class ChatRepository(
 
         // Only MessageSent is taken from the group channel, so group deletions do not reach the
         // cache here.
-        groupsService.realtime.subscribe("group", GroupEvents.Default)
+        // The group channel comes over the same socket (GroupsService's is the one ScopeProvider too).
+        mediaUploader.subscribe("group", GroupEvents.Default)
             .filterIsInstance<ChatEvent.MessageSent>()
             .onEach { event -> cache.addMessage(event.chatId, event.message) }
             .launchIn(scope)
+    }
+
+    /**
+     * Loads the signed-in user's chats (GET v2/chat) into the cache: each chat's summary and its last message. A
+     * chat already cached keeps its messages; the list counts as loaded even when empty.
+     */
+    suspend fun getChats(): Result<Unit> {
+        return chatApi.getChats()
+            .onSuccess { list ->
+                for (dto in list.chats) {
+                    val details = dto.toSummary(userId)
+                    val chat = cache.addChat(details)
+                    chat.setDetails(details)
+                    dto.lastMessage?.let { chat.addMessage(it.mapillary()) }
+                }
+                cache.markLoaded()
+            }
+            .onFailure { LoggerHolder.logger().error("Failed to getChats: " + it.message) }
+            .map { }
     }
 
     suspend fun getChat(chatId: String, before: Timestamp?, limit: Int): Result<ChatWithMessages> {
@@ -92,22 +128,11 @@ class ChatRepository(
         // appears; a missing unreadCount becomes 0.
         return chatApi.getChat(chatId, before, limit)
             .onSuccess { chat ->
-                store.updateUsers(chat.members.associate { UserId(it.id) to it.profile.toProfile() })
+                store.updateUsers(chat.members.associate { UserId(it.userId) to it.toChatMember() })
             }
             .map { dto ->
                 ChatWithMessages(
-                    details = ChatDetails(
-                        id = ChatId(dto.id),
-                        name = dto.name,
-                        createdAt = dto.createdAt,
-                        updatedAt = dto.updatedAt,
-                        members = dto.members.map { UserId(it.id) }.toPersistentSet(),
-                        lastRead = dto.lastRead?.toReadState(),
-                        lastMessage = dto.lastMessageId,
-                        unreadCount = dto.unreadCount ?: 0,
-                        avatarUrl = dto.avatarUrl,
-                        type = dto.type
-                    ),
+                    details = dto.toSummary(userId),
                     messages = dto.messages.map { it.mapillary() }.toPersistentList()
                 )
             }
@@ -125,32 +150,26 @@ class ChatRepository(
     }
 
     fun observeChat(chatId: String): Flow<ChatEntry?> {
-        return selectFlow(ChatSelector(chatId), cache.chats)
+        return cache.entries.map { it?.get(ChatId(chatId)) }
     }
 
     suspend fun sendMessage(
         chatId: String,
         clientId: String,
         content: MessageContent.Attachment
-    ): Result<Pair2<ChatId, MessageRecord>> {
+    ): Result<Pair<ChatId, MessageRecord>> {
         // Running in the scope's context ties the call and the cache update to the scope's Job and
         // dispatcher instead of the caller's.
         return withContext(scope.coroutineContext) {
-            chatApi.sendMessage(content.toSendRequest(clientId, chatId))
+            chatApi.sendMessage(MessageRequestKt.toRequest(content, clientId, chatId, null, 0))
                 .onSuccess { response ->
                     val message = response.message.mapillary()
                     val chatDto = response.chat
-                    val details = ChatDetails(
-                        id = ChatId(chatDto.id),
-                        name = chatDto.name,
-                        createdAt = chatDto.createdAt,
-                        updatedAt = chatDto.updatedAt,
-                        members = response.members.map { UserId(it.id) }.toPersistentSet(),
-                        lastRead = chatDto.lastRead?.toReadState(),
-                        lastMessage = response.message.meta.id,
-                        unreadCount = 0,
-                        avatarUrl = chatDto.avatarUrl,
-                        type = chatDto.type
+                    // The sender has read their own message; nothing is left unread.
+                    val details = chatSummary(
+                        chatDto.chatId, chatDto.title, chatDto.createdAt, chatDto.updatedAt,
+                        response.otherMembers.map { UserId(it.userId) }.toSet(),
+                        chatDto.background, message.id, 0, chatDto.groupId, chatDto.groupName
                     )
                     val chat = cache.addChat(details)
                     chat.setDetails(details)
@@ -160,14 +179,14 @@ class ChatRepository(
                     LoggerHolder.logger().error("Failed to sendMessage: " + error.message)
                 }
                 .map { response ->
-                    Pair2(ChatId(response.chat.id), response.message.mapillary())
+                    Pair(ChatId(response.chat.chatId), response.message.mapillary())
                 }
         }
     }
 
     suspend fun markRead(chatId: String, messageId: String): Result<Unit> {
         return withContext(scope.coroutineContext) {
-            chatApi.markRead(MarkReadRequest(chatId, messageId))
+            chatApi.markRead(SetReadRequest(chatId, messageId))
                 .onSuccess { response ->
                     val readMessageId = response.messageId
                     // The cache takes the message id and unread count from the response, not the
@@ -190,7 +209,7 @@ class ChatRepository(
         emoji: String
     ): Result<Boolean> {
         return withContext(scope.coroutineContext) {
-            chatApi.toggleReaction(messageId, Reaction(emoji = emoji))
+            chatApi.addOrRemoveReaction(messageId, ChatReaction(emoji = emoji))
                 .onSuccess { response ->
                     cache.updateMessageReactions(chatId, response.messageId, response.reactions.map { it.toReaction() })
                 }
@@ -209,7 +228,7 @@ class ChatRepository(
         reactionId: ReactionInput
     ): Result<Boolean> {
         return withContext(scope.coroutineContext) {
-            chatApi.toggleReaction(messageId, Reaction(customReactionId = reactionId.id))
+            chatApi.addOrRemoveReaction(messageId, ChatReaction(customReactionId = reactionId.id))
                 .onSuccess { response ->
                     cache.updateMessageReactions(chatId, response.messageId, response.reactions.map { it.toReaction() })
                 }
@@ -226,15 +245,13 @@ class ChatRepository(
         uri: Uri,
         chatId: String,
         clientId: String?
-    ): Result<MediaUrl> {
+    ): Result<UploadedMedia> {
         return withContext(scope.coroutineContext) {
-            chatApi.uploadImage(uri, chatId, clientId)
+            chatApi.uploadImage(uri, userId, chatId)
                 .onFailure { error ->
                     LoggerHolder.logger().error("Failed to uploadImage: " + error.message)
                 }
-                .map { response ->
-                    MediaUrl(UploadedMedia.toUrl(response.path)!!)
-                }
+
         }
     }
 
@@ -242,15 +259,13 @@ class ChatRepository(
         uri: Uri,
         chatId: String,
         clientId: String?
-    ): Result<MediaUrl> {
+    ): Result<UploadedMedia> {
         return withContext(scope.coroutineContext) {
-            chatApi.uploadVideo(uri, chatId, clientId)
+            chatApi.uploadVideo(uri, userId, chatId)
                 .onFailure { error ->
                     LoggerHolder.logger().error("Failed to uploadVideo: " + error.message)
                 }
-                .map { response ->
-                    MediaUrl(UploadedMedia.toUrl(response.path)!!)
-                }
+
         }
     }
 
@@ -258,24 +273,17 @@ class ChatRepository(
         recipientId: String,
         clientId: String,
         content: MessageContent.Attachment
-    ): Result<Pair2<ChatId, MessageRecord?>> {
+    ): Result<Pair<ChatId, MessageRecord?>> {
         return withContext(scope.coroutineContext) {
-            chatApi.createChat(content.toSendRequest(clientId, recipientId = recipientId))
+            chatApi.createChat(MessageRequestKt.toRequest(content, clientId, null, recipientId, 0))
                 .onSuccess { response ->
                     val messages = response.messages.map { it.mapillary() }.toPersistentList()
                     // Both timestamps come from the cache clock; name, avatar, type, lastRead and
                     // lastMessage start empty.
-                    val details = ChatDetails(
-                        id = ChatId(response.chatId),
-                        name = null,
-                        createdAt = cache.clock.now(),
-                        updatedAt = cache.clock.now(),
-                        members = response.members.map { UserId(it.id) }.toPersistentSet(),
-                        lastRead = null,
-                        lastMessage = null,
-                        unreadCount = 0,
-                        avatarUrl = null,
-                        type = null
+                    val details = chatSummary(
+                        response.chatId, null, cache.clock.now(), cache.clock.now(),
+                        response.otherMembers.map { UserId(it.userId) }.toSet(),
+                        null, null, 0, null, null
                     )
                     val chat = cache.addChat(details)
                     chat.setDetails(details)
@@ -285,7 +293,7 @@ class ChatRepository(
                     LoggerHolder.logger().error("Failed to createChat: " + error.message)
                 }
                 .map { response ->
-                    Pair2(
+                    Pair(
                         ChatId(response.chatId),
                         response.messages.firstOrNull()?.mapillary()
                     )
@@ -295,14 +303,13 @@ class ChatRepository(
 
     suspend fun deleteMessage(chatId: String, messageId: String): Result<Unit> {
         return withContext(scope.coroutineContext) {
-            chatApi.deleteMessage(chatId, messageId)
+            chatApi.deleteMessage(messageId, chatId)
                 .onSuccess {
                     // The local copy changes only after the server confirms the delete; nothing
                     // happens if the chat is not cached.
                     val chat = cache.getChat(chatId)
                     if (chat != null) {
-                        StateAccess.check()
-                        chat.messages.value = chat.messages.value.removeAll(SubscriptionAction(messageId))
+                        chat.messages.value = chat.messages.value.removeAll { it.id == messageId }
                     }
                 }
                 .onFailure { error ->
@@ -312,14 +319,22 @@ class ChatRepository(
         }
     }
 
+    /** Every chat, the most recently updated first. */
+    private fun buildSummaries(chats: List<ChatSummary>?): ImmutableList<ChatSummary>? =
+        chats?.sortedByDescending { it.updatedAt }?.toPersistentList()
+
+    /** The direct chats (those of no group), the most recently updated first. */
+    private fun buildChatList(chats: List<ChatSummary>?): ImmutableList<ChatSummary>? =
+        chats?.filter { it.groupId == null }?.sortedByDescending { it.updatedAt }?.toPersistentList()
+
     // Shared logger tagged for this repository.
     private object LoggerHolder {
         /**
          * The tag is set on the shared instance on every call, right before it is used.
          */
-        fun logger(): Logger2.Tree {
-            val logger = Logger2.instance
-            logger.tag("ChatRepo")
+        fun logger(): Logger {
+            val logger = Logger.instance
+            logger.tag = "ChatRepo"
             return logger
         }
     }

@@ -1,6 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.unit.TextUnit;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageRequestKt {
 
@@ -8,11 +10,11 @@ public final class MessageRequestKt {
      * Maps one attachment to a NewMessage request. Bit 2 of flags forces chatId to null and bit 4
      * forces userId to null, whatever was passed.
      */
-    public static NewMessage toRequest(
+    public static SendMessageRequest toRequest(
             MessageContent.Attachment attachment,
             String pendingMessageId, String chatId, String userId, int flags) {
 
-        NewMessage request;
+        SendMessageRequest request;
 
         if ((flags & 2) != 0) {
             chatId = null;
@@ -24,8 +26,8 @@ public final class MessageRequestKt {
 
         // attachment and pendingMessageId must be non-null. chatId and userId may be null and pass
         // through unchanged.
-        Intrinsics.d(attachment, "$this$toRequest");
-        Intrinsics.d(pendingMessageId, "pendingMessageId");
+        Intrinsics.checkNotNullParameter(attachment, "$this$toRequest");
+        Intrinsics.checkNotNullParameter(pendingMessageId, "pendingMessageId");
 
         // Each branch sets the message type and fills only the fields of its own kind; every other
         // field is null.
@@ -37,18 +39,18 @@ public final class MessageRequestKt {
             MessageType messageType = MessageType.Text;
 
             MessageContent.TextContent textContent = (MessageContent.TextContent) attachment;
-            String message = textContent.text;
+            String message = textContent.message;
             MessageStyle style = textContent.style;
-            ColorValue fontColor = style != null ? style.fontColor : null;
+            Integer fontColor = style != null ? style.fontColor : null;
             // Colors are sent as ARGB ints. A missing style or a missing color leaves the field
             // null.
-            ApiColor fontColor2 = fontColor != null ? new ApiColor(ColorUtils.toArgb(fontColor.value)) : null;
-            FontValue font = style != null ? style.font : null;
-            ApiFont font2 = font != null ? new ApiFont(font.name) : null;
+            TimestampValue fontColor2 = fontColor != null ? new TimestampValue(fontColor) : null;
+            Float font = style != null ? style.fontSize : null;
+            TextUnit font2 = ChatMappingsKt.fontSizeSp(font);
             String fontName = style != null ? style.fontName : null;
-            ColorValue messageColor = style != null ? style.messageColor : null;
-            ApiColor messageColor2 = messageColor != null ? new ApiColor(ColorUtils.toArgb(messageColor.value)) : null;
-            request = new NewMessage(chatIdValue, userId, pendingMessageId, messageType, message, fontColor2, font2, fontName, messageColor2, null, null, null, 3584);
+            Integer messageColor = style != null ? style.messageColor : null;
+            TimestampValue messageColor2 = messageColor != null ? new TimestampValue(messageColor) : null;
+            request = new SendMessageRequest(chatIdValue, userId, pendingMessageId, messageType, message, fontColor2, font2, fontName, messageColor2, null, null, null, 3584);
 
         } else if (attachment instanceof MessageContent.GifContent) {
             String chatIdValue = resolvedChatId;
@@ -58,10 +60,10 @@ public final class MessageRequestKt {
             MessageType messageType1 = MessageType.Gif;
             final MessageContent.GifContent gif = (MessageContent.GifContent) attachment;
             String gifUrl = gif.url;
-            Intrinsics.d(gifUrl, "$this$toApi");
+            Intrinsics.checkNotNullParameter(gifUrl, "$this$toApi");
 
             // The gif url goes in the same trailing slot as the video url and the sticker url.
-            request = new NewMessage(chatIdValue, userId, pendingMessageId, messageType1, null, null, null, null, null, null, null, gifUrl, 2032);
+            request = new SendMessageRequest(chatIdValue, userId, pendingMessageId, messageType1, null, null, null, null, null, null, null, gifUrl, 2032);
 
         } else if (attachment instanceof MessageContent.ImageContent) {
             String chatIdValue = resolvedChatId;
@@ -72,15 +74,15 @@ public final class MessageRequestKt {
 
             final MessageContent.ImageContent image = (MessageContent.ImageContent) attachment;
             String imageUrl = image.url;
-            Intrinsics.d(imageUrl, "$this$toApi");
-            String thumbnail = image.thumbnail;
+            Intrinsics.checkNotNullParameter(imageUrl, "$this$toApi");
+            String thumbnail = image.storagePath;
             if (thumbnail == null) {
                 thumbnail = null;
             }
 
             // The image url and its thumbnail use the two slots before that trailing slot. The
             // thumbnail may be null.
-            request = new NewMessage(chatIdValue, userId, pendingMessageId, messageType2, null, null, null, null, null, imageUrl, thumbnail, null, 2544);
+            request = new SendMessageRequest(chatIdValue, userId, pendingMessageId, messageType2, null, null, null, null, null, imageUrl, thumbnail, null, 2544);
 
         } else if (attachment instanceof MessageContent.VideoContent) {
             String chatIdValue = resolvedChatId;
@@ -91,15 +93,15 @@ public final class MessageRequestKt {
 
             final MessageContent.VideoContent video = (MessageContent.VideoContent) attachment;
             String videoUrl = video.url;
-            Intrinsics.d(videoUrl, "$this$toApi");
-            String thumbnailUrl = video.thumbnail;
+            Intrinsics.checkNotNullParameter(videoUrl, "$this$toApi");
+            String thumbnailUrl = video.storagePath;
             if (thumbnailUrl == null) {
                 thumbnailUrl = null;
             }
 
             // A video fills the thumbnail slot and the trailing url slot but leaves the image slot
             // null.
-            request = new NewMessage(chatIdValue, userId, pendingMessageId, messageType3, null, null, null, null, null, null, thumbnailUrl, videoUrl, 1008);
+            request = new SendMessageRequest(chatIdValue, userId, pendingMessageId, messageType3, null, null, null, null, null, null, thumbnailUrl, videoUrl, 1008);
 
         } else if (attachment instanceof MessageContent.StickerContent) {
             String chatIdValue = resolvedChatId;
@@ -110,9 +112,9 @@ public final class MessageRequestKt {
             final MessageType messageType4 = MessageType.Sticker;
 
             String stickerUrl = ((MessageContent.StickerContent) attachment).url;
-            Intrinsics.d(stickerUrl, "$this$toApi");
+            Intrinsics.checkNotNullParameter(stickerUrl, "$this$toApi");
 
-            request = new NewMessage(chatIdValue, userId, pendingMessageId, messageType4, null, null, null, null, null, null, null, stickerUrl, 2032);
+            request = new SendMessageRequest(chatIdValue, userId, pendingMessageId, messageType4, null, null, null, null, null, null, null, stickerUrl, 2032);
 
         } else {
             // Any other subtype of MessageContent throws here instead of sending a request.
@@ -127,12 +129,12 @@ public final class MessageRequestKt {
 
             final MessageContent.InviteContent invite = (MessageContent.InviteContent) attachment;
 
-            String inviteText = invite.text;
+            String inviteText = invite.roomId;
             MessageType messageType5 = MessageType.Invite;
 
             // Invite text uses the same slot as plain text. It gets the Invite type and no style
             // fields.
-            request = new NewMessage(chatIdValue, userId, pendingMessageId, messageType5, inviteText, null, null, null, null, null, null, null, 4064);
+            request = new SendMessageRequest(chatIdValue, userId, pendingMessageId, messageType5, inviteText, null, null, null, null, null, null, null, 4064);
         }
 
         return request;

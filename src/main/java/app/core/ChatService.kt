@@ -1,11 +1,13 @@
 package app.core
 
 import android.net.Uri
+import kotlinx.datetime.Instant as Timestamp
+import app.core.runSafely as apiCall
 
 class ChatService(
     private val api: FirebaseStorageService,
     private val repository: ChatApi,
-    private val uploader: ScopeProvider,
+    val realtime: ScopeProvider,
 ) {
 
     /**
@@ -55,7 +57,7 @@ class ChatService(
         limit: Int
     ): Result<Chat> {
         // The cursor is sent as the string form of its value; a null cursor is passed on as null.
-        return apiCall(true) { repository.getChatHistory(chatId, cursor?.value?.toString(), limit) }
+        return apiCall(true) { repository.getChatHistory(chatId, cursor?.toString(), limit) }
     }
 
     suspend fun sendMessage(
@@ -65,7 +67,7 @@ class ChatService(
 
     suspend fun addOrRemoveReaction(
         messageId: String,
-        reaction: Reaction
+        reaction: ChatReaction
     ): Result<AddOrRemoveReactionResponse> =
         apiCall(true) { repository.addMessageReaction(messageId, reaction) }
 
@@ -73,7 +75,7 @@ class ChatService(
         apiCall(true) { repository.deleteChatMessage(chatId, MessageIdRequest(messageId)) }
 
     suspend fun markRead(
-        ids: MarkReadRequest
+        ids: SetReadRequest
     ): Result<ReadReceipt> =
         apiCall(true) { repository.markChatUnread(ids) }
 }
