@@ -50,11 +50,13 @@ class ChatRepository(
         .stateIn(scope, SharingStarted.Eagerly, null)
 
     /** Each chat's summary by its id (the lobby's conversation list); null until the chats are loaded. */
+    @JvmField
     val chats: StateFlow<ImmutableMap<ChatId, ChatSummary>?> = cache.summaries()
         .map { list -> list?.associateBy { ChatId(it.id) }?.toImmutableMap() }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
     /** Each chat's newest message by the chat's id; null until the chats are loaded. */
+    @JvmField
     val lastMessages: StateFlow<ImmutableMap<ChatId, MessageRecord>?> = cache.lastMessages()
         .stateIn(scope, SharingStarted.Eagerly, null)
 

@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList;
  * The lobby's conversation items (chats and groups, sorted) as ConversationStateProvider composes
  * them: items is null until the chats have arrived; an empty list makes the lobby show its empty card.
  */
-public final class ConversationState {
+public final class ConversationState implements com.slack.circuit.runtime.CircuitUiState {
     public final ImmutableList items;
 
     public ConversationState(ImmutableList items) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+
 public final class BundleAccessor extends LambdaBase implements Function1 {
     public static final BundleAccessor INSTANCE = new BundleAccessor(1);
 
@@ -9,13 +13,12 @@ public final class BundleAccessor extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Unwraps the value held in the result's ValueHolder.
-        ValueHolder holder = ((ResultWithError) obj).result;
-        Intrinsics.d(holder, "it");
-        Result3 result = (Result3) holder.value;
+        // Unwraps the value held in the result's ValueHolder (the users' profiles by id); none yet is an empty map.
+        Result3 holder = ((ResultWithError) obj).result;
+        Intrinsics.checkNotNullParameter(holder, "it");
+        Object result = holder.value;
         if (result == null) {
-            SearchResults empty = SearchResults.empty;
-            result = ((SearchResults.SearchResultsFactory) null).create();
+            result = ExtensionsKt.persistentHashMapOf();
         }
         return result;
     }

@@ -1,21 +1,31 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.datetime.Instant;
 
 /**
  * Turns chats into sorted list items. Returns null while chats are unavailable.
  */
 public final class ConversationItemsComputation extends g17 implements h45 {
-    public final hhc<gb9<ChatId, ChatSummary>> chats;
-    public final hhc<gb9<GroupId, GroupSummary2>> groups;
-    public final hhc<gb9<ChatId, MessageRecord>> messages;
+    public final State<ImmutableMap<ChatId, ChatSummary>> chats;
+    public final State<ImmutableMap<GroupId, GroupSummary2>> groups;
+    public final State<ImmutableMap<ChatId, MessageRecord>> messages;
     public final ConversationStateProvider provider;
-    public final hhc<gb9<ElementKey, RoomSession>> users;
+    public final State<ImmutableMap<UserId, RoomSession>> users;
 
-    public ConversationItemsComputation(ng8 chats, ConversationStateProvider conversationStateProvider, ng8 messages, hhc users, ng8 groups) {
+    public ConversationItemsComputation(State chats, ConversationStateProvider conversationStateProvider, State messages, State users, State groups) {
         super(0);
         this.chats = chats;
         this.provider = conversationStateProvider;
@@ -26,15 +36,15 @@ public final class ConversationItemsComputation extends g17 implements h45 {
 
     @Override
     public final Object d() {
-        Map map = (gb9) this.chats.getValue();
+        Map map = (ImmutableMap) this.chats.getValue();
         if (map != null) {
-            Iterable iterable = (n96) map.values();
+            Iterable iterable = (Collection) map.values();
             if (iterable != null) {
                 ArrayList arrayList = new ArrayList(ts1.J(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     ChatSummary chatSummary = (ChatSummary) it.next();
-                    Map map2 = (gb9) this.messages.getValue();
+                    Map map2 = (ImmutableMap) this.messages.getValue();
                     MessageRecord messageRecord;
                     if (map2 != null) {
                         // Without a message map, no chat has a last message.
@@ -42,15 +52,15 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                     } else {
                         messageRecord = null;
                     }
-                    gb9 userMap = this.users.getValue();
-                    Map map3 = (gb9) this.groups.getValue();
+                    ImmutableMap userMap = this.users.getValue();
+                    Map map3 = (ImmutableMap) this.groups.getValue();
                     String str2 = chatSummary.groupId;
                     // A chat without a group id looks up a null key.
                     GroupSummary2 groupSummary2 = (GroupSummary2) map3.get(str2 != null ? new GroupId(str2) : null);
                     String str3 = this.provider.userId;
-                    qi6.d(userMap, "users");
-                    qi6.d(str3, "selfUserId");
-                    te6 time;
+                    Intrinsics.checkNotNullParameter(userMap, "users");
+                    Intrinsics.checkNotNullParameter(str3, "selfUserId");
+                    Instant time;
                     // Sort time falls back to the chat's creation time when there is no message or
                     // it has no sentAt.
                     if (messageRecord == null || (time = messageRecord.sentAt) == null) {
@@ -80,19 +90,19 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                         }
                         int i = chatSummary.unreadCount;
                         ChatBackground chatBackground = chatSummary.background;
-                        dc9 v = a83.v((Iterable) set);
+                        ImmutableSet v = ExtensionsKt.toPersistentSet((Iterable) set);
                         // Other members plus self; only ids present in the user map yield a
                         // session.
-                        Iterable plusElement = hqb.u(set, new ElementKey(str3));
+                        Iterable plusElement = SetsKt.plus(set, new UserId(str3));
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it2 = plusElement.iterator();
                         while (it2.hasNext()) {
-                            RoomSession roomSession = (RoomSession) uw7.b(((ElementKey) it2.next()).value, userMap);
+                            RoomSession roomSession = (RoomSession) userMap.get(it2.next());
                             if (roomSession != null) {
                                 arrayList2.add(roomSession);
                             }
                         }
-                        db9 f = k34.f((Iterable) at1.E0(arrayList2, 10));
+                        ImmutableList f = ExtensionsKt.toPersistentList((Iterable) at1.E0(arrayList2, 10));
                         boolean z = false;
                         // Active only when the group summary is known and not inactive, so an
                         // unknown group counts as inactive.
@@ -101,7 +111,7 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                         if (messageRecord != null) {
                             String str8 = messageRecord.senderId;
                             if (str8 != null) {
-                                z = qi6.a(str8, str3);
+                                z = Intrinsics.areEqual(str8, str3);
                             }
                             MessageRecord otherMessage;
                             // Only messages from someone else carry a sender session. A null
@@ -113,7 +123,7 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                             }
                             if (otherMessage != null) {
                                 String str9 = otherMessage.senderId;
-                                roomSession2 = (RoomSession) userMap.get(str9 != null ? new ElementKey(str9) : null);
+                                roomSession2 = (RoomSession) userMap.get(str9 != null ? new UserId(str9) : null);
                             } else {
                                 roomSession2 = null;
                             }
@@ -124,11 +134,11 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                     } else {
                         // A direct chat uses its first other member; an empty set leaves no peer
                         // and no peer id.
-                        ElementKey elementKey = (ElementKey) at1.d0((Iterable) set);
+                        UserId elementKey = (UserId) at1.d0((Iterable) set);
                         String str10 = elementKey != null ? elementKey.value : null;
                         RoomSession roomSession3;
                         if (str10 != null) {
-                            roomSession3 = (RoomSession) uw7.b(str10, userMap);
+                            roomSession3 = (RoomSession) userMap.get(new UserId(str10));
                         } else {
                             roomSession3 = null;
                         }
@@ -154,7 +164,7 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                     arrayList.add(item);
                 }
                 // Items are sorted by ChatListItemComparator before being wrapped.
-                return k34.f((Iterable) at1.D0(arrayList, new ChatListItemComparator<>()));
+                return ExtensionsKt.toPersistentList((Iterable) at1.D0(arrayList, new ChatListItemComparator<>()));
             }
         }
         return null;

@@ -1,13 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableMap;
 
 public final class ParticipantIdsCollector extends g17 implements h45 {
-    public final hhc<gb9<ChatId, ChatSummary>> chats;
+    public final State<ImmutableMap<ChatId, ChatSummary>> chats;
 
-    public ParticipantIdsCollector(ng8 chats) {
+    public ParticipantIdsCollector(State chats) {
         super(0);
         this.chats = chats;
     }
@@ -16,9 +21,9 @@ public final class ParticipantIdsCollector extends g17 implements h45 {
     public final Object d() {
         Object collection;
         ArrayList arrayList = new ArrayList();
-        Map map = (gb9) this.chats.getValue();
+        Map map = (ImmutableMap) this.chats.getValue();
         if (map != null) {
-            collection = (n96) map.values();
+            collection = (Collection) map.values();
         } else {
             collection = null;
         }
@@ -27,8 +32,8 @@ public final class ParticipantIdsCollector extends g17 implements h45 {
         Iterable iterable = (Iterable) (collection == null ? ft3.a : collection);
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            vs1.P((Iterable) at1.E0((Iterable) ((ChatSummary) it.next()).otherMemberIds, 10), arrayList);
+            CollectionsKt.addAll(arrayList, (Iterable) at1.E0((Iterable) ((ChatSummary) it.next()).otherMemberIds, 10));
         }
-        return k34.g(arrayList);
+        return ExtensionsKt.toPersistentSet(arrayList);
     }
 }
