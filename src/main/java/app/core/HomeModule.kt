@@ -20,5 +20,13 @@ object HomeModule {
             // Presence in rooms: the user's entry under status/{roomId}/{userId} of the Realtime Database.
             it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, Timber.asTree()) }
         }
+        // The chats, in the authed scope (as AuthedScopeDefinition declares ChatRepository): the REST chat API, the
+        // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
+        KoinScopeKt.scope(this) {
+            it.scoped<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
+            it.scoped { ChatService(get(), get(), get()) }
+            it.scoped { ChatMemberStore() }
+            it.scoped { ChatRepository(get(), get(), get(), get(), get()) }
+        }
     }
 }
