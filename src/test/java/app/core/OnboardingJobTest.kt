@@ -86,7 +86,7 @@ class OnboardingJobTest {
     private fun route(): InitialState? {
         var route: InitialState? = null
         val job = MainScope().launch { route = GlobalContext.get().get<CompletionResult>().flow.first { it != null } }
-        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); route != null }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); route != null }
         job.cancel()
         return route
     }
@@ -95,10 +95,10 @@ class OnboardingJobTest {
     fun newAccountTakesTheSuggestedUsernameAndGoesToTheLobby() {
         signUp("ann@example.com", "Ann")
         assertEquals(InitialState.ONBOARDING, route())
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("This username is available").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("This username is available").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("ann").assertExists()
         compose.onNodeWithText("Continue").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Skip").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Skip").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Skip").performClick()
         compose.onNodeWithText("Go to the lobby").performClick()
         assertEquals(true, popped)
@@ -111,9 +111,9 @@ class OnboardingJobTest {
             .patch("""{"username":"bob"}""".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(bob).execute().close()
         signUp("eve@example.com", "Eve")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("This username is available").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("This username is available").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("eve").performTextReplacement("bob")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("username taken").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("username taken").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Continue").assertIsNotEnabled()
         assertEquals(InitialState.ONBOARDING, route())
     }

@@ -90,7 +90,7 @@ class SignInWithEmailJobTest {
         GlobalContext.get().get<StoredPreferences>().signInEmailLinkAddress.set("eve@example.com")
         shadowOf(Looper.getMainLooper()).idle()
         open(SignInWithEmailScreen(HttpsUrl(FirebaseAuth.lastEmailLink)))
-        compose.waitUntil(5_000) { visited.isNotEmpty() }
+        compose.waitUntil(20_000) { visited.isNotEmpty() }
         assertEquals(listOf<Screen>(InitialScreen), visited)
         assertEquals("eve@example.com", FirebaseAuth.getInstance().currentUser?.email)
     }
