@@ -48,6 +48,12 @@ interface Analytics {
 
     fun log(event: Event, path: String)
 
+    /** A lobby menu action (AnalyticsImpl's trackFriendAction). */
+    fun logAction(action: FriendAction)
+
+    /** A click on [screen]'s title or tab, whose profile it opens ([target]; AnalyticsImpl's trackTabViewed). */
+    fun logClick(screen: TabKind, target: TabTarget)
+
     /** The sign-in an error or a cancel came from. */
     enum class Source { GOOGLE, GOOGLE_LEGACY }
 

@@ -17,6 +17,14 @@ class LoggingAnalytics : Analytics {
         Timber.tag("Analytics").d("Log ${event.name}($detail, path=$path)")
     }
 
+    override fun logAction(action: Analytics.FriendAction) {
+        Timber.tag("Analytics").d("Track FriendAction(action=$action)")
+    }
+
+    override fun logClick(screen: Analytics.TabKind, target: Analytics.TabTarget) {
+        Timber.tag("Analytics").d("Track TabViewed(screen=$screen, target=$target)")
+    }
+
     override fun trackError(source: Analytics.Source, email: String?, error: String) {
         Timber.tag("Analytics").d("Track SignInError(source=$source, email=$email, error=$error)")
     }
