@@ -1,25 +1,21 @@
 package app.core;
 
-import app.core.c8e;
-import app.core.g17;
-import app.core.gq5;
-import app.core.h45;
-import app.core.jy9;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ArtboardSettingsSupplier extends g17 implements h45 {
-    public final OnboardingState owner;
+    public final UserStateProvider owner;
 
-    public ArtboardSettingsSupplier(OnboardingState state) {
-        this.owner = state;
+    public ArtboardSettingsSupplier(UserStateProvider state) {
         super(0);
+        this.owner = state;
     }
 
     /**
-     * owner.e.g is read on each call, so a replaced flow reaches later calls.
+     * owner.friendsRepository.friends is read on each call, so a replaced flow reaches later calls.
      */
     @Override
     public final Object d() {
-        final jy9 flow = this.owner.e.g;
-        return c8e.f(gq5.a, flow);
+        final StateFlow flow = this.owner.friendsRepository.getFriends();
+        return ViewPreloader.mapFlow(HasFriendsPredicate.INSTANCE, flow);
     }
 }

@@ -10,7 +10,7 @@ public final class DerivedFlowProvider extends LambdaBase implements ResultSuppl
 
     @Override
     public final Object compute() {
-        UserProfileRepository userProfileRepository = this.owner.repository;
+        UserProfileRepository userProfileRepository = this.owner.userProfileRepository;
         // The user id is read when compute runs, and each emission goes through UserProfileMapper.
         return ViewPreloader.mapFlow(UserProfileMapper.INSTANCE, userProfileRepository.observeUser(userProfileRepository.userId));
     }

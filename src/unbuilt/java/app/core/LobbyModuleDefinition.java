@@ -2,6 +2,19 @@ package app.core;
 
 import fm.here.ui.features.lobby.LobbyScreen;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 public final class LobbyModuleDefinition extends LambdaBase implements Function1 {
     public static final LobbyModuleDefinition INSTANCE = new LobbyModuleDefinition(1);
 
@@ -13,22 +26,22 @@ public final class LobbyModuleDefinition extends LambdaBase implements Function1
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        KClassReference factory = ReflectionHolder.factory;
+        m2a factory = ReflectionHolder.factory;
         // Both definitions are qualified by the LobbyScreen type, so they are resolved only for
         // that screen.
-        TypeQualifier2 qualifier = new TypeQualifier2(factory.getOrCreateKotlinClass(LobbyScreen.class));
+        TypeQualifier qualifier = new TypeQualifier(factory.getOrCreateKotlinClass(LobbyScreen.class));
         LobbyPresenterFactory presenterFactory = new LobbyPresenterFactory(2);
-        StringValue rootQualifier = KoinScopeRegistry.rootQualifier;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Factory kind yields a new presenter on each resolution. It is registered in the root
         // scope with no secondary types.
-        InstanceDefinition instanceDefinition = new InstanceDefinition<>(rootQualifier, factory.getOrCreateKotlinClass(Presenter.class), qualifier, presenterFactory, kind, emptyList);
-        module.indexPrimaryType(new FactoryInstanceProvider<>(instanceDefinition));
-        TypeQualifier2 rendererQualifier = new TypeQualifier2(factory.getOrCreateKotlinClass(LobbyScreen.class));
+        BeanDefinition instanceDefinition = new BeanDefinition<>(rootQualifier, factory.getOrCreateKotlinClass(Presenter.class), qualifier, presenterFactory, kind, emptyList);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(instanceDefinition));
+        TypeQualifier rendererQualifier = new TypeQualifier(factory.getOrCreateKotlinClass(LobbyScreen.class));
         LobbyRendererFactory rendererFactory = new LobbyRendererFactory(2);
         // The renderer uses the same qualifier scheme and kind as the presenter above.
-        ModuleRegistration.registerFactory(new InstanceDefinition<>(rootQualifier, factory.getOrCreateKotlinClass(StateRenderer3.class), rendererQualifier, rendererFactory, kind, emptyList), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(rootQualifier, factory.getOrCreateKotlinClass(StateRenderer3.class), rendererQualifier, rendererFactory, kind, emptyList)));
         return Unit.INSTANCE;
     }
 }

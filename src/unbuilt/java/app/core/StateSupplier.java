@@ -9,10 +9,10 @@ public final class StateSupplier extends g17 implements h45 {
     }
 
     /**
-     * Each call maps the userState flow with IsEmptyPredicate through ViewPreloader.mapFlow.
+     * Each call maps the groups flow with IsEmptyPredicate through ViewPreloader.mapFlow.
      */
     @Override
     public final Object d() {
-        return ViewPreloader.mapFlow(IsEmptyPredicate.INSTANCE, this.$viewModel.userState.flow);
+        return ViewPreloader.mapFlow(IsEmptyPredicate.INSTANCE, this.$viewModel.groupsRepository.getGroups());
     }
 }

@@ -1,9 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds the lobby screen state during composition from the repositories and presenters it holds.
  */
-public final class UserStateProvider implements Presenter {
+public final class UserStateProvider implements Presenter<LobbyScreenState> {
     public final Analytics analytics;
     public final BoidsPresenter boidsPresenter;
     public final ConversationStateProvider conversationState;
@@ -33,73 +39,73 @@ public final class UserStateProvider implements Presenter {
     }
 
     @Override
-    public final SearchState createState(p22 $composer, int $changed) {
+    public final LobbyScreenState present(Composer $composer, int $changed) {
         // Every e() must be matched by one G(); the final G() before the return closes the group
         // opened here.
-        $composer.e(-799334756);
-        $composer.e(1280723654);
+        $composer.startReplaceableGroup(-799334756);
+        $composer.startReplaceableGroup(1280723654);
         // Changed-flag bits for this provider; when it changes, the remembered factories are recreated
         int thisChanged = $changed & 14 ^ 6;
         // The flags are 0 when unknown, giving 6, so the composer is asked; 4 means known
         // different and invalidates directly; 2 becomes 4 and keeps the cache.
-        boolean invalid$iv = thisChanged > 4 && $composer.J(this) || ($changed & 6) == 4;
-        Object it$iv = $composer.g();
-        Object empty = p22.a.a;
+        boolean invalid$iv = thisChanged > 4 && $composer.changed(this) || ($changed & 6) == 4;
+        Object it$iv = $composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         // The empty marker means nothing is remembered yet, so the supplier is created on first
         // composition.
         if (invalid$iv || it$iv == empty) {
             it$iv = new ArtboardSettingsSupplier(this);
-            $composer.C(it$iv);
+            $composer.updateRememberedValue(it$iv);
         }
-        h45 getState$iv$iv = (h45) it$iv;
-        $composer.G();
-        ng8 chatCategoriesState = StateFactories.rememberFactory(null, getState$iv$iv, $composer, 1);
-        $composer.e(1280723779);
-        boolean invalid$iv2 = thisChanged > 4 && $composer.J(this) || ($changed & 6) == 4;
-        Object it$iv2 = $composer.g();
+        Function0 getState$iv$iv = (Function0) it$iv;
+        $composer.endReplaceableGroup();
+        State chatCategoriesState = StateFactories.rememberFactory(null, getState$iv$iv, $composer, 1);
+        $composer.startReplaceableGroup(1280723779);
+        boolean invalid$iv2 = thisChanged > 4 && $composer.changed(this) || ($changed & 6) == 4;
+        Object it$iv2 = $composer.rememberedValue();
         if (invalid$iv2 || it$iv2 == empty) {
             it$iv2 = new StateSupplier(this);
-            $composer.C(it$iv2);
+            $composer.updateRememberedValue(it$iv2);
         }
-        h45 getState$iv$iv2 = (h45) it$iv2;
-        $composer.G();
-        ng8 frequentChatsState = StateFactories.rememberFactory(null, getState$iv$iv2, $composer, 1);
-        $composer.e(1280723895);
-        boolean invalid$iv3 = thisChanged > 4 && $composer.J(this) || ($changed & 6) == 4;
-        Object it$iv3 = $composer.g();
+        Function0 getState$iv$iv2 = (Function0) it$iv2;
+        $composer.endReplaceableGroup();
+        State frequentChatsState = StateFactories.rememberFactory(null, getState$iv$iv2, $composer, 1);
+        $composer.startReplaceableGroup(1280723895);
+        boolean invalid$iv3 = thisChanged > 4 && $composer.changed(this) || ($changed & 6) == 4;
+        Object it$iv3 = $composer.rememberedValue();
         if (invalid$iv3 || it$iv3 == empty) {
             it$iv3 = new ViewModelStateAction(this);
-            $composer.C(it$iv3);
+            $composer.updateRememberedValue(it$iv3);
         }
-        h45 getState$iv$iv3 = (h45) it$iv3;
-        $composer.G();
-        hhc mobileDevicesState = StateFactories.rememberFactory(null, getState$iv$iv3, $composer, 1);
-        $composer.e(1280724045);
-        boolean invalid$iv4 = thisChanged > 4 && $composer.J(this) || ($changed & 6) == 4;
-        Object it$iv4 = $composer.g();
+        Function0 getState$iv$iv3 = (Function0) it$iv3;
+        $composer.endReplaceableGroup();
+        State mobileDevicesState = StateFactories.rememberFactory(null, getState$iv$iv3, $composer, 1);
+        $composer.startReplaceableGroup(1280724045);
+        boolean invalid$iv4 = thisChanged > 4 && $composer.changed(this) || ($changed & 6) == 4;
+        Object it$iv4 = $composer.rememberedValue();
         if (invalid$iv4 || it$iv4 == empty) {
             it$iv4 = new DerivedFlowProvider(this);
-            $composer.C(it$iv4);
+            $composer.updateRememberedValue(it$iv4);
         }
-        h45 getState$iv$iv4 = (h45) it$iv4;
-        $composer.G();
-        hhc groupsState = StateFactories.rememberFactory(null, getState$iv$iv4, $composer, 1);
+        Function0 getState$iv$iv4 = (Function0) it$iv4;
+        $composer.endReplaceableGroup();
+        State groupsState = StateFactories.rememberFactory(null, getState$iv$iv4, $composer, 1);
         Integer Init$iv = 0;
-        $composer.e(1280724163);
-        boolean invalid$iv5 = thisChanged > 4 && $composer.J(this) || ($changed & 6) == 4;
-        Object it$iv5 = $composer.g();
+        $composer.startReplaceableGroup(1280724163);
+        boolean invalid$iv5 = thisChanged > 4 && $composer.changed(this) || ($changed & 6) == 4;
+        Object it$iv5 = $composer.rememberedValue();
         if (invalid$iv5 || it$iv5 == empty) {
             it$iv5 = new OnlineCountSupplier(this);
-            $composer.C(it$iv5);
+            $composer.updateRememberedValue(it$iv5);
         }
-        h45 getState$iv$iv5 = (h45) it$iv5;
-        $composer.G();
+        Function0 getState$iv$iv5 = (Function0) it$iv5;
+        $composer.endReplaceableGroup();
         // Only the online count gets a non-null first argument, 0.
-        hhc onlineCount$delegate = StateFactories.rememberComposableFactory(Init$iv, getState$iv$iv5, $composer, 6);
+        State onlineCount$delegate = StateFactories.rememberComposableFactory(Init$iv, getState$iv$iv5, $composer, 6);
         LobbyConfig config = this.lobbyConfig;
         // The child presenters are composed inline; their order fixes their composer slots, so
         // reordering these calls changes what is remembered where.
-        ViewState artboardState = this.boidsPresenter.createState($composer, 0);
+        ViewState artboardState = this.boidsPresenter.present($composer, 0);
         ConversationState talkingStartersState = this.conversationState.createState($composer, 0);
         Boolean talkingStartersVisible = (Boolean) chatCategoriesState.getValue();
         // This unboxes, so a null value here would throw; talkingStartersVisible stays a nullable
@@ -110,20 +116,20 @@ public final class UserStateProvider implements Presenter {
         UserProfile2 it = (UserProfile2) groupsState.getValue();
         // currentUser stays null until groupsState holds a profile.
         DisplayUser currentUser = it != null ? DisplayUsers.fromProfile(it, null, 3) : null;
-        $composer.e(1280724654);
-        boolean thisInvalid = thisChanged > 4 && $composer.J(this) || ($changed & 6) == 4;
+        $composer.startReplaceableGroup(1280724654);
+        boolean thisInvalid = thisChanged > 4 && $composer.changed(this) || ($changed & 6) == 4;
         // The non-short-circuit | makes every J() call run, so the composer records each input.
         // The handler is rebuilt when either captured state or this provider changes.
-        boolean invalid$iv6 = $composer.J(chatCategoriesState) | thisInvalid | $composer.J(frequentChatsState);
-        Object it$iv6 = $composer.g();
+        boolean invalid$iv6 = $composer.changed(chatCategoriesState) | thisInvalid | $composer.changed(frequentChatsState);
+        Object it$iv6 = $composer.rememberedValue();
         if (invalid$iv6 || it$iv6 == empty) {
             it$iv6 = new LobbyMenuActionHandler(this, chatCategoriesState, frequentChatsState);
-            $composer.C(it$iv6);
+            $composer.updateRememberedValue(it$iv6);
         }
-        j45 menuActionHandler = (j45) it$iv6;
-        $composer.G();
+        Function1 menuActionHandler = (Function1) it$iv6;
+        $composer.endReplaceableGroup();
         LobbyScreenState state = new LobbyScreenState(config, artboardState, talkingStartersState, talkingStartersVisible, chatButtonVisible, onlineCount, currentUser, menuActionHandler);
-        $composer.G();
+        $composer.endReplaceableGroup();
         return state;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class ViewModelStateAction extends LambdaBase implements ResultSupplier {
     public final UserStateProvider viewModel;
 
@@ -11,7 +13,7 @@ public final class ViewModelStateAction extends LambdaBase implements ResultSupp
     @Override
     public final Object compute() {
         // Reads the current value on each compute call, so the result reflects state at call time.
-        ValueHolder2 mutable = (ValueHolder2) this.viewModel.g.k.getValue();
-        return ViewPreloader.mapFlow(iq5.a, mutable);
+        StateFlow mutable = this.viewModel.lobbyRepository.getLobbyState();
+        return ViewPreloader.mapFlow(HasRoomsPredicate.INSTANCE, mutable);
     }
 }

@@ -1,0 +1,55 @@
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import fm.here.ui.features.contacts.InviteContactsSheet
+import fm.here.ui.features.profile.ProfileSheet
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.persistentSetOf
+
+/**
+ * The lobby's boids artboard (UserStateProvider composes it inline as LobbyScreenState.artboardState): the signed-in
+ * user and their friends fly as boids; the count of incoming friend requests, and an invite-contacts prompt once the
+ * friends have loaded and there are none. A boid's click opens that user's profile; the selector's clicks pick whose
+ * boids show. Its users map (the profiles of the shown ids) stays empty: nothing in the build looks profiles up by id yet.
+ */
+class BoidsPresenter(
+    private val friendsRepository: FriendsRepository,
+    private val navigator: Navigator,
+    @JvmField val userId: String,
+) : Presenter<ViewState> {
+    @Composable
+    override fun present(): ViewState {
+        val friends by friendsRepository.friends.collectAsState()
+        val incoming by friendsRepository.incomingRequests.collectAsState()
+        var selector by remember { mutableStateOf(BoidSelectorState.Friends) }
+        var showSelector by remember { mutableStateOf(false) }
+        // Null until the friends have loaded (or while every fetch failed).
+        val friendIds = friends.result.value
+        val shown = when (selector) {
+            BoidSelectorState.Friends -> (friendIds ?: persistentSetOf()).add(UserId(userId))
+            BoidSelectorState.Suggested -> persistentSetOf(UserId(userId))
+        }
+        return ViewState(
+            persistentMapOf<UserId, RoomSession>(),
+            selector,
+            showSelector,
+            incoming.result.value?.size ?: 0,
+            false,
+            shown,
+            friendIds?.isEmpty() == true,
+            userId,
+        ) { event: UiEvent2 ->
+            when (event) {
+                is UiEvent2.OnBoidClick -> navigator.navigate(ProfileSheet(UserId(event.userId), null))
+                is UiEvent2.OnInviteContactsClick -> navigator.navigate(InviteContactsSheet)
+                is UiEvent2.OnSelectorClick -> selector = event.state
+                is UiEvent2.ShowSelector -> showSelector = event.visible
+            }
+        }
+    }
+}
