@@ -9,6 +9,9 @@ import retrofit2.Retrofit
 object HomeModule {
     @JvmField
     val module: Module = module {
+        // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, as nothing in the
+        // build maps the remote config to one.
+        single { LobbyConfig.DEFAULT }
         // The lobby's rooms, in the authed scope (as AuthedScopeModule2 declares them): the REST room API and the
         // memberships service over it and Firestore.
         KoinScopeKt.scope(this) {
