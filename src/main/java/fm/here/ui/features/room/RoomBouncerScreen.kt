@@ -10,12 +10,12 @@ import fm.here.uicore.navigation.Destination
 sealed class RoomBouncerScreen: Destination(compose = null) {
   final override val title = "RoomBouncerScreen"
 
-  abstract val source: Analytics.Source
+  abstract val source: Analytics.RoomSource
   abstract val isOnboarding: Boolean
 
   data class WithRoomId(
     val roomId: RoomId,
-    override val source: Analytics.Source,
+    override val source: Analytics.RoomSource,
     override val isOnboarding: Boolean
   ): RoomBouncerScreen(), Parcelable {
     override fun describeContents(): Int = 0
@@ -46,7 +46,7 @@ sealed class RoomBouncerScreen: Destination(compose = null) {
           roomId = parcel.readParcelable<RoomId>(
             WithRoomId::class.java.classLoader
           )!!,
-          source = Analytics.Source.valueOf(parcel.readString()!!),
+          source = Analytics.RoomSource.valueOf(parcel.readString()!!),
           isOnboarding = parcel.readInt() != 0
         )
       }
@@ -62,7 +62,7 @@ sealed class RoomBouncerScreen: Destination(compose = null) {
 
   data class WithRoomIdOrAlias(
     val roomIdOrAlias: RoomIdOrAlias,
-    override val source: Analytics.Source,
+    override val source: Analytics.RoomSource,
     override val isOnboarding: Boolean
   ): RoomBouncerScreen(), Parcelable {
     override fun describeContents(): Int = 0
@@ -82,7 +82,7 @@ sealed class RoomBouncerScreen: Destination(compose = null) {
           roomIdOrAlias = parcel.readParcelable<RoomIdOrAlias>(
             WithRoomIdOrAlias::class.java.classLoader
           )!!,
-          source = Analytics.Source.valueOf(parcel.readString()!!),
+          source = Analytics.RoomSource.valueOf(parcel.readString()!!),
           isOnboarding = parcel.readInt() != 0
         )
       }

@@ -1,5 +1,7 @@
 package fm.here.ui.features.chats.chat;
 
+import app.core.ChatId;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatScreenFactoryKt {
@@ -8,6 +10,6 @@ public final class ChatScreenFactoryKt {
      */
     public static final ChatScreen.Existing existingScreen(String str) {
         Intrinsics.checkNotNullParameter(str, "chatId");
-        return new ChatScreen.Existing(str);
+        return new ChatScreen.Existing(new ChatId(str));
     }
 }

@@ -1,7 +1,7 @@
 package fm.here.ui.features.chats.chat
 
 import app.core.ChatId
-import app.core.ElementKey
+import app.core.UserId as ElementKey
 import app.core.GifPickerState
 import fm.here.uicore.navigation.Destination
 import kotlinx.parcelize.Parcelize
@@ -18,7 +18,7 @@ sealed class ChatScreen: Destination() {
   /**
    * Both Existing and New share this one route string.
    */
-  override val route: String = "ChatScreen"
+  val route: String = "ChatScreen"
 
   sealed interface DisplayMode {
     data object Format: DisplayMode
