@@ -57,7 +57,7 @@ public final class LobbyMenuActionHandler extends LambdaBase implements UnaryFun
         } else if (event instanceof ClickEvent.OnRoomClick) {
             Navigator navigator = userStateProvider.navigator;
             ClickEvent.OnRoomClick roomClick = (ClickEvent.OnRoomClick) event;
-            navigator.navigate(RoomBouncerScreenFactory.createBouncerScreen(roomClick.roomId, Analytics.Origin.LOBBY_GROUPS));
+            navigator.navigate(RoomBouncerScreenFactory.createBouncerScreen(roomClick.roomId, Analytics.RoomSource.GroupLobby));
         } else if (event instanceof ClickEvent.OnRoomsClick) {
             userStateProvider.navigator.navigate(RoomsSheet.INSTANCE);
         } else if (event instanceof ClickEvent.OnChangeBackgroundClick) {
