@@ -12,6 +12,6 @@ public final class DerivedFlowProvider extends LambdaBase implements ResultSuppl
     public final Object compute() {
         UserProfileRepository userProfileRepository = this.owner.userProfileRepository;
         // The user id is read when compute runs, and each emission goes through UserProfileMapper.
-        return ViewPreloader.mapFlow(UserProfileMapper.INSTANCE, userProfileRepository.observeUser(userProfileRepository.userId));
+        return ViewPreloader.mapFlow(UserProfileMapper.INSTANCE, userProfileRepository.observeUser(userProfileRepository.getUserId()));
     }
 }

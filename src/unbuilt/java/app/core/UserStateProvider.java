@@ -106,7 +106,7 @@ public final class UserStateProvider implements Presenter<LobbyScreenState> {
         // The child presenters are composed inline; their order fixes their composer slots, so
         // reordering these calls changes what is remembered where.
         ViewState artboardState = this.boidsPresenter.present($composer, 0);
-        ConversationState talkingStartersState = this.conversationState.createState($composer, 0);
+        ConversationState talkingStartersState = this.conversationState.present($composer, 0);
         Boolean talkingStartersVisible = (Boolean) chatCategoriesState.getValue();
         // This unboxes, so a null value here would throw; talkingStartersVisible stays a nullable
         // Boolean.
