@@ -1,9 +1,11 @@
 package app.core
 
+import dev.gitlive.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import timber.log.Timber
 
 /** Koin definitions of the app's Home part, in the app module list (AppModuleInit). */
 object HomeModule {
@@ -12,11 +14,22 @@ object HomeModule {
         // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, as nothing in the
         // build maps the remote config to one.
         single { LobbyConfig.DEFAULT }
+        single { FirebaseDatabase(com.google.firebase.database.FirebaseDatabase.getInstance()) }
         // The lobby's rooms, in the authed scope (as AuthedScopeModule2 declares them): the REST room API and the
         // memberships service over it and Firestore.
         KoinScopeKt.scope(this) {
             it.scoped<RoomApi> { get<Retrofit>().create(RoomApi::class.java) }
             it.scoped { LobbyService(get(), Dispatchers.IO, get()) }
+            // Presence in rooms: the user's entry under status/{roomId}/{userId} of the Realtime Database.
+            it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, Timber.asTree()) }
+        }
+        // The chats, in the authed scope (as AuthedScopeDefinition declares ChatRepository): the REST chat API, the
+        // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
+        KoinScopeKt.scope(this) {
+            it.scoped<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
+            it.scoped { ChatService(get(), get(), get()) }
+            it.scoped { ChatMemberStore() }
+            it.scoped { ChatRepository(get(), get(), get(), get(), get()) }
         }
     }
 }
