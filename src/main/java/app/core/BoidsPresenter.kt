@@ -35,7 +35,7 @@ class BoidsPresenter(
             BoidSelectorState.Suggested -> persistentSetOf(UserId(userId))
         }
         return ViewState(
-            persistentMapOf<UserId, RoomSession>(),
+            persistentMapOf<UserId, DisplayUser>(),
             selector,
             showSelector,
             incoming.result.value?.size ?: 0,
