@@ -22,6 +22,8 @@ object HomeModule {
             it.scoped { LobbyService(get(), Dispatchers.IO, get()) }
             // Presence in rooms: the user's entry under status/{roomId}/{userId} of the Realtime Database.
             it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, Timber.asTree()) }
+            // Who is in which room: presence read back per room (one shared flow a room, held while observed).
+            it.scoped { RoomStore(get(), get()) }
         }
         // The chats, in the authed scope (as AuthedScopeDefinition declares ChatRepository): the REST chat API, the
         // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
