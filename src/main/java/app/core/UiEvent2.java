@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI events. Each variant compares by its payload, so equal events are interchangeable as keys or
  * in state.
@@ -37,7 +39,7 @@ public interface UiEvent2 {
 
         @Override
         public final String toString() {
-            return StringSizeUtils.concat3("OnBoidClick(userId=", ElementKey.format(this.userId), ")");
+            return StringSizeUtils.concat3("OnBoidClick(userId=", UserId.describe(this.userId), ")");
         }
     }
 
@@ -71,9 +73,9 @@ public interface UiEvent2 {
     }
 
     public final class OnSelectorClick implements UiEvent2 {
-        public final SelectorState state;
+        public final BoidSelectorState state;
 
-        public OnSelectorClick(SelectorState selectorState) {
+        public OnSelectorClick(BoidSelectorState selectorState) {
             // A null state fails here, so hashCode below can dereference it without a check.
             Intrinsics.checkNotNullParameter(selectorState, "state");
             this.state = selectorState;
@@ -135,7 +137,7 @@ public interface UiEvent2 {
 
         @Override
         public final String toString() {
-            return StringBuilderHelper.build(new StringBuilder("ShowSelector(visible="), this.visible, ")");
+            return StringBuilderHelper.finish(new StringBuilder("ShowSelector(visible="), this.visible, ")");
         }
     }
 }

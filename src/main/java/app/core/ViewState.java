@@ -1,46 +1,45 @@
 package app.core;
 
-import app.core.dc9;
-import app.core.gb9;
-import app.core.hb9;
-import app.core.j45;
-import app.core.qi6;
-import app.core.vqd;
-import app.core.xb9;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
+
 
 /**
  * Immutable screen state; equality and hash cover all nine fields, including the send handler.
  */
 public final class ViewState implements SearchState {
     public static final ViewState DEFAULT;
-    public final gb9<ElementKey, RoomSession> users;
+    public final ImmutableMap<UserId, RoomSession> users;
     public final BoidSelectorState boidSelectorState;
     public final boolean showSelector;
     public final int pendingFriendRequestCount;
     public final boolean hasSuggested;
-    public final dc9<ElementKey> showUserIds;
+    public final ImmutableSet<UserId> showUserIds;
     public final boolean showInviteContactsCTA;
     public final String userId;
-    public final j45<UiEvent2, vqd> onSend;
+    public final Function1<UiEvent2, Unit> onSend;
 
     static {
         // DEFAULT selects Friends with the selector hidden, zero pending requests, no suggestions
         // or invite prompt, and NoOpSendHandler for send.
-        hb9 companion = hb9.d_3;
         BoidSelectorState friends = BoidSelectorState.Friends;
-        DEFAULT = new ViewState(((hb9.a) null).a(), friends, false, 0, false, xb9.d, false, "", NoOpSendHandler.INSTANCE);
+        DEFAULT = new ViewState(ExtensionsKt.persistentMapOf(), friends, false, 0, false, ExtensionsKt.persistentSetOf(), false, "", NoOpSendHandler.INSTANCE);
     }
 
     /**
      * Reference arguments pass through qi6.d. Booleans and pendingFriendRequestCount are stored as
      * given, with no range check on the count.
      */
-    public ViewState(gb9 users, BoidSelectorState boidSelectorState, boolean showSelector, int pendingFriendRequestCount, boolean hasSuggested, dc9 showUserIds, boolean showInviteContactsCTA, String userId, j45 send) {
-        qi6.d(users, "users");
-        qi6.d(boidSelectorState, "boidSelectorState");
-        qi6.d(showUserIds, "showUserIds");
-        qi6.d(userId, "userId");
-        qi6.d(send, "send");
+    public ViewState(ImmutableMap users, BoidSelectorState boidSelectorState, boolean showSelector, int pendingFriendRequestCount, boolean hasSuggested, ImmutableSet showUserIds, boolean showInviteContactsCTA, String userId, Function1 send) {
+        Intrinsics.checkNotNullParameter(users, "users");
+        Intrinsics.checkNotNullParameter(boidSelectorState, "boidSelectorState");
+        Intrinsics.checkNotNullParameter(showUserIds, "showUserIds");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(send, "send");
         this.users = users;
         this.boidSelectorState = boidSelectorState;
         this.showSelector = showSelector;
@@ -61,7 +60,7 @@ public final class ViewState implements SearchState {
             return false;
         }
         ViewState viewState = (ViewState) other;
-        if (!qi6.a(this.users, viewState.users)) {
+        if (!Intrinsics.areEqual(this.users, viewState.users)) {
             return false;
         }
         if (this.boidSelectorState != viewState.boidSelectorState) {
@@ -76,18 +75,18 @@ public final class ViewState implements SearchState {
         if (this.hasSuggested != viewState.hasSuggested) {
             return false;
         }
-        if (!qi6.a(this.showUserIds, viewState.showUserIds)) {
+        if (!Intrinsics.areEqual(this.showUserIds, viewState.showUserIds)) {
             return false;
         }
         if (this.showInviteContactsCTA != viewState.showInviteContactsCTA) {
             return false;
         }
-        if (!qi6.a(this.userId, viewState.userId)) {
+        if (!Intrinsics.areEqual(this.userId, viewState.userId)) {
             return false;
         }
         // onSend takes part in equality, so otherwise matching states whose handlers are not equal
         // compare unequal.
-        return qi6.a(this.onSend, viewState.onSend);
+        return Intrinsics.areEqual(this.onSend, viewState.onSend);
     }
 
     @Override
@@ -100,8 +99,8 @@ public final class ViewState implements SearchState {
     @Override
     public final String toString() {
         // userId is printed through ElementKey.format rather than raw.
-        String userIdText = ElementKey.format(this.userId);
-        return ToStringUtil.finish(new StringBuilder("State(users=").append(this.users).append(", boidSelectorState=").append(this.boidSelectorState)
+        String userIdText = UserId.describe(this.userId);
+        return StringBuilderHelper.finish(new StringBuilder("State(users=").append(this.users).append(", boidSelectorState=").append(this.boidSelectorState)
                 .append(", showSelector=").append(this.showSelector).append(", pendingFriendRequestCount=").append(this.pendingFriendRequestCount)
                 .append(", hasSuggested=").append(this.hasSuggested).append(", showUserIds=").append(this.showUserIds)
                 .append(", showInviteContactsCTA=").append(this.showInviteContactsCTA).append(", userId=").append(userIdText).append(", send="), this.onSend, ")");

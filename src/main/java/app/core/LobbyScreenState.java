@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * top bar's rooms button; currentUser (null until the own profile has loaded) is the title bar's
  * user, whose click opens the own profile; onEvent takes the screen's ClickEvents.
  * currentUser is the RoomSession that UserStateProvider calls DisplayUser (its DisplayUsers.fromProfile(it, null, 3)
- * is UserMapConverter's UserProfileMapping.toRoomSession(profile, null, 3)). Unbuilt until ViewState and RoomSession compile.
+ * is UserMapConverter's UserProfileMapping.toRoomSession(profile, null, 3)).
  */
-public final class LobbyScreenState {
+public final class LobbyScreenState implements SearchState {
     public final LobbyConfig config;
     public final ViewState artboardState;
     public final ConversationState talkingStartersState;
