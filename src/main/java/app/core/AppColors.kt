@@ -7,5 +7,8 @@ object AppColors {
     @JvmField val surface: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val onSurface: Long = Color(0xFFFFFFFF).value.toLong()
     /** Icon tint on the welcome screen's sign-in buttons. */
+    /** The lobby's card background (its empty-groups card). */
+    @JvmField val cardBackground: Long = Color(0xFF2C2C2E).value.toLong()
+    /** Icon tint on the welcome screen's sign-in buttons. */
     @JvmField val accent: Long = Color(0xFFFFFFFF).value.toLong()
 }

@@ -4,6 +4,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme as AppTheme
@@ -62,4 +66,25 @@ private fun Banner(state: BannerState) {
     ) {
         Text(data.message, Modifier.padding(16.dp), color = AppTheme.colors.onSurface)
     }
+}
+
+/**
+ * The same frame for a top bar that takes the system bars' insets (top and sides) as its padding,
+ * as the lobby's title bar does.
+ */
+@JvmName("AppScaffold")
+@Composable
+fun AppScaffoldInsetTopBar(
+    topBar: @Composable (PaddingValues) -> Unit,
+    modifier: Modifier = Modifier,
+    bannerState: BannerState? = null,
+    floatingActionButton: (@Composable () -> Unit)? = null,
+    background: Brush? = null,
+    padding: Float = 0f,
+    contentColor: Long = 0L,
+    bottomBar: (@Composable () -> Unit)? = null,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    val insets = WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal).asPaddingValues()
+    AppScaffold({ topBar(insets) }, modifier, bannerState, floatingActionButton, background, padding, contentColor, bottomBar, content)
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatTileLabel extends LambdaBase implements UnaryFunction {
     public static final ChatTileLabel INSTANCE = new ChatTileLabel(1);
 
@@ -9,8 +11,8 @@ public final class ChatTileLabel extends LambdaBase implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        ChatTile tile = (ChatTile) obj;
-        RuntimeChecks.checkNotNullParameter(tile, "it");
+        ChatListItem tile = (ChatListItem) obj;
+        Intrinsics.checkNotNullParameter(tile, "it");
         // Every tile gets the same label. The argument is only checked for null.
         return "chat tile";
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class RetryClickHandler2 extends LambdaBase implements ResultSupplier {
     public final LobbyScreenState model;
 
@@ -12,6 +14,6 @@ public final class RetryClickHandler2 extends LambdaBase implements ResultSuppli
     public final Object compute() {
         // Each run passes ClickEvent.OnRoomsClick to model.onEvent.
         this.model.onEvent.invoke(ClickEvent.OnRoomsClick.INSTANCE);
-        return vqd.a;
+        return Unit.INSTANCE;
     }
 }

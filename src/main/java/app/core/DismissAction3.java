@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class DismissAction3 extends g17 implements h45 {
-    public final ng8<Boolean> $flag;
+    public final MutableState<Boolean> $flag;
     public final LobbyScreenState $viewModel;
 
-    public DismissAction3(LobbyScreenState viewModel, ng8<Boolean> flag) {
+    public DismissAction3(LobbyScreenState viewModel, MutableState<Boolean> flag) {
         super(0);
         this.$viewModel = viewModel;
         this.$flag = flag;
@@ -17,6 +20,6 @@ public final class DismissAction3 extends g17 implements h45 {
     public final Object d() {
         LobbyGroupsKt.setFlag(this.$flag, false);
         this.$viewModel.onEvent.invoke(ClickEvent.OnChangeBackgroundClick.INSTANCE);
-        return vqd.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ClearLambda extends LambdaBase implements ResultSupplier {
     public final LobbyScreenState viewModel;
-    public final MutableValue<Boolean> visible;
+    public final MutableState<Boolean> visible;
 
-    public ClearLambda(LobbyScreenState viewModel, MutableValue<Boolean> visible) {
+    public ClearLambda(LobbyScreenState viewModel, MutableState<Boolean> visible) {
+        super(0);
         this.viewModel = viewModel;
         this.visible = visible;
-        super(0);
     }
 
     /**

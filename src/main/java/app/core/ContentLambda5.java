@@ -1,19 +1,26 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda5 extends LambdaBase implements Function2 {
     public final LobbyConfig model;
-    public final ResultSupplier<Unit> onClick;
-    public final androidx.compose.ui.d modifier;
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentLambda5(LobbyConfig bonusCard, ResultSupplier<Unit> onClick, androidx.compose.ui.d modifier, int changedFlags, int defaultFlags) {
+    public ContentLambda5(LobbyConfig bonusCard, Function0 onClick, Modifier modifier, int changedFlags, int defaultFlags) {
+        super(2);
         this.model = bonusCard;
         this.onClick = onClick;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 
     @Override
