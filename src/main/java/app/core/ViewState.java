@@ -25,9 +25,9 @@ public final class ViewState implements SearchState {
 
     static {
         // DEFAULT selects Friends with the selector hidden, zero pending requests, no suggestions
-        // or invite prompt, and NoOpSendHandler for send.
+        // or invite prompt, and UiEventNoOpHandler for send.
         BoidSelectorState friends = BoidSelectorState.Friends;
-        DEFAULT = new ViewState(ExtensionsKt.persistentMapOf(), friends, false, 0, false, ExtensionsKt.persistentSetOf(), false, "", NoOpSendHandler.INSTANCE);
+        DEFAULT = new ViewState(ExtensionsKt.persistentMapOf(), friends, false, 0, false, ExtensionsKt.persistentSetOf(), false, "", UiEventNoOpHandler.INSTANCE);
     }
 
     /**

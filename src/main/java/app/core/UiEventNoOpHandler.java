@@ -5,8 +5,8 @@ import app.core.j45;
 import app.core.qi6;
 import app.core.vqd;
 
-public final class NoOpSendHandler extends g17 implements j45 {
-    public static final NoOpSendHandler INSTANCE = new NoOpSendHandler(1);
+public final class UiEventNoOpHandler extends g17 implements j45 {
+    public static final UiEventNoOpHandler INSTANCE = new UiEventNoOpHandler(1);
 
     /**
      * Accepts any event and returns vqd.a with no other effect; ViewState.DEFAULT uses it as send.
@@ -17,7 +17,7 @@ public final class NoOpSendHandler extends g17 implements j45 {
         return vqd.a;
     }
 
-    public NoOpSendHandler(int arity) {
+    public UiEventNoOpHandler(int arity) {
         super(arity);
     }
 }
