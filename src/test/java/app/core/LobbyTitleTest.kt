@@ -8,9 +8,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -23,6 +25,10 @@ import org.robolectric.annotation.Config
 class LobbyTitleTest {
     @get:Rule
     val compose = createComposeRule()
+
+    // The app (HereApp) starts Koin for each test
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun titleTapSendsOnTitleClick() {
