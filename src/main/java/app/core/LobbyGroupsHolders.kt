@@ -29,7 +29,7 @@ object GradientFactory {
 
     /** Brush.verticalGradient over the (position, Color) stops; the tile mode and mask are its $default arguments. */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    @JvmStatic fun createGradient(stops: Array<Pair<Float, Any>>, tileMode: Int, mask: Int): Brush =
+    fun createGradient(stops: Array<Pair<Float, Any>>, tileMode: Int, mask: Int): Brush =
         Brush.verticalGradient(*(stops as Array<Pair<Float, Color>>))
 
     /** A one-colour brush (SolidColor). */

@@ -53,7 +53,7 @@ public final class LobbyGroupsKt {
         long long3 = GradientFactory.Black;
         pair2Arr[1] = new Pair(fValueOf2, GradientFactory.box(long3));
         int i3 = 3;
-        brandGradient = GradientFactory.createGradient(pair2Arr, i3, 6);
+        brandGradient = GradientFactory.INSTANCE.createGradient(pair2Arr, i3, 6);
     }
 
     /**
