@@ -1,0 +1,57 @@
+package app.core
+
+import dev.gitlive.firebase.database.FirebaseDatabase
+import fm.here.api.features.room.data.RoomUserUpdate
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializer
+import timber.log.Timber
+
+public class RoomPresenceWriter(
+  private val database: FirebaseDatabase,
+  private val ioDispatcher: CoroutineDispatcher,
+  private val logger: Timber.Tree,
+) {
+  public suspend fun announceDatabase(roomId: String, userId: String, update: RoomUserUpdate) : Result<Unit> =
+      withContext(ioDispatcher) {
+    try {
+      // Presence is stored at status/roomId/userId, the same path concealDatabase removes.
+      val reference = database.reference().child("status").child(roomId).child(userId)
+      // The serializer is built once per class and shared through the cache.
+      val strategy = serializerCache.getOrPut(RoomUserUpdate::class) {
+        UpdatableSerializer(
+          RoomUserUpdate::class,
+          EmptySerializersModule().serializer(RoomUserUpdate::class.java),
+        )
+      } as UpdatableSerializer<RoomUserUpdate>
+      reference.setValue(strategy, update, true)
+      Result.success(Unit)
+    } catch (ex: TimeoutCancellationException) {
+      Result.failure(ex)
+    } catch (ex: CancellationException) {
+      // Rethrown so the caller's cancellation still propagates. Wrapping it in a Result would let
+      // the coroutine keep running.
+      throw ex
+    } catch (ex: Throwable) {
+      Result.failure(ex)
+    }
+  }
+
+  // Suspends; must be called from a coroutine.
+  public suspend fun concealDatabase(roomId: String, userId: String) : Result<Unit> =
+      withContext(ioDispatcher) {
+    try {
+      database.reference().child("status").child(roomId).child(userId).removeValue()
+      Result.success(Unit)
+    } catch (ex: TimeoutCancellationException) {
+      Result.failure(ex)
+    } catch (ex: CancellationException) {
+      throw ex
+    } catch (ex: Throwable) {
+      Result.failure(ex)
+    }
+  }
+}
