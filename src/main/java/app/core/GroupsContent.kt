@@ -20,13 +20,13 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The lobby's title bar (GroupsTopBar): the signed-in user's name as the title, which a tap hands to
- * [onTitleClick] (the own profile), and the [actions] at its end. The name is the display name, or
- * the username where that is null; until the user has loaded the title is empty. [contentPadding]
+ * [onTitleClick] (the own profile), and the [actions] at its end. The name is the user's name (the
+ * display name, else the username); until the user has loaded the title is empty. [contentPadding]
  * keeps the bar clear of the system bars.
  */
 @Composable
 fun GroupsContent(
-    user: RoomSession?,
+    user: DisplayUser?,
     contentPadding: PaddingValues,
     onTitleClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -37,7 +37,7 @@ fun GroupsContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = user?.displayName ?: user?.username ?: "",
+            text = user?.name ?: "",
             modifier = Modifier.weight(1f, fill = false).clickable(role = Role.Button, onClick = onTitleClick),
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,

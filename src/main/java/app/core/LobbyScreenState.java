@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * talkingStartersState holds the conversation items the lobby lists; roomsButtonVisible shows the
  * top bar's rooms button; currentUser (null until the own profile has loaded) is the title bar's
  * user, whose click opens the own profile; onEvent takes the screen's ClickEvents.
- * currentUser is the RoomSession that UserStateProvider calls DisplayUser (its DisplayUsers.fromProfile(it, null, 3)
- * is UserMapConverter's UserProfileMapping.toRoomSession(profile, null, 3)).
+ * currentUser is the DisplayUser UserStateProvider makes from the own profile (DisplayUsers.fromProfile(it, null, 3));
+ * the lobby UI's files call the same class RoomSession.
  */
 public final class LobbyScreenState implements SearchState {
     public final LobbyConfig config;
@@ -20,11 +20,11 @@ public final class LobbyScreenState implements SearchState {
     public final Boolean talkingStartersVisible;
     public final boolean roomsButtonVisible;
     public final int onlineCount;
-    public final RoomSession currentUser;
+    public final DisplayUser currentUser;
     public final Function1<ClickEvent, kotlin.Unit> onEvent;
 
     public LobbyScreenState(LobbyConfig config, ViewState artboardState, ConversationState talkingStartersState, Boolean talkingStartersVisible,
-            boolean roomsButtonVisible, int onlineCount, RoomSession currentUser, Function1<ClickEvent, kotlin.Unit> onEvent) {
+            boolean roomsButtonVisible, int onlineCount, DisplayUser currentUser, Function1<ClickEvent, kotlin.Unit> onEvent) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(artboardState, "artboardState");
         Intrinsics.checkNotNullParameter(talkingStartersState, "talkingStartersState");

@@ -37,7 +37,7 @@ public final class PaddedContentComposable extends LambdaBase implements TripleF
 			composer2.skipToGroupEnd();
 		} else {
 			LobbyScreenState appTheme = this.appTheme;
-			RoomSession roomSession = appTheme.currentUser;
+			DisplayUser roomSession = appTheme.currentUser;
 			composer2.startReplaceableGroup(-1242185392);
 			boolean changed = composer2.changed(appTheme);
 			Object rememberedValue = composer2.rememberedValue();

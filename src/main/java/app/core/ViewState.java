@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.ImmutableSet;
  */
 public final class ViewState implements SearchState {
     public static final ViewState DEFAULT;
-    public final ImmutableMap<UserId, RoomSession> users;
+    public final ImmutableMap<UserId, DisplayUser> users;
     public final BoidSelectorState boidSelectorState;
     public final boolean showSelector;
     public final int pendingFriendRequestCount;
