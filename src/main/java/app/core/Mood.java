@@ -3,9 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.kt1;
-import app.core.qi6;
-import app.core.rod;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Parcelable text with an optional theme; writeToParcel and the creators must write and read
@@ -52,26 +50,26 @@ public final class Mood implements Parcelable {
         public static final class Colors implements Parcelable {
             public static final Parcelable.Creator<Colors> CREATOR = new ColorsCreator();
 
-            public final ColorValue primaryBackground;
+            public final Color primaryBackground;
 
-            public final ColorValue primaryForeground;
+            public final Color primaryForeground;
 
             public static final class ColorsCreator implements Parcelable.Creator<Colors> {
                 @Override
                 public final Colors createFromParcel(Parcel parcel) {
-                    ColorValue colorValue = null;
-                    ColorValue colorValueFromLegacyIntCompat;
+                    Color colorValue = null;
+                    Color colorValueFromLegacyIntCompat;
                     qi6.d(parcel, "parcel");
                     // Each colour is a presence int then, when nonzero, the colour int: foreground
                     // first, then background.
                     if (parcel.readInt() == 0) {
                         colorValueFromLegacyIntCompat = null;
                     } else {
-                        // The read value goes through kt1.b; writeToParcel writes it with kt1.f.
-                        colorValueFromLegacyIntCompat = new ColorValue(kt1.b(parcel.readInt()));
+                        // The read value goes through TimestampConverter.b; writeToParcel writes it with TimestampConverter.f.
+                        colorValueFromLegacyIntCompat = ColorBoxes.box(TimestampConverter.b(parcel.readInt()));
                     }
                     if (parcel.readInt() != 0) {
-                        colorValue = new ColorValue(kt1.b(parcel.readInt()));
+                        colorValue = ColorBoxes.box(TimestampConverter.b(parcel.readInt()));
                     }
                     return new Colors(colorValueFromLegacyIntCompat, colorValue);
                 }
@@ -85,7 +83,7 @@ public final class Mood implements Parcelable {
             /**
              * Argument order is foreground then background, the same as the parcel order.
              */
-            public Colors(ColorValue primaryForeground, ColorValue primaryBackground) {
+            public Colors(Color primaryForeground, Color primaryBackground) {
                 this.primaryForeground = primaryForeground;
                 this.primaryBackground = primaryBackground;
             }
@@ -115,12 +113,12 @@ public final class Mood implements Parcelable {
 
             @Override
             public final int hashCode() {
-                ColorValue foreground = this.primaryForeground;
+                Color foreground = this.primaryForeground;
                 // A missing colour hashes to 0. Example: foreground 3 and no background give 3 *
                 // 31 + 0 = 93.
-                int iHashCode = (foreground == null ? 0 : rod.b(foreground.value)) * 31;
-                ColorValue background = this.primaryBackground;
-                return iHashCode + (background != null ? rod.b(background.value) : 0);
+                int iHashCode = (foreground == null ? 0 : LongHelper.hash(ColorBoxes.value(foreground))) * 31;
+                Color background = this.primaryBackground;
+                return iHashCode + (background != null ? LongHelper.hash(ColorBoxes.value(background)) : 0);
             }
 
             @Override
@@ -131,20 +129,20 @@ public final class Mood implements Parcelable {
             @Override
             public final void writeToParcel(Parcel parcel, int i) {
                 qi6.d(parcel, "out");
-                ColorValue foreground = this.primaryForeground;
+                Color foreground = this.primaryForeground;
                 // Foreground only writes three ints: 1, the value, then 0.
                 if (foreground == null) {
                     parcel.writeInt(0);
                 } else {
                     parcel.writeInt(1);
-                    parcel.writeInt(kt1.f(foreground.value));
+                    parcel.writeInt(TimestampConverter.f(ColorBoxes.value(foreground)));
                 }
-                ColorValue background = this.primaryBackground;
+                Color background = this.primaryBackground;
                 if (background == null) {
                     parcel.writeInt(0);
                 } else {
                     parcel.writeInt(1);
-                    parcel.writeInt(kt1.f(background.value));
+                    parcel.writeInt(TimestampConverter.f(ColorBoxes.value(background)));
                 }
             }
         }

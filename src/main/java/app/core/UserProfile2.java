@@ -10,6 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+
 /**
  * Parcelable user profile. equals, hashCode and toString cover all eighteen fields, and
  * writeToParcel and the creator must handle them in the same order. A field added to one must be
@@ -19,14 +23,14 @@ public final class UserProfile2 implements Parcelable {
     public static final Parcelable.Creator<UserProfile2> CREATOR = new UserProfileCreator();
     public static final UserProfile2 EMPTY;
     public final String userId;
-    public final Color2 defaultColor;
+    public final Color defaultColor;
     public final String displayName;
     public final ChatBackground avatar;
     public final String username;
     public final String bio;
     public final String pronouns;
-    public final Map<Character, Result3> reactions;
-    public final List<Result3> recentReactions;
+    public final Map<Character, Reaction> reactions;
+    public final List<Reaction> recentReactions;
     public final ChatBackground background;
     public final boolean isInternalTester;
     public final String notificationToken;
@@ -35,13 +39,12 @@ public final class UserProfile2 implements Parcelable {
     public final AppVersion firstAppVersion;
     public final List<RoomId> cardIds;
     public final ChatBackground lobbyBackground;
-    public final ProfileTheme profileTheme;
+    public final Mood.Theme profileTheme;
 
     static {
-        SearchResults emptyResults = SearchResults.EMPTY;
-        SearchResults searchResults = SearchResults.SearchResultsFactory.empty();
-        PersistentListHolder emptyList;
-        PersistentListHolder emptyList2 = emptyList = PersistentListHolder.EMPTY;
+        Map searchResults = ExtensionsKt.persistentMapOf();
+        List emptyList;
+        List emptyList2 = emptyList = ExtensionsKt.persistentListOf();
         // EMPTY has an empty id and empty reactions, recent reactions and card ids.
         // isInternalTester is false and every other field is null.
         EMPTY = new UserProfile2("", null, null, null, null, null, null, searchResults, emptyList, null, false, null, null, null, null, emptyList2, null, null);
@@ -53,7 +56,7 @@ public final class UserProfile2 implements Parcelable {
      */
     public UserProfile2(
             String str,
-            Color2 defaultColor,
+            Color defaultColor,
             String str2,
             ChatBackground chatBackground,
             String str3,
@@ -69,7 +72,7 @@ public final class UserProfile2 implements Parcelable {
             AppVersion appVersion,
             List cardIds,
             ChatBackground lobbyBackground,
-            ProfileTheme profileTheme) {
+            Mood.Theme profileTheme) {
         Intrinsics.checkNotNullParameter(str, "id");
         Intrinsics.checkNotNullParameter(map, "reactions");
         Intrinsics.checkNotNullParameter(list, "recentReactions");
@@ -137,9 +140,9 @@ public final class UserProfile2 implements Parcelable {
         // Boolean.hashCode does. It must use the same fields as equals.
         int i = this.userId.hashCode() * 31;
         int i1 = 0;
-        Color2 color2 = this.defaultColor;
-        // The color contributes the hash of its value, not of the Color2 object.
-        int i2 = (i + (color2 == null ? 0 : LongHelper.hash(color2.value))) * 31;
+        Color color2 = this.defaultColor;
+        // The color contributes the hash of its value, not of the Color object.
+        int i2 = (i + (color2 == null ? 0 : LongHelper.hash(ColorBoxes.value(color2)))) * 31;
         String displayName = this.displayName;
         int i3 = (i2 + (displayName == null ? 0 : displayName.hashCode())) * 31;
         ChatBackground avatar = this.avatar;
@@ -165,15 +168,15 @@ public final class UserProfile2 implements Parcelable {
         int combined2 = HashCombiner.combine(this.cardIds, i13, 31);
         ChatBackground lobbyBackground = this.lobbyBackground;
         int i14 = (combined2 + (lobbyBackground == null ? 0 : lobbyBackground.hashCode())) * 31;
-        ProfileTheme profileTheme = this.profileTheme;
+        Mood.Theme profileTheme = this.profileTheme;
         return i14 + (profileTheme != null ? profileTheme.hashCode() : i1);
     }
 
     @Override
     public final String toString() {
         // The text starts with UserProfile(, not the class name, and the id is shown through
-        // ElementKey.asString.
-        StringBuilder builder = StringHelpers.builderOf("UserProfile(id=", ElementKey.asString(this.userId), ", defaultColor=");
+        // UserId.asString.
+        StringBuilder builder = StringHelpers.builderOf("UserProfile(id=", UserId.describe(this.userId), ", defaultColor=");
         builder.append(this.defaultColor);
         builder.append(", displayName=");
         builder.append(this.displayName);
@@ -214,8 +217,8 @@ public final class UserProfile2 implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // The id is written wrapped in an ElementKey and unwrapped again on read.
-        parcel.writeParcelable(new ElementKey(this.userId), i);
+        // The id is written wrapped in an UserId and unwrapped again on read.
+        parcel.writeParcelable(new UserId(this.userId), i);
         // Each nullable object is preceded by 1 when present and 0 when null. Strings carry no
         // flag because writeString encodes null itself.
         if (this.defaultColor == null) {
@@ -224,7 +227,7 @@ public final class UserProfile2 implements Parcelable {
             parcel.writeInt(1);
             // The color is stored as an int through TimestampConverter and rebuilt with fromInt on
             // read.
-            parcel.writeInt(TimestampConverter.toInt(this.defaultColor.value));
+            parcel.writeInt(TimestampConverter.toInt(ColorBoxes.value(this.defaultColor)));
         }
         parcel.writeString(this.displayName);
         if (this.avatar == null) {
@@ -236,18 +239,18 @@ public final class UserProfile2 implements Parcelable {
         parcel.writeString(this.username);
         parcel.writeString(this.bio);
         parcel.writeString(this.pronouns);
-        Map<Character, Result3> map = this.reactions;
+        Map<Character, Reaction> map = this.reactions;
         // The map is written as its size, then for each entry the key char as an int followed by
         // the value's string.
         parcel.writeInt(map.size());
-        for (Map.Entry<Character, Result3> next : map.entrySet()) {
+        for (Map.Entry<Character, Reaction> next : map.entrySet()) {
             parcel.writeInt(next.getKey().charValue());
             parcel.writeString(next.getValue().value);
         }
         // Read back as a count followed by one item per entry.
         Iterator it = ParcelWriteHelper.writeSizeAndIterate(this.recentReactions, parcel);
         while (it.hasNext()) {
-            parcel.writeString(((Result3) it.next()).value);
+            parcel.writeString(((Reaction) it.next()).value);
         }
         if (this.background == null) {
             parcel.writeInt(0);
@@ -279,7 +282,7 @@ public final class UserProfile2 implements Parcelable {
         }
         Iterator it2 = ParcelWriteHelper.writeSizeAndIterate(this.cardIds, parcel);
         while (it2.hasNext()) {
-            parcel.writeString(((RoomId) it2.next()).value);
+            parcel.writeString(((RoomId) it2.next()).token);
         }
         if (this.lobbyBackground == null) {
             parcel.writeInt(0);
@@ -299,13 +302,13 @@ public final class UserProfile2 implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String str = ((ElementKey) parcel.readParcelable(UserProfile2.class.getClassLoader())).value;
-            Color2 color2;
+            String str = ((UserId) parcel.readParcelable(UserProfile2.class.getClassLoader())).value;
+            Color color2;
             if (parcel.readInt() == 0) {
                 color2 = null;
             } else {
                 long colorValue = TimestampConverter.fromInt(parcel.readInt());
-                color2 = new Color2(colorValue);
+                color2 = ColorBoxes.box(colorValue);
             }
             String str2 = parcel.readString();
             ChatBackground avatar = (ChatBackground) (parcel.readInt() == 0 ? null : ChatBackground.CREATOR.createFromParcel(parcel));
@@ -319,12 +322,12 @@ public final class UserProfile2 implements Parcelable {
             int i = 0;
             for (int index = 0; index != reactionCount; index++) {
                 // Keys are restored by casting the written int back to char.
-                linkedHashMap.put((char) parcel.readInt(), Result3.CREATOR.createFromParcel(parcel));
+                linkedHashMap.put((char) parcel.readInt(), Reaction.CREATOR.createFromParcel(parcel));
             }
             int recentCount = parcel.readInt();
             ArrayList arrayList = new ArrayList<>(recentCount);
             // Loops until the index returned by readListItem equals the count read above.
-            for (int index = 0; index != recentCount; index = ParcelListHelper.readListItem(Result3.CREATOR, parcel, arrayList, index, 1)) {}
+            for (int index = 0; index != recentCount; index = ParcelListHelper.readListItem(Reaction.CREATOR, parcel, arrayList, index, 1)) {}
             ChatBackground background = (ChatBackground) (parcel.readInt() == 0 ? null : ChatBackground.CREATOR.createFromParcel(parcel));
             boolean z = parcel.readInt() != 0;
             String str6 = parcel.readString();
@@ -333,7 +336,6 @@ public final class UserProfile2 implements Parcelable {
             String str7 = parcel.readString();
             AppVersion appVersion;
             if (str7 != null) {
-                AppVersion defaultVersion = AppVersion.DEFAULT;
                 appVersion = AppVersion.Parser.parse(str7);
             } else {
                 appVersion = null;
@@ -343,7 +345,7 @@ public final class UserProfile2 implements Parcelable {
             // i is still 0 here, because the reaction loop used its own counter.
             for (; i != cardCount; i = ParcelListHelper.readListItem(RoomId.CREATOR, parcel, arrayList2, i, 1)) {}
             ChatBackground lobbyBackground = (ChatBackground) (parcel.readInt() == 0 ? null : ChatBackground.CREATOR.createFromParcel(parcel));
-            ProfileTheme profileTheme = (ProfileTheme) (parcel.readInt() == 0 ? null : ProfileTheme.CREATOR.createFromParcel(parcel));
+            Mood.Theme profileTheme = (Mood.Theme) (parcel.readInt() == 0 ? null : Mood.Theme.CREATOR.createFromParcel(parcel));
             return new UserProfile2(str, color2, str2, avatar, str3, str4, str5, linkedHashMap, arrayList, background, z, str6, mood, messageStyle, appVersion, arrayList2, lobbyBackground, profileTheme);
         }
 
