@@ -10,7 +10,8 @@ object UserModule {
         // The signed-in user's profile, in the authed scope (as AuthedModuleDefinition declares it): the scope's own
         // CoroutineScope and user id.
         KoinScopeKt.scope(this) {
-            it.scoped { UserProfileRepository(get(), get(), get()) }
+            it.scoped { ImageStore(get(), get()) }
+            it.scoped { UserProfileRepository(get(), get(), get(), get()) }
         }
     }
 }

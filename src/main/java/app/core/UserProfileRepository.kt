@@ -3,21 +3,28 @@ package app.core
 import android.net.Uri
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import fm.here.api.features.profile.data.UserProfileException
 import fm.here.api.features.profile.data.UserProfileUpdate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /**
  * The signed-in user's profile (fm.here.core.features.profile.UserProfileRepository in the decompiled callers):
  * username suggestions and checks, user search, picture uploads and writes to userProfiles/{userId}, each run in
- * [scope]'s context. Its Koin definition lives in the authed scope (AuthedModuleDefinition), with the user's id.
+ * [scope]'s context; observing a user's profile (userProfiles/{userId}) through [profiles]. Its Koin definition lives in the authed scope (AuthedModuleDefinition), with the user's id.
  * (CoroutineContextHolder in the decompiled callers is the CoroutineScope.)
  */
 class UserProfileRepository(
     private val scope: CoroutineScope,
+    private val profiles: ImageStore,
     private val profileService: ProfileService,
     val userId: String,
 ) {
+    /** The user's profile as it is stored now and after each change (no value and no error until the first read). */
+    fun observeUser(userId: String): StateFlow<ResultWithError<UserProfile2, UserProfileException>> =
+        profiles.observeUser(userId)
+
     /** A free username made from [name] (as the server suggests it, lowercased). */
     suspend fun generateUsername(name: String): Result<String> =
         withContext(scope.coroutineContext) { profileService.generateUsername(name) }

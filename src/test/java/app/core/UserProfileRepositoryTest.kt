@@ -55,7 +55,7 @@ class UserProfileRepositoryTest {
         }
     }
 
-    private fun repository() = UserProfileRepository(GlobalScope, profileService, "u1")
+    private fun repository() = UserProfileRepository(GlobalScope, ImageStore(dev.gitlive.firebase.firestore.FirebaseFirestore(com.google.firebase.firestore.FirebaseFirestore.getInstance()), GlobalScope), profileService, "u1")
 
     @Test
     fun refusedUsernameIsInvalidAcceptedOneSucceeds() = runBlocking {

@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.Result3 as Pair2
+import app.core.ResultWithError as Result2
+import app.core.UserProfile2 as UserProfile
 import com.google.firebase.firestore.FirebaseFirestoreException
 import fm.here.api.features.profile.data.UserProfileException
 import kotlinx.coroutines.flow.Flow
@@ -44,12 +47,12 @@ class ProfileFlow(
                                 // exist."
                                 FirebaseFirestoreException.Code.NOT_FOUND ->
                                     UserProfileException.DoesNotExistException(
-                                        id, "User profile ${id?.let { UserId.of(it) }} does not exist.", null
+                                        id, "User profile ${id?.let { UserId(it) }} does not exist.", null
                                     )
                                 // PERMISSION_DENIED keeps the Firestore error as its cause.
                                 FirebaseFirestoreException.Code.PERMISSION_DENIED ->
                                     UserProfileException.NoPermissionException(
-                                        id, "No permission for ${id?.let { UserId.of(it) }}.", throwable
+                                        id, "No permission for ${id?.let { UserId(it) }}.", throwable
                                     )
                                 else -> UserProfileException.UnexpectedException(id, msg, throwable)
                             }

@@ -1,0 +1,68 @@
+package app.core
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeout
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/** The lobby's current user: UserProfileRepository.observeUser (UserModule, authed scope) gives the stored profile, then its update. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ObserveUserTest {
+    @Test
+    fun storedProfileThenItsUpdate() = runBlocking {
+        val url = "http://127.0.0.1:1/"
+        val config = AppConfig(url, url, 0L, url, 0L, null, "", url, AppConfig.ImageSizes(3, 2, 1), "", url, "", url)
+        val koin = koinApplication {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(ApiModule.module, DispatchersModule.module, AuthModule.module, UserModule.module, module {
+                single { config }
+                single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() }
+            })
+        }.koin
+        val scope = koin.createScope("_authed_", AuthedScope.qualifier)
+        scope.declare("ou1")
+        scope.declare(CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate))
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles").document("ou1")
+            .set(mapOf("displayName" to "Ann", "username" to "ann", "defaultColor" to "#ff0000")).await()
+        val profiles = scope.get<UserProfileRepository>()
+
+        val stored = profileWhere(profiles) { it?.displayName == "Ann" }
+        assertEquals("ann", stored.username)
+        assertEquals("Ann", DisplayUsers.fromProfile(stored, null, 3).name)
+
+        val update = GlobalScope.async { profiles.updateProfile(displayName = UpdatableField.Update.Set("Ann B")) }
+        val updated = profileWhere(profiles) { it?.displayName == "Ann B" }
+        assertEquals("ann", updated.username)
+        assertEquals(true, update.await().isSuccess)
+    }
+
+    /** The first profile the repository holds that [test] accepts, while the main looper (Firestore listeners) runs. */
+    private fun profileWhere(profiles: UserProfileRepository, test: (UserProfile2?) -> Boolean): UserProfile2 {
+        val value = GlobalScope.async { withTimeout(5000) { profiles.observeUser("ou1").first { test(UserProfileMapper(it)) } } }
+        while (!value.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        return runBlocking { UserProfileMapper(value.await())!! }
+    }
+}
