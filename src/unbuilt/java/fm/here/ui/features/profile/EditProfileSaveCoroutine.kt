@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 
 /** Saves the edited profile; uploads avatar/background first. */
 internal suspend fun kotlinx.coroutines.CoroutineScope.saveProfile(
-    screen: ProfileScreenState,
+    screen: EditProfilePresenter,
     savingFlag: MutableValue<Boolean>,
     avatarUri: MutableValue<Uri?>,
     backgroundUri: MutableValue<Uri?>,
@@ -33,7 +33,7 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.saveProfile(
         val listenable = screen.stateStore.uploadAvatar(uri)
         val failure = listenable.exceptionOrNull()
         if (failure != null) {
-            Logger2.forTag("EditProfilePresenter")
+            Logger2.forTag("ProfileScreenState")
             Logger2.error("Failed to upload avatar: ${failure.message}")
         }
         listenable
@@ -43,7 +43,7 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.saveProfile(
         val listenable = screen.stateStore.uploadBackground(uri)
         val failure = listenable.exceptionOrNull()
         if (failure != null) {
-            Logger2.forTag("EditProfilePresenter")
+            Logger2.forTag("ProfileScreenState")
             Logger2.error("Failed to upload background: ${failure.message}")
         }
         listenable

@@ -25,7 +25,7 @@ import android.net.Uri;
  * types not matched below are ignored.
  */
 public final class ProfileEventHandler2 extends Lambda implements Function1 {
-    public final ProfileScreenState router;
+    public final EditProfilePresenter router;
     public final NamedLazyBlock<Uri> mediumAvatarEvents;
     public final NamedLazyBlock<Uri> largeAvatarEvents;
     public final NamedLazyBlock<EditMoodSheet.MoodResult> sheetResultEvents;
@@ -41,7 +41,7 @@ public final class ProfileEventHandler2 extends Lambda implements Function1 {
     public final MutableValue<Uri> mediumAvatarState;
     public final MutableValue<Uri> largeAvatarState;
 
-    public ProfileEventHandler2(ProfileScreenState screenState, NamedLazyBlock mediumAvatarEvents, NamedLazyBlock largeAvatarEvents, NamedLazyBlock sheetResultEvents, CoroutineContextHolder scope, MutableValue profileState, MutableValue nameState, MutableValue linkState, MutableValue locationState, MutableValue moodState, MutableValue sheetResultState, MutableValue sheetOpenState, MutableValue uploadingState, MutableValue mediumAvatarState, MutableValue largeAvatarState) {
+    public ProfileEventHandler2(EditProfilePresenter screenState, NamedLazyBlock mediumAvatarEvents, NamedLazyBlock largeAvatarEvents, NamedLazyBlock sheetResultEvents, CoroutineContextHolder scope, MutableValue profileState, MutableValue nameState, MutableValue linkState, MutableValue locationState, MutableValue moodState, MutableValue sheetResultState, MutableValue sheetOpenState, MutableValue uploadingState, MutableValue mediumAvatarState, MutableValue largeAvatarState) {
         this.router = screenState;
         this.mediumAvatarEvents = mediumAvatarEvents;
         this.largeAvatarEvents = largeAvatarEvents;
@@ -113,7 +113,7 @@ public final class ProfileEventHandler2 extends Lambda implements Function1 {
             ((MutableValue) moodState).setValue(setVal);
         } else {
             boolean isEditAvatar = event instanceof ProfileEvent.EditAvatar;
-            ProfileScreenState screenState = router;
+            EditProfilePresenter screenState = router;
             if (isEditAvatar) {
                 AvatarSize currentScreen = AvatarSize.Medium;
                 // The avatar picker opens at Medium size and reports through mediumAvatarEvents.

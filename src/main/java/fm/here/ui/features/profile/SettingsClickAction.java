@@ -2,11 +2,11 @@ package fm.here.ui.features.profile;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.UnitValue;
 
 /**
- * Click handler with no argument. It sends OpenSettingsAction through the screen state's onAction
+ * Click handler with no argument. It sends SettingsClickAction through the screen state's onAction
  * and returns UnitValue.
  */
 public final class SettingsClickAction extends LambdaBase implements ResultSupplier {
@@ -19,8 +19,8 @@ public final class SettingsClickAction extends LambdaBase implements ResultSuppl
 
     @Override
     public final Object compute() {
-        UnaryCallback onAction = this.state.onAction;
-        onAction.invoke(ProfileScreenAction.OpenSettingsAction.INSTANCE);
+        Function1 onAction = this.state.onAction;
+        onAction.invoke(ProfileAction.SettingsClickAction.INSTANCE);
         return UnitValue.INSTANCE;
     }
 }

@@ -49,13 +49,13 @@ import app.core.zi2;
  * Builds the edit-profile state on each composition. It loads the profile and keeps one state per
  * editable field. Fields left untouched show the loaded profile's values.
  */
-public final class ProfileScreenState implements ll9 {
+public final class EditProfilePresenter implements ll9 {
 
 	public final Analytics viewModel;
 	public final li8 navigator;
 	public final UserProfileRepository stateStore;
 	
-	public ProfileScreenState(Analytics viewModel, li8 navigator, UserProfileRepository stateStore) {
+	public EditProfilePresenter(Analytics viewModel, li8 navigator, UserProfileRepository stateStore) {
 		qi6.d(navigator, "navigator");
 		this.viewModel = viewModel;
 		this.navigator = navigator;

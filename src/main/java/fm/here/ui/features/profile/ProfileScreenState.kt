@@ -1,0 +1,35 @@
+package fm.here.ui.features.profile
+
+import app.core.SearchState
+import app.core.UserProfile2
+
+/**
+ * What the profile sheet shows (ProfileStateFactory builds one per composition): the profile, how the viewer
+ * relates to its user, the friend-request and call progress, and where the sheet's actions go ([onAction]).
+ * The decompiled UI names the same class ProfileScreenState2 and ProfileUiState.
+ */
+data class ProfileScreenState(
+    /** The own profile's top bar shows a friends button. */
+    @JvmField val showFriendsButton: Boolean,
+    /** A friend's profile shows no Message button. */
+    @JvmField val messageHidden: Boolean,
+    /** Null until the profile has loaded. */
+    @JvmField val profile: UserProfile2?,
+    @JvmField val relationship: Relationship,
+    /** A friend-request action in progress (its button shows progress, the others are disabled). */
+    @JvmField val callVisibility: CallVisibility,
+    @JvmField val callState: CallState,
+    /** The badge on the Message button. */
+    @JvmField val unreadCount: Int,
+    @JvmField val onAction: (ProfileAction) -> Unit,
+) : SearchState {
+
+    /** The viewer's relation to the profile's user; the buttons branch on the declaration order. */
+    enum class Relationship { Self, Friend, WantsToBeFriends, SentFriendRequest, Stranger }
+
+    /** The friend-request action being sent. */
+    enum class CallVisibility { None, Requesting, Approving, Ignoring, Unfriending }
+
+    /** The call button: shown, hidden, ringing, or failed (the buttons branch on the declaration order). */
+    enum class CallState { Visible, Hidden, Calling, CallFailed }
+}
