@@ -2,11 +2,11 @@ package fm.here.ui.features.profile;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.UnitValue;
 
 /**
- * Click handler with no argument. It sends SendMessageAction through the screen state's onAction
+ * Click handler with no argument. It sends MessageClickAction through the screen state's onAction
  * and returns UnitValue.
  */
 public final class MessageClickAction extends LambdaBase implements ResultSupplier {
@@ -19,8 +19,8 @@ public final class MessageClickAction extends LambdaBase implements ResultSuppli
 
     @Override
     public final Object compute() {
-        UnaryCallback onAction = this.state.onAction;
-        onAction.invoke(ProfileScreenAction.SendMessageAction.INSTANCE);
+        Function1 onAction = this.state.onAction;
+        onAction.invoke(ProfileAction.MessageClickAction.INSTANCE);
         return UnitValue.INSTANCE;
     }
 }

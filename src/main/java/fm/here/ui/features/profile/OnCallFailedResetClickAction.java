@@ -2,7 +2,7 @@ package fm.here.ui.features.profile;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.UnitValue;
 
 /**
@@ -19,8 +19,8 @@ public final class OnCallFailedResetClickAction extends LambdaBase implements Re
 
     @Override
     public final Object compute() {
-        UnaryCallback onAction = this.state.onAction;
-        onAction.invoke(ProfileScreenAction.OnCallFailedResetAction.INSTANCE);
+        Function1 onAction = this.state.onAction;
+        onAction.invoke(ProfileAction.OnCallFailedResetAction.INSTANCE);
         return UnitValue.INSTANCE;
     }
 }

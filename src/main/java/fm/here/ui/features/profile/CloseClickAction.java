@@ -2,7 +2,7 @@ package fm.here.ui.features.profile;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.UnitValue;
 
 /**
@@ -19,8 +19,8 @@ public final class CloseClickAction extends LambdaBase implements ResultSupplier
 
     @Override
     public final Object compute() {
-        UnaryCallback onAction = this.state.onAction;
-        onAction.invoke(ProfileScreenAction.AcceptFriendRequestAction.INSTANCE);
+        Function1 onAction = this.state.onAction;
+        onAction.invoke(ProfileAction.AcceptFriendRequestAction.INSTANCE);
         return UnitValue.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package fm.here.ui.features.profile;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.core.UnitValue;
 
 /**
@@ -19,8 +19,8 @@ public final class FollowClickAction extends LambdaBase implements ResultSupplie
 
     @Override
     public final Object compute() {
-        UnaryCallback onAction = this.state.onAction;
-        onAction.invoke(ProfileScreenAction.AddFriendAction.INSTANCE);
+        Function1 onAction = this.state.onAction;
+        onAction.invoke(ProfileAction.AddFriendAction.INSTANCE);
         return UnitValue.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package fm.here.ui.features.profile;
 
 import app.core.g17;
 import app.core.h45;
-import app.core.ng8;
+import androidx.compose.runtime.MutableState;
 import app.core.vqd;
 
 public final class ProfileResetFlagAction extends g17 implements h45 {
-   public final ng8<Boolean> flag;
+   public final MutableState<Boolean> flag;
    public final ProfileScreenState state;
 
-   public ProfileResetFlagAction(ProfileScreenState state, ng8<Boolean> flag) {
+   public ProfileResetFlagAction(ProfileScreenState state, MutableState<Boolean> flag) {
       super(0);
       this.state = state;
       this.flag = flag;
