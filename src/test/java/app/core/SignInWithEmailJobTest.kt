@@ -87,8 +87,8 @@ class SignInWithEmailJobTest {
     fun openedSignInLinkSignsInToTheAddressItWasSentTo() {
         FirebaseAuth.getInstance().sendSignInLinkToEmail("eve@example.com",
             com.google.firebase.auth.ActionCodeSettings.newBuilder().setUrl("https://local.example/signin").setHandleCodeInApp(true).build())
-        GlobalContext.get().get<StoredPreferences>().signInEmailLinkAddress.set("eve@example.com")
-        shadowOf(Looper.getMainLooper()).idle()
+        val saved = GlobalContext.get().get<StoredPreferences>().signInEmailLinkAddress.set("eve@example.com")
+        while (!saved.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         open(SignInWithEmailScreen(HttpsUrl(FirebaseAuth.lastEmailLink)))
         compose.waitUntil(20_000) { visited.isNotEmpty() }
         assertEquals(listOf<Screen>(InitialScreen), visited)
