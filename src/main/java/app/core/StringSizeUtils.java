@@ -17,4 +17,9 @@ public final class StringSizeUtils {
         sb.append(delimiter).append(post);
         return sb.toString();
     }
+
+    /** The same three-part concatenation under the name RoomExceptionMapperKt calls. */
+    public static String concat(String pre, String middle, String post) {
+        return concat3(pre, middle, post);
+    }
 }
