@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.core
 
+import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.flow.combine
 
 class CombineLatestFlow(
     private val flows: Array<Flow<Pair<RoomId, List<RoomPresence>>>>
@@ -12,12 +11,6 @@ class CombineLatestFlow(
     override suspend fun collect(collector: FlowCollector<Map<RoomId, List<RoomPresence>>>) {
         // Nothing is emitted until every flow has produced a pair; after that, each change emits a
         // map of the latest pairs.
-        collector.combineInternal(
-            flows = flows,
-            arrayFactory = { arrayOfNulls<Pair<RoomId, List<RoomPresence>>>(flows.size) },
-            transform = { args ->
-                emit(ImmutableMaps.of(*args))
-            }
-        )
+        combine(flows.asIterable()) { args -> persistentMapOf(*args) }.collect(collector)
     }
 }

@@ -19,6 +19,8 @@ object HomeModule {
             it.scoped { LobbyService(get(), Dispatchers.IO, get()) }
             // Presence in rooms: the user's entry under status/{roomId}/{userId} of the Realtime Database.
             it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, Timber.asTree()) }
+            // Who is in which room: presence read back per room (one shared flow a room, held while observed).
+            it.scoped { RoomStore(get(), get()) }
         }
     }
 }

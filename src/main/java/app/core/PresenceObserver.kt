@@ -1,6 +1,6 @@
 package app.core
 
-import fm.here.api.features.room.data.RoomPresence
+import fm.here.api.features.room.data.RoomUser as RoomPresence
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

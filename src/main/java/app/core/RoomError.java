@@ -33,7 +33,7 @@ public abstract class RoomError {
         public final String toString() {
             // The printed label is NoPermission, not the class name. Changing it changes every log
             // line that prints this error.
-            return StringSizeUtils.concat3("NoPermission(roomId=", RoomId.formatRoomId(this.roomId), ")");
+            return StringSizeUtils.concat3("NoPermission(roomId=", RoomId.format(this.roomId), ")");
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class RoomError {
         @Override // java.lang.Object
         public final String toString() {
             // The printed label is DoesNotExist, not the class name RoomMissing.
-            return StringSizeUtils.concat3("DoesNotExist(roomId=", RoomId.formatRoomId(this.roomId), ")");
+            return StringSizeUtils.concat3("DoesNotExist(roomId=", RoomId.format(this.roomId), ")");
         }
     }
 
@@ -117,10 +117,10 @@ public abstract class RoomError {
 
         @Override // java.lang.Object
         public final String toString() {
-            String formatRoomId = RoomId.formatRoomId(this.roomId);
+            String formatRoomId = RoomId.format(this.roomId);
             String str = this.userId;
             // A null userId is printed as the word null and is not passed to ElementKey.format.
-            return ComposerUtil.concat5("Unexpected(roomId=", formatRoomId, ", userId=", str == null ? "null" : ElementKey.format(str), ")");
+            return ComposerUtil.concat5("Unexpected(roomId=", formatRoomId, ", userId=", str == null ? "null" : UserId.describe(str), ")");
         }
     }
 }

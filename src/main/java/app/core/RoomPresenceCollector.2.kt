@@ -2,12 +2,12 @@ package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class RoomPresenceCollector(
-  private val downstream: FlowCollector<Pair<RoomId, ContactList<RoomMember>>>,
+class RoomPresencePairCollector(
+  private val downstream: FlowCollector<Pair<RoomId, List<RoomPresence>>>,
   private val roomId: String
-) : FlowCollector<ContactList<RoomMember>> {
+) : FlowCollector<List<RoomPresence>> {
 
-  override suspend fun emit(value: ContactList<RoomMember>) {
+  override suspend fun emit(value: List<RoomPresence>) {
     // Every list is paired with the same roomId, wrapped anew per emission.
     downstream.emit(RoomId(roomId) to value)
   }

@@ -1,10 +1,15 @@
 package app.core
 
 import dev.gitlive.firebase.database.FirebaseDatabase
+import fm.here.api.features.room.data.RoomUser
 import fm.here.api.features.room.data.RoomUserUpdate
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.serializer
@@ -39,6 +44,23 @@ public class RoomPresenceWriter(
       Result.failure(ex)
     }
   }
+
+  /**
+   * The presence entries under status/roomId, again after every change: one result per entry (an entry that doesn't
+   * decode is a failure in the list, its key is the user id); a failed read ends in one failure.
+   */
+  public fun observeDatabase(roomId: String): Flow<Result<List<Result<RoomUser>>>> =
+    database.reference().child("status").child(roomId).valueEvents
+      .map { room ->
+        Result.success(room.children.map { entry ->
+          runCatching {
+            val user = entry.value(RoomUser.Companion.serializer())
+            RoomUser(entry.key!!, user.color, user.isIdle, user.janusSessionId, user.lastChanged, user.name, user.platform, user.state)
+          }
+        })
+      }
+      .catch { emit(Result.failure(it)) }
+      .flowOn(ioDispatcher)
 
   // Suspends; must be called from a coroutine.
   public suspend fun concealDatabase(roomId: String, userId: String) : Result<Unit> =

@@ -4,19 +4,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds per-room presence flows from the repository and caches one state flow per room id in
  * flows.
  */
 public final class RoomStore {
-    public final ej2 api;
+    public final CoroutineScope api;
     public final RoomPresenceWriter repository;
     /**
      * Keyed by RoomId; LinkedHashMap keeps its entries in insertion order.
      */
     public final LinkedHashMap flows;
 
-    public RoomStore(ej2 api, RoomPresenceWriter repository) {
+    public RoomStore(CoroutineScope api, RoomPresenceWriter repository) {
         this.api = api;
         this.repository = repository;
         this.flows = new LinkedHashMap();
@@ -27,45 +34,43 @@ public final class RoomStore {
      * into a single CombineLatestFlow.
      */
     public final CombineLatestFlow toApiRooms(Collection roomIds) {
-        qi6.d(roomIds, "roomIds");
+        Intrinsics.checkNotNullParameter(roomIds, "roomIds");
         Iterable iterable = (Iterable) roomIds;
         // Presized from the iterable's size, falling back to 10 when no size is available.
-        ArrayList list = new ArrayList(IterableSizes.sizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (RoomId id : (Iterable<RoomId>) iterable) {
             String token = id.token;
-            qi6.d(token, "$this$toApi");
+            Intrinsics.checkNotNullParameter(token, "$this$toApi");
             RoomPresenceWriter writer = repository;
             writer.getClass();
-            lk4 flow = FileStreamCodec.runCatching(new RoomPresenceSupplier(writer, token));
+            Flow flow = FileStreamCodec.runCatching(new RoomPresenceSupplier(writer, token));
             PresenceObserver observer = new PresenceObserver(flow);
             RoomPresenceFlow3 flow3 = new RoomPresenceFlow3(observer);
             RoomPresenceFlow1 flow1 = new RoomPresenceFlow1(flow3);
             list.add(new RoomPresenceFlow4(flow1, token));
         }
-        Collection asCollection = (Collection) at1.J0(list);
-        lk4[] flowArray = (lk4[]) asCollection.toArray(new lk4[0]);
+        Collection asCollection = (Collection) CollectionsKt.toList(list);
+        Flow[] flowArray = (Flow[]) asCollection.toArray(new Flow[0]);
         return new CombineLatestFlow(flowArray);
     }
 
-    public final ihc observeRoom(String roomId) {
-        qi6.d(roomId, "roomId");
+    public final StateFlow observeRoom(String roomId) {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
         LinkedHashMap stateFlows = flows;
         RoomId key = new RoomId(roomId);
-        final class ObserveRoomSupplier extends LambdaBase implements ResultSupplier {
+        final class ObserveRoomSupplier implements Function0 {
             public ObserveRoomSupplier() {
-                super(0);
             }
 
             @Override
-            public final Object compute() {
+            public final Object invoke() {
                 RoomPresenceWriter writer2 = repository;
                 String id = roomId;
-                qi6.d(id, "$this$toApi");
+                Intrinsics.checkNotNullParameter(id, "$this$toApi");
                 writer2.getClass();
-                lk4 flow = FileStreamCodec.runCatching(new RoomPresenceSupplier(writer2, id));
+                Flow flow = FileStreamCodec.runCatching(new RoomPresenceSupplier(writer2, id));
                 RoomPresenceFlow2 flow2 = new RoomPresenceFlow2(flow, id);
-                SharingConfig config = new SharingConfig(3, null);
-                return new StateFlowSource(flow2, config);
+                return flow2;
             }
         }
         ObserveRoomSupplier observer = new ObserveRoomSupplier();

@@ -1,35 +1,44 @@
-package app.core;
+@file:JvmName("StateFlowCache")
 
-import android.os.Parcelable;
+package app.core
 
-import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
-public final class StateFlowCache {
-    /**
-     * Returns one shared state flow per key. A repeat call with the same key returns the cached
-     * flow and never calls flowProvider again.
-     */
-    public static final <K extends Parcelable, V> ValueHolder2<ResultWithError<V>> getOrCreateStateFlow(LinkedHashMap<K, MutableStateFlow<ResultWithError<V>>> $this$getOrCreateStateFlow, CoroutineScope coroutineScope, K key, Function0<? extends Flow<? extends V>> flowProvider) {
-        Intrinsics.d($this$getOrCreateStateFlow, "<this>");
-        Intrinsics.d(coroutineScope, "coroutineScope");
-        Object existingStateFlow = $this$getOrCreateStateFlow.get(key);
-        if (existingStateFlow == null) {
-            // Readers see success(null) until the provided flow emits its first value.
-            Result3 initialValue = ResultWithError.success(null);
-            MutableStateFlow stateFlow = StateFlowFactory.MutableStateFlow(new ResultWithError(initialValue));
-            CoroutineScope extendedScope = coroutineScope;
-            Job job = extendedScope.getCoroutineContext().r(Job.Key.INSTANCE);
-            JobHolder parentHolder = new JobHolder(job);
-            // Both coroutines run under a context carrying a holder for the scope's Job. The first
-            // coroutine also receives the map, the key and 5000L.
-            CoroutineContext combinedContext = extendedScope.getCoroutineContext().g1(parentHolder);
-            Factory<Job> resultReference = new Factory<>();
-            BuildersKt.Q(extendedScope, combinedContext, null, new StateFlowCacheLambda(stateFlow, resultReference, combinedContext, 5000L, $this$getOrCreateStateFlow, key, parentHolder, null), 2);
-            BuildersKt.Q(extendedScope, combinedContext, null, new StateFlowCollectLambda(flowProvider, stateFlow, null), 2);
-            // The entry is stored only after both launches.
-            $this$getOrCreateStateFlow.put(key, stateFlow);
-            existingStateFlow = stateFlow;
+/**
+ * Returns one shared state flow per key. A repeat call with the same key returns the cached flow and never calls
+ * flowProvider again. Readers see success(null) until the provided flow emits its first value. Both coroutines (the
+ * collection and the eviction) run under a child of the scope's Job: once the flow has had no subscriber for 5000 ms
+ * the entry leaves the map and that job is cancelled, so the next call builds a new flow.
+ */
+fun <K, V, E> LinkedHashMap<K, MutableStateFlow<ResultWithError<V, E>>>.getOrCreateStateFlow(
+    coroutineScope: CoroutineScope,
+    key: K,
+    flowProvider: () -> Flow<ResultWithError<V, E>>,
+): StateFlow<ResultWithError<V, E>> {
+    get(key)?.let { return it }
+    val stateFlow = MutableStateFlow(ResultWithError.success<V, E>(null))
+    val job = Job(coroutineScope.coroutineContext[Job])
+    val context = coroutineScope.coroutineContext + job
+    coroutineScope.launch(context) {
+        stateFlow.subscriptionCount.map { it > 0 }.distinctUntilChanged().collectLatest { active ->
+            if (!active) {
+                delay(5000L)
+                remove(key)
+                job.cancel()
+            }
         }
-        return (ValueHolder2) existingStateFlow;
     }
+    coroutineScope.launch(context) { flowProvider().collect(stateFlow) }
+    // The entry is stored only after both launches.
+    put(key, stateFlow)
+    return stateFlow
 }

@@ -7,6 +7,11 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 import fm.here.api.features.room.data.RoomColor
 import fm.here.api.features.room.data.RoomUserUpdate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,14 +23,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Presence in a room (HomeModule's RoomPresenceWriter): entering writes the user's entry under status/{room}/{user}, leaving removes it. */
+/**
+ * Presence in a room (HomeModule's RoomPresenceWriter and RoomStore): entering writes the user's entry under
+ * status/{room}/{user}, which RoomStore reads back as the user's presence; leaving removes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomPresenceWriterTest {
     @Test
     fun enteringARoomWritesThePresenceAndLeavingRemovesIt() = runBlocking {
-        val writer = koinApplication { modules(HomeModule.module) }.koin
-            .createScope("_authed_", AuthedScope.qualifier).get<RoomPresenceWriter>()
+        val scope = koinApplication { modules(HomeModule.module) }.koin.createScope("_authed_", AuthedScope.qualifier)
+        scope.declare(CoroutineScope(SupervisorJob() + Dispatchers.Default))
+        val writer = scope.get<RoomPresenceWriter>()
+        // Who is in the room, as the lobby and the room screens read it.
+        val inRoom = scope.get<RoomStore>().observeRoom("r1") as StateFlow<ResultWithError<Map<UserId, RoomPresence>, RoomError>>
+        val watcher = CoroutineScope(Dispatchers.Default).launch { inRoom.collect {} }
         var room: Map<*, *>? = null
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference("status/r1")
             .addValueEventListener(object : ValueEventListener {
@@ -52,9 +64,23 @@ class RoomPresenceWriterTest {
         assertEquals(setOf("color", "janusSessionId", "state", "lastChanged", "platform"), entry.keys)
         assertEquals(listOf("lime", 42L, "online", "Android"), listOf(entry["color"], entry["janusSessionId"], entry["state"], entry["platform"]))
         assertTrue(entry["lastChanged"] as Long >= before)
+        val presence = awaitValue(inRoom) { it.result.value?.get(UserId("u1")) }
+        assertEquals(listOf(RoomColor.Lime, JanusSessionId(42), "online"), listOf(presence.color, presence.presenceId, presence.state))
 
         writer.concealDatabase("r1", "u1").getOrThrow()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(room)
+        awaitValue(inRoom) { it.result.value?.takeIf { users -> users.isEmpty() } }
+        watcher.cancel()
+    }
+
+    /** Lets the database's listeners run (main looper) until the flow's value gives a non-null answer. */
+    private fun <T, R : Any> awaitValue(flow: StateFlow<T>, answer: (T) -> R?): R {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            answer(flow.value)?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no answer in ${flow.value}")
     }
 }

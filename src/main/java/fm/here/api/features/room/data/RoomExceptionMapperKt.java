@@ -1,7 +1,7 @@
 package fm.here.api.features.room.data;
 
 import app.core.StringSizeUtils;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RoomId;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -20,16 +20,16 @@ public final class RoomExceptionMapperKt {
         }
         if (th instanceof FirebaseFirestoreException) {
             // Ordinals of the Firestore error code: 5 is NOT_FOUND, 7 is PERMISSION_DENIED.
-            int i = ((FirebaseFirestoreException) th).code.ordinal();
+            int i = ((FirebaseFirestoreException) th).getCode().ordinal();
             if (i == 5) {
                 // NOT_FOUND carries no cause, and its message embeds the room id through
                 // RoomId.asString.
-                return new RoomException.DoesNotExistException(roomId, StringSizeUtils.concat("Room ", RoomId.asString(roomId), " does not exist."), null);
+                return new RoomException.DoesNotExistException(roomId, StringSizeUtils.concat("Room ", RoomId.format(roomId), " does not exist."), null);
             }
             if (i != 7) {
                 roomException = new RoomException.UnexpectedException(roomId, (message = th.getMessage()) != null ? message : "Failed.", th);
             } else {
-                return new RoomException.NoPermissionException(roomId, StringSizeUtils.concat("No permission for ", RoomId.asString(roomId), "."), th);
+                return new RoomException.NoPermissionException(roomId, StringSizeUtils.concat("No permission for ", RoomId.format(roomId), "."), th);
             }
         } else {
             // Non-Firestore failures keep the throwable as the cause, and a null message becomes
