@@ -22,5 +22,13 @@ object HomeModule {
             // Who is in which room: presence read back per room (one shared flow a room, held while observed).
             it.scoped { RoomStore(get(), get()) }
         }
+        // The chats, in the authed scope (as AuthedScopeDefinition declares ChatRepository): the REST chat API, the
+        // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
+        KoinScopeKt.scope(this) {
+            it.scoped<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
+            it.scoped { ChatService(get(), get(), get()) }
+            it.scoped { ChatMemberStore() }
+            it.scoped { ChatRepository(get(), get(), get(), get(), get()) }
+        }
     }
 }
