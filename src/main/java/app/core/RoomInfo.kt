@@ -15,7 +15,7 @@ import kotlinx.parcelize.TypeParceler
  * Other files read the same enums as JoinMode (= Type), ContentScale (= Sizing), Alignment (= Placement).
  */
 @Parcelize
-@TypeParceler<Instant?, InstantParceler>
+@TypeParceler<Instant?, NullableInstantParceler>
 @TypeParceler<Rect?, RectParceler>
 data class RoomInfo(
     @JvmField val id: String,

@@ -12,7 +12,7 @@ import android.os.Parcel
  * title as name, lastActive as date, iconUrl as imageUrl; color is the room's background colour (ARGB).
  */
 @Parcelize
-@TypeParceler<Instant?, InstantParceler>
+@TypeParceler<Instant?, NullableInstantParceler>
 data class SharedRoom(
     @JvmField val roomId: String,
     @JvmField val title: String?,
@@ -28,7 +28,7 @@ data class SharedRoom(
 ) : Parcelable
 
 /** Parcels a moment as its epoch milliseconds (-1 for none). */
-object InstantParceler : Parceler<Instant?> {
+object NullableInstantParceler : Parceler<Instant?> {
     override fun create(parcel: Parcel): Instant? = parcel.readLong().takeIf { it >= 0 }?.let { Instant.fromEpochMilliseconds(it) }
 
     override fun Instant?.write(parcel: Parcel, flags: Int) {
