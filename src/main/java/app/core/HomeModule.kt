@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import timber.log.Timber
 
 /** Koin definitions of the app's Home part, in the app module list (AppModuleInit). */
 object HomeModule {
@@ -18,7 +17,7 @@ object HomeModule {
             it.scoped<RoomApi> { get<Retrofit>().create(RoomApi::class.java) }
             it.scoped { LobbyService(get(), Dispatchers.IO, get()) }
             // Presence in rooms: the user's entry under status/{roomId}/{userId} of the Realtime Database.
-            it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, Timber.asTree()) }
+            it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, get()) }
             // Who is in which room: presence read back per room (one shared flow a room, held while observed).
             it.scoped { RoomStore(get(), get()) }
         }

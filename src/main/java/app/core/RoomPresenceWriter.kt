@@ -13,12 +13,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.serializer
-import timber.log.Timber
 
 public class RoomPresenceWriter(
   private val database: FirebaseDatabase,
   private val ioDispatcher: CoroutineDispatcher,
-  private val logger: Timber.Tree,
+  private val logger: ScopeProvider,
 ) {
   public suspend fun announceDatabase(roomId: String, userId: String, update: RoomUserUpdate) : Result<Unit> =
       withContext(ioDispatcher) {

@@ -10,7 +10,10 @@ import fm.here.api.features.room.data.RoomUserUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,6 +37,10 @@ class RoomPresenceWriterTest {
     fun enteringARoomWritesThePresenceAndLeavingRemovesIt() = runBlocking {
         val scope = koinApplication { modules(HomeModule.module) }.koin.createScope("_authed_", AuthedScope.qualifier)
         scope.declare(CoroutineScope(SupervisorJob() + Dispatchers.Default))
+        scope.declare<ScopeProvider>(object : ScopeProvider {
+            override val state = MutableStateFlow(ScopeProvider.ConnectionState.Connected)
+            override fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>) = emptyFlow<T>()
+        })
         val writer = scope.get<RoomPresenceWriter>()
         // Who is in the room, as the lobby and the room screens read it.
         val inRoom = scope.get<RoomStore>().observeRoom("r1") as StateFlow<ResultWithError<Map<UserId, RoomPresence>, RoomError>>
