@@ -10,6 +10,7 @@ import fm.here.api.features.room.data.RoomUserUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -36,7 +37,8 @@ class RoomPresenceWriterTest {
     @Test
     fun enteringARoomWritesThePresenceAndLeavingRemovesIt() = runBlocking {
         val scope = koinApplication { modules(HomeModule.module) }.koin.createScope("_authed_", AuthedScope.qualifier)
-        scope.declare(CoroutineScope(SupervisorJob() + Dispatchers.Default))
+        val storeScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        scope.declare(storeScope)
         scope.declare<ScopeProvider>(object : ScopeProvider {
             override val state = MutableStateFlow(ScopeProvider.ConnectionState.Connected)
             override fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>) = emptyFlow<T>()
@@ -44,10 +46,10 @@ class RoomPresenceWriterTest {
         val writer = scope.get<RoomPresenceWriter>()
         // Who is in the room, as the lobby and the room screens read it.
         val inRoom = scope.get<RoomStore>().observeRoom("r1") as StateFlow<ResultWithError<Map<UserId, RoomPresence>, RoomError>>
-        val watcher = CoroutineScope(Dispatchers.Default).launch { inRoom.collect {} }
+        storeScope.launch { inRoom.collect {} }
         var room: Map<*, *>? = null
-        com.google.firebase.database.FirebaseDatabase.getInstance().getReference("status/r1")
-            .addValueEventListener(object : ValueEventListener {
+        val status = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("status/r1")
+        val listener = status.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     room = snapshot.value as Map<*, *>?
                 }
@@ -78,7 +80,8 @@ class RoomPresenceWriterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(room)
         awaitValue(inRoom) { it.result.value?.takeIf { users -> users.isEmpty() } }
-        watcher.cancel()
+        status.removeEventListener(listener)
+        storeScope.cancel()
     }
 
     /** Lets the database's listeners run (main looper) until the flow's value gives a non-null answer. */
