@@ -1,22 +1,26 @@
 package fm.here.ui.features.profile;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import app.core.Analytics;
 import app.core.ChatRoutes;
-import app.core.FriendItem;
-import app.core.MessageId;
+import app.core.ChatId;
 import app.core.Mood;
 import app.core.NamedLazyBlock;
-import app.core.UserProfile;
-import app.core.db9;
-import app.core.ej2;
-import app.core.g17;
-import app.core.hhc;
-import app.core.j45;
-import app.core.li8;
-import app.core.ng8;
-import app.core.qi6;
-import app.core.rb4;
-import app.core.vqd;
+import app.core.Navigator;
+import app.core.RoomItemState;
+import app.core.UserProfile2;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import fm.here.ui.features.friends.FriendsSheet;
 import fm.here.ui.features.settings.SettingsScreen;
@@ -27,22 +31,22 @@ import java.util.List;
  * Dispatches profile screen actions. Navigation actions go straight to the navigator. Friend
  * actions set a pending state first, then launch a task on scope.
  */
-public final class ProfileEventHandler extends g17 implements j45 {
+public final class ProfileEventHandler extends Lambda implements Function1 {
 
 	public final ProfileStateFactory viewModel;
 	
-	public final ej2 scope;
+	public final CoroutineScope scope;
 	public final NamedLazyBlock<EditMoodSheet.MoodResult> moodCallback;
-	public final db9<FriendItem> friendsFlow;
-	public final ng8<ProfileUiState.CallVisibility> actionState;
-	public final hhc<MessageId> avatarFlow;
-	public final hhc<UserProfile> profileFlow;
-	public final ng8<ProfileUiState.CallState> visibilityState;
-	public final hhc<Boolean> callingFlow;
-	public final ng8<Boolean> toggleState;
-	public final hhc<ProfileUiState.Relationship> relationFlow;
+	public final ImmutableList<RoomItemState> friendsFlow;
+	public final MutableState<ProfileScreenState.CallVisibility> actionState;
+	public final State<ChatId> avatarFlow;
+	public final State<UserProfile2> profileFlow;
+	public final MutableState<ProfileScreenState.CallState> visibilityState;
+	public final State<Boolean> callingFlow;
+	public final MutableState<Boolean> toggleState;
+	public final State<ProfileScreenState.Relationship> relationFlow;
 	
-	public ProfileEventHandler(ProfileStateFactory viewModel, ej2 scope, NamedLazyBlock moodCallback, db9 friendsFlow, ng8 actionState, ng8 avatarFlow, ng8 profileFlow, ng8 visibilityState, ng8 callingFlow, ng8 toggleState, hhc relationFlow) {
+	public ProfileEventHandler(ProfileStateFactory viewModel, CoroutineScope scope, NamedLazyBlock moodCallback, ImmutableList friendsFlow, MutableState actionState, State avatarFlow, State profileFlow, MutableState visibilityState, State callingFlow, MutableState toggleState, State relationFlow) {
 		super(1);
 		this.viewModel = viewModel;
 		this.scope = scope;
@@ -61,40 +65,40 @@ public final class ProfileEventHandler extends g17 implements j45 {
 	public final Object invoke(Object eventArg) {
 		ProfileAction event = (ProfileAction)eventArg;
 
-		qi6.d(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		if (event instanceof ProfileAction.GoBackAction) {
-			this.viewModel.navigator.v(null);
+			this.viewModel.navigator.pop(null);
 		} else {
-			if (qi6.a(event, ProfileAction.AcceptFriendRequestAction.INSTANCE)) {
+			if (Intrinsics.areEqual(event, ProfileAction.AcceptFriendRequestAction.INSTANCE)) {
 				// The pending state is set before the task is launched, and the task is handed
 				// actionState. Every friend action follows this order.
-				this.actionState.setValue(ProfileUiState.CallVisibility.Approving);
-				rb4.Q(this.scope, null, null, new ApproveFriendRequestTask(this.viewModel, this.actionState, null), 3);
-			} else if (qi6.a(event, ProfileAction.AddFriendAction.INSTANCE)) {
-				this.actionState.setValue(ProfileUiState.CallVisibility.Requesting);
-				rb4.Q(this.scope, null, null, new SendFriendRequestTask(this.viewModel, this.actionState, null), 3);
-			} else if (qi6.a(event, ProfileAction.EditProfileClickAction.INSTANCE)) {
-				this.viewModel.navigator.b(EditProfileSheet.INSTANCE);
-			} else if (qi6.a(event, ProfileAction.IgnoreFriendRequestAction.INSTANCE)) {
-				this.actionState.setValue(ProfileUiState.CallVisibility.Ignoring);
-				rb4.Q(this.scope, null, null, new IgnoreFriendRequestTask(this.viewModel, this.actionState, null), 3);
-			} else if (qi6.a(event, ProfileAction.MessageClickAction.INSTANCE)) {
+				this.actionState.setValue(ProfileScreenState.CallVisibility.Approving);
+				BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApproveFriendRequestTask(this.viewModel, this.actionState));
+			} else if (Intrinsics.areEqual(event, ProfileAction.AddFriendAction.INSTANCE)) {
+				this.actionState.setValue(ProfileScreenState.CallVisibility.Requesting);
+				BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfilePresenterPresentLambda(this.viewModel, this.actionState));
+			} else if (Intrinsics.areEqual(event, ProfileAction.EditProfileClickAction.INSTANCE)) {
+				this.viewModel.navigator.navigate(EditProfileSheet.INSTANCE);
+			} else if (Intrinsics.areEqual(event, ProfileAction.IgnoreFriendRequestAction.INSTANCE)) {
+				this.actionState.setValue(ProfileScreenState.CallVisibility.Ignoring);
+				BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IgnoreFriendRequestTask(this.viewModel, this.actionState));
+			} else if (Intrinsics.areEqual(event, ProfileAction.MessageClickAction.INSTANCE)) {
 				ProfileStateFactory viewModel = this.viewModel;
-				li8 navigator = viewModel.navigator;
-				MessageId conversation = this.avatarFlow.getValue();
+				Navigator navigator = viewModel.navigator;
+				ChatId conversation = this.avatarFlow.getValue();
 				String chatId = null;
 				// A null value or a null id both lead to the user route below.
 				if (conversation != null) {
-					chatId = conversation.id;
+					chatId = conversation.value;
 				}
 
 				// Open the existing chat when there is one, otherwise start one with this user.
-				navigator.b(chatId != null ? ChatRoutes.forChat(chatId) : ChatRoutes.forUser(viewModel.profileUserId));
-			} else if (qi6.a(event, ProfileAction.OnFriendsClickAction.INSTANCE)) {
-				this.viewModel.navigator.b(FriendsSheet.INSTANCE);
-			} else if (qi6.a(event, ProfileAction.OnMoodClickAction.INSTANCE)) {
-				li8 navigator = this.viewModel.navigator;
-				UserProfile profile = this.profileFlow.getValue();
+				navigator.navigate(chatId != null ? ChatRoutes.forChat(chatId) : ChatRoutes.forUser(viewModel.profileUserId));
+			} else if (Intrinsics.areEqual(event, ProfileAction.OnFriendsClickAction.INSTANCE)) {
+				this.viewModel.navigator.navigate(FriendsSheet.INSTANCE);
+			} else if (Intrinsics.areEqual(event, ProfileAction.OnMoodClickAction.INSTANCE)) {
+				Navigator navigator = this.viewModel.navigator;
+				UserProfile2 profile = this.profileFlow.getValue();
 				Mood mood = null;
 				// If the profile has not loaded yet, the mood sheet opens with a null mood.
 				if (profile != null) {
@@ -103,33 +107,33 @@ public final class ProfileEventHandler extends g17 implements j45 {
 
 				NamedLazyBlock<EditMoodSheet.MoodResult> callback = this.moodCallback;
 				// Only the callback's name is passed into the sheet.
-				qi6.d(callback, "callback");
-				navigator.b(new EditMoodSheet(callback.name, mood));
+				Intrinsics.checkNotNullParameter(callback, "callback");
+				navigator.navigate(new EditMoodSheet(callback.name, mood));
 			} else {
-				boolean isCallClick = qi6.a(event, ProfileAction.OnCallClickAction.INSTANCE);
-				ng8<ProfileUiState.CallState> visibilityState = this.visibilityState;
+				boolean isCallClick = Intrinsics.areEqual(event, ProfileAction.OnCallClickAction.INSTANCE);
+				MutableState<ProfileScreenState.CallState> visibilityState = this.visibilityState;
 				if (isCallClick) {
-					// Without a photoUrl, a call click only flips toggleState. A second click
+					// Without a room, a call click only flips toggleState. A second click
 					// flips it back.
-					if (this.viewModel.photoUrl != null) {
+					if (this.viewModel.number != null) {
 						// Calling is set before the coroutine launches. OnCallFailedResetAction
 						// sets the state back to Visible.
-						visibilityState.setValue(ProfileUiState.CallState.Calling);
-						ej2 scope = this.scope;
-						rb4.Q(scope, null, null, new PresentRequestCoroutine(this.viewModel, scope, this.callingFlow, this.visibilityState, null), 3);
+						visibilityState.setValue(ProfileScreenState.CallState.Calling);
+						CoroutineScope scope = this.scope;
+						BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentRequestCoroutine(this.viewModel, scope, this.callingFlow, this.visibilityState));
 					} else {
-						ng8<Boolean> toggleState = this.toggleState;
+						MutableState<Boolean> toggleState = this.toggleState;
 						toggleState.setValue(!toggleState.getValue().booleanValue());
 					}
-				} else if (qi6.a(event, ProfileAction.OnCallFailedResetAction.INSTANCE)) {
-					visibilityState.setValue(ProfileUiState.CallState.Visible);
-				} else if (qi6.a(event, ProfileAction.SettingsClickAction.INSTANCE)) {
-					this.viewModel.navigator.b(SettingsScreen.INSTANCE);
-				} else if (qi6.a(event, ProfileAction.UnfriendAction.INSTANCE)) {
-					this.actionState.setValue(ProfileUiState.CallVisibility.Unfriending);
-					rb4.Q(this.scope, null, null, new ProfilePresenterPresentLambda(this.viewModel, this.actionState, null), 3);
+				} else if (Intrinsics.areEqual(event, ProfileAction.OnCallFailedResetAction.INSTANCE)) {
+					visibilityState.setValue(ProfileScreenState.CallState.Visible);
+				} else if (Intrinsics.areEqual(event, ProfileAction.SettingsClickAction.INSTANCE)) {
+					this.viewModel.navigator.navigate(SettingsScreen.INSTANCE);
+				} else if (Intrinsics.areEqual(event, ProfileAction.UnfriendAction.INSTANCE)) {
+					this.actionState.setValue(ProfileScreenState.CallVisibility.Unfriending);
+					BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelFriendRequestTask(this.viewModel, this.actionState));
 				} else if (event instanceof ProfileAction.OnCardViewedAction) {
-					Analytics analytics = this.viewModel.parent;
+					Analytics analytics = this.viewModel.analytics;
 					ProfileAction.OnCardViewedAction cardViewed = (ProfileAction.OnCardViewedAction)event;
 					List friends = this.friendsFlow;
 					int friendCount;
@@ -160,7 +164,7 @@ public final class ProfileEventHandler extends g17 implements j45 {
 			}
 		}
 
-		// Actions matched by no branch do nothing and still return vqd.a.
-		return vqd.a;
+		// Actions matched by no branch do nothing and still return Unit.
+		return Unit.INSTANCE;
 	}
 }
