@@ -2,6 +2,9 @@ package app.core;
 
 import fm.here.ui.features.profile.ProfileStateFactory;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * True only for chats with a null groupId whose other members include the profile's user.
  */
@@ -20,7 +23,7 @@ public final class IsMemberLambda extends LambdaBase implements Function1 {
         boolean z = false;
         if (it.groupId == null) {
             String profileUserId = this.profile.profileUserId;
-            ElementKey elementKey = new ElementKey(profileUserId);
+            UserId elementKey = new UserId(profileUserId);
             if (it.otherMemberIds.contains(elementKey)) {
                 z = true;
             }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Picks the profile state source for the profile being shown.
  */
@@ -16,6 +18,6 @@ public final class ProfileLoader extends LambdaBase implements ResultSupplier {
         fm.here.ui.features.profile.ProfileStateFactory profileStateFactory = this.viewModel;
         // When profileUserId equals userId, a flow holding null is returned instead of the mapped
         // profile flow.
-        return Intrinsics.areEqual(profileStateFactory.profileUserId, profileStateFactory.userId) ? ComposeUtils.mutableStateFlow(null) : ViewPreloader.mapFlow(new ProfileFlowTransform(profileStateFactory), profileStateFactory.dataSource.profileFlow);
+        return Intrinsics.areEqual(profileStateFactory.profileUserId, profileStateFactory.userId) ? ComposeUtils.mutableStateFlow(null) : ViewPreloader.mapFlow(new ProfileFlowTransform(profileStateFactory), profileStateFactory.dataSource.chats);
     }
 }

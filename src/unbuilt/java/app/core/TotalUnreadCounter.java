@@ -2,6 +2,15 @@ package app.core;
 
 import fm.here.ui.features.profile.ProfileStateFactory;
 
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.collections.immutable.ImmutableMap;
+
 /**
  * Sums unreadCount over the map values that pass IsMemberLambda for this profile.
  */
@@ -19,12 +28,12 @@ public final class TotalUnreadCounter extends LambdaBase implements Function1 {
         Object values;
         // A null map counts as empty and gives a total of 0.
         if (immutableMap != null) {
-            values = (EmojiCollection) immutableMap.values();
+            values = immutableMap.values();
         } else {
             values = null;
         }
-        FilteringSequence sequence = SequenceOps.filter(CollectionsKt.asSequence((Iterable) (values == null ? EmptyList.INSTANCE : values)), new IsMemberLambda(this.profile));
-        FilteringSequenceIterator iterator = new FilteringSequenceIterator(sequence);
+        Sequence sequence = SequencesKt.filter(CollectionsKt.asSequence((Iterable) (values == null ? EmptyList.INSTANCE : values)), new IsMemberLambda(this.profile));
+        Iterator iterator = sequence.iterator();
         int i = 0;
         while (iterator.hasNext()) {
             i += ((ChatSummary) iterator.next()).unreadCount;
