@@ -110,4 +110,12 @@ class LobbyService(
                 Result.failure(e)
             }
         }
+
+    /** The room [id] as the signed-in user sees it; null when it can't be had. */
+    suspend fun fetchRoomInfo(id: String): RoomSummary? = runSafely(true) { remoteSource.getRoom(id) }.getOrNull()
+
+    /** The room's details: the REST API serves one view of a room, the one [fetchRoomInfo] reads. */
+    suspend fun fetchRoomDetails(id: String): RoomSummary? = fetchRoomInfo(id)
+
+    suspend fun update(id: String, update: RoomUpdateDto): Result<Unit> = runSafely(true) { remoteSource.updateRoom(id, update) }
 }

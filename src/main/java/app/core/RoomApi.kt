@@ -1,6 +1,8 @@
 package app.core
 
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -33,4 +35,12 @@ interface RoomApi {
     suspend fun leaveRoom(
         @Path("id") roomId: String
     )
+
+    /** One room as the signed-in user sees it (the same view as a membership). */
+    @GET("room/{id}")
+    suspend fun getRoom(@Path("id") roomId: String): RoomSummary
+
+    /** Changes a room's settings (owner or host only); fields left null stay as they are. */
+    @PATCH("room/{id}")
+    suspend fun updateRoom(@Path("id") roomId: String, @Body update: RoomUpdateDto)
 }

@@ -17,7 +17,7 @@ import kotlinx.serialization.serializer
 public class RoomPresenceWriter(
   private val database: FirebaseDatabase,
   private val ioDispatcher: CoroutineDispatcher,
-  private val logger: ScopeProvider,
+  public val lobbyUpdates: ScopeProvider,
 ) {
   public suspend fun announceDatabase(roomId: String, userId: String, update: RoomUserUpdate) : Result<Unit> =
       withContext(ioDispatcher) {

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.graphics.toArgb
+import fm.here.core.features.lobby.RoomUpdate
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +29,7 @@ class LobbyRepository(
     private val remote: LobbyService,
     private val realtime: RoomPresenceWriter,
     private val session: RoomRepository,
-    private val context: MediaUploader,
+    private val context: ScopeProvider,
     private val userId: String,
 ) {
     // ========== Local State Flows ==========
@@ -47,12 +49,12 @@ class LobbyRepository(
         // The 30-second pulse only ticks while the connection state reports isConnected.
         val pulse = ConnectedStateFilter.takeWhenConnected(
             ConnectedStateFilter.ticker(30.toDuration(DurationUnit.SECONDS)),
-            ConnectedStateFilter.mapState({ it.isConnected }, context.connectionState)
+            ConnectedStateFilter.mapState({ it == ScopeProvider.ConnectionState.Connected }, context.state)
         )
 
         // Presence payloads are dropped to Unit, so they merge with the other triggers.
         val event = realtime.lobbyUpdates
-            .events("presenceChange", RealtimeEvents.Presence)
+            .subscribe("presenceChange", RealtimeEvents.Presence)
             .map { }
 
         // All four trigger sources pass through one 5-second throttle, so a burst from several of
@@ -85,10 +87,10 @@ class LobbyRepository(
         // value all give the same LobbyState.of(null).
         roomsState
             .onStart { emit(Unit) }
-            .mapLatest { remote.fetchRooms(userId) }
-            .map { rooms -> LobbyState(LobbyState.of(rooms.getOrNull())) }
-            .catch { emit(LobbyState(LobbyState.of(null))) }
-            .stateIn(scope, SharingStarted.WhileSubscribed(), LobbyState(LobbyState.of(null)))
+            .mapLatest { remote.fetchMemberships(userId) }
+            .map { rooms -> LobbyRoomsState(LobbyRoomsState.of(rooms.value?.map { SharedRoomMapper.toSharedRoom(it, settings.ui) })) }
+            .catch { emit(LobbyRoomsState(LobbyRoomsState.of(null))) }
+            .stateIn(scope, SharingStarted.WhileSubscribed(), LobbyRoomsState(LobbyRoomsState.of(null)))
     }
 
     // ========== Room Operations ==========
@@ -111,14 +113,14 @@ class LobbyRepository(
      * Fetch room info.
      */
     suspend fun fetchRoomInfo(id: String): SharedRoom? = withContext(scope.coroutineContext) {
-        remote.fetchRoomInfo(id)
+        remote.fetchRoomInfo(id)?.let { SharedRoomMapper.toSharedRoom(it, settings.ui) }
     }
 
     /**
      * Fetch full room details.
      */
     suspend fun fetchRoomDetails(id: String): SharedRoom? = withContext(scope.coroutineContext) {
-        remote.fetchRoomDetails(id)
+        remote.fetchRoomDetails(id)?.let { SharedRoomMapper.toSharedRoom(it, settings.ui) }
     }
 
     /**

@@ -22,6 +22,8 @@ final class RoomApi {
         s.route("GET", "memberships", RoomApi::memberships);
         s.route("POST", "room", RoomApi::create);
         s.route("POST", "camera", RoomApi::spawnCamera);
+        s.route("GET", "room/{id}", r -> summary(visible(r), r.uid()));
+        s.route("PATCH", "room/{id}", RoomApi::update);
         s.route("POST", "room/{id}", RoomApi::join);
         s.route("POST", "room/{id}/leave", RoomApi::leave);
         s.route("GET", "room/{id}/canJoin", r -> new JSONObject().put("isAllowed", allowed(find(r, r.param("id")), r.uid())));
@@ -88,6 +90,23 @@ final class RoomApi {
         if (r.body.has("background") && !r.body.isNull("background")) room.background = r.body.get("background");
         room.lastAccess.put(uid, State.now());
         return new JSONObject().put("roomId", room.id);
+    }
+
+    /** A room its members, its invitees and (when open) anyone may look at. */
+    private static Room visible(Req r) {
+        Room room = find(r, r.param("id"));
+        if (!allowed(room, r.uid())) throw new Fail(403, "not a member of " + room.id);
+        return room;
+    }
+
+    /** The owner's settings update (RoomUpdateDto): the name, the image and the access are kept; absent fields stay. */
+    private static Object update(Req r) {
+        Room room = find(r, r.param("id"));
+        if (!room.creator.equals(r.uid())) throw new Fail(403, "only the owner changes " + room.id);
+        if (r.str("name") != null) room.title = r.str("name");
+        if (r.str("imageUrl") != null) room.background = r.str("imageUrl");
+        if (r.str("access") != null) room.joinModeOpen = r.str("access").equals("open");
+        return null;
     }
 
     private static Object join(Req r) {
