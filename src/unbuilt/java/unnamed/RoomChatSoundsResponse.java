@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import app.core.ChatSound;
 import app.core.b75;
 import app.core.cl0;
@@ -20,7 +23,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@nnb
+@Serializable
 public final class RoomChatSoundsResponse {
    public static final Companion Companion = new Companion();
    /**
@@ -75,7 +78,7 @@ public final class RoomChatSoundsResponse {
       }
    }
 
-   public static final class Serializer implements b75 {
+   public static final class Serializer implements GeneratedSerializer {
       public static final RoomChatSoundsResponse.Serializer INSTANCE;
       public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -100,7 +103,7 @@ public final class RoomChatSoundsResponse {
       public final Object deserialize(Decoder decoder) {
          qi6.d(decoder, "decoder");
          PluginGeneratedSerialDescriptor desc = descriptor;
-         d32 composite = decoder.c(desc);
+         d32 composite = decoder.beginStructure(desc);
          KSerializer<Object>[] serializers = RoomChatSoundsResponse.serializers;
          List defaultChatSounds;
          boolean success;
@@ -152,7 +155,7 @@ public final class RoomChatSoundsResponse {
          qi6.d(encoder, "encoder");
          qi6.d(value, "value");
          PluginGeneratedSerialDescriptor desc = descriptor;
-         e32 composite = encoder.c(desc);
+         e32 composite = encoder.beginStructure(desc);
          KSerializer<Object>[] serializers = RoomChatSoundsResponse.serializers;
          composite.n(desc, 0, serializers[0], value.defaultChatSounds);
          boolean success = value.success;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import app.core.b75;
 import app.core.cl0;
 import app.core.d32;
@@ -20,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Camera request payload. The public constructor always fixes platform, videoDeviceName and
  * audioDeviceName to their defaults; only deserialized instances can carry other values.
  */
-@nnb
+@Serializable
 public final class SpawnCameraRequest {
   public static final KSerializer<Object>[] $childSerializers;
   public static final Companion Companion = new Companion();
@@ -127,7 +130,7 @@ public final class SpawnCameraRequest {
     $childSerializers = new KSerializer[]{null, new RoomIdSerializer(), null, null, null, null, null};
   }
 
-  public static final class SpawnCameraRequestSerializer implements b75 {
+  public static final class SpawnCameraRequestSerializer implements GeneratedSerializer {
     public static final SpawnCameraRequestSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -158,7 +161,7 @@ public final class SpawnCameraRequest {
     public Object deserialize(Decoder decoder) {
       qi6.d(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      d32 input = decoder.c(serialDescriptor);
+      d32 input = decoder.beginStructure(serialDescriptor);
       KSerializer<Object>[] serializers = SpawnCameraRequest.$childSerializers;
       String roomId = null;
       String uid;
@@ -285,7 +288,7 @@ public final class SpawnCameraRequest {
             qi6.d(encoder, "encoder");
             qi6.d(request, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            e32 output = encoder.c(serialDescriptor);
+            e32 output = encoder.beginStructure(serialDescriptor);
             // uid and roomId are wrapped in their key types so their serializers can encode them.
             // This matches the unwrapping in deserialize.
             output.n(serialDescriptor, 0, UserIdSerializer.INSTANCE, new ElementKey(request.uid));

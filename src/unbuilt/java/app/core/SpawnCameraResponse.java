@@ -87,7 +87,7 @@ public final class SpawnCameraResponse {
             String decoded;
             Intrinsics.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            CompositeDecoder input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer<Object>[] serializers = SpawnCameraResponse.serializers;
             int i2 = 1;
             String cameraElementId = null;
@@ -138,7 +138,7 @@ public final class SpawnCameraResponse {
             Intrinsics.d(encoder, "encoder");
             Intrinsics.d(spawnCameraResponse, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Always writes element 0, wrapped in BoardElementId.
             output.n(serialDesc, 0, SpawnCameraResponse.serializers[0], new BoardElementId(spawnCameraResponse.cameraElementId));
             output.b(serialDesc);
@@ -146,7 +146,7 @@ public final class SpawnCameraResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RoomJoinError {
 
     public static final class DoesNotExist extends RoomJoinError {
@@ -11,7 +13,7 @@ public abstract class RoomJoinError {
             if(!(obj instanceof DoesNotExist))
                 return false;
             else
-            if(!Intrinsics.a(roomId, ((DoesNotExist)(RoomJoinError)obj).roomId))
+            if(!Intrinsics.areEqual(roomId, ((DoesNotExist)(RoomJoinError)obj).roomId))
                 return false;
             else
                 return true;
@@ -24,7 +26,7 @@ public abstract class RoomJoinError {
 
         @Override
         public final String toString() {
-            return StringSizeUtils.concat3("DoesNotExist(roomId=", RoomId.formatRoomId(roomId), ")");
+            return StringSizeUtils.concat3("DoesNotExist(roomId=", RoomId.format(roomId), ")");
         }
 
         public final String roomId;
@@ -53,7 +55,7 @@ public abstract class RoomJoinError {
                 return false;
             }
             NoPermission noPermission = (NoPermission)obj;
-            if(!Intrinsics.a(roomId, noPermission.roomId)) {
+            if(!Intrinsics.areEqual(roomId, noPermission.roomId)) {
                 return false;
             }
             
@@ -62,7 +64,7 @@ public abstract class RoomJoinError {
 
         @Override
         public final String toString() {
-            return StringSizeUtils.concat3("NoPermission(roomId=", RoomId.formatRoomId(roomId), ")");
+            return StringSizeUtils.concat3("NoPermission(roomId=", RoomId.format(roomId), ")");
         }
 
         public NoPermission(String roomId) {
@@ -89,7 +91,7 @@ public abstract class RoomJoinError {
                 return false;
             }
             Unexpected unexpected = (Unexpected)obj;
-            if(!Intrinsics.a(roomId, unexpected.roomId)) {
+            if(!Intrinsics.areEqual(roomId, unexpected.roomId)) {
                 return false;
             }
             return true;
@@ -97,12 +99,12 @@ public abstract class RoomJoinError {
 
         @Override
         public final String toString() {
-            return StringSizeUtils.concat3("Unexpected(roomId=", RoomId.formatRoomId(roomId), ")");
+            return StringSizeUtils.concat3("Unexpected(roomId=", RoomId.format(roomId), ")");
         }
 
         public Unexpected(String s) {
             super();
-            Intrinsics.d(s, "roomId");
+            Intrinsics.checkNotNullParameter(s, "roomId");
             roomId = s;
         }
     }

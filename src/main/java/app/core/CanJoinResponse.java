@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@SerialType
+@Serializable
 public final class CanJoinResponse {
    public static final CanJoinResponse.Companion Companion = new CanJoinResponse.Companion();
    public final boolean isAllowed;
@@ -20,7 +27,7 @@ public final class CanJoinResponse {
       if (1 == (n & 1)) {
          this.isAllowed = z;
       } else {
-         SerialErrors.throwMissingField(n, 1, CanJoinResponse.CanJoinResponseSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(n, 1, CanJoinResponse.CanJoinResponseSerializer.descriptor);
          throw null;
       }
    }
@@ -45,10 +52,10 @@ public final class CanJoinResponse {
 
    @Override
    public final String toString() {
-      return StringBuilderHelper.appendWithSuffix(new StringBuilder("CanJoinResponse(isAllowed="), this.isAllowed, ")");
+      return StringBuilderHelper.finish(new StringBuilder("CanJoinResponse(isAllowed="), this.isAllowed, ")");
    }
 
-   public static final class CanJoinResponseSerializer implements SerializerContract {
+   public static final class CanJoinResponseSerializer implements GeneratedSerializer {
       public static final CanJoinResponse.CanJoinResponseSerializer INSTANCE = new CanJoinResponse.CanJoinResponseSerializer();
       public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -61,14 +68,14 @@ public final class CanJoinResponse {
 
       @Override
       public final KSerializer<?>[] childSerializers() {
-         return new KSerializer[]{BoolSerializer.INSTANCE};
+         return new KSerializer[]{BooleanSerializer.INSTANCE};
       }
 
       @Override
       public final Object deserialize(Decoder decoder) {
          Checks.checkParam(decoder, "decoder");
          PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-         StructureDecoder composite = decoder.c(serialDescriptor);
+         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
          boolean sequential = composite.decodeSequentially();
          int reading = 1;
          boolean isAllowed = false;
@@ -111,14 +118,14 @@ public final class CanJoinResponse {
          Checks.checkParam(encoder, "encoder");
          Checks.checkParam(canResp, "value");
          PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-         StructureEncoder composite = encoder.c(serialDescriptor);
+         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
          composite.encodeBooleanElement(serialDescriptor, 0, canResp.isAllowed);
          composite.endStructure(serialDescriptor);
       }
 
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
-         return MiscHelpers.EMPTY_SERIALIZERS;
+         return cl0.a;
       }
    }
 
