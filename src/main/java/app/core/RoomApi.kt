@@ -43,4 +43,20 @@ interface RoomApi {
     /** Changes a room's settings (owner or host only); fields left null stay as they are. */
     @PATCH("room/{id}")
     suspend fun updateRoom(@Path("id") roomId: String, @Body update: RoomUpdateDto)
+
+    /** Creates a room owned by the signed-in user. */
+    @POST("/room")
+    suspend fun createRoom(@Body request: CreateRoomRequest): RoomResponse
+
+    /** The media server that serves the room's calls. */
+    @GET("/room/{id}/videoServer")
+    suspend fun getVideoServer(@Path("id") roomId: String): VideoServerResponse
+
+    /** Whether the signed-in user may join the room. */
+    @GET("/room/{id}/canJoin")
+    suspend fun canJoin(@Path("id") roomId: String): CanJoinResponse
+
+    /** Registers the user's camera in a room (the board element the call's video shows in). */
+    @POST("/camera")
+    suspend fun spawnCamera(@Body request: SpawnCameraRequest): SpawnCameraResponse
 }

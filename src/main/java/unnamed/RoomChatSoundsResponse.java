@@ -1,18 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import app.core.ChatSound;
-import app.core.b75;
 import app.core.cl0;
-import app.core.d32;
-import app.core.e32;
-import app.core.nnb;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.qi6;
 import app.core.qp2;
-import app.core.wp0;
-import app.core.y30;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public final class RoomChatSoundsResponse {
     * Slots follow field indexes 0 and 1. The boolean slot stays null here, and childSerializers
     * supplies its serializer instead.
     */
-   public static final KSerializer<Object>[] serializers = new KSerializer[]{new y30(ChatSound.Serializer.INSTANCE), null};
+   public static final KSerializer<Object>[] serializers = new KSerializer[]{new ArrayListSerializer(ChatSound.Companion.serializer()), null};
    public final List<ChatSound> defaultChatSounds;
    public final boolean success;
 
@@ -88,30 +89,30 @@ public final class RoomChatSoundsResponse {
          // The count 2 must match the two fields added below and the mask 3 used in the
          // constructor.
          PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("RoomChatSoundsResponse", instance, 2);
-         desc.m("defaultChatSounds", false);
-         desc.m("success", false);
+         desc.addElement("defaultChatSounds", false);
+         desc.addElement("success", false);
          descriptor = desc;
       }
 
       @Override
       public final KSerializer<?>[] childSerializers() {
          KSerializer<Object>[] serializers = RoomChatSoundsResponse.serializers;
-         return new KSerializer[]{serializers[0], wp0.a_4};
+         return new KSerializer[]{serializers[0], BooleanSerializer.INSTANCE};
       }
 
       @Override
       public final Object deserialize(Decoder decoder) {
          qi6.d(decoder, "decoder");
          PluginGeneratedSerialDescriptor desc = descriptor;
-         d32 composite = decoder.beginStructure(desc);
+         CompositeDecoder composite = decoder.beginStructure(desc);
          KSerializer<Object>[] serializers = RoomChatSoundsResponse.serializers;
          List defaultChatSounds;
          boolean success;
          int seen;
-         if (composite.Q()) {
+         if (composite.decodeSequentially()) {
             // all fields are read in order
-            defaultChatSounds = (List) composite.q(desc, 0, serializers[0], null);
-            success = composite.I(desc, 1);
+            defaultChatSounds = (List) composite.decodeSerializableElement(desc, 0, serializers[0], null);
+            success = composite.decodeBooleanElement(desc, 1);
             // Both bits are set because both fields were read.
             seen = 3;
          } else {
@@ -124,23 +125,23 @@ public final class RoomChatSoundsResponse {
             while (decoding) {
                // Indexes follow the order fields were added to the descriptor. A value of -1 ends
                // the loop, and any other unlisted index throws.
-               int index = composite.P(desc);
+               int index = composite.decodeElementIndex(desc);
                if (index == -1) {
                   decoding = false;
                   continue;
                }
                if (index == 0) {
-                  defaultChatSounds = (List) composite.q(desc, 0, serializers[0], defaultChatSounds);
+                  defaultChatSounds = (List) composite.decodeSerializableElement(desc, 0, serializers[0], defaultChatSounds);
                   seen |= 1;
                } else if (index == 1) {
-                  success = composite.I(desc, 1);
+                  success = composite.decodeBooleanElement(desc, 1);
                   seen |= 2;
                } else {
                   throw new UnknownFieldException(index);
                }
             }
          }
-         composite.b(desc);
+         composite.endStructure(desc);
          return new RoomChatSoundsResponse(seen, defaultChatSounds, success);
       }
 
@@ -155,12 +156,12 @@ public final class RoomChatSoundsResponse {
          qi6.d(encoder, "encoder");
          qi6.d(value, "value");
          PluginGeneratedSerialDescriptor desc = descriptor;
-         e32 composite = encoder.beginStructure(desc);
+         CompositeEncoder composite = encoder.beginStructure(desc);
          KSerializer<Object>[] serializers = RoomChatSoundsResponse.serializers;
-         composite.n(desc, 0, serializers[0], value.defaultChatSounds);
+         composite.encodeSerializableElement(desc, 0, serializers[0], value.defaultChatSounds);
          boolean success = value.success;
-         composite.s(desc, 1, success);
-         composite.b(desc);
+         composite.encodeBooleanElement(desc, 1, success);
+         composite.endStructure(desc);
       }
 
       @Override

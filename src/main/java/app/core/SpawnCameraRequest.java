@@ -1,17 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
-import app.core.b75;
-import app.core.cl0;
-import app.core.d32;
-import app.core.e32;
-import app.core.nnb;
-import app.core.qi6;
-import app.core.qp2;
-import app.core.rqc;
-import app.core.wp0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -87,7 +82,7 @@ public final class SpawnCameraRequest {
 
   @Override
   public String toString() {
-    return StringBuilderEnd.finish(StringBuilderStart.build("SpawnCameraRequest(uid=", ElementKey.toString(this.uid), ", roomId=", RoomId.toString(this.roomId), ", isVideoOn=").append(this.isVideoOn)
+    return StringBuilderHelper.finish(new StringBuilder("SpawnCameraRequest(uid=").append(UserId.describe(this.uid)).append(", roomId=").append(RoomId.format(this.roomId)).append(", isVideoOn=").append(this.isVideoOn)
         .append(", isAudioOn="), this.isAudioOn, ")");
   }
 
@@ -141,27 +136,27 @@ public final class SpawnCameraRequest {
       // also the bit positions in seen. Element 1 goes on the wire as currentBoardId, so renaming
       // the roomId field leaves the format unchanged.
       PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.room.data.SpawnCameraRequest", instance, 7);
-      serialDescriptor.m("uid", false);
-      serialDescriptor.m("currentBoardId", false);
-      serialDescriptor.m("isVideoOn", false);
-      serialDescriptor.m("isAudioOn", false);
-      serialDescriptor.m("platform", true);
-      serialDescriptor.m("videoDeviceName", true);
-      serialDescriptor.m("audioDeviceName", true);
+      serialDescriptor.addElement("uid", false);
+      serialDescriptor.addElement("currentBoardId", false);
+      serialDescriptor.addElement("isVideoOn", false);
+      serialDescriptor.addElement("isAudioOn", false);
+      serialDescriptor.addElement("platform", true);
+      serialDescriptor.addElement("videoDeviceName", true);
+      serialDescriptor.addElement("audioDeviceName", true);
       descriptor = serialDescriptor;
     }
 
     @Override
     public KSerializer<?>[] childSerializers() {
        KSerializer<Object>[] serializers = SpawnCameraRequest.$childSerializers;
-       return new KSerializer[]{UserIdSerializer.INSTANCE, serializers[1], wp0.a_4, wp0.a_4, rqc.a, rqc.a, rqc.a};
+       return new KSerializer[]{UserIdSerializer.INSTANCE, serializers[1], BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, rqc.a, rqc.a, rqc.a};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
       qi6.d(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      d32 input = decoder.beginStructure(serialDescriptor);
+      CompositeDecoder input = decoder.beginStructure(serialDescriptor);
       KSerializer<Object>[] serializers = SpawnCameraRequest.$childSerializers;
       String roomId = null;
       String uid;
@@ -173,24 +168,24 @@ public final class SpawnCameraRequest {
       int seen;
       // In this branch all seven elements are read by index in order, and seen becomes 127, so
       // every field counts as present.
-      if (input.Q()) {
-         ElementKey uidKey = input.q(serialDescriptor, 0, UserIdSerializer.INSTANCE, null);
+      if (input.decodeSequentially()) {
+         UserId uidKey = input.decodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, null);
          if (uidKey != null) {
             uid = uidKey.value;
          } else {
             uid = null;
          }
 
-         RoomId roomKey = (RoomId) input.q(serialDescriptor, 1, serializers[1], null);
+         RoomId roomKey = (RoomId) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], null);
          if (roomKey != null) {
-            roomId = roomKey.value;
+            roomId = roomKey.token;
          }
 
-         isVideoOn = input.I(serialDescriptor, 2);
-         isAudioOn = input.I(serialDescriptor, 3);
-         platform = input.L(serialDescriptor, 4);
-         videoDeviceName = input.L(serialDescriptor, 5);
-         audioDeviceName = input.L(serialDescriptor, 6);
+         isVideoOn = input.decodeBooleanElement(serialDescriptor, 2);
+         isAudioOn = input.decodeBooleanElement(serialDescriptor, 3);
+         platform = input.decodeStringElement(serialDescriptor, 4);
+         videoDeviceName = input.decodeStringElement(serialDescriptor, 5);
+         audioDeviceName = input.decodeStringElement(serialDescriptor, 6);
          seen = 127;
       } else {
          // Otherwise elements arrive in any order until index -1. Each sets its bit in seen, and
@@ -205,22 +200,22 @@ public final class SpawnCameraRequest {
          audioDeviceName = null;
 
          while (reading) {
-            int index = input.P(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch(index) {
             case -1:
                reading = false;
                break;
             case 0:
                // A repeated uid element passes the value already read back in, wrapped again as an
-               // ElementKey.
-               ElementKey previousUid;
+               // UserId.
+               UserId previousUid;
                if (uid != null) {
-                  previousUid = new ElementKey(uid);
+                  previousUid = new UserId(uid);
                } else {
                   previousUid = null;
                }
 
-               ElementKey uidKey = input.q(serialDescriptor, 0, UserIdSerializer.INSTANCE, previousUid);
+               UserId uidKey = input.decodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, previousUid);
                if (uidKey != null) {
                   uid = uidKey.value;
                } else {
@@ -237,9 +232,9 @@ public final class SpawnCameraRequest {
                   previousRoomId = null;
                }
 
-               RoomId roomKey = (RoomId) input.q(serialDescriptor, 1, serializers[1], previousRoomId);
+               RoomId roomKey = (RoomId) input.decodeSerializableElement(serialDescriptor, 1, serializers[1], previousRoomId);
                if (roomKey != null) {
-                  roomId = roomKey.value;
+                  roomId = roomKey.token;
                } else {
                   roomId = null;
                }
@@ -247,23 +242,23 @@ public final class SpawnCameraRequest {
                seen |= 2;
                break;
             case 2:
-               isVideoOn = input.I(serialDescriptor, 2);
+               isVideoOn = input.decodeBooleanElement(serialDescriptor, 2);
                seen |= 4;
                break;
             case 3:
-               isAudioOn = input.I(serialDescriptor, 3);
+               isAudioOn = input.decodeBooleanElement(serialDescriptor, 3);
                seen |= 8;
                break;
             case 4:
-               platform = input.L(serialDescriptor, 4);
+               platform = input.decodeStringElement(serialDescriptor, 4);
                seen |= 16;
                break;
             case 5:
-               videoDeviceName = input.L(serialDescriptor, 5);
+               videoDeviceName = input.decodeStringElement(serialDescriptor, 5);
                seen |= 32;
                break;
             case 6:
-               audioDeviceName = input.L(serialDescriptor, 6);
+               audioDeviceName = input.decodeStringElement(serialDescriptor, 6);
                seen |= 64;
                break;
             default:
@@ -272,7 +267,7 @@ public final class SpawnCameraRequest {
          }
       }
 
-      input.b(serialDescriptor);
+      input.endStructure(serialDescriptor);
       // A missing required element is rejected here, by the bit check in the constructor.
       return new SpawnCameraRequest(seen, uid, roomId, isVideoOn, isAudioOn, platform, videoDeviceName, audioDeviceName);
     }
@@ -288,26 +283,26 @@ public final class SpawnCameraRequest {
             qi6.d(encoder, "encoder");
             qi6.d(request, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            e32 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // uid and roomId are wrapped in their key types so their serializers can encode them.
             // This matches the unwrapping in deserialize.
-            output.n(serialDescriptor, 0, UserIdSerializer.INSTANCE, new ElementKey(request.uid));
-            output.n(serialDescriptor, 1, SpawnCameraRequest.$childSerializers[1], new RoomId(request.roomId));
-            output.s(serialDescriptor, 2, request.isVideoOn);
-            output.s(serialDescriptor, 3, request.isAudioOn);
+            output.encodeSerializableElement(serialDescriptor, 0, UserIdSerializer.INSTANCE, new UserId(request.uid));
+            output.encodeSerializableElement(serialDescriptor, 1, SpawnCameraRequest.$childSerializers[1], new RoomId(request.roomId));
+            output.encodeBooleanElement(serialDescriptor, 2, request.isVideoOn);
+            output.encodeBooleanElement(serialDescriptor, 3, request.isAudioOn);
             // Optional fields are only written when they differ from their defaults.
-            if (output.F(serialDescriptor) || !qi6.a(request.platform, "Android")) {
-              output.C(4, request.platform, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !qi6.a(request.platform, "Android")) {
+              output.encodeStringElement(serialDescriptor, 4, request.platform);
             }
 
-            if (output.F(serialDescriptor) || !qi6.a(request.videoDeviceName, "AndroidCamera")) {
-              output.C(5, request.videoDeviceName, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !qi6.a(request.videoDeviceName, "AndroidCamera")) {
+              output.encodeStringElement(serialDescriptor, 5, request.videoDeviceName);
             }
 
-            if (output.F(serialDescriptor) || !qi6.a(request.audioDeviceName, "AndroidMic")) {
-              output.C(6, request.audioDeviceName, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !qi6.a(request.audioDeviceName, "AndroidMic")) {
+              output.encodeStringElement(serialDescriptor, 6, request.audioDeviceName);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
     }
 
     @Override

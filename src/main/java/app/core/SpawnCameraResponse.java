@@ -1,4 +1,9 @@
 package app.core;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Server response for spawning a camera. The JSON field is named "cameraDocId", not
  * cameraElementId.
  */
-@SerializableModel
+@Serializable
 public final class SpawnCameraResponse {
     public static final Companion Companion = new Companion();
     public final String cameraElementId;
@@ -27,7 +32,7 @@ public final class SpawnCameraResponse {
      */
     public SpawnCameraResponse(int i, String str) {
         if (1 != (i & 1)) {
-            SerializationErrors.throwMissingField(i, 1, Serializer.descriptor);
+            qp2.o(i, 1, Serializer.descriptor);
             throw null;
         }
         this.cameraElementId = str;
@@ -42,7 +47,7 @@ public final class SpawnCameraResponse {
             return false;
         }
         String str2 = ((SpawnCameraResponse) o).cameraElementId;
-        if (!Intrinsics.a(this.cameraElementId, str2)) {
+        if (!qi6.a(this.cameraElementId, str2)) {
             return false;
         }
         return true;
@@ -56,7 +61,7 @@ public final class SpawnCameraResponse {
     @Override
     public final String toString() {
         // Formats the id through BoardElementId.asString.
-        return StringConcat.of("SpawnCameraResponse(cameraElementId=", BoardElementId.asString(this.cameraElementId), ")");
+        return StringSizeUtils.concat3("SpawnCameraResponse(cameraElementId=", BoardElementId.describeToken(this.cameraElementId), ")");
     }
 
     public static final class Companion {
@@ -77,7 +82,7 @@ public final class SpawnCameraResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.room.data.SpawnCameraResponse", serializer, 1);
             // Maps the JSON key "cameraDocId" to element 0. The false argument marks the element
             // as required.
-            pluginGeneratedSerialDescriptor.m("cameraDocId", false);
+            pluginGeneratedSerialDescriptor.addElement("cameraDocId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -85,31 +90,31 @@ public final class SpawnCameraResponse {
         public final Object deserialize(Decoder decoder) {
             int i;
             String decoded;
-            Intrinsics.d(decoder, "decoder");
+            qi6.d(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer<Object>[] serializers = SpawnCameraResponse.serializers;
             int i2 = 1;
             String cameraElementId = null;
             // This path reads element 0 once and marks it present without looping.
-            if (input.Q()) {
-                BoardElementId boardElementId = (BoardElementId) input.q(serialDesc, 0, serializers[0], null);
-                cameraElementId = boardElementId == null ? null : boardElementId.value;
+            if (input.decodeSequentially()) {
+                BoardElementId boardElementId = (BoardElementId) input.decodeSerializableElement(serialDesc, 0, serializers[0], null);
+                cameraElementId = boardElementId == null ? null : boardElementId.token;
                 i = 1;
             } else {
                 i = 0;
                 // Loops until index -1. Any index other than 0 throws UnknownFieldException.
                 while (i2 != 0) {
-                    int i3 = input.P(serialDesc);
+                    int i3 = input.decodeElementIndex(serialDesc);
                     if (i3 != -1) {
                         if (i3 != 0) {
                             throw new UnknownFieldException(i3);
                         }
                         // If element 0 appears twice, the earlier value is passed in and the last
                         // read wins.
-                        BoardElementId boardElementId2 = (BoardElementId) input.q(serialDesc, 0, serializers[0], cameraElementId == null ? null : new BoardElementId(cameraElementId));
+                        BoardElementId boardElementId2 = (BoardElementId) input.decodeSerializableElement(serialDesc, 0, serializers[0], cameraElementId == null ? null : new BoardElementId(cameraElementId));
                         if (boardElementId2 != null) {
-                            decoded = boardElementId2.value;
+                            decoded = boardElementId2.token;
                         } else {
                             decoded = null;
                         }
@@ -123,7 +128,7 @@ public final class SpawnCameraResponse {
             }
             // The composite decoder is closed before construction, so a missing field throws only
             // after decoding ends.
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new SpawnCameraResponse(i, cameraElementId);
         }
 
@@ -135,13 +140,13 @@ public final class SpawnCameraResponse {
         @Override
         public final void serialize(Encoder encoder, Object o) {
             SpawnCameraResponse spawnCameraResponse = (SpawnCameraResponse) o;
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(spawnCameraResponse, "value");
+            qi6.d(encoder, "encoder");
+            qi6.d(spawnCameraResponse, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Always writes element 0, wrapped in BoardElementId.
-            output.n(serialDesc, 0, SpawnCameraResponse.serializers[0], new BoardElementId(spawnCameraResponse.cameraElementId));
-            output.b(serialDesc);
+            output.encodeSerializableElement(serialDesc, 0, SpawnCameraResponse.serializers[0], new BoardElementId(spawnCameraResponse.cameraElementId));
+            output.endStructure(serialDesc);
         }
 
         @Override

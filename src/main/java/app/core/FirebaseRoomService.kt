@@ -6,9 +6,13 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
+import dev.gitlive.firebase.firestore.DocumentReference
+import dev.gitlive.firebase.firestore.DocumentSnapshot
+import dev.gitlive.firebase.firestore.FieldPath
+import dev.gitlive.firebase.firestore.FirebaseFirestore
 
 class FirebaseRoomService(
-    private val firestore: FirestoreClient,
+    val firestore: FirebaseFirestore,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
@@ -17,7 +21,7 @@ class FirebaseRoomService(
     suspend fun fetchRoom(alias: String): Result<Map<String, Any?>?> = withContext(ioDispatcher) {
         // A missing document yields success(null), not a failure.
         runCatching {
-            val snapshot = firestore.collection("boards").getDocument(alias).toInternalDocumentSnapshot()
+            val snapshot = firestore.collection("boards").document(alias).get().android
             snapshot.takeIf { it.exists() }?.toObject(Map::class.java) as Map<String, Any?>?
         }
     }
@@ -28,7 +32,7 @@ class FirebaseRoomService(
      */
     suspend fun resolveAlias(alias: String): Result<RoomId> = try {
         // Try direct document ID lookup
-        val candidate = firestore.collection("boards").getDocument(alias)
+        val candidate = firestore.collection("boards").document(alias)
         val candidateExists = candidate.existsOnServer()
         when (candidateExists) {
             true -> Result.success(RoomId(alias))
@@ -46,14 +50,14 @@ class FirebaseRoomService(
             false -> {
                 // Fall back to a query on the urlAlias field
                 val query = firestore.collection("boards")
-                    .whereEqualTo(FirestoreFieldPath("urlAlias"), alias)
+                    .where(FieldPath("urlAlias"), alias)
                     .limit(1)
-                val result = query.fetchSnapshot()
-                val foundDoc: InternalDocumentSnapshot? = result.documents.firstOrNull()
+                val result = query.get()
+                val foundDoc: DocumentSnapshot? = result.documents.firstOrNull()
                 if (foundDoc != null) {
                     // Returns the matched document's own id, not the alias. With limit(1), only
                     // the first match is used when several share an alias.
-                    Result.success(RoomId(foundDoc.platform.id))
+                    Result.success(RoomId(foundDoc.id))
                 } else {
                     Result.failure(
                         FirebaseFirestoreException(
@@ -77,11 +81,21 @@ class FirebaseRoomService(
 
     suspend fun updateRoom(alias: String, update: RoomUpdate): Result<Map<String, Any?>?> = withContext(ioDispatcher) {
         runCatching {
-            val docRef: InternalDocumentReference = firestore.collection("boards").getDocument(alias)
+            val docRef: DocumentReference = firestore.collection("boards").document(alias)
             docRef.update(update.toMap())
             // The read comes after the update, so the returned map is read after the write.
-            val snapshot = docRef.toInternalDocumentSnapshot()
+            val snapshot = docRef.get().android
             snapshot.takeIf { it.exists() }?.toObject(Map::class.java) as Map<String, Any?>?
         }
     }
+}
+
+/**
+ * FirebaseExtensionsKt.existsOnServer (that file, with its observe flows, is still out of the build): whether the
+ * document exists, null when Firestore can't say.
+ */
+private suspend fun DocumentReference.existsOnServer(): Boolean? = try {
+    get().android.exists()
+} catch (e: FirebaseFirestoreException) {
+    null
 }
