@@ -2,6 +2,9 @@ package app.core
 
 import android.net.Uri
 import fm.here.api.features.room.data.RoomUpdate
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import unnamed.RoomChatSoundsResponse
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -12,23 +15,23 @@ import javax.inject.Singleton
  */
 @Singleton
 class RoomService @Inject constructor(
-    private val roomDirectory: FirebaseRoomService,
-    private val imageUploader: ApiClient,
-    private val supabase: SupabaseClientSdp,
+    val roomDirectory: FirebaseRoomService,
+    private val imageUploader: FirebaseStorageService,
+    private val supabase: SupabaseClient,
     private val roomApi: RoomApi,
     private val soundCatalog: DefaultChatSoundsApi,
 ) {
     /** Uploads a background image for [boardId] under `boards/<boardId>/backgroundImages`. */
     suspend fun uploadBackground(boardId: String, uri: Uri): kotlin.Result<UploadResponse> {
         return imageUploader.uploadImage(
-            cloudName = uri,
-            id = null,
-            storagePathProvider = {
+            uri = uri,
+            userId = null,
+            refBuilder = {
                 child("boards")
                     .child(boardId)
                     .child("backgroundImages")
             },
-            maxDimension = ImageSize.Large,
+            sizeHint = ImageSize.Large,
         )
     }
 
@@ -44,7 +47,7 @@ class RoomService @Inject constructor(
         id: RoomId,
         alias: RoomId,
         isBroadcaster: Boolean
-    ): kotlin.Result<RoomRequestResponse> = runSuspendCatching(true) {
+    ): kotlin.Result<RoomRequestResponse> = runSafely(true) {
         // The session is refreshed first so that the JWT check below sees the renewed token; an
         // invalid token stops the request before any room lookup.
         supabase.auth.refreshCurrentSession()
@@ -55,21 +58,21 @@ class RoomService @Inject constructor(
         // A lookup error fails the whole request at once; the alias lookup is tried only when the
         // id lookup succeeds with no room.
         val directResult = when (val direct = findRoomById(id)) {
-            is Result.Error -> throw direct.exception
-            is Result.Success -> direct.data
+            is LookupResult.Error -> throw direct.exception
+            is LookupResult.Success -> direct.data
         }
 
         // Both lookups returning null ends in "Room not found", which names only the alias.
         val roomDetail = directResult
             ?: when (val byAlias = findRoomByAlias(alias)) {
-                is Result.Error -> throw byAlias.exception
-                is Result.Success -> byAlias.data
+                is LookupResult.Error -> throw byAlias.exception
+                is LookupResult.Success -> byAlias.data
             }
             ?: throw IOException("Room not found for alias $alias.")
 
         // Fields missing from the found room fall back to the requested id and alias.
-        val resolvedId = roomDetail.id?.value ?: id.value
-        val resolvedAlias = roomDetail.alias?.value ?: alias.value
+        val resolvedId = roomDetail.id?.token ?: id.token
+        val resolvedAlias = roomDetail.alias?.token ?: alias.token
 
         // roomId carries the alias and directRoomId the id; a missing connectURL becomes an empty
         // roomUrl, not an error.
@@ -82,34 +85,34 @@ class RoomService @Inject constructor(
 
     suspend fun createRoom(
         requestData: CreateRoomRequest,
-    ): kotlin.Result<RoomResponse> = runSuspendCatching(true) {
+    ): kotlin.Result<RoomResponse> = runSafely(true) {
         roomApi.createRoom(requestData)
     }
 
     /** Looks up a room by [directRoomId] in the room directory. */
     suspend fun lookupRoom(
         directRoomId: RoomId?,
-    ): Result<RoomDetailResponse?> =
-        roomDirectory.fetchRoom(directRoomId)
+    ): LookupResult<RoomDetailResponse?> =
+        directRoomId?.let { findRoomById(it) } ?: LookupResult.Success(null)
 
     suspend fun getDefaultChatSounds(): kotlin.Result<RoomChatSoundsResponse> =
-        runSuspendCatching(true) {
+        runSafely(true) {
             soundCatalog.getDefaultChatSounds()
         }
 
-    suspend fun getVideoServer(roomId: String): kotlin.Result<VideoServer> =
-        runSuspendCatching(true) {
+    suspend fun getVideoServer(roomId: String): kotlin.Result<VideoServerResponse> =
+        runSafely(true) {
             roomApi.getVideoServer(roomId)
         }
 
     suspend fun canJoin(roomId: String): kotlin.Result<CanJoinResponse> =
-        runSuspendCatching(true) {
+        runSafely(true) {
             roomApi.canJoin(roomId)
         }
 
     suspend fun spawnCamera(
         request: SpawnCameraRequest,
-    ): kotlin.Result<SpawnCameraResponse> = runSuspendCatching(true) {
+    ): kotlin.Result<SpawnCameraResponse> = runSafely(true) {
         roomApi.spawnCamera(request)
     }
 
@@ -117,5 +120,24 @@ class RoomService @Inject constructor(
         directRoomId: RoomId,
         update: RoomUpdate,
     ): Result<Unit> =
-        roomDirectory.updateRoom(directRoomId, update)
+        roomDirectory.updateRoom(directRoomId.token, update).map { }
+
+    /** The room stored under [id] in the room directory; success(null) when there is none. */
+    private suspend fun findRoomById(id: RoomId): LookupResult<RoomDetailResponse?> =
+        roomDirectory.fetchRoom(id.token).fold(
+            { document -> LookupResult.Success(document?.let { RoomDetailResponse.of(id.token, it) }) },
+            { LookupResult.Error(it) },
+        )
+
+    /** The room whose urlAlias is [alias]; success(null) when no room has it. */
+    private suspend fun findRoomByAlias(alias: RoomId): LookupResult<RoomDetailResponse?> {
+        val resolved = roomDirectory.resolveAlias(alias.token)
+        val error = resolved.exceptionOrNull()
+        return when {
+            error == null -> findRoomById(resolved.getOrThrow())
+            (error as? com.google.firebase.firestore.FirebaseFirestoreException)?.code ==
+                com.google.firebase.firestore.FirebaseFirestoreException.Code.NOT_FOUND -> LookupResult.Success(null)
+            else -> LookupResult.Error(error)
+        }
+    }
 }
