@@ -17,5 +17,9 @@ object Logs {
         fun warn(message: String) = Timber.w(message)
 
         fun error(message: String, error: Throwable? = null) = Timber.e(error, message)
+
+        fun warning(message: String) = Timber.w(message)
+
+        fun exception(message: String, error: Throwable) = Timber.e(error, message)
     }
 }

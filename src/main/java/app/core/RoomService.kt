@@ -122,6 +122,19 @@ class RoomService @Inject constructor(
     ): Result<Unit> =
         roomDirectory.updateRoom(directRoomId.token, update).map { }
 
+    /** Changes the one setting [option] names to its value in [settings]. */
+    suspend fun updateRoomSettings(
+        roomId: String,
+        option: RoomSettings.Option.Value,
+        settings: RoomSettings,
+    ): Result<Unit> = updateRoom(
+        RoomId(roomId),
+        when (option) {
+            RoomSettings.Option.Value.TITLE -> RoomUpdate(title = UpdatableField.Update.Set(settings.title))
+            RoomSettings.Option.Value.BACKGROUND -> RoomUpdate(backgroundUrl = UpdatableField.Update.Set(settings.background))
+        },
+    )
+
     /** The room stored under [id] in the room directory; success(null) when there is none. */
     private suspend fun findRoomById(id: RoomId): LookupResult<RoomDetailResponse?> =
         roomDirectory.fetchRoom(id.token).fold(

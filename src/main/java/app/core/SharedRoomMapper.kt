@@ -1,7 +1,5 @@
 package app.core
 
-import android.net.Uri
-
 /** A membership (RoomSummary) as the lobby lists it (SharedRoom). */
 object SharedRoomMapper {
     @JvmStatic
@@ -10,7 +8,7 @@ object SharedRoomMapper {
         title = summary.title,
         subtitle = summary.urlAlias,
         color = summary.backgroundColor?.argb,
-        iconUrl = summary.background?.let { backgroundUrl(it, ui) },
+        iconUrl = summary.background?.let { ChatImageUrlKt.resolveBackgroundUrl(it, ui) },
         fallbackIconUrl = summary.templateImage,
         ownerId = summary.creator,
         groupId = summary.groupId,
@@ -18,9 +16,4 @@ object SharedRoomMapper {
         lastActive = summary.lastAccess,
         isActive = false,
     )
-
-    /** A numeric background is one of the site's stock images (websiteUrl/images/bg/N.jpg); any other is its own URL. */
-    private fun backgroundUrl(background: String, ui: EnvironmentConfig.UiConfig): String =
-        if (background.toIntOrNull() == null) background
-        else Uri.parse(ui.websiteUrl).buildUpon().appendPath("images").appendPath("bg").appendPath("$background.jpg").build().toString()
 }

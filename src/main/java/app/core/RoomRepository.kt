@@ -2,19 +2,25 @@ package app.core
 
 import android.net.Uri
 import fm.here.api.features.room.data.RoomException
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 class RoomRepository(
     private val scope: CoroutineScope,
-    private val settings: EnvironmentConfig,
+    val settings: EnvironmentConfig,
     private val api: RoomService,
     private val userId: String
 ) {
     
     suspend fun resolve(token: String): Result<RoomId> {
-        return api.resolveRoom(token)
+        return api.resolve(token)
             .onFailure { RoomLog.getLogger().error("Failed to resolve: ${it.message}") }
             .map { RoomId(it.token) }
     }
@@ -26,20 +32,19 @@ class RoomRepository(
     }
     
     // Room flows shared per room id, created on first observation
-    private val roomCache = mutableMapOf<RoomId, Any>()
+    private val roomCache = LinkedHashMap<RoomId, MutableStateFlow<ResultWithError<RoomInfo, RoomJoinError>>>()
     
-    fun observeRoom(roomId: String): ValueHolder2<ResultWithError<RoomInfo, RoomJoinError>> {
+    fun observeRoom(roomId: String): StateFlow<ResultWithError<RoomInfo, RoomJoinError>> {
         val key = RoomId(roomId)
         // Repeated calls for the same id share the one flow kept in roomCache.
-        return getOrCreateStateFlow(
-            map = roomCache,
-            scope = scope,
+        return roomCache.getOrCreateStateFlow(
+            coroutineScope = scope,
             key = key,
-            create = {
+            flowProvider = {
                 roomFlowOf(RoomFetchSource(api.roomDirectory, roomId))
                     .let { RoomObserveFlow(it, roomId) }
                     .let { MappedRoomFlow(it, this@RoomRepository) }
-                    .let { SharedRoomFlow(it, MapToResultWithErrorSuspend()) }
+                    .let { SharedRoomFlow(it, MapToResultWithErrorSuspend(3, null)) }
             }
         )
     }
@@ -63,9 +68,9 @@ class RoomRepository(
             }
     }
     
-    fun observe(roomIds: Collection<RoomId>): ValueHolder2<ImmutableMap<RoomId, RoomInfo>> {
+    fun observe(roomIds: Collection<RoomId>): StateFlow<ImmutableMap<RoomId, RoomInfo>> {
         // An empty set gets a fixed empty map instead of combining zero flows.
-        if (roomIds.isEmpty()) return StateFlowFactory.of(PersistentImmutableMap.empty())
+        if (roomIds.isEmpty()) return MutableStateFlow(persistentMapOf())
         val flows = roomIds.map { observeRoom(it.token) }
         // Current value is built from the latest value of every room, updates come from combining the room flows
         return DerivedValueHolder(
@@ -81,8 +86,8 @@ class RoomRepository(
         )
     }
     
-    suspend fun setNotifications(roomId: String, msg: String, sub: Boolean): Outcome<Unit, RoomJoinError> {
-        val result = api.requestRoom(roomId, msg, sub)
+    suspend fun setNotifications(roomId: String, msg: String, sub: Boolean): Result3<Unit, RoomJoinError> {
+        val result = api.requestRoom(RoomId(roomId), RoomId(msg), sub).map { }
             .onSuccess {
                 // Subscribers to notifications hear about the change only after the request
                 // succeeds.
@@ -91,21 +96,21 @@ class RoomRepository(
             .onFailure { RoomLog.getLogger().error("Failed to setNotifications: ${it.message}") }
         val error = result.exceptionOrNull()
         return if (error == null) {
-            Outcome(result.getOrThrow(), null)
+            Result3(result.getOrThrow(), null)
         } else {
             // Any failure that is not a RoomJoinError is reported as Unexpected for this room, so
             // callers only ever see RoomJoinError.
-            Outcome(null, error as? RoomJoinError ?: RoomJoinError.Unexpected(roomId))
+            Result3(null, error as? RoomJoinError ?: RoomJoinError.Unexpected(roomId))
         }
     }
     
-    suspend fun getVideoServer(token: String): Result<ServerResponse> = api.getVideoServer(token)
+    suspend fun getVideoServer(token: String): Result<VideoServer> = api.getVideoServer(token)
         .onFailure { RoomLog.getLogger().error("Failed to getVideoServer: ${it.message}") }
-        .map { ServerResponse(it.name) }
+        .map { VideoServer(it.name) }
 
     suspend fun setSettings(roomId: String, params: String, state: Boolean): Result<Unit> =
         withContext(scope.coroutineContext) {
-            api.requestRoom(roomId, params, state)
+            api.requestRoom(RoomId(roomId), RoomId(params), state).map { }
         }
 
     suspend fun updateRoomSettings(
@@ -116,26 +121,26 @@ class RoomRepository(
         api.updateRoomSettings(roomId, option, roomSettings)
     }
 
-    suspend fun fetchRoom(id: String): Outcome<RoomInfo, RoomJoinError> {
-        val response = api.lookupRoom(id).outcome
+    suspend fun fetchRoom(id: String): Result3<RoomInfo, RoomJoinError> {
+        val response = RoomObserveFlow(roomFlowOf(RoomFetchSource(api.roomDirectory, id)), id).first().result
         val error = response.error
         if (error == null) {
             // This branch runs only when error is null, so the value is expected to be present;
             // the !! throws if it is not.
-            return Outcome(QueryMapper.toCore(response.value!!, settings.ui), null)
+            return Result3(QueryMapper.toCore(response.value!!, settings.ui), null)
         }
         // Lookup errors are expected to be RoomException, and their core mapping becomes the
         // Outcome error.
         val exception = error as RoomException
         RoomLog.getLogger().warning("Failed to fetch: ${exception.message}")
         RoomLog.getLogger().error("Failed to fetch: ${exception::class.java.simpleName}")
-        return Outcome(null, exception.toCore())
+        return Result3(null, exception.toCore())
     }
     
     object RoomLog {
         /**
          * Each call sets the shared Logger2 tag to "RoomRepo" before returning it.
          */
-        fun getLogger() = Logger2.apply { tag("RoomRepo") }
+        fun getLogger() = Logs.root.apply { tag("RoomRepo") }
     }
 }

@@ -4,14 +4,14 @@ import fm.here.api.features.room.data.RoomException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RoomObserveFlow(
-  private val upstream: Flow<Result<RoomData>>,
+internal class RoomObserveFlow(
+  private val upstream: Flow<Result<RoomDto>>,
   private val roomKey: String
-) : Flow<ResultWrapper<RoomData, RoomException>> {
+) : Flow<ResultWithError<RoomDto, RoomException>> {
   /**
    * Each collection subscribes to upstream anew and tags failures with this flow's room key.
    */
-  override suspend fun collect(collector: FlowCollector<ResultWrapper<RoomData, RoomException>>) {
+  override suspend fun collect(collector: FlowCollector<ResultWithError<RoomDto, RoomException>>) {
     upstream.collect(RoomObserveCollector(collector, roomKey))
   }
 }

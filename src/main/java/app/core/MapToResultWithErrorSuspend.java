@@ -1,14 +1,21 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 @DebugMetadata(c="fm.here.base.coroutines.FlowExtensionsKt$mapToResultWithError$2", f="FlowExtensions.kt", l={}, m="invokeSuspend")
-public final class MapToResultWithErrorSuspend extends SuspendLambda implements TripleFunction {
+public final class MapToResultWithErrorSuspend extends SuspendLambda implements TripleFunction<Object, Object, Object, Object> {
     public ResultWithError input;
     public ResultWithError fallback;
 
     @Override  // kotlin.coroutines.jvm.internal.a
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(result);
+        ResultKt.throwOnFailure(result);
         Result3 first = this.input.result;
         Result3 second = this.fallback.result;
         ResultWithError secondWrapper = new ResultWithError<>(second);
@@ -37,9 +44,9 @@ public final class MapToResultWithErrorSuspend extends SuspendLambda implements 
         MapToResultWithErrorSuspend lambda = new MapToResultWithErrorSuspend(3, continuation);
         lambda.input = new ResultWithError<>(first);
         lambda.fallback = new ResultWithError<>(second);
-        // Runs the body at once and returns its result, with Unit.a standing in for the resumed
+        // Runs the body at once and returns its result, with Unit.INSTANCE standing in for the resumed
         // value.
-        return lambda.invokeSuspend(Unit.a);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     public MapToResultWithErrorSuspend(int arity, Continuation completion) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import app.core.EnvironmentConfig.UiConfig;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,11 +19,11 @@ public final class QueryMapper {
    * missing values stay null.
    */
   public static final RoomInfo toCore(RoomDto roomDto, UiConfig uiConfig) {
-    Intrinsics.checkParameter(uiConfig, "config");
+    Intrinsics.checkNotNullParameter(uiConfig, "config");
     Object creator = RoomInfo.CREATOR;
     String str = roomDto.id;
     // The id is required and this throws when it is null.
-    Intrinsics.checkParameter(str, "<this>");
+    Intrinsics.checkNotNullParameter(str, "<this>");
     String str2 = roomDto.name;
     if (str2 == null) {
       str2 = "";
@@ -48,8 +54,8 @@ public final class QueryMapper {
       }
     }
     TimestampValue timestampValue = roomDto.timestamp;
-    Color2 color2 =
-        timestampValue != null ? new Color2(TimestampConverter.toMillis(timestampValue.value)) : null;
+    Integer color2 =
+        timestampValue != null ? timestampValue.argb : null;
     String str4 = roomDto.backgroundUrl;
     // The background URL is resolved against the UI config, and null stays null.
     String resolveBackgroundUrl = str4 != null ? ChatImageUrlKt.resolveBackgroundUrl(str4, uiConfig) : null;
@@ -92,13 +98,13 @@ public final class QueryMapper {
       }
     }
     Float f = roomDto.basisPoints;
-    BasisPoints basisPoints = f != null ? new BasisPoints(f.floatValue()) : null;
+    Float basisPoints = f;
     Map map = roomDto.participants;
     LinkedHashMap linkedHashMap = null;
     if (map != null) {
       Iterable entrySet = (Iterable) map.entrySet();
       // The map is sized for the entry count so filling it avoids rehashing, with a floor of 16.
-      int capacity = MapCapacity.capacityFor(CollectionSizes.sizeOrDefault(entrySet, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
       linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
       for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
         // Keys are rebuilt from the numeric participant id. LinkedHashMap keeps the DTO's
@@ -106,7 +112,7 @@ public final class QueryMapper {
         long participantId = ((ParticipantId) entry.getKey()).id;
         ParticipantDto participantDto = (ParticipantDto) entry.getValue();
         ParticipantKey participantKey = new ParticipantKey(participantId);
-        Intrinsics.checkParameter(participantDto, "<this>");
+        Intrinsics.checkNotNullParameter(participantDto, "<this>");
         String participantRawKey = participantDto.rawKey;
         String participantKeyText =
             participantRawKey != null ? IntKeys.toKey(participantRawKey) : null;
@@ -118,9 +124,9 @@ public final class QueryMapper {
     }
     Integer num = roomDto.limit;
     List<Float> list = roomDto.margin;
-    BoundsRect bounds = list != null ? Dp.toBounds(list) : null;
+    Rect bounds = list != null ? Dp.toBounds(list) : null;
     List<Float> list2 = roomDto.padding;
-    BoundsRect bounds2 = list2 != null ? Dp.toBounds(list2) : null;
+    Rect bounds2 = list2 != null ? Dp.toBounds(list2) : null;
     Boolean bool = roomDto.hidden;
     boolean booleanValue = bool != null ? bool.booleanValue() : false;
     Boolean bool2 = roomDto.locked;
