@@ -1,6 +1,7 @@
 package app.core
 
 import dev.gitlive.firebase.database.FirebaseDatabase
+import io.github.jan.supabase.SupabaseClient
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -14,6 +15,9 @@ object HomeModule {
         // build maps the remote config to one.
         single { LobbyConfig.DEFAULT }
         single { FirebaseDatabase(com.google.firebase.database.FirebaseDatabase.getInstance()) }
+        // The room directory (Firestore boards) and the Supabase client RoomService checks its session with (a stand-in).
+        single { FirebaseRoomService(get(), Dispatchers.IO) }
+        single { SupabaseClient(get<EnvironmentConfig>().api.baseUrl, "") }
         // The lobby's rooms, in the authed scope (as AuthedScopeModule2 declares them): the REST room API and the
         // memberships service over it and Firestore.
         KoinScopeKt.scope(this) {
@@ -23,6 +27,12 @@ object HomeModule {
             it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, get()) }
             // Who is in which room: presence read back per room (one shared flow a room, held while observed).
             it.scoped { RoomStore(get(), get()) }
+            // Rooms (RoomService over the directory, the room API and uploads; RoomRepository over it) and the lobby's
+            // rooms, refreshed while observed (as ScopedServiceFactory declares LobbyRepository).
+            it.scoped<DefaultChatSoundsApi> { get<Retrofit>().create(DefaultChatSoundsApi::class.java) }
+            it.scoped { RoomService(get(), get(), get(), get(), get()) }
+            it.scoped { RoomRepository(get(), get(), get(), get()) }
+            it.scoped { LobbyRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
         }
         // The chats, in the authed scope (as AuthedScopeDefinition declares ChatRepository): the REST chat API, the
         // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
