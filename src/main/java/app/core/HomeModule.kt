@@ -11,6 +11,9 @@ import timber.log.Timber
 object HomeModule {
     @JvmField
     val module: Module = module {
+        // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, as nothing in the
+        // build maps the remote config to one.
+        single { LobbyConfig.DEFAULT }
         single { FirebaseDatabase(com.google.firebase.database.FirebaseDatabase.getInstance()) }
         // The lobby's rooms, in the authed scope (as AuthedScopeModule2 declares them): the REST room API and the
         // memberships service over it and Firestore.
@@ -19,6 +22,8 @@ object HomeModule {
             it.scoped { LobbyService(get(), Dispatchers.IO, get()) }
             // Presence in rooms: the user's entry under status/{roomId}/{userId} of the Realtime Database.
             it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, Timber.asTree()) }
+            // Who is in which room: presence read back per room (one shared flow a room, held while observed).
+            it.scoped { RoomStore(get(), get()) }
         }
         // The chats, in the authed scope (as AuthedScopeDefinition declares ChatRepository): the REST chat API, the
         // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
