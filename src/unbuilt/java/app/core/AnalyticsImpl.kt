@@ -110,7 +110,7 @@ class AnalyticsImpl(
 
     override fun trackRoomJoined(
         roomId: String,
-        joinMode: RoomInfo.JoinMode,
+        joinMode: RoomInfo.Type,
         source: RoomSource,
         reason: String?,
     ) {
@@ -118,10 +118,10 @@ class AnalyticsImpl(
             RoomEntered(
                 roomId,
                 when (joinMode) {
-                    RoomInfo.JoinMode.Open -> "open"
-                    RoomInfo.JoinMode.GroupOnly -> "group"
-                    RoomInfo.JoinMode.Waitlist -> "waitlist"
-                    RoomInfo.JoinMode.Unknown -> "unknown"
+                    RoomInfo.Type.OPEN -> "open"
+                    RoomInfo.Type.GROUP -> "group"
+                    RoomInfo.Type.WAITLIST -> "waitlist"
+                    RoomInfo.Type.UNKNOWN -> "unknown"
                 },
                 when (source) {
                     RoomSource.CallInChat -> "call in chat"
@@ -933,7 +933,7 @@ class AnalyticsImpl(
             // depends on that filter.
             scope.launch {
                 settingsRepository.observeUser(settingsRepository.userId)
-                    .mapNotNull { it.result?.takeIf { user -> user.firstAppVersion != null } }
+                    .mapNotNull { it.result.value?.takeIf { user -> user.firstAppVersion != null } }
                     .map { it.firstAppVersion!! to it.isInternalTester }
                     .collect { (version, tester) ->
                         firebase.setUserProperty("androidFirstAppVersion", version.format())
