@@ -27,6 +27,12 @@ final class GroupsApi {
         s.route("DELETE", "groups/{groupId}/rooms/{roomId}", GroupsApi::removeRoom);
     }
 
+    /** Tells each member of the group over the realtime socket that it changed: "group" {type, groupId}. */
+    private static void notify(State state, Group g, String type) {
+        JSONObject event = new JSONObject().put("type", type).put("groupId", g.id);
+        for (String uid : g.members.keySet()) state.socket.emit(uid, "group", event);
+    }
+
     static Group find(Req r, String id) {
         Group g = r.state.groups.get(id);
         if (g == null) throw new Fail(404, "no group " + id);
@@ -128,6 +134,7 @@ final class GroupsApi {
         addMember(r.state, g, me, "owner");
         JSONArray ids = r.body.optJSONArray("userIds");
         for (int i = 0; ids != null && i < ids.length(); i++) addMember(r.state, g, ids.getString(i), "member");
+        notify(r.state, g, "updated");
         return new JSONObject().put("group", group(r.state, g, me));
     }
 
@@ -149,11 +156,13 @@ final class GroupsApi {
         if (r.body.has("background")) g.background = r.body.isNull("background") ? null : r.body.get("background");
         if (r.body.has("theme")) g.theme = r.body.isNull("theme") ? null : r.body.get("theme");
         g.updatedAt = State.now();
+        notify(r.state, g, "updated");
         return null;
     }
 
     private static Object delete(Req r) {
         Group g = admin(r, r.param("id"));
+        notify(r.state, g, "removed");
         r.state.groups.remove(g.id);
         r.state.chats.remove(g.chatId);
         for (String id : g.rooms) {
@@ -168,6 +177,7 @@ final class GroupsApi {
         Group g = find(r, r.param("id"));
         String status = g.members.containsKey(r.uid()) ? "alreadyMember" : "joined";
         addMember(r.state, g, r.uid(), "member");
+        notify(r.state, g, "updated");
         return new JSONObject().put("group", group(r.state, g, r.uid())).put("status", status);
     }
 
@@ -176,6 +186,7 @@ final class GroupsApi {
         JSONArray ids = r.body.optJSONArray("userIds");
         if (ids == null) throw new Fail(400, "userIds is required");
         for (int i = 0; i < ids.length(); i++) addMember(r.state, g, ids.getString(i), "member");
+        notify(r.state, g, "updated");
         return null;
     }
 
@@ -205,6 +216,8 @@ final class GroupsApi {
         g.members.remove(uid);
         r.state.chats.get(g.chatId).members.remove(uid);
         g.updatedAt = State.now();
+        r.state.socket.emit(uid, "group", new JSONObject().put("type", "removed").put("groupId", g.id));
+        notify(r.state, g, "updated");
         return null;
     }
 
@@ -215,6 +228,7 @@ final class GroupsApi {
         room.members.addAll(g.members.keySet());
         g.rooms.add(room.id);
         g.updatedAt = State.now();
+        notify(r.state, g, "updated");
         return new JSONObject().put("roomId", room.id);
     }
 

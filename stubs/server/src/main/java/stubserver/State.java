@@ -33,6 +33,8 @@ final class State {
     final Map<String, List<JSONObject>> webhookMessages = new HashMap<>();
     /** GIF search term -> times searched (trending searches). */
     final Map<String, Integer> gifSearches = new LinkedHashMap<>();
+    /** The realtime socket's sessions: events the APIs send to a user go through it. */
+    final SocketApi socket = new SocketApi();
     /** Remote config flags: key -> value (served as ConfigCat settings). */
     final Map<String, Object> flags = new LinkedHashMap<>();
 
