@@ -84,11 +84,9 @@ class FriendsRepositoryTest {
         val monitor = ConnectivityMonitor(manager, GlobalScope)
         val friends = FriendsRepository(monitor, GlobalScope, service, FriendsCache(), socket, "a")
 
-        // b asks a; the backend records the pending request in Firestore.
+        // b asks a; the backend (the stub server) records the pending request in Firestore.
         caller = "b"
         assertNull(service.sendFriendRequest("a").error)
-        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("friendRequests")
-            .add(mapOf("requester" to "b", "receiver" to "a", "status" to "pending")).await()
         caller = "a"
         assertEquals(setOf(UserId("b")), firstValue(friends.incomingRequests))
 

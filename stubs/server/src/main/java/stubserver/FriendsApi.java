@@ -31,6 +31,30 @@ final class FriendsApi {
         return null;
     }
 
+    /**
+     * Writes the request as the backend does, to Firestore's friendRequests/{id} ({requester, receiver, status}), which the
+     * app watches. Only where the app runs in this process (launcher, tests): standalone there is no Firestore.
+     */
+    private static void mirror(Friendship f) {
+        try {
+            java.util.Map<String, Object> doc = new java.util.HashMap<>();
+            doc.put("requester", f.requester);
+            doc.put("receiver", f.receiver);
+            doc.put("status", f.status);
+            com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("friendRequests").document(f.id).set(doc);
+        } catch (NoClassDefFoundError standalone) {
+            // no app in this process
+        }
+    }
+
+    private static void unmirror(Friendship f) {
+        try {
+            com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("friendRequests").document(f.id).delete();
+        } catch (NoClassDefFoundError standalone) {
+            // no app in this process
+        }
+    }
+
     static JSONObject friendship(State state, Friendship f, String me) {
         return new JSONObject().put("id", f.id).put("requester", f.requester).put("receiver", f.receiver)
                 .put("profile", state.userSummary(f.other(me))).put("createdAt", f.createdAt).put("updatedAt", f.updatedAt)
@@ -58,12 +82,17 @@ final class FriendsApi {
             if ("pending".equals(f.status)) {
                 f.status = "accepted";
                 f.updatedAt = State.now();
+                mirror(f);
                 return friendship(r.state, f, me);
             }
         }
-        r.state.friendships.removeIf(f -> f.between(me, to));
+        r.state.friendships.removeIf(f -> {
+            if (f.between(me, to)) unmirror(f);
+            return f.between(me, to);
+        });
         Friendship f = new Friendship(State.newId(), me, to);
         r.state.friendships.add(f);
+        mirror(f);
         return friendship(r.state, f, me);
     }
 
@@ -81,6 +110,7 @@ final class FriendsApi {
             if ("accepted".equals(status) && !f.receiver.equals(me)) throw new Fail(403, "only the receiver may approve");
             f.status = status;
             f.updatedAt = State.now();
+            mirror(f);
             return friendship(r.state, f, me);
         }
         throw new Fail(404, "no pending request");
@@ -89,7 +119,11 @@ final class FriendsApi {
     private static Object remove(Req r) {
         String me = r.uid();
         String id = r.param("id");
-        boolean removed = r.state.friendships.removeIf(f -> "accepted".equals(f.status) && (f.id.equals(id) || f.between(me, id)));
+        boolean removed = r.state.friendships.removeIf(f -> {
+            boolean gone = "accepted".equals(f.status) && (f.id.equals(id) || f.between(me, id));
+            if (gone) unmirror(f);
+            return gone;
+        });
         if (!removed) throw new Fail(404, "not friends with " + id);
         return null;
     }
