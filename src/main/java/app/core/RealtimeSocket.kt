@@ -4,6 +4,7 @@ import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
+import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +34,9 @@ class RealtimeSocket(private val config: AppConfig, private val tokens: TokenSto
     init {
         scope.launch {
             val options = IO.Options().apply { auth = mapOf("token" to tokens.current().orEmpty()) }
-            val created = IO.socket(config.baseUrl, options)
+            // The API's host; its path is no Socket.IO namespace (the main one, "/", is used).
+            val api = URI(config.baseUrl)
+            val created = IO.socket(URI(api.scheme, null, api.host, api.port, null, null, null), options)
             created.on(Socket.EVENT_CONNECT) { state.value = ScopeProvider.ConnectionState.Connected }
             created.on(Socket.EVENT_DISCONNECT) { state.value = ScopeProvider.ConnectionState.Disconnected }
             synchronized(this@RealtimeSocket) {
