@@ -2,6 +2,21 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,7 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * A group with its rooms, members and chat as exchanged with the API.
  */
-@SerializableModel
+@Serializable
 public final class ExternalDto {
 
     public final String id;
@@ -21,12 +36,12 @@ public final class ExternalDto {
     public final Background background;
     public final boolean isNotificationsOn;
     public final int unreadCount;
-    public final Timestamp createdAt;
-    public final Timestamp updatedAt;
+    public final Instant createdAt;
+    public final Instant updatedAt;
     public final List<RoomSummary> rooms;
     public final List<UserSummary> members;
     public final GroupChatSummary chat;
-    public final Timestamp lastAccess;
+    public final Instant lastAccess;
     public final GroupRole role;
     /**
      * Per-element serializers, indexed by descriptor position. Only 0 (the id wrapper) and 8 and 9
@@ -42,8 +57,8 @@ public final class ExternalDto {
         (null),
         (null),
         (null),
-        new ElementListSerializer<>(RoomSummary.RoomSummarySerializer.INSTANCE),
-        new ElementListSerializer<>(UserSummary.UserSummarySerializer.INSTANCE),
+        BuiltinSerializersKt.ListSerializer(RoomSummary.RoomSummarySerializer.INSTANCE),
+        BuiltinSerializersKt.ListSerializer(UserSummary.UserSummarySerializer.INSTANCE),
         (null),
         (null),
         (null)
@@ -58,13 +73,13 @@ public final class ExternalDto {
      */
     public ExternalDto(
             int seen, String id, String name, GroupTheme theme, Background background, boolean isNotificationsOn,
-            int unreadCount, Timestamp createdAt, Timestamp updatedAt, List rooms, List members,
-            GroupChatSummary chat, Timestamp lastAccess, GroupRole role) {
+            int unreadCount, Instant createdAt, Instant updatedAt, List rooms, List members,
+            GroupChatSummary chat, Instant lastAccess, GroupRole role) {
         // The required elements are id (bit 0), name (1), createdAt (6), updatedAt (7) and chat
         // (10): 1+2+64+128+1024 = 1219 = 0x4c3. If any is missing, construction fails with the
         // seen mask and the descriptor.
         if (1219 != (seen & 0x4c3)) {
-            SerializationFailures.throwMissingFieldException(seen, 1219, GroupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1219, GroupSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -85,7 +100,7 @@ public final class ExternalDto {
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
         // Absent rooms or members become the shared empty list, never null.
-        List emptyList = ImmutableEmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         if ((seen & 0x100) == 0) {
             this.rooms = emptyList;
         } else {
@@ -115,7 +130,7 @@ public final class ExternalDto {
 
     @Override
     public String toString() {
-        return StringBuilders.concat("Group(id=", GroupId.describe(this.id), ", name=").append(this.name)
+        return new StringBuilder("Group(id=").append(GroupId.describe(this.id)).append(", name=").append(this.name)
                 .append(", theme=").append(this.theme).append(", background=").append(this.background)
                 .append(", isNotificationsOn=").append(this.isNotificationsOn).append(", unreadCount=")
                 .append(this.unreadCount).append(", createdAt=").append(this.createdAt).append(", updatedAt=")
@@ -130,7 +145,7 @@ public final class ExternalDto {
         // when null, while required fields are hashed without a null check. Keep this in step with
         // equals.
         int result = this.id.hashCode() * 31;
-        result = StringHashes.combineHash(this.name, result, 31);
+        result = HashCombiner.combine(this.name, result, 31);
         int themeHash = (this.theme != null) ? this.theme.hashCode() : 0;
         result = (result + themeHash) * 31;
         int backgroundHash = (this.background != null) ? this.background.hashCode() : 0;
@@ -140,15 +155,15 @@ public final class ExternalDto {
         result = ((result + isNotificationsOnHash) * 31 + this.unreadCount) * 31;
 
         // Timestamps are hashed through their value.
-        result = HashCombiner.combineHash(this.createdAt.value, result, 31);
-        result = HashCombiner.combineHash(this.updatedAt.value, result, 31);
+        result = HashCombiner.combine(this.createdAt, result, 31);
+        result = HashCombiner.combine(this.updatedAt, result, 31);
 
-        result = ListHashes.hashList(this.rooms, result, 31);
-        result = ListHashes.hashList(this.members, result, 31);
+        result = HashCombiner.combine(this.rooms, result, 31);
+        result = HashCombiner.combine(this.members, result, 31);
 
         result = (result + this.chat.hashCode()) * 31;
 
-        int lastAccessHash = (this.lastAccess != null) ? this.lastAccess.value.hashCode() : 0;
+        int lastAccessHash = (this.lastAccess != null) ? this.lastAccess.hashCode() : 0;
         result = (result + lastAccessHash) * 31;
 
         int roleHash = (this.role != null) ? this.role.hashCode() : 0;
@@ -164,18 +179,18 @@ public final class ExternalDto {
         if (!(other instanceof ExternalDto)) return false;
 
         ExternalDto that = (ExternalDto) other;
-        if (!RuntimeChecks.areEqual(this.id, that.id)) return false;
-        if (!RuntimeChecks.areEqual(this.name, that.name)) return false;
-        if (!RuntimeChecks.areEqual(this.theme, that.theme)) return false;
-        if (!RuntimeChecks.areEqual(this.background, that.background)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.theme, that.theme)) return false;
+        if (!Intrinsics.areEqual(this.background, that.background)) return false;
         if (this.isNotificationsOn != that.isNotificationsOn) return false;
         if (this.unreadCount != that.unreadCount) return false;
-        if (!RuntimeChecks.areEqual(this.createdAt, that.createdAt)) return false;
-        if (!RuntimeChecks.areEqual(this.updatedAt, that.updatedAt)) return false;
-        if (!RuntimeChecks.areEqual(this.rooms, that.rooms)) return false;
-        if (!RuntimeChecks.areEqual(this.members, that.members)) return false;
-        if (!RuntimeChecks.areEqual(this.chat, that.chat)) return false;
-        if (!RuntimeChecks.areEqual(this.lastAccess, that.lastAccess)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.updatedAt, that.updatedAt)) return false;
+        if (!Intrinsics.areEqual(this.rooms, that.rooms)) return false;
+        if (!Intrinsics.areEqual(this.members, that.members)) return false;
+        if (!Intrinsics.areEqual(this.chat, that.chat)) return false;
+        if (!Intrinsics.areEqual(this.lastAccess, that.lastAccess)) return false;
         if (this.role != that.role) return false;
 
         return true;
@@ -194,7 +209,7 @@ public final class ExternalDto {
      * Element indices 0 to 12 follow the addElement order in the static block. Every encode and
      * decode call below uses those same indices.
      */
-    public static final class GroupSerializer implements PluginSerializer {
+    public static final class GroupSerializer implements GeneratedSerializer {
         public static final GroupSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -204,66 +219,66 @@ public final class ExternalDto {
             RuntimeChecks.checkNotNullParameter(encoder, "encoder");
             RuntimeChecks.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor descriptor = GroupSerializer.descriptor;
-            StructureEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer[] serializers = kSerializers;
 
             // The id is held as a bare token and wrapped in GroupId only for the wire.
             output.encodeSerializableElement(descriptor, 0, serializers[0], new GroupId(self.id));
 
-            output.encodeStringElement(1, self.name, descriptor);
+            output.encodeStringElement(descriptor, 1, self.name);
 
             // An optional element is written only when the format asks for defaults or its value
             // differs from the constructor's default for an absent element. Otherwise it is left
             // out and restored on read.
-            boolean shouldEncodeTheme = output.shouldEncodeDefaults(descriptor);
+            boolean shouldEncodeTheme = output.shouldEncodeElementDefault(descriptor, 2);
             if (shouldEncodeTheme || self.theme != null) {
-                output.encodeNullableSerializableElement(descriptor, 2, GroupTheme.GroupThemeSerializer.Instance, self.theme);
+                output.encodeNullableSerializableElement(descriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, self.theme);
             }
 
-            boolean shouldEncodeBackground = output.shouldEncodeDefaults(descriptor);
+            boolean shouldEncodeBackground = output.shouldEncodeElementDefault(descriptor, 3);
             if (shouldEncodeBackground || self.background != null) {
-                output.encodeNullableSerializableElement(descriptor, 3, Background.BackgroundSerializer.INSTANCE, self.background);
+                output.encodeNullableSerializableElement(descriptor, 3, Background.Serializer.INSTANCE, self.background);
             }
 
-            boolean shouldEncodeNotifications = output.shouldEncodeDefaults(descriptor);
+            boolean shouldEncodeNotifications = output.shouldEncodeElementDefault(descriptor, 4);
             // The default is true, so without encoded defaults only false is written.
             if (shouldEncodeNotifications || !self.isNotificationsOn) {
                 output.encodeBooleanElement(descriptor, 4, self.isNotificationsOn);
             }
 
-            boolean shouldEncodeUnread = output.shouldEncodeDefaults(descriptor);
+            boolean shouldEncodeUnread = output.shouldEncodeElementDefault(descriptor, 5);
             if (shouldEncodeUnread || self.unreadCount != 0) {
-                output.encodeIntElement(5, self.unreadCount, descriptor);
+                output.encodeIntElement(descriptor, 5, self.unreadCount);
             }
 
-            InstantSerializer instant = InstantSerializer.instance;
+            InstantIso8601Serializer instant = InstantIso8601Serializer.INSTANCE;
             output.encodeSerializableElement(descriptor, 6, instant, self.createdAt);
             output.encodeSerializableElement(descriptor, 7, instant, self.updatedAt);
 
-            boolean shouldEncodeRooms = output.shouldEncodeDefaults(descriptor);
-            List emptyList = ImmutableEmptyList.INSTANCE;
+            boolean shouldEncodeRooms = output.shouldEncodeElementDefault(descriptor, 8);
+            List emptyList = CollectionsKt.emptyList();
             // Rooms and members equal to the empty list are left out, matching the empty-list
             // default applied on read.
-            if (shouldEncodeRooms || !RuntimeChecks.areEqual(self.rooms, emptyList)) {
+            if (shouldEncodeRooms || !Intrinsics.areEqual(self.rooms, emptyList)) {
                 output.encodeSerializableElement(descriptor, 8, serializers[8], self.rooms);
             }
 
-            boolean shouldEncodeMembers = output.shouldEncodeDefaults(descriptor);
-            if (shouldEncodeMembers || !RuntimeChecks.areEqual(self.members, emptyList)) {
+            boolean shouldEncodeMembers = output.shouldEncodeElementDefault(descriptor, 9);
+            if (shouldEncodeMembers || !Intrinsics.areEqual(self.members, emptyList)) {
                 output.encodeSerializableElement(descriptor, 9, serializers[9], self.members);
             }
 
             // chat is required, so it is always written, like name and the two timestamps.
-            output.encodeSerializableElement(descriptor, 10, GroupChatSummary.GroupChatSerializer.INSTANCE, self.chat);
+            output.encodeSerializableElement(descriptor, 10, GroupChatSummary.GroupChatSerializer.instance, self.chat);
 
-            boolean shouldEncodeLastAccess = output.shouldEncodeDefaults(descriptor);
+            boolean shouldEncodeLastAccess = output.shouldEncodeElementDefault(descriptor, 11);
             if (shouldEncodeLastAccess || self.lastAccess != null) {
                 output.encodeNullableSerializableElement(descriptor, 11, instant, self.lastAccess);
             }
 
-            boolean shouldEncodeRole = output.shouldEncodeDefaults(descriptor);
+            boolean shouldEncodeRole = output.shouldEncodeElementDefault(descriptor, 12);
             if (shouldEncodeRole || self.role != null) {
-                output.encodeNullableSerializableElement(descriptor, 12, GroupRole.Companion.serializer, self.role);
+                output.encodeNullableSerializableElement(descriptor, 12, GroupRole.Companion.serializer(), self.role);
             }
 
             output.endStructure(descriptor);
@@ -271,7 +286,7 @@ public final class ExternalDto {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -281,18 +296,18 @@ public final class ExternalDto {
             // whose absent value is null.
             return new KSerializer[]{
                 serializers[0],
-                StringValueSerializer.instance,
-                NullableSerializers.nullable(GroupTheme.GroupThemeSerializer.Instance),
-                NullableSerializers.nullable(Background.BackgroundSerializer.INSTANCE),
-                BooleanValueSerializer.instance,
-                IntValueSerializer.instance,
-                InstantSerializer.instance,
-                InstantSerializer.instance,
+                StringSerializer.INSTANCE,
+                NullableSerializers.nullable(GroupTheme.GroupThemeSerializer.INSTANCE),
+                NullableSerializers.nullable(Background.Serializer.INSTANCE),
+                BooleanSerializer.INSTANCE,
+                IntSerializer.INSTANCE,
+                InstantIso8601Serializer.INSTANCE,
+                InstantIso8601Serializer.INSTANCE,
                 serializers[8],
                 serializers[9],
-                GroupChatSummary.GroupChatSerializer.INSTANCE,
-                NullableSerializers.nullable(InstantSerializer.instance),
-                NullableSerializers.nullable(GroupRole.Companion.serializer)
+                GroupChatSummary.GroupChatSerializer.instance,
+                NullableSerializers.nullable(InstantIso8601Serializer.INSTANCE),
+                NullableSerializers.nullable(GroupRole.Companion.serializer())
             };
         }
 
@@ -300,7 +315,7 @@ public final class ExternalDto {
         public final Object deserialize(Decoder decoder) {
             RuntimeChecks.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor = GroupSerializer.descriptor;
-            StructureDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] serializers = kSerializers;
             int seen = 0;
             // In sequential mode the format supplies every element in index order. All 13 are
@@ -314,10 +329,10 @@ public final class ExternalDto {
             List rooms = null;
             List members = null;
             GroupRole role = null;
-            Timestamp lastAccess = null;
+            Instant lastAccess = null;
             GroupChatSummary group = null;
-            Timestamp createdAt = null;
-            Timestamp updatedAt = null;
+            Instant createdAt = null;
+            Instant updatedAt = null;
             String name = null;
             GroupTheme theme = null;
             Background background = null;
@@ -328,20 +343,20 @@ public final class ExternalDto {
                 id = (gid != null) ? (gid.token) : null;
 
                 name = input.decodeStringElement(descriptor, 1);
-                theme = (GroupTheme) input.decodeNullableSerializableElement(descriptor, 2, GroupTheme.GroupThemeSerializer.Instance, null);
-                background = (Background) input.decodeNullableSerializableElement(descriptor, 3, Background.BackgroundSerializer.INSTANCE, null);
+                theme = (GroupTheme) input.decodeNullableSerializableElement(descriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, null);
+                background = (Background) input.decodeNullableSerializableElement(descriptor, 3, Background.Serializer.INSTANCE, null);
                 isEnabled = input.decodeBooleanElement(descriptor, 4);
                 unreadCount = input.decodeIntElement(descriptor, 5);
 
-                InstantSerializer instant = InstantSerializer.instance;
+                InstantIso8601Serializer instant = InstantIso8601Serializer.INSTANCE;
                 createdAt = input.decodeSerializableElement(descriptor, 6, instant, null);
                 updatedAt = input.decodeSerializableElement(descriptor, 7, instant, null);
 
                 rooms = (List) input.decodeSerializableElement(descriptor, 8, serializers[8], null);
                 members = (List) input.decodeSerializableElement(descriptor, 9, serializers[9], null);
-                group = input.decodeSerializableElement(descriptor, 10, GroupChatSummary.GroupChatSerializer.INSTANCE, null);
-                lastAccess = (Timestamp) input.decodeNullableSerializableElement(descriptor, 11, instant, null);
-                role = (GroupRole) input.decodeNullableSerializableElement(descriptor, 12, GroupRole.Companion.serializer, null);
+                group = (GroupChatSummary) input.decodeSerializableElement(descriptor, 10, GroupChatSummary.GroupChatSerializer.instance, null);
+                lastAccess = (Instant) input.decodeNullableSerializableElement(descriptor, 11, instant, null);
+                role = (GroupRole) input.decodeNullableSerializableElement(descriptor, 12, GroupRole.Companion.serializer(), null);
                 seen = 8191;
             } else {
                 boolean reading = true;
@@ -372,12 +387,12 @@ public final class ExternalDto {
                             break;
 
                         case 2:
-                            theme = (GroupTheme) input.decodeNullableSerializableElement(descriptor, 2, GroupTheme.GroupThemeSerializer.Instance, theme);
+                            theme = (GroupTheme) input.decodeNullableSerializableElement(descriptor, 2, GroupTheme.GroupThemeSerializer.INSTANCE, theme);
                             seen |= 4;
                             break;
 
                         case 3:
-                            background = (Background) input.decodeNullableSerializableElement(descriptor, 3, Background.BackgroundSerializer.INSTANCE, background);
+                            background = (Background) input.decodeNullableSerializableElement(descriptor, 3, Background.Serializer.INSTANCE, background);
                             seen |= 8;
                             break;
 
@@ -392,12 +407,12 @@ public final class ExternalDto {
                             break;
 
                         case 6:
-                            createdAt = (Timestamp) input.decodeSerializableElement(descriptor, 6, InstantSerializer.instance, createdAt);
+                            createdAt = (Instant) input.decodeSerializableElement(descriptor, 6, InstantIso8601Serializer.INSTANCE, createdAt);
                             seen |= 0x40;
                             break;
 
                         case 7:
-                            updatedAt = (Timestamp) input.decodeSerializableElement(descriptor, 7, InstantSerializer.instance, updatedAt);
+                            updatedAt = (Instant) input.decodeSerializableElement(descriptor, 7, InstantIso8601Serializer.INSTANCE, updatedAt);
                             seen |= 0x80;
                             break;
 
@@ -412,17 +427,17 @@ public final class ExternalDto {
                             break;
 
                         case 10:
-                            group = input.decodeSerializableElement(descriptor, 10, GroupChatSummary.GroupChatSerializer.INSTANCE, group);
+                            group = (GroupChatSummary) input.decodeSerializableElement(descriptor, 10, GroupChatSummary.GroupChatSerializer.instance, group);
                             seen |= 0x400;
                             break;
 
                         case 11:
-                            lastAccess = (Timestamp) input.decodeNullableSerializableElement(descriptor, 11, InstantSerializer.instance, lastAccess);
+                            lastAccess = (Instant) input.decodeNullableSerializableElement(descriptor, 11, InstantIso8601Serializer.INSTANCE, lastAccess);
                             seen |= 0x800;
                             break;
 
                         case 12:
-                            role = (GroupRole) input.decodeNullableSerializableElement(descriptor, 12, GroupRole.Companion.serializer, role);
+                            role = (GroupRole) input.decodeNullableSerializableElement(descriptor, 12, GroupRole.Companion.serializer(), role);
                             seen |= 0x1000;
                             break;
 

@@ -2,6 +2,21 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.serializers.InstantIso8601Serializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -20,13 +35,13 @@ public final class GroupChatSummary {
      * Indexed by element position. Slots 0, 4 and 6 serve id, messages and lastReadMessageId. Null
      * slots are elements whose serializers are named directly in childSerializers and deserialize.
      */
-    public static final KSerializer<Object>[] SERIALIZERS = (KSerializer<Object>[]) new KSerializer[]{
-            new ChatId2Serializer(), null, null, null, new ArrayListSerializer<>(ChatMessage2.ChatMessageSerializer.instance), null, new MessageId2Serializer()};
+    public static final KSerializer[] SERIALIZERS = new KSerializer[]{
+            new ChatIdSerializer(), null, null, null, BuiltinSerializersKt.ListSerializer(ChatMessage2.ChatMessageSerializer.INSTANCE), null, new MessageIdSerializer()};
 
     public final String id;
     public final String title;
-    public final Timestamp createdAt;
-    public final Timestamp updatedAt;
+    public final Instant createdAt;
+    public final Instant updatedAt;
     public final List<ChatMessage2> messages;
     public final Background background;
     public final String lastReadMessageId;
@@ -36,7 +51,7 @@ public final class GroupChatSummary {
      * element n. 13 = 1 | 4 | 8 requires id, createdAt and updatedAt. For example, seen = 5 lacks
      * the 8 bit (updatedAt) and fails.
      */
-    public GroupChatSummary(int seen, String id, String title, Timestamp createdAt, Timestamp updatedAt, List messages, Background background, String lastReadMessageId) {
+    public GroupChatSummary(int seen, String id, String title, Instant createdAt, Instant updatedAt, List messages, Background background, String lastReadMessageId) {
         if (13 != (seen & 13)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 13, GroupChatSerializer.descriptor);
             // If the helper ever returned, throwing null raises NullPointerException, so
@@ -106,8 +121,8 @@ public final class GroupChatSummary {
         int hash = id.hashCode() * 31;
         String str = title;
         int withTitle = (hash + (str == null ? 0 : str.hashCode())) * 31;
-        int withCreated = LifecycleCallback2.combineHash(createdAt.value, withTitle, 31);
-        int withUpdated = LifecycleCallback2.combineHash(updatedAt.value, withCreated, 31);
+        int withCreated = HashCombiner.combine(createdAt, withTitle, 31);
+        int withUpdated = HashCombiner.combine(updatedAt, withCreated, 31);
         List<ChatMessage2> list = messages;
         int withMessages = (withUpdated + (list == null ? 0 : list.hashCode())) * 31;
         Background background = this.background;
@@ -121,9 +136,9 @@ public final class GroupChatSummary {
     public final String toString() {
         // Ids are printed through their formatters. An absent last-read id prints as the literal
         // "null".
-        String formattedId = ChatId2.formatId(id);
-        String lastReadMessageId = this.lastReadMessageId == null ? "null" : MessageId2.formatId(this.lastReadMessageId);
-        return StringBuilderFactory.of("GroupChatSummary(id=", formattedId, ", title=").append(title).append(", createdAt=").append(createdAt).append(", updatedAt=").append(updatedAt).append(", messages=").append(messages).append(", background=").append(background).append(", lastReadMessage=").append(lastReadMessageId).append(")").toString();
+        String formattedId = ChatId.describe(id);
+        String lastReadMessageId = this.lastReadMessageId == null ? "null" : MessageId.toToken(this.lastReadMessageId);
+        return new StringBuilder("GroupChatSummary(id=").append(formattedId).append(", title=").append(title).append(", createdAt=").append(createdAt).append(", updatedAt=").append(updatedAt).append(", messages=").append(messages).append(", background=").append(background).append(", lastReadMessage=").append(lastReadMessageId).append(")").toString();
     }
 
     /**
@@ -161,7 +176,7 @@ public final class GroupChatSummary {
         public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] kSerializerArr = SERIALIZERS;
             // Order must match the descriptor. Optional elements are wrapped as nullable.
-            return new KSerializer[]{kSerializerArr[0], NullableSerializers.nullable(StringSerializer.INSTANCE), InstantSerializer.instance, InstantSerializer.instance, NullableSerializers.nullable(kSerializerArr[4]), NullableSerializers.nullable(Background.Serializer.INSTANCE), NullableSerializers.nullable(kSerializerArr[6])};
+            return new KSerializer[]{kSerializerArr[0], NullableSerializers.nullable(StringSerializer.INSTANCE), InstantIso8601Serializer.INSTANCE, InstantIso8601Serializer.INSTANCE, NullableSerializers.nullable(kSerializerArr[4]), NullableSerializers.nullable(Background.Serializer.INSTANCE), NullableSerializers.nullable(kSerializerArr[6])};
         }
 
         @Override
@@ -174,24 +189,24 @@ public final class GroupChatSummary {
             int i;
             String chatId;
             String title;
-            Timestamp created;
-            Timestamp updated;
+            Instant created;
+            Instant updated;
             List list;
             String lastReadId;
             // In sequential mode the format supplies every element once, in order. The mask is
             // therefore set to 127, all seven bits.
             if (compositeDecoder.decodeSequentially()) {
-                ChatId2 boxedId = (ChatId2) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], null);
+                ChatId boxedId = (ChatId) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], null);
                 // The id arrives boxed and is stored as its plain String value.
                 chatId = boxedId != null ? boxedId.value : null;
                 title = (String) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, null);
-                InstantSerializer instantSerializer = InstantSerializer.instance;
-                created = (Timestamp) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, instantSerializer, null);
-                updated = (Timestamp) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, instantSerializer, null);
+                InstantIso8601Serializer instantSerializer = InstantIso8601Serializer.INSTANCE;
+                created = (Instant) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, instantSerializer, null);
+                updated = (Instant) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, instantSerializer, null);
                 list = (List) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, kSerializerArr[4], null);
                 background = (Background) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, Background.Serializer.INSTANCE, null);
-                MessageId2 boxedMessageId = (MessageId2) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, kSerializerArr[6], null);
-                lastReadId = boxedMessageId != null ? boxedMessageId.value : null;
+                MessageId boxedMessageId = (MessageId) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, kSerializerArr[6], null);
+                lastReadId = boxedMessageId != null ? boxedMessageId.token : null;
                 i = 127;
             } else {
                 boolean z = true;
@@ -212,7 +227,7 @@ public final class GroupChatSummary {
                         case 0: {
                             // The value read so far is re-boxed and passed as the previous value
                             // in case the key appears twice.
-                            ChatId2 boxedId = (ChatId2) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], chatId != null ? new ChatId2(chatId) : null);
+                            ChatId boxedId = (ChatId) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], chatId != null ? new ChatId(chatId) : null);
                             chatId = boxedId == null ? null : boxedId.value;
                             i |= 1;
                             break;
@@ -222,11 +237,11 @@ public final class GroupChatSummary {
                             i |= 2;
                             break;
                         case 2:
-                            created = (Timestamp) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantSerializer.instance, created);
+                            created = (Instant) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, InstantIso8601Serializer.INSTANCE, created);
                             i |= 4;
                             break;
                         case 3:
-                            updated = (Timestamp) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantSerializer.instance, updated);
+                            updated = (Instant) compositeDecoder.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, InstantIso8601Serializer.INSTANCE, updated);
                             i |= 8;
                             break;
                         case 4:
@@ -238,8 +253,8 @@ public final class GroupChatSummary {
                             i |= 32;
                             break;
                         case 6: {
-                            MessageId2 boxedMessageId = (MessageId2) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, kSerializerArr[6], lastReadId != null ? new MessageId2(lastReadId) : null);
-                            lastReadId = boxedMessageId == null ? null : boxedMessageId.value;
+                            MessageId boxedMessageId = (MessageId) compositeDecoder.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, kSerializerArr[6], lastReadId != null ? new MessageId(lastReadId) : null);
+                            lastReadId = boxedMessageId == null ? null : boxedMessageId.token;
                             i |= 64;
                             break;
                         }
@@ -268,30 +283,30 @@ public final class GroupChatSummary {
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             KSerializer<Object>[] kSerializerArr = SERIALIZERS;
             // Required elements are always written.
-            compositeEncoder.encodeSerializableElement(descriptor, 0, kSerializerArr[0], new ChatId2(value.id));
+            compositeEncoder.encodeSerializableElement(descriptor, 0, kSerializerArr[0], new ChatId(value.id));
             // A null optional element is skipped unless the format asks for defaults. On decode
             // its bit stays unset and it comes back as null.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.title != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.title != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.title);
             }
-            InstantSerializer instantSerializer = InstantSerializer.instance;
+            InstantIso8601Serializer instantSerializer = InstantIso8601Serializer.INSTANCE;
             compositeEncoder.encodeSerializableElement(descriptor, 2, instantSerializer, value.createdAt);
             compositeEncoder.encodeSerializableElement(descriptor, 3, instantSerializer, value.updatedAt);
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.messages != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.messages != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 4, kSerializerArr[4], value.messages);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.background != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.background != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 5, Background.Serializer.INSTANCE, value.background);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.lastReadMessageId != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, kSerializerArr[6], value.lastReadMessageId != null ? new MessageId2(value.lastReadMessageId) : null);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.lastReadMessageId != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, kSerializerArr[6], value.lastReadMessageId != null ? new MessageId(value.lastReadMessageId) : null);
             }
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
