@@ -6,12 +6,16 @@ import dev.gitlive.firebase.decode
 import dev.gitlive.firebase.firestore.FirebaseFirestore
 import fm.here.api.features.profile.data.UserProfileException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
@@ -38,6 +42,23 @@ class ImageStore(private val firestore: FirebaseFirestore, private val scope: Co
             ProfileFlow(documents, userId)
                 .stateIn(scope, SharingStarted.Eagerly, ResultWithError<UserProfile2, UserProfileException>(Result3(null, null)))
         }
+
+    /**
+     * The loaded profiles of [userIds] by id, kept current (one that is missing or failed is left out); no value until the
+     * first of them has been read.
+     */
+    fun observeUsers(userIds: Set<UserId>): StateFlow<ResultWithError<ImmutableMap<UserId, UserProfile2>, UserProfileException>> {
+        val each = userIds.map { id -> observeUser(id.value).map { id to it } }
+        val loaded = if (each.isEmpty()) flowOf(emptyList()) else combine(each) { it.toList() }
+        return loaded
+            .filter { results -> results.isEmpty() || results.any { (_, result) -> result.result.value != null || result.result.error != null } }
+            .map { results ->
+                ResultWithError<ImmutableMap<UserId, UserProfile2>, UserProfileException>(
+                    Result3(results.mapNotNull { (id, result) -> result.result.value?.let { id to it } }.toMap().toImmutableMap(), null),
+                )
+            }
+            .stateIn(scope, SharingStarted.WhileSubscribed(), ResultWithError(Result3(null, null)))
+    }
 
     /** The profile document's fields (as UserProfileUpdate writes them) as the app's profile. */
     private fun profileOf(userId: String, data: Map<String, Any?>): UserProfile2 {

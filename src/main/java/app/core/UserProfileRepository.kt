@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import fm.here.api.features.profile.data.UserProfileException
 import fm.here.api.features.profile.data.UserProfileUpdate
+import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -24,6 +25,10 @@ class UserProfileRepository(
     /** The user's profile as it is stored now and after each change (no value and no error until the first read). */
     fun observeUser(userId: String): StateFlow<ResultWithError<UserProfile2, UserProfileException>> =
         profiles.observeUser(userId)
+
+    /** The loaded profiles of [userIds] by id, kept current (none until the first has been read). */
+    fun observeUsers(userIds: Set<UserId>): StateFlow<ResultWithError<ImmutableMap<UserId, UserProfile2>, UserProfileException>> =
+        profiles.observeUsers(userIds)
 
     /** A free username made from [name] (as the server suggests it, lowercased). */
     suspend fun generateUsername(name: String): Result<String> =

@@ -57,6 +57,15 @@ class ObserveUserTest {
         val updated = profileWhere(profiles) { it?.displayName == "Ann B" }
         assertEquals("ann", updated.username)
         assertEquals(true, update.await().isSuccess)
+
+        // Several users: the loaded profiles by id; one without a profile is left out.
+        val both = GlobalScope.async {
+            withTimeout(5000) {
+                profiles.observeUsers(setOf(UserId("ou1"), UserId("nobody"))).first { it.result.value?.get(UserId("ou1")) != null }
+            }
+        }
+        while (!both.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        assertEquals(setOf(UserId("ou1")), both.await().result.value!!.keys)
     }
 
     /** The first profile the repository holds that [test] accepts, while the main looper (Firestore listeners) runs. */
