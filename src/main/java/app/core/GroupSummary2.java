@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.core.qi6;
-import app.core.te6;
-import app.core.xb9;
+import kotlin.collections.SetsKt;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.Instant;
 
 /**
  * Parcelable summary of one group; writeToParcel and GroupSummaryCreator must keep the same field
@@ -24,12 +24,12 @@ public final class GroupSummary2 implements Parcelable {
     public final String name;
     public final ChatTheme theme;
     public final ChatBackground background;
-    public final te6 createdAt;
-    public final te6 updatedAt;
+    public final Instant createdAt;
+    public final Instant updatedAt;
     public final Set<RoomId> roomIds;
     public final Set<UserId> memberIds;
     public final String chatId;
-    public final te6 lastAccess;
+    public final Instant lastAccess;
     public final boolean isNotificationsOn;
     public final GroupRole role;
 
@@ -43,8 +43,8 @@ public final class GroupSummary2 implements Parcelable {
      * treat exactly these as nullable.
      */
     public GroupSummary2(String id, String name, ChatTheme chatTheme, ChatBackground chatBackground,
-                         te6 createdAt, te6 updatedAt, Set roomIds, Set memberIds,
-                         String chatId, te6 lastAccess, boolean isNotificationsOn, GroupRole role) {
+                         Instant createdAt, Instant updatedAt, Set roomIds, Set memberIds,
+                         String chatId, Instant lastAccess, boolean isNotificationsOn, GroupRole role) {
         qi6.d(id, "id");
         qi6.d(name, "name");
         qi6.d(createdAt, "createdAt");
@@ -73,19 +73,19 @@ public final class GroupSummary2 implements Parcelable {
     // Fields whose bit is not set in the mask and that have no parameter here become null.
     public static GroupSummary2 copy(GroupSummary2 groupSummary, String str, String str2,
                                      ChatTheme chatTheme, ChatBackground chatBackground,
-                                     ItemSet set, ItemSet set2, boolean z, int i) {
+                                     Set set, Set set2, boolean z, int i) {
         // A set bit keeps the original field and a clear bit takes the argument; 4095 keeps all
         // twelve fields, while 4093 (bit 2 clear) replaces only name with str2.
         String id = (i & 1) != 0 ? groupSummary.id : str;
         String name = (i & 2) != 0 ? groupSummary.name : str2;
         ChatTheme theme = (i & 4) != 0 ? groupSummary.theme : chatTheme;
         ChatBackground background = (i & 8) != 0 ? groupSummary.background : chatBackground;
-        te6 createdAt = (i & 16) != 0 ? groupSummary.createdAt : null;
-        te6 updatedAt = (i & 32) != 0 ? groupSummary.updatedAt : null;
+        Instant createdAt = (i & 16) != 0 ? groupSummary.createdAt : null;
+        Instant updatedAt = (i & 32) != 0 ? groupSummary.updatedAt : null;
         Set roomIds = (i & 64) != 0 ? groupSummary.roomIds : set;
         Set memberIds = (i & 128) != 0 ? groupSummary.memberIds : set2;
         String chatId = (i & 256) != 0 ? groupSummary.chatId : null;
-        te6 lastAccess = (i & 512) != 0 ? groupSummary.lastAccess : null;
+        Instant lastAccess = (i & 512) != 0 ? groupSummary.lastAccess : null;
         boolean isNotificationsOn = (i & 1024) != 0 ? groupSummary.isNotificationsOn : z;
         GroupRole role = (i & 2048) != 0 ? groupSummary.role : null;
         qi6.d(id, "id");
@@ -136,12 +136,12 @@ public final class GroupSummary2 implements Parcelable {
         ChatTheme chatTheme = this.theme;
         int hashCode2 = (c + (chatTheme != null ? chatTheme.hashCode() : 0)) * 31;
         ChatBackground chatBackground = this.background;
-        int combineHash = LifecycleCallback2.combineHash(this.updatedAt.a, LifecycleCallback2.combineHash(this.createdAt.a, (hashCode2 + (chatBackground != null ? chatBackground.hashCode() : 0)) * 31, 31), 31);
+        int combineHash = HashCombiner.combine(this.updatedAt, HashCombiner.combine(this.createdAt, (hashCode2 + (chatBackground != null ? chatBackground.hashCode() : 0)) * 31, 31), 31);
         int hashCode3 = (combineHash + this.roomIds.hashCode()) * 31;
         int c2 = ComposerUtil.hashString(this.chatId, (hashCode3 + this.memberIds.hashCode()) * 31, 31);
-        te6 timestamp = this.lastAccess;
+        Instant timestamp = this.lastAccess;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        int hashCode4 = (((c2 + (timestamp != null ? timestamp.a.hashCode() : 0)) * 31) + (this.isNotificationsOn ? 1231 : 1237)) * 31;
+        int hashCode4 = (((c2 + (timestamp != null ? timestamp.hashCode() : 0)) * 31) + (this.isNotificationsOn ? 1231 : 1237)) * 31;
         GroupRole groupRole = this.role;
         if (groupRole != null) {
             i = groupRole.hashCode();
@@ -151,11 +151,11 @@ public final class GroupSummary2 implements Parcelable {
 
     @Override
     public final String toString() {
-        // id and chatId are formatted through GroupId.asString and ChatId.asString, and the text
+        // id and chatId are formatted through GroupId.describe and ChatId.describe, and the text
         // starts with GroupSummary, not the class name.
-        String idText = GroupId.asString(this.id);
-        String chatIdText = ChatId.asString(this.chatId);
-        return StringConcat.start("GroupSummary(id=", idText, ", name=").append(this.name).append(", theme=").append(this.theme)
+        String idText = GroupId.describe(this.id);
+        String chatIdText = ChatId.describe(this.chatId);
+        return new StringBuilder("GroupSummary(id=").append(idText).append(", name=").append(this.name).append(", theme=").append(this.theme)
                 .append(", background=").append(this.background).append(", createdAt=").append(this.createdAt)
                 .append(", updatedAt=").append(this.updatedAt).append(", roomIds=").append(this.roomIds)
                 .append(", memberIds=").append(this.memberIds).append(", chatId=").append(chatIdText)
@@ -186,19 +186,19 @@ public final class GroupSummary2 implements Parcelable {
             parcel.writeInt(1);
             chatBackground.writeToParcel(parcel, i);
         }
-        te6 timestamp = this.createdAt;
+        Instant timestamp = this.createdAt;
         String str = null;
         if (timestamp != null) {
             // Timestamps are written as the string of their a value, or as null, and parsed back
-            // with te6.Companion.b.
-            isoString = timestamp.a.toString();
+            // with Instant.parse.
+            isoString = timestamp.toString();
         } else {
             isoString = null;
         }
         parcel.writeString(isoString);
-        te6 timestamp2 = this.updatedAt;
+        Instant timestamp2 = this.updatedAt;
         if (timestamp2 != null) {
-            str = timestamp2.a.toString();
+            str = timestamp2.toString();
         }
         parcel.writeString(str);
         Set<RoomId> set = this.roomIds;
@@ -213,8 +213,8 @@ public final class GroupSummary2 implements Parcelable {
             parcel.writeParcelable(userId, i);
         }
         parcel.writeString(this.chatId);
-        te6 timestamp3 = this.lastAccess;
-        parcel.writeString(timestamp3 != null ? timestamp3.a.toString() : null);
+        Instant timestamp3 = this.lastAccess;
+        parcel.writeString(timestamp3 != null ? timestamp3.toString() : null);
         parcel.writeInt(this.isNotificationsOn ? 1 : 0);
         GroupRole groupRole = this.role;
         if (groupRole == null) {
@@ -228,8 +228,8 @@ public final class GroupSummary2 implements Parcelable {
     }
 
     static {
-        te6 minimum = te6.b;
-        xb9 empty = xb9.d;
+        Instant minimum = Instant.Companion.getDISTANT_PAST();
+        Set empty = SetsKt.emptySet();
         new GroupSummary2("", "", null, null, minimum, minimum, empty, empty, "", null, false, null);
     }
 
@@ -238,15 +238,15 @@ public final class GroupSummary2 implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             qi6.d(parcel, "parcel");
-            String str = GroupId.CREATOR.createFromParcel(parcel).value;
+            String str = GroupId.CREATOR.createFromParcel(parcel).token;
             String readString = parcel.readString();
             ChatTheme createFromParcel = (ChatTheme) (parcel.readInt() == 0 ? null : ChatTheme.CREATOR.createFromParcel(parcel));
             ChatBackground createFromParcel2 = (ChatBackground) (parcel.readInt() == 0 ? null : ChatBackground.CREATOR.createFromParcel(parcel));
             String readString2 = parcel.readString();
-            te6 empty = null;
-            te6 empty2 = readString2 != null ? te6.Companion.b(readString2) : null;
+            Instant empty = null;
+            Instant empty2 = readString2 != null ? ConvertersKt.toKotlinInstant(java.time.Instant.parse(readString2)) : null;
             String readString3 = parcel.readString();
-            te6 empty3 = readString3 != null ? te6.Companion.b(readString3) : null;
+            Instant empty3 = readString3 != null ? ConvertersKt.toKotlinInstant(java.time.Instant.parse(readString3)) : null;
             int readInt = parcel.readInt();
             // LinkedHashSet keeps elements in the order they were written; the size read above
             // serves as initial capacity.
@@ -263,7 +263,7 @@ public final class GroupSummary2 implements Parcelable {
             String str2 = ChatId.CREATOR.createFromParcel(parcel).value;
             String readString4 = parcel.readString();
             if (readString4 != null) {
-                empty = te6.Companion.b(readString4);
+                empty = ConvertersKt.toKotlinInstant(java.time.Instant.parse(readString4));
             }
             boolean isNotificationsOn = parcel.readInt() != 0;
             // Flag 0 means no role was written and no string follows.
