@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Serializable summary of a group chat. id, createdAt and updatedAt are required; title, messages,
  * background and lastReadMessageId are optional and null when absent.
  */
-@Serializable2
+@Serializable
 public final class GroupChatSummary {
     public static final Companion Companion = new Companion();
     /**

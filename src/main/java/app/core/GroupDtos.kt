@@ -22,9 +22,9 @@ enum class GroupRole {
     @SerialName("member") MEMBER,
 }
 
-/** POST /groups answers with the new group. */
+/** POST /groups answers with the new group (the API's Group: ExternalDto). */
 @Serializable
-data class CreateGroupResponse(@Serializable(with = GroupSummaryKSerializer::class) @JvmField val group: GroupSummary)
+data class CreateGroupResponse(@Serializable(with = GroupKSerializer::class) @JvmField val group: ExternalDto)
 
 /** Whether POST /groups/{id}/invite made the caller a member or found them one already. */
 @Serializable
@@ -35,7 +35,7 @@ enum class JoinStatus {
 
 /** POST /groups/{id}/invite (joining) answers with the group and what the call did (JoinGroupResponse in GroupsService). */
 @Serializable
-data class InviteResponse(@Serializable(with = GroupSummaryKSerializer::class) @JvmField val group: GroupSummary, @JvmField val status: JoinStatus)
+data class InviteResponse(@Serializable(with = GroupKSerializer::class) @JvmField val group: ExternalDto, @JvmField val status: JoinStatus)
 
 typealias JoinGroupResponse = InviteResponse
 
@@ -56,6 +56,6 @@ data class UpdateMemberRequest(
 @Serializable
 data class RoomResponse(@JvmField val roomId: String)
 
-/** GroupSummary's Java serializer as an object, which the serialization plugin can use. */
+/** The Group DTO's (ExternalDto) Java serializer as an object, which the serialization plugin can use. */
 @Suppress("UNCHECKED_CAST")
-object GroupSummaryKSerializer : KSerializer<GroupSummary> by (GroupSummary.Serializer.INSTANCE as KSerializer<GroupSummary>)
+object GroupKSerializer : KSerializer<ExternalDto> by (ExternalDto.GroupSerializer.INSTANCE as KSerializer<ExternalDto>)
