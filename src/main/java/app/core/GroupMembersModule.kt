@@ -9,10 +9,11 @@ object GroupMembersModule {
     @JvmField
     val module: Module = module {
         // Groups, in the authed scope (as AuthedScopeModule5 declares the groups repository): the REST groups API
-        // and the service over it, the room API and uploads.
+        // and the service over it, the room API and uploads; the user's groups over them and the realtime socket.
         KoinScopeKt.scope(this) {
             it.scoped<GroupsApi> { get<Retrofit>().create(GroupsApi::class.java) }
             it.scoped { GroupsService(get(), get(), get(), get()) }
+            it.scoped { GroupsRepository(get(), get(), get(), get()) }
         }
     }
 }

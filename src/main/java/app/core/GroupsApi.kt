@@ -1,11 +1,13 @@
 package app.core
 
+import app.core.GroupRoomRequest as CreateRoomRequest
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Functions with no return type complete without a value on success; a non-2xx response makes a
@@ -15,6 +17,12 @@ interface GroupsApi {
 
     @GET("/groups")
     suspend fun getGroups(): GroupListResponse
+
+    @GET("/groups/{id}")
+    suspend fun getGroup(@Path("id") groupId: String): ExternalDto
+
+    @GET("/groups/{id}/preview")
+    suspend fun getGroupPreview(@Path("id") groupId: String, @Query("inviteCode") inviteCode: String): GroupPreview
 
     @POST("/groups")
     suspend fun createGroup(

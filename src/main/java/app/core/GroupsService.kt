@@ -1,12 +1,14 @@
 package app.core
 
 import android.net.Uri
+import app.core.GroupRoomRequest as CreateRoomRequest
+import kotlinx.coroutines.withTimeout
 
 class GroupsService(
     private val uploader: FirebaseStorageService,
     private val api: GroupsApi,
     private val store: RoomApi,
-    private val dispatcher: ScopeProvider
+    val dispatcher: ScopeProvider
 ) {
     suspend fun getGroups(): Result<GroupListResponse?> = runSafely(true) { api.getGroups() }
 
@@ -14,6 +16,17 @@ class GroupsService(
      * Joining goes through inviteToGroup and sends only the group id.
      */
     suspend fun joinGroup(groupId: String): Result<JoinGroupResponse?> = runSafely(true) { api.inviteToGroup(groupId) }
+
+    /** The full group [groupId] (a member's view), within [timeout] ms when given. */
+    suspend fun getGroupById(groupId: GroupId, timeout: Long?): Result<ExternalDto> = runSafely(true) {
+        if (timeout == null) api.getGroup(groupId.token) else withTimeout(timeout) { api.getGroup(groupId.token) }
+    }
+
+    /** What the invite [inviteCode] to [groupId] shows before joining, within [timeout] ms when given. */
+    suspend fun getGroup(groupId: GroupId, inviteCode: String, timeout: Long?): Result<GroupPreview> = runSafely(true) {
+        if (timeout == null) api.getGroupPreview(groupId.token, inviteCode)
+        else withTimeout(timeout) { api.getGroupPreview(groupId.token, inviteCode) }
+    }
 
     suspend fun createGroup(request: CreateGroupRequest): Result<CreateGroupResponse?> = runSafely(true) { api.createGroup(request) }
 

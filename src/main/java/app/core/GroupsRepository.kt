@@ -1,12 +1,14 @@
 package app.core
 
 import android.net.Uri
+import app.core.GroupRoomRequest as CreateRoomRequest
+import timber.log.Timber
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -16,7 +18,7 @@ import kotlinx.coroutines.withContext
 class GroupsRepository(
     private val scope: CoroutineScope,
     private val api: GroupsService,
-    uploader: MediaUploader,
+    uploader: ScopeProvider,
     private val userId: String,
 ) {
     private val cache = GroupCache(userId)
@@ -28,15 +30,12 @@ class GroupsRepository(
     val groups = cache.state.map { group -> group?.map { it.value } }.stateIn(scope, SharingStarted.Eagerly, null)
 
     init {
-        // When an upload finishes, the cached group whose background display URL matches gets the
-        // uploaded URL. If the cache is still null, the event is dropped and not retried.
-        uploader.mappingPhotos.filterIsInstance<PhotoUrl.Uploaded>()
-            .onEach { photo ->
-                val cur = cache.state.value ?: return@onEach
-                // Only the first matching group is updated, even if several share the URL.
-                val idx = cur.indexOfFirst { id -> id.value.background?.displayUrl == photo.url }
-                if (idx >= 0) cache.put(cur[idx].value.copy(background = cur[idx].value.background?.with(photo.url)))
-            }.launchIn(scope)
+        // Loaded at start and again on each (re)connection of the realtime socket (MediaUploader = ScopeProvider,
+        // as ChatRepository reads it): the socket's state is current from the first collection.
+        uploader.state
+            .filter { it == ScopeProvider.ConnectionState.Connected || cache.state.value == null }
+            .onEach { reloadGroupSummaries() }
+            .launchIn(scope)
         // Any group event triggers a full reload of the summaries
         api.dispatcher.subscribe("group", NotificationEvent.GroupUpdated).onEach { reloadGroupSummaries() }.launchIn(scope)
     }
@@ -49,27 +48,11 @@ class GroupsRepository(
         // On failure, a cache that was never loaded becomes an empty list so observers leave the
         // null state. An already loaded list is kept as it is.
         api.getGroups().onSuccess { response ->
-            LogHolder.logger().info("New group summaries: ${response.groups.size}")
-            // Our own member entry supplies the image and role. If we are not listed, both are
-            // null.
-            val summaries = response.groups.map { dto ->
-                val self = dto.members.find { p -> p.id == cache.userId }
-                GroupSummary2(
-                    id = dto.groupId.toCore(),
-                    title = dto.groupName,
-                    ourImage = self?.image?.toCore(),
-                    ourRole = self?.role,
-                    theme = dto.theme?.let { theme -> ChatTheme(theme.primaryFont) },
-                    background = dto.background?.let { chatBackgroundDto -> toChatBackground(chatBackgroundDto) },
-                    passcodeOn = dto.isNotificationsOn,
-                    createdAt = dto.createdAt,
-                    updatedAt = dto.updatedAt,
-                    rooms = dto.rooms.map { room -> room.roomId.toCore() }.toSet(),
-                    members = dto.members.map { member -> UserId(member.id) }.toSet(),
-                    inviteCode = dto.inviteCode.toCore(),
-                )
-            }
-            cache.state.value = summaries.map { counterpart -> CacheEntry(counterpart.id, counterpart) }.toPersistentList()
+            val groups = response?.groups.orEmpty()
+            LogHolder.logger().info("New group summaries: ${groups.size}")
+            // Our own member entry supplies the role. If we are not listed, it is null.
+            val summaries = groups.map { dto -> dto.toCore(cache.userId) }
+            cache.state.value = summaries.map { counterpart -> CacheEntry(GroupId(counterpart.id), counterpart) }.toPersistentList()
         }.onFailure { t ->
             cache.state.value = cache.state.value ?: persistentListOf()
 
@@ -79,34 +62,34 @@ class GroupsRepository(
     }
 
     object LogHolder {
-        fun logger() = Logger2.default.also { it.childWithTag("GroupsRepo") }
+        fun logger() = Timber.tag("GroupsRepo")
     }
 
-    suspend fun fetchGroup(id: GroupId, timeout: CallList): Result<Unit> =
+    suspend fun fetchGroup(id: GroupId, timeout: Long?): Result<Unit> =
         withContext(scope.coroutineContext) {
-            api.getGroupById(id, timeout.time).map { dto ->
+            api.getGroupById(id, timeout).map { dto ->
                 val c = dto.toCore()
                 cache.put(c)
             }
         }
 
-    suspend fun fetchGroupDetails(id: GroupId, inviteCode: InviteCode, timeout: CallList): Result<GroupSummary2> =
+    suspend fun fetchGroupDetails(id: GroupId, inviteCode: String, timeout: Long?): Result<GroupSummary2> =
         withContext(scope.coroutineContext) {
             // This is built only from the invite preview and is not cached. Fields the preview
-            // lacks are null or empty, and passcodeOn is always true.
-            api.getGroup(id, inviteCode, timeout.time).map { r -> GroupSummary2(
-                id = r.groupId,
-                title = r.name,
-                ourImage = null,
-                ourRole = null,
-                theme = r.theme?.let { e -> ChatTheme(e.primaryFont) },
-                background = null,
-                passcodeOn = true,
-                createdAt = null,
-                updatedAt = null,
-                rooms = emptySet(),
-                members = emptySet(),
-                inviteCode = inviteCode,
+            // lacks are null or empty (times: the distant past), and notifications are on.
+            api.getGroup(id, inviteCode, timeout).map { r -> GroupSummary2(
+                r.groupId,
+                r.name,
+                r.theme?.let { e -> ChatTheme(e.primaryFont) },
+                null,
+                kotlinx.datetime.Instant.DISTANT_PAST,
+                kotlinx.datetime.Instant.DISTANT_PAST,
+                emptySet<RoomId>(),
+                emptySet<UserId>(),
+                "",
+                null,
+                true,
+                null,
             ) }
         }
 
@@ -114,7 +97,7 @@ class GroupsRepository(
     withContext(scope.coroutineContext) {
         // A cached group gets the new room token. If the group is not cached, nothing changes
         // locally.
-        api.createRoom(id.toApi(), CreateRoomRequest(name = name, timeout = timeout)).map { response -> response.roomId.toCore() }.onSuccess { roomId ->
+        api.createRoom(id.toApi(), CreateRoomRequest(name = name, timeout = timeout)).map { response -> RoomId(response!!.roomId) }.onSuccess { roomId ->
             cache.find(id)?.addRoom(roomId.token)
         }.onFailure { throwable ->
             LogHolder.logger().error("Failed to createRoom", throwable)
@@ -136,7 +119,7 @@ class GroupsRepository(
     suspend fun joinGroup(id: GroupId): Result<GroupJoined> =
         withContext(scope.coroutineContext) {
             api.joinGroup(id.toApi()).map { r ->
-                val summary = r.group.toCore()
+                val summary = r!!.group.toCore()
                 cache.put(summary)
                 // The flag is true only for JoinStatus.Added.
                 GroupJoined(summary, r.status == JoinStatus.Added)
@@ -169,29 +152,29 @@ class GroupsRepository(
 
     suspend fun updateGroup(
         groupId: GroupId,
-        title: Maybe<String> = Maybe.Absent,
-        backgroundUrl: Maybe<PhotoUrl> = Maybe.Absent,
-        state: Maybe<String> = Maybe.Absent
+        title: UpdatableField<String> = UpdatableField.Update.Unset,
+        backgroundUrl: UpdatableField<PhotoUrl> = UpdatableField.Update.Unset,
+        state: UpdatableField<String> = UpdatableField.Update.Unset
     ): Result<Unit> = withContext(scope.coroutineContext) {
         // Absent leaves the theme out of the request. Present sends its value as the primary font.
         val themeDto = when (state) {
-            is Maybe.Absent -> null
-            is Maybe.Present -> GroupThemeDto(primaryFont = state.value)
+            is UpdatableField.Update.Unset -> null
+            is UpdatableField.Update.Set -> GroupTheme(1, state.value)
         }
         // Absent fields are sent as null.
         api.updateGroup(groupId.toApi(), UpdateGroupRequest(
-            groupName = (title as? Maybe.Present)?.value,
-            backgroundUrl = (backgroundUrl as? Maybe.Present)?.value?.toApi(),
-            theme = themeDto
+            (title as? UpdatableField.Update.Set)?.value,
+            (backgroundUrl as? UpdatableField.Update.Set)?.value?.toApi(),
+            themeDto
         )).onFailure { throwable ->
             LogHolder.logger().error("Failed to update group", throwable)
             LogHolder.logger().warn("Failed to update group: ${throwable.message}")
         }
     }
 
-    suspend fun updateGroupImage(groupId: GroupId, image: Maybe.Present<PhotoUrl>): Result<Unit> =
+    suspend fun updateGroupImage(groupId: GroupId, image: UpdatableField.Update.Set<PhotoUrl>): Result<Unit> =
         withContext(scope.coroutineContext) {
-            api.updateGroup(groupId, UpdateGroupRequest(groupName = null, backgroundUrl = image.value.url, theme = null)).onFailure { throwable ->
+            api.updateGroup(groupId.toApi(), UpdateGroupRequest(null, image.value.url, null)).onFailure { throwable ->
                 LogHolder.logger().error("Failed to update group image", throwable)
                 LogHolder.logger().warn("Failed to update group image: ${throwable.message}")
             }
