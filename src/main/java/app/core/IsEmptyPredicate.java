@@ -12,7 +12,7 @@ public final class IsEmptyPredicate extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Collection collection = (ImmutableList) obj;
+        Collection collection = (Collection) obj;
         return Boolean.valueOf(collection == null || collection.isEmpty());
     }
 
