@@ -8,23 +8,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import fm.here.ui.features.contacts.InviteContactsSheet
 import fm.here.ui.features.profile.ProfileSheet
-import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.collections.immutable.persistentSetOf
 
 /**
  * The lobby's boids artboard (UserStateProvider composes it inline as LobbyScreenState.artboardState): the signed-in
  * user and their friends fly as boids; the count of incoming friend requests, and an invite-contacts prompt once the
  * friends have loaded and there are none. A boid's click opens that user's profile; the selector's clicks pick whose
- * boids show. Its users map (the profiles of the shown ids) stays empty: nothing in the build looks profiles up by id yet.
+ * boids show. users holds the shown users' profiles (as they load) with the friends' online states.
  */
 class BoidsPresenter(
     private val friendsRepository: FriendsRepository,
+    private val userProfileRepository: UserProfileRepository,
     private val navigator: Navigator,
     @JvmField val userId: String,
 ) : Presenter<ViewState> {
     @Composable
     override fun present(): ViewState {
         val friends by friendsRepository.friends.collectAsState()
+        val onlineStates by friendsRepository.friendsCache.states.collectAsState()
         val incoming by friendsRepository.incomingRequests.collectAsState()
         var selector by remember { mutableStateOf(BoidSelectorState.Friends) }
         var showSelector by remember { mutableStateOf(false) }
@@ -34,8 +36,10 @@ class BoidsPresenter(
             BoidSelectorState.Friends -> (friendIds ?: persistentSetOf()).add(UserId(userId))
             BoidSelectorState.Suggested -> persistentSetOf(UserId(userId))
         }
+        val profiles by remember(shown) { userProfileRepository.observeUsers(shown) }.collectAsState()
+        val users = profiles.result.value.orEmpty().mapValues { (id, profile) -> DisplayUsers.fromProfile(profile, onlineStates[id]) }
         return ViewState(
-            persistentMapOf<UserId, DisplayUser>(),
+            users.toPersistentMap(),
             selector,
             showSelector,
             incoming.result.value?.size ?: 0,
