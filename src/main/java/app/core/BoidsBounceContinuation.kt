@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  *
  * @param users The users passed to each update.
  */
-suspend fun ActiveUserTracker.boidsBounce(users: CallList<UserId>) {
+suspend fun ActiveUserTracker.boidsBounce(users: Collection<UserId>) {
     while (true) {
         // The first update happens one timeout after start; only cancellation ends the loop.
         delay(timeout)

@@ -5,10 +5,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableMap;
+
 /**
  * Moves a bubble away from the bubbles that tooCloseCheck flags as too close.
  */
-public final class ProximityFilter<K, B extends BubbleSimulation.Bubble<K>, S extends BubbleSimulation.Simulation<K, B>> implements BubbleSimulation.Rule<K, B, S> {
+public final class ProximityFilter<K, B extends RuleEngine.Shape<K>, S extends RuleEngine.Target2<K, B>> implements RuleEngine.Rule<K, B, S> {
     public final Function2<B, B, Boolean> tooCloseCheck;
 
     public ProximityFilter(int i9) {
@@ -22,7 +26,7 @@ public final class ProximityFilter<K, B extends BubbleSimulation.Bubble<K>, S ex
      * gives ZERO. Offsets (1,0) and (0,2) give (-1,-2).
      */
     @Override
-    public final Displacement buildPath(BubbleSimulation.Simulation simulation, ImmutableMap others, BubbleModel.Node bubble) {
+    public final Vector3d buildPath(RuleEngine.Target2 simulation, ImmutableMap others, RuleEngine.Shape bubble) {
         Intrinsics.checkNotNullParameter(simulation, "simulation");
         Intrinsics.checkNotNullParameter(others, "others");
         LinkedHashMap closeBubbles = new LinkedHashMap<>();
@@ -34,10 +38,10 @@ public final class ProximityFilter<K, B extends BubbleSimulation.Bubble<K>, S ex
         }
         ArrayList entries = new ArrayList<>(closeBubbles.size());
         for (Map.Entry entry2 : (Set<Map.Entry>) closeBubbles.entrySet()) {
-            entries.add(((BubbleSimulation.Bubble) entry2.getValue()).toPath().minus(bubble.getPosition()));
+            entries.add(((RuleEngine.Shape) entry2.getValue()).toPath().minus(bubble.toPath()));
         }
-        Displacement d = Displacement.ZERO;
-        for (Displacement displacement : (ArrayList<Displacement>) entries) {
+        Vector3d d = Vector3d.ZERO;
+        for (Vector3d displacement : (ArrayList<Vector3d>) entries) {
             d = d.minus(displacement);
         }
         return d;

@@ -11,19 +11,19 @@ class BoidsUpdateCoroutine(
 ) {
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive) {
-            state.bubbles.values.forEach { boid ->
-                val bouncer = state.bouncer
-                val environment = bouncer.environment
-                val builder = environment.boids.builder()
+            (state.bubbles.value as Map<*, UserBoidsState.Bubble>).values.forEach { boid ->
+                val bouncer = state.bubbleMap
+                val environment = bouncer.builder
+                val builder = environment.segments.builder()
                 // Excluding the boid itself means rules steer it only by the other boids.
                 builder.remove(boid.id)
                 val others = builder.build()
 
                 var velocity = boid.velocity
                 for (rule in bouncer.rules)
-                    velocity = velocity.plus(rule.steer(environment, others, boid))
+                    velocity = velocity.plus(rule.buildPath(environment, others, boid))
 
-                val speedLimit = bouncer.speedLimit
+                val speedLimit: SpeedLimit? = bouncer.cache
                 if (speedLimit != null) {
                     val length = sqrt(velocity.z * velocity.z + (velocity.y * velocity.y + velocity.x * velocity.x))
                     val max = speedLimit.max

@@ -16,7 +16,7 @@ class BoidsFrameLambda(private val state: UserBoidsState) :
         // one second.
         val dt = (delta / 1E6.toFloat()) / 1000f
 
-        state.bubbles.values.forEach { bubble ->
+        (state.bubbles.value as Map<*, UserBoidsState.Bubble>).values.forEach { bubble ->
             bubble.position =
                 bubble.position.plus(bubble.velocity.times(dt.coerceAtMost(1f)))
         }

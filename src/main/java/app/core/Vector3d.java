@@ -3,6 +3,8 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Vector3d implements Parcelable {
 
     public static final Parcelable.Creator<Vector3d> CREATOR = new Vector3dCreator();
@@ -18,22 +20,22 @@ public final class Vector3d implements Parcelable {
     public static final class Vector3dCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            qi6.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads x, y, then z, each as an int marker followed by a float, matching
             // writeToParcel's order.
             int i = parcel.readInt();
-            q93 xValue1 = null;
-            q93 xValue2 = i == 0 ? null : new q93(parcel.readFloat());
-            float x = xValue2.a;
+            Float xValue1 = null;
+            Float xValue2 = i == 0 ? null : parcel.readFloat();
+            float x = xValue2;
             int i2 = parcel.readInt();
-            q93 xValue3 = i2 == 0 ? null : new q93(parcel.readFloat());
-            float y = xValue3.a;
+            Float xValue3 = i2 == 0 ? null : parcel.readFloat();
+            float y = xValue3;
             int i3 = parcel.readInt();
             if (i3 != 0) {
                 float f = parcel.readFloat();
-                xValue1 = new q93(f);
+                xValue1 = f;
             }
-            return new Vector3d(x, y, xValue1.a);
+            return new Vector3d(x, y, xValue1);
         }
 
         @Override // android.os.Parcelable.Creator
@@ -56,12 +58,12 @@ public final class Vector3d implements Parcelable {
     }
 
     public final Vector3d minus(Vector3d other) {
-        qi6.d(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return new Vector3d(this.x - other.x, this.y - other.y, this.z - other.z);
     }
 
     public final Vector3d plus(Vector3d other) {
-        qi6.d(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return new Vector3d(this.x + other.x, this.y + other.y, this.z + other.z);
     }
 
@@ -79,9 +81,9 @@ public final class Vector3d implements Parcelable {
             return true;
         }
         if (other instanceof Vector3d vector3d) {
-            if (q93.a(this.x, vector3d.x)) {
-                if (q93.a(this.y, vector3d.y)) {
-                    if (q93.a(this.z, vector3d.z)) {
+            if (Float.compare(this.x, vector3d.x) == 0) {
+                if (Float.compare(this.y, vector3d.y) == 0) {
+                    if (Float.compare(this.z, vector3d.z) == 0) {
                         return true;
                     }
                 }
@@ -95,13 +97,13 @@ public final class Vector3d implements Parcelable {
      */
     public final int hashCode() {
         int i1 = Float.floatToIntBits(this.x) * 31;
-        return Float.floatToIntBits(this.z) + FloatHashUtil.hashFloat(this.y, i1, 31);
+        return Float.floatToIntBits(this.z) + (i1 + Float.floatToIntBits(this.y)) * 31;
     }
 
     public final String toString() {
-        String a = q93.b(this.x);
-        String b = q93.b(this.y);
-        String b2 = q93.b(this.z);
+        String a = String.valueOf(this.x);
+        String b = String.valueOf(this.y);
+        String b2 = String.valueOf(this.z);
         StringBuilder sb = new StringBuilder("Vector3d(x=");
         sb.append(a);
         sb.append(", y=");
@@ -112,7 +114,7 @@ public final class Vector3d implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        qi6.d(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
         out.writeFloat(this.x);
         out.writeInt(1);
