@@ -11,4 +11,7 @@ object AppColors {
     @JvmField val cardBackground: Long = Color(0xFF2C2C2E).value.toLong()
     /** Icon tint on the welcome screen's sign-in buttons. */
     @JvmField val accent: Long = Color(0xFFFFFFFF).value.toLong()
+    /** The lobby boids selector's pulse on the selected button (from one to the other and back). */
+    val SelectorPulseStart: Color = Color(0x33FFFFFF)
+    val SelectorPulseEnd: Color = Color(0x66FFFFFF)
 }

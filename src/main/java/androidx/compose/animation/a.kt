@@ -1,9 +1,10 @@
 // Stands for androidx.compose.animation.AnimatedVisibilityKt (R8 name a; f = AnimatedVisibility(visible, modifier, enter, exit,
-// label, content); JVM shape (..., composer, changed, defaults)).
+// label, content); b = ColumnScope.AnimatedVisibility (the scope first); JVM shape (..., composer, changed, defaults)).
 @file:Suppress("ClassName")
 
 package androidx.compose.animation
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -20,4 +21,22 @@ object a {
     ) = AnimatedVisibility(
         visible, modifier ?: Modifier, enter ?: (fadeIn() + expandIn()), exit ?: (shrinkOut() + fadeOut()), label ?: "AnimatedVisibility", content,
     )
+
+    /** AnimatedVisibility in a Column (ColumnScope.AnimatedVisibility: it expands and shrinks vertically by default). */
+    @JvmStatic
+    @Composable
+    fun b(
+        scope: ColumnScope,
+        visible: Boolean,
+        modifier: Modifier? = Modifier,
+        enter: EnterTransition? = fadeIn() + expandVertically(),
+        exit: ExitTransition? = fadeOut() + shrinkVertically(),
+        label: String? = "AnimatedVisibility",
+        content: @Composable AnimatedVisibilityScope.() -> Unit,
+    ) = with(scope) {
+        AnimatedVisibility(
+            visible, modifier ?: Modifier, enter ?: (fadeIn() + expandVertically()), exit ?: (fadeOut() + shrinkVertically()),
+            label ?: "AnimatedVisibility", content,
+        )
+    }
 }

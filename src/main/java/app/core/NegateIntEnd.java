@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns the negated int of its numeric argument, e.g. 75 becomes -75.
  */

@@ -42,8 +42,8 @@ import fm.here.android.R
 
 @Composable
 internal fun BoidSelector(
-    state: BoidsOption,
-    onSelection: (BoidsOption) -> Unit,
+    state: BoidSelectorState,
+    onSelection: (BoidSelectorState) -> Unit,
     showSuggested: Boolean,
     count: Int,
     modifier: Modifier = Modifier,
@@ -53,8 +53,8 @@ internal fun BoidSelector(
     // Scrolls the row so that the selected option is in view.
     LaunchedEffect(state) {
         val targetIndicator = when (state) {
-            BoidsOption.Friends -> 0
-            BoidsOption.Suggested -> indicator.maxValue
+            BoidSelectorState.Friends -> 0
+            BoidSelectorState.Suggested -> indicator.maxValue
         }
 
         // animateScrollBy takes a delta, not a position: from 30 to target 0 it scrolls by -30.
@@ -76,10 +76,10 @@ internal fun BoidSelector(
         BoidsSelectorButton(
             icon = painterResource(R.drawable.ic_friends),
             label = stringResource(R.string.lobby_boids_friends_button),
-            selected = state == BoidsOption.Friends,
+            selected = state == BoidSelectorState.Friends,
             enabled = true,
             count = count,
-            onClick = { onSelection(BoidsOption.Friends) },
+            onClick = { onSelection(BoidSelectorState.Friends) },
         )
 
         // If this is hidden while state is Suggested, no button shows as selected.
@@ -87,10 +87,10 @@ internal fun BoidSelector(
             BoidsSelectorButton(
                 icon = painterResource(R.drawable.ic_add_friend),
                 label = stringResource(R.string.lobby_boids_suggested_button),
-                selected = state == BoidsOption.Suggested,
+                selected = state == BoidSelectorState.Suggested,
                 enabled = true,
                 count = 0,
-                onClick = { onSelection(BoidsOption.Suggested) },
+                onClick = { onSelection(BoidSelectorState.Suggested) },
             )
         }
     }
