@@ -23,6 +23,7 @@ import kotlinx.datetime.Instant
  * built from it are null then: "not loaded", as opposed to "no chats"). [versions] counts the socket's reconnects.
  */
 class ChatCache(val clock: Clock = Clock.System) {
+    @JvmField
     val entries = MutableStateFlow<PersistentMap<ChatId, ChatEntry>?>(null)
     val versions = MutableStateFlow(0)
 
@@ -91,6 +92,7 @@ class ReactionInput(@JvmField val id: String)
 
 /** One cached chat: its summary and its messages, oldest first. */
 class ChatEntry(summary: ChatSummary) {
+    @JvmField
     val summaryState = MutableStateFlow(summary)
     val messages = MutableStateFlow<PersistentList<MessageRecord>>(persistentListOf())
 
@@ -126,5 +128,5 @@ sealed interface ChatEvent {
 /** An event of the "group" realtime channel about the group itself. */
 sealed interface GroupEvent {
     /** The group [id] was deleted or the user left it: its chat goes from the cache (ChatCacheCleaner). */
-    data class Removed(val id: String) : GroupEvent
+    data class Removed(@JvmField val id: String) : GroupEvent
 }

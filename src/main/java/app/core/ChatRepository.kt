@@ -36,6 +36,7 @@ class ChatRepository(
     mediaUploader: ScopeProvider,
     private val userId: String
 ) {
+    @JvmField
     val cache = ChatCache()
     /**
      * transformLatest drops a build still running when a newer chat map arrives, and the null
@@ -103,6 +104,12 @@ class ChatRepository(
         mediaUploader.subscribe("group", GroupEvents.Default)
             .filterIsInstance<ChatEvent.MessageSent>()
             .onEach { event -> cache.addMessage(event.chatId, event.message) }
+            .launchIn(scope)
+        // A group gone takes its chat out of the cache.
+        @Suppress("UNCHECKED_CAST")
+        mediaUploader.subscribe("group", GroupEvents.Default)
+            .filterIsInstance<GroupEvent.Removed>()
+            .onEach(ChatCacheCleaner(this, null) as suspend (GroupEvent.Removed) -> Unit)
             .launchIn(scope)
     }
 

@@ -2,13 +2,24 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.collections.immutable.PersistentMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs once per GroupEvent.Removed. It removes the cache entry whose summary groupId equals the
  * removed event's id. Only the first matching entry is removed, even if others match.
  */
 @DebugMetadata(c = "fm.here.core.features.chat.ChatRepository$4", f = "ChatRepository.kt", l = {}, m = "invokeSuspend")
-public final class ChatCacheCleaner extends SuspendLambda implements Function2 {
+public final class ChatCacheCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object payload;
     public final ChatRepository repository;
 
@@ -77,7 +88,7 @@ public final class ChatCacheCleaner extends SuspendLambda implements Function2 {
             // The map is read again here rather than reused. Reading and writing are still two
             // separate steps, not one atomic update.
             PersistentMap current = (PersistentMap) stateFlow.getValue();
-            stateFlow.setValue(current != null ? current.m(new ChatId(matchedId)) : nullMap);
+            stateFlow.setValue(current != null ? current.remove(new ChatId(matchedId)) : nullMap);
         }
 
         return Unit.INSTANCE;

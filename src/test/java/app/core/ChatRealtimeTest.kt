@@ -1,0 +1,53 @@
+package app.core
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The realtime channels ChatRepository follows: a message on "dm" becomes the chat's last one; a group gone leaves the list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatRealtimeTest {
+    @Test
+    fun realtimeMessageBecomesTheLastOneAndARemovedGroupsChatLeavesTheList() = runBlocking {
+        val server = StubServer.start(0)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        try {
+            val base = "http://127.0.0.1:${server.port()}/"
+            val chatId = postAs(base, "cu2", "chat", """{"uid":"cu1","messageId":"m1","type":"text","message":"hi"}""").getString("chatId")
+            val group = postAs(base, "cu1", "groups", """{"name":"Crew","vibeId":"v1","userIds":["cu2"]}""").getJSONObject("group")
+            val socket = PushSocket()
+            val repository = chatRepository(base, "cu1", socket, scope)
+            withTimeout(10_000) { repository.chats.first { it != null && it.size == 2 } }
+
+            // The repository listens on dm once and on group twice.
+            socket.push(
+                "dm",
+                """{"type":"messageSent","chatId":"$chatId","message":{"messageId":"m2","userId":"cu2","type":"text",""" +
+                    """"createdAt":"2030-01-01T00:00:00Z","updatedAt":"2030-01-01T00:00:00Z","message":"still there?"}}""",
+                3,
+            )
+            val last = withTimeout(10_000) { repository.lastMessages.first { it?.get(ChatId(chatId))?.id == "m2" } }!!
+            assertEquals("still there?", (last.getValue(ChatId(chatId)).content as MessageContent.TextContent).message)
+
+            socket.push("group", """{"type":"removed","groupId":"${group.getString("id")}"}""", 3)
+            val left = withTimeout(10_000) { repository.chats.first { it!!.size == 1 } }!!
+            assertFalse(left.values.any { it.groupId != null })
+        } finally {
+            scope.cancel()
+            server.stop()
+        }
+    }
+}

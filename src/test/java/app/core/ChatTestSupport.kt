@@ -1,0 +1,65 @@
+package app.core
+
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/** An HTTP client signed in as [uid] for the REST stand-in (its ID token is the uid). */
+fun chatClient(uid: String): OkHttpClient = OkHttpClient.Builder().addInterceptor { chain ->
+    chain.proceed(chain.request().newBuilder().header("X-Auth-Token", uid).build())
+}.build()
+
+fun postAs(base: String, uid: String, path: String, json: String): JSONObject = chatClient(uid).newCall(
+    Request.Builder().url(base + path).post(json.toRequestBody("application/json".toMediaType())).build()
+).execute().use { JSONObject(it.body!!.string()) }
+
+/** The socket stand-in: what [push] hands it arrives on the event's subscribers, decoded as the app's JSON does. */
+class PushSocket : ScopeProvider {
+    override val state = MutableStateFlow(ScopeProvider.ConnectionState.Disconnected)
+    private val pushed = MutableSharedFlow<Pair<String, String>>(extraBufferCapacity = 8)
+    private val json = Json { ignoreUnknownKeys = true }
+
+    override fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>) =
+        pushed.filter { it.first == event }.map { json.decodeFromString(strategy, it.second) }
+
+    /** Waits for [subscribers] subscriptions first. */
+    suspend fun push(event: String, payload: String, subscribers: Int) {
+        withTimeout(10_000) { pushed.subscriptionCount.first { it >= subscribers } }
+        pushed.emit(event to payload)
+    }
+}
+
+/** [uid]'s ChatRepository from HomeModule's authed scope, against the REST stand-in at [base] (one per test JVM). */
+fun chatRepository(base: String, uid: String, socket: ScopeProvider, scope: CoroutineScope): ChatRepository {
+    val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
+    val koin = koinApplication {
+        androidContext(ApplicationProvider.getApplicationContext())
+        modules(ApiModule.module, DispatchersModule.module, AuthModule.module, HomeModule.module, module {
+            single { config }
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { chatClient(uid) }
+            single<ScopeProvider> { socket }
+        })
+    }.koin
+    val authed = koin.createScope("_authed_", AuthedScope.qualifier)
+    authed.declare(uid)
+    authed.declare(scope)
+    return authed.get()
+}
