@@ -24,7 +24,7 @@ sealed interface ListItem : Parcelable {
 
 /** A chat message as the app keeps it: its id, who sent it (null for a system message), when, and what. */
 @Parcelize
-@TypeParceler<Instant, InstantParceler>
+@TypeParceler<Instant, SentAtParceler>
 data class MessageRecord(
     @JvmField val id: String,
     @JvmField val senderId: String?,
@@ -41,7 +41,8 @@ object ParcelHelpers {
     }
 }
 
-object InstantParceler : Parceler<Instant> {
+/** Parcels a message's time to the nanosecond. */
+object SentAtParceler : Parceler<Instant> {
     override fun create(parcel: Parcel): Instant = Instant.fromEpochSeconds(parcel.readLong(), parcel.readInt())
 
     override fun Instant.write(parcel: Parcel, flags: Int) {
