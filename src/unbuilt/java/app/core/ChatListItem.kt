@@ -26,8 +26,8 @@ sealed interface ChatListItem {
         @JvmField val background: ChatBackground?,
         @JvmField val groupId: String,
         @JvmField val memberIds: ImmutableSet<UserId>,
-        @JvmField val members: ImmutableList<RoomSession>,
-        @JvmField val sender: RoomSession?,
+        @JvmField val members: ImmutableList<DisplayUser>,
+        @JvmField val sender: DisplayUser?,
         @JvmField val theme: String?,
     ) : ChatListItem {
         override fun getId(): String = id
@@ -41,7 +41,7 @@ sealed interface ChatListItem {
         @JvmField val time: Instant,
         @JvmField val unreadCount: Int,
         @JvmField val peerId: String?,
-        @JvmField val peer: RoomSession?,
+        @JvmField val peer: DisplayUser?,
     ) : ChatListItem {
         override fun getId(): String = id
     }

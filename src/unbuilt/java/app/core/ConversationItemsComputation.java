@@ -23,7 +23,7 @@ public final class ConversationItemsComputation extends g17 implements h45 {
     public final State<ImmutableMap<GroupId, GroupSummary2>> groups;
     public final State<ImmutableMap<ChatId, MessageRecord>> messages;
     public final ConversationStateProvider provider;
-    public final State<ImmutableMap<UserId, RoomSession>> users;
+    public final State<ImmutableMap<UserId, DisplayUser>> users;
 
     public ConversationItemsComputation(State chats, ConversationStateProvider conversationStateProvider, State messages, State users, State groups) {
         super(0);
@@ -81,10 +81,10 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                                 str4 = "";
                             }
                         }
-                        ColorKey colorKey;
+                        ChatTheme colorKey;
                         String str7;
                         if (groupSummary2 != null && (colorKey = groupSummary2.theme) != null) {
-                            str7 = colorKey.value;
+                            str7 = colorKey.primaryFont;
                         } else {
                             str7 = null;
                         }
@@ -97,7 +97,7 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                         ArrayList arrayList2 = new ArrayList();
                         Iterator it2 = plusElement.iterator();
                         while (it2.hasNext()) {
-                            RoomSession roomSession = (RoomSession) userMap.get(it2.next());
+                            DisplayUser roomSession = (DisplayUser) userMap.get(it2.next());
                             if (roomSession != null) {
                                 arrayList2.add(roomSession);
                             }
@@ -107,7 +107,7 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                         // Active only when the group summary is known and not inactive, so an
                         // unknown group counts as inactive.
                         boolean z1 = groupSummary2 != null ? !groupSummary2.inactive : false;
-                        RoomSession roomSession2;
+                        DisplayUser roomSession2;
                         if (messageRecord != null) {
                             String str8 = messageRecord.senderId;
                             if (str8 != null) {
@@ -123,7 +123,7 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                             }
                             if (otherMessage != null) {
                                 String str9 = otherMessage.senderId;
-                                roomSession2 = (RoomSession) userMap.get(str9 != null ? new UserId(str9) : null);
+                                roomSession2 = (DisplayUser) userMap.get(str9 != null ? new UserId(str9) : null);
                             } else {
                                 roomSession2 = null;
                             }
@@ -136,9 +136,9 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                         // and no peer id.
                         UserId elementKey = (UserId) at1.d0((Iterable) set);
                         String str10 = elementKey != null ? elementKey.value : null;
-                        RoomSession roomSession3;
+                        DisplayUser roomSession3;
                         if (str10 != null) {
-                            roomSession3 = (RoomSession) userMap.get(new UserId(str10));
+                            roomSession3 = (DisplayUser) userMap.get(new UserId(str10));
                         } else {
                             roomSession3 = null;
                         }

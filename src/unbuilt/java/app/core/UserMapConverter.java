@@ -17,11 +17,11 @@ public final class UserMapConverter extends g17 implements h45 {
     @Override
     public final Object d() {
         Map map = (ImmutableMap) this.users.getValue();
-        // The map must be non-null. Each profile becomes a RoomSession under the same key, keeping
+        // The map must be non-null. Each profile becomes a DisplayUser under the same key, keeping
         // insertion order.
         LinkedHashMap linkedHashMap = new LinkedHashMap(mt7.p(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            linkedHashMap.put(entry.getKey(), UserProfileMapping.toRoomSession((UserProfile2) entry.getValue(), null, 3));
+            linkedHashMap.put(entry.getKey(), DisplayUsers.fromProfile((UserProfile2) entry.getValue(), null, 3));
         }
         return mbd.J(linkedHashMap);
     }
