@@ -7,25 +7,30 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * A chat's member as the chat screens show one (a chat's profiles by UserId, the new-chat list): the id, the
- * names, the avatar and the profile background, as the chat API sends its members.
+ * A chat member as the chat API sends one (its user summary) as the user model the screens show: the decompiled
+ * chat and profile files call that model ChatMember (ChatMembers.fromUser = DisplayUsers.fromProfile).
  */
-data class ChatMember(
-    @JvmField val id: String,
-    @JvmField val username: String?,
-    @JvmField val displayName: String?,
-    @JvmField val avatar: Background?,
-    @JvmField val background: Background?,
+fun UserSummary.toChatMember(): DisplayUser = DisplayUser(
+    id = userId,
+    displayName = displayName,
+    username = username,
+    avatar = avatar?.let { ChatBackground(it.url, it.thumbnail) },
+    defaultColor = null,
+    mood = null,
+    theme = null,
+    connectionState = when (onlineStatus?.state) {
+        ConnectionStateIn.State.Online -> ConnectionState.Online
+        ConnectionStateIn.State.Offline -> ConnectionState.Offline
+        else -> ConnectionState.Unknown
+    },
 )
-
-fun UserSummary.toChatMember(): ChatMember = ChatMember(userId, username, displayName, avatar, backgroundPhoto)
 
 /** The chat members ChatRepository has seen (each chat it loads brings its members), by id; a newer one replaces. */
 class ChatMemberStore {
-    private val state = MutableStateFlow<PersistentMap<UserId, ChatMember>>(persistentMapOf())
-    val users: StateFlow<PersistentMap<UserId, ChatMember>> = state
+    private val state = MutableStateFlow<PersistentMap<UserId, DisplayUser>>(persistentMapOf())
+    val users: StateFlow<PersistentMap<UserId, DisplayUser>> = state
 
-    fun updateUsers(users: Map<UserId, ChatMember>) {
+    fun updateUsers(users: Map<UserId, DisplayUser>) {
         state.update { it.putAll(users) }
     }
 }
