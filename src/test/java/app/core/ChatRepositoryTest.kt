@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The chat list the lobby shows (HomeModule's ChatRepository over the REST stand-in): loaded at start, marked read. */
+/** The chat list the lobby shows (HomeModule's ChatRepository over the REST stand-in): loaded at start, marked read, a chat started. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatRepositoryTest {
@@ -43,6 +43,11 @@ class ChatRepositoryTest {
             repository.getChats().getOrThrow()
             assertEquals(0, repository.chats.value!!.getValue(ChatId(chatId)).unreadCount)
             assertEquals("m1", repository.chats.value!!.getValue(ChatId(chatId)).lastReadMessage)
+
+            // An invite to a room starts a chat with cu3 (the profile sheet's call, the room picker's send).
+            val (newChat, invite) = repository.createChat("cu3", "m2", MessageContent.InviteContent("room1")).getOrThrow()
+            assertEquals("room1", (invite!!.content as MessageContent.InviteContent).roomId)
+            assertEquals(setOf(UserId("cu3")), repository.chats.first { it!!.containsKey(newChat) }!!.getValue(newChat).otherMemberIds)
         } finally {
             scope.cancel()
             server.stop()
