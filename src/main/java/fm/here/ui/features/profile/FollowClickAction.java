@@ -1,0 +1,26 @@
+package fm.here.ui.features.profile;
+
+import app.core.LambdaBase;
+import app.core.ResultSupplier;
+import kotlin.jvm.functions.Function1;
+import app.core.UnitValue;
+
+/**
+ * Click handler with no argument. It sends AddFriendAction through the screen state's onAction and
+ * returns UnitValue.
+ */
+public final class FollowClickAction extends LambdaBase implements ResultSupplier {
+    public final ProfileScreenState state;
+
+    public FollowClickAction(ProfileScreenState profileScreenState) {
+        super(0);
+        this.state = profileScreenState;
+    }
+
+    @Override
+    public final Object compute() {
+        Function1 onAction = this.state.onAction;
+        onAction.invoke(ProfileAction.AddFriendAction.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}
