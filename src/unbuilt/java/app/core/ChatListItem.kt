@@ -10,14 +10,14 @@ import kotlinx.datetime.Instant
  */
 sealed interface ChatListItem {
     /** The chat's id (the list's key). */
-    fun getId(): String
+    val id: String
 
     /**
      * A group's chat: [active] when the group is known and not inactive; [members] the first ten members' sessions
      * (self included), [sender] the last message's sender when someone else; [theme] the group's colour key.
      */
     data class Group(
-        @JvmField val id: String,
+        override val id: String,
         @JvmField val message: MessageRecord?,
         @JvmField val active: Boolean,
         @JvmField val title: String,
@@ -29,22 +29,18 @@ sealed interface ChatListItem {
         @JvmField val members: ImmutableList<DisplayUser>,
         @JvmField val sender: DisplayUser?,
         @JvmField val theme: String?,
-    ) : ChatListItem {
-        override fun getId(): String = id
-    }
+    ) : ChatListItem
 
     /** A direct chat: [name] the chat's title, else the other member's name; [peer] that member's session. */
     data class Direct(
-        @JvmField val id: String,
+        override val id: String,
         @JvmField val name: String,
         @JvmField val message: MessageRecord?,
         @JvmField val time: Instant,
         @JvmField val unreadCount: Int,
         @JvmField val peerId: String?,
         @JvmField val peer: DisplayUser?,
-    ) : ChatListItem {
-        override fun getId(): String = id
-    }
+    ) : ChatListItem
 }
 
 /** The conversation list's order: the most recent first. */
