@@ -108,7 +108,7 @@ public final class ConversationStateProvider implements Presenter<ConversationSt
             g6 = new h45() {
                 @Override
                 public final Object d() {
-                    StateFlow groups = ConversationStateProvider.this.repository.groups;
+                    StateFlow groups = ConversationStateProvider.this.repository.getGroups();
                     return ViewPreloader.mapFlow(GroupsFlowMapper.INSTANCE, groups);
                 }
             };
