@@ -32,6 +32,8 @@ object HomeModule {
             it.scoped { ChatService(get(), get(), get()) }
             it.scoped { ChatMemberStore() }
             it.scoped { ChatRepository(get(), get(), get(), get(), get()) }
+            // The lobby's conversation list over the chats, the user's groups and the members' profiles.
+            it.scoped { ConversationStateProvider(get(), get(), get(), get()) }
         }
     }
 }

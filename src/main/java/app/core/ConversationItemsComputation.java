@@ -104,9 +104,9 @@ public final class ConversationItemsComputation extends g17 implements h45 {
                         }
                         ImmutableList f = ExtensionsKt.toPersistentList((Iterable) at1.E0(arrayList2, 10));
                         boolean z = false;
-                        // Active only when the group summary is known and not inactive, so an
-                        // unknown group counts as inactive.
-                        boolean z1 = groupSummary2 != null ? !groupSummary2.inactive : false;
+                        // Active only when the group summary is known (the user's groups list holds it),
+                        // so an unknown group counts as inactive; the group model has no inactive flag.
+                        boolean z1 = groupSummary2 != null;
                         DisplayUser roomSession2;
                         if (messageRecord != null) {
                             String str8 = messageRecord.senderId;
