@@ -9,6 +9,9 @@ object AppColors {
     /** Icon tint on the welcome screen's sign-in buttons. */
     /** The lobby's card background (its empty-groups card). */
     @JvmField val cardBackground: Long = Color(0xFF2C2C2E).value.toLong()
+    /** The profile's action buttons: background and label. */
+    @JvmField val defaultContainer: Long = Color(0xFF2C2C2E).value.toLong()
+    @JvmField val defaultContent: Long = Color(0xFFFFFFFF).value.toLong()
     /** Icon tint on the welcome screen's sign-in buttons. */
     @JvmField val accent: Long = Color(0xFFFFFFFF).value.toLong()
 }

@@ -1,6 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+
 import fm.here.ui.features.profile.ProfileComposablesKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProfileScreenContent extends Lambda implements Function2 {
 
@@ -21,11 +28,11 @@ public final class ProfileScreenContent extends Lambda implements Function2 {
   public final Object invoke(Object composer, Object changed) {
     Composer currentComposer = (Composer) composer;
     ((Number) changed).intValue();
-    int updatedFlags = ComposeUtils.L(this.flags | 1);
+    int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
     Function0<Unit> primary = this.primaryAction;
     Function0<Unit> secondary = this.secondaryAction;
     ProfileComposablesKt.profileSummary(
         this.user, primary, secondary, currentComposer, updatedFlags);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

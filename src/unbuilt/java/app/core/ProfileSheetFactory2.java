@@ -1,19 +1,28 @@
 package app.core;
 
+import com.slack.circuit.runtime.CircuitContext;
+
 import fm.here.ui.features.profile.ProfileSheet;
 
-public final class ProfileSheetFactory2 extends g17 implements x45 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class ProfileSheetFactory2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wdb factory = (wdb) obj;
-        p59 it = (p59) obj2;
-        qi6.d(factory, "$this$factory");
-        qi6.d(it, "<name for destructuring parameter 0>");
-        m2a reflection = l2a.a;
+        Scope factory = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
         // Parameters are read by position: 0 is the sheet and 1 is the tag map, so callers must
         // pass them in that order.
-        BaseSheet sheetParameter = (BaseSheet) it.a(0, reflection.b(ProfileSheet.class));
-        TagMap tags = (TagMap) it.a(1, reflection.b(TagMap.class));
+        Object sheetParameter = it.elementAt(0, Reflection.getOrCreateKotlinClass(ProfileSheet.class));
+        CircuitContext tags = (CircuitContext) it.elementAt(1, Reflection.getOrCreateKotlinClass(CircuitContext.class));
         ProfileSheet profileSheet = (ProfileSheet) sheetParameter;
         ProfileSheetSetup.run();
         // The same shared state instance is always returned, whatever parameters were passed.
