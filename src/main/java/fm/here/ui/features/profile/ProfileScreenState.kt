@@ -1,7 +1,9 @@
 package fm.here.ui.features.profile
 
+import app.core.RoomItemState
 import app.core.SearchState
 import app.core.UserProfile2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * What the profile sheet shows (ProfileStateFactory builds one per composition): the profile, how the viewer
@@ -21,6 +23,10 @@ data class ProfileScreenState(
     @JvmField val callState: CallState,
     /** The badge on the Message button. */
     @JvmField val unreadCount: Int,
+    /** The call/invite panel is open (a call click without a room toggles it; the UI's `i`). */
+    @JvmField val callPanelShown: Boolean,
+    /** The profile's room cards (null until the profile has loaded; the UI's `j`). */
+    @JvmField val rooms: ImmutableList<RoomItemState>?,
     @JvmField val onAction: (ProfileAction) -> Unit,
 ) : SearchState {
 
