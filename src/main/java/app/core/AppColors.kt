@@ -9,6 +9,8 @@ object AppColors {
     /** Icon tint on the welcome screen's sign-in buttons. */
     /** The lobby's card background (its empty-groups card). */
     @JvmField val cardBackground: Long = Color(0xFF2C2C2E).value.toLong()
+    /** The profile sheet's background when the profile has no theme. */
+    @JvmField val profileBackground: Long = Color(0xFF1C1C1E).value.toLong()
     /** The profile's action buttons: background and label. */
     @JvmField val defaultContainer: Long = Color(0xFF2C2C2E).value.toLong()
     @JvmField val defaultContent: Long = Color(0xFFFFFFFF).value.toLong()

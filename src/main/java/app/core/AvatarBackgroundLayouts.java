@@ -1,6 +1,22 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +31,7 @@ public final class AvatarBackgroundLayouts {
         Intrinsics.checkNotNullParameter(avatar, "avatar");
         Intrinsics.checkNotNullParameter(background, "background");
         Intrinsics.checkNotNullParameter(content, "content");
-        ComposerImpl composerImpl = composer.startRestartGroup(447590955);
+        Composer composerImpl = composer.startRestartGroup(447590955);
         // The avatar uses bits 1-3 (mask 14). If the caller did not report its state, an instance
         // comparison stores 4 for changed or 2 for same. Each later parameter repeats this pattern
         // eight times higher.
@@ -63,7 +79,7 @@ public final class AvatarBackgroundLayouts {
             // Defaults are filled in only on this path, so a skipped call keeps whatever the
             // caller passed.
             if ((defaults & 4) != 0) {
-                modifier = Modifier.a.b;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
                 paddingValues = androidx.compose.foundation.layout.g.a(0.0f, 0.0f, 3);
@@ -80,7 +96,7 @@ public final class AvatarBackgroundLayouts {
             boolean invalid = topBarChanged | slotsChanged | contentChanged;
             Object remembered = composerImpl.rememberedValue();
             // Empty marks the first composition, when nothing has been remembered yet.
-            if (invalid || remembered == Composer.Companion.Empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 final Function2<? super Composer, ? super Integer, Unit> topBarSlot = topBar;
                 final PaddingValues padding = paddingValues;
                 final class SubcomposeContent extends Lambda implements Function2 {
@@ -91,7 +107,7 @@ public final class AvatarBackgroundLayouts {
                     @Override
                     public final Object invoke(Object o1, Object o2) {
                         SubcomposeMeasureScope scope = (SubcomposeMeasureScope) o1;
-                        long constraints = ((PackedConstraints) o2).value;
+                        long constraints = Constraints.unbox(o2);
                         Intrinsics.checkNotNullParameter(scope, "$this$SubcomposeLayout");
                         List<Measurable> topBarMeasurables = scope.subcompose("topBar", topBarSlot);
                         ArrayList topBarPlaceables = new ArrayList<>(topBarMeasurables.size());
@@ -100,7 +116,7 @@ public final class AvatarBackgroundLayouts {
                         // The last argument marks which bounds keep their incoming values. With
                         // 11, only the minimum height becomes 0, so the top bar may be shorter
                         // than the incoming minimum.
-                        for (int index = 0; index < topBarCount; index = MeasureLoops.measureAndAdd(topBarMeasurables.get(index), PackedConstraints.copy(constraints, 0, 0, 0, 0, 11), topBarPlaceables, index, 1)) {}
+                        for (int index = 0; index < topBarCount; index = MeasureLoops.measureAndAdd(topBarMeasurables.get(index), Constraints.copy(constraints, 0, 0, 0, 0, 11), topBarPlaceables, index, 1)) {}
                         Object tallestTopBar;
                         // When there are several top bar children, only the tallest sets the
                         // height. When there are none, the height is 0.
@@ -108,13 +124,13 @@ public final class AvatarBackgroundLayouts {
                             tallestTopBar = null;
                         } else {
                             tallestTopBar = topBarPlaceables.get(0);
-                            int maxHeight = ((Placeable) tallestTopBar).height;
-                            int lastIndex = ListUtils.lastIndex(topBarPlaceables);
+                            int maxHeight = ((Placeable) tallestTopBar).getHeight();
+                            int lastIndex = CollectionsKt.getLastIndex(topBarPlaceables);
                             if (1 <= lastIndex) {
                                 int index = 1;
                                 while (true) {
                                     Object candidate = topBarPlaceables.get(index);
-                                    int candidateHeight = ((Placeable) candidate).height;
+                                    int candidateHeight = ((Placeable) candidate).getHeight();
                                     if (maxHeight < candidateHeight) {
                                         tallestTopBar = candidate;
                                         maxHeight = candidateHeight;
@@ -129,7 +145,7 @@ public final class AvatarBackgroundLayouts {
                         Placeable topBarPlaceable = (Placeable) tallestTopBar;
                         int topBarHeight;
                         if (topBarPlaceable != null) {
-                            topBarHeight = topBarPlaceable.height;
+                            topBarHeight = topBarPlaceable.getHeight();
                         } else {
                             topBarHeight = 0;
                         }
@@ -137,13 +153,13 @@ public final class AvatarBackgroundLayouts {
                         ArrayList avatarPlaceables = new ArrayList<>(avatarMeasurables.size());
                         int avatarCount = avatarMeasurables.size();
                         // With 10, both minimums become 0 and both maximums stay.
-                        for (int index = 0; index < avatarCount; index = MeasureLoops.measureAndAdd(avatarMeasurables.get(index), PackedConstraints.copy(constraints, 0, 0, 0, 0, 10), avatarPlaceables, index, 1)) {}
+                        for (int index = 0; index < avatarCount; index = MeasureLoops.measureAndAdd(avatarMeasurables.get(index), Constraints.copy(constraints, 0, 0, 0, 0, 10), avatarPlaceables, index, 1)) {}
                         // Width in the high 32 bits, height in the low 32 bits.
                         long avatarSize = 0L;
                         for (Placeable placeable : (ArrayList<Placeable>) avatarPlaceables) {
                             // Width and height are maxed separately, so they may come from
                             // different children.
-                            avatarSize = IntSizes.pack(Math.max((int) (avatarSize >> 32), placeable.width), Math.max((int) (avatarSize & 0xffffffffL), placeable.height));
+                            avatarSize = IntSizes.pack(Math.max((int) (avatarSize >> 32), placeable.getWidth()), Math.max((int) (avatarSize & 0xffffffffL), placeable.getHeight()));
                         }
                         int avatarHeight = (int) (avatarSize & 0xffffffffL);
                         // The avatar overlaps the top bar by a quarter of its height.
@@ -153,24 +169,24 @@ public final class AvatarBackgroundLayouts {
                         // the header is 32 + 16 + 96 = 144 px.
                         int topBarOffset = topBarHeight != 0 ? topBarHeight - avatarOverlap : 0;
                         PaddingValues contentPadding = padding;
-                        int headerHeight = topBarOffset + (scope.roundToPx(contentPadding.calculateTopPadding()) + avatarHeight);
+                        int headerHeight = topBarOffset + (DensityOps.roundToPx(scope, androidx.compose.foundation.layout.g.top(contentPadding)) + avatarHeight);
                         List<Measurable> backgroundMeasurables = scope.subcompose("background", background);
                         ArrayList backgroundPlaceables = new ArrayList<>(backgroundMeasurables.size());
                         int backgroundCount = backgroundMeasurables.size();
                         // Every background child is forced to the full maximum width and exactly
                         // the header height.
                         for (int index = 0; index < backgroundCount; index++) {
-                            backgroundPlaceables.add(backgroundMeasurables.get(index).measure(PackedConstraints.Companion.fixed(PackedConstraints.getMaxWidth(constraints), headerHeight)));
+                            backgroundPlaceables.add(MeasureLoops.measure(backgroundMeasurables.get(index), Constraints.Companion.fixed(Constraints.getMaxWidth(constraints), headerHeight)));
                         }
-                        float avatarOverlapDp = scope.toDp(avatarOverlap);
-                        float bottomPadding = contentPadding.calculateBottomPadding();
+                        float avatarOverlapDp = DensityOps.toDp(scope, avatarOverlap);
+                        float bottomPadding = androidx.compose.foundation.layout.g.bottom(contentPadding);
                         float startPadding = androidx.compose.foundation.layout.g.d(contentPadding, scope.getLayoutDirection());
                         float endPadding = androidx.compose.foundation.layout.g.c(contentPadding, scope.getLayoutDirection());
                         // The incoming top padding is already counted in headerHeight, so the
                         // content's top padding is only the overlap.
-                        PaddingValuesImpl innerPadding = new PaddingValuesImpl(startPadding, avatarOverlapDp, endPadding, bottomPadding);
+                        PaddingValues innerPadding = androidx.compose.foundation.layout.g.b(startPadding, avatarOverlapDp, endPadding, bottomPadding, 0);
                         PaddedContent paddedContent = new PaddedContent(innerPadding, content);
-                        List<Measurable> contentMeasurables = scope.subcompose("content", new ComposableLambda(-144641085, paddedContent, true));
+                        List<Measurable> contentMeasurables = scope.subcompose("content", (Function2) new ComposableLambdaImpl(-144641085, true, paddedContent));
                         ArrayList contentPlaceables = new ArrayList<>(contentMeasurables.size());
                         int contentCount = contentMeasurables.size();
                         Measurable measurable;
@@ -179,13 +195,13 @@ public final class AvatarBackgroundLayouts {
                             measurable = contentMeasurables.get(index);
                             // The header height is taken off both bounds, and a negative minimum
                             // is raised to 0.
-                            if (PackedConstraints.hasBoundedHeight(constraints)) {
-                                int remaining = PackedConstraints.getMinHeight(constraints) - headerHeight;
+                            if (Constraints.hasBoundedHeight(constraints)) {
+                                int remaining = Constraints.getMinHeight(constraints) - headerHeight;
                                 int minHeight = remaining < 0 ? 0 : remaining;
-                                contentConstraints = PackedConstraints.copy(constraints, 0, 0, minHeight, PackedConstraints.getMaxHeight(constraints) - headerHeight, 3);
+                                contentConstraints = Constraints.copy(constraints, 0, 0, minHeight, Constraints.getMaxHeight(constraints) - headerHeight, 3);
                             } else {
-                                int remaining = PackedConstraints.getMinHeight(constraints) - headerHeight;
-                                contentConstraints = PackedConstraints.copy(constraints, 0, 0, remaining < 0 ? 0 : remaining, 0, 11);
+                                int remaining = Constraints.getMinHeight(constraints) - headerHeight;
+                                contentConstraints = Constraints.copy(constraints, 0, 0, remaining < 0 ? 0 : remaining, 0, 11);
                             }
                         }
                         Object tallestContent;
@@ -193,13 +209,13 @@ public final class AvatarBackgroundLayouts {
                             tallestContent = null;
                         } else {
                             tallestContent = contentPlaceables.get(0);
-                            int maxHeight = ((Placeable) tallestContent).height;
-                            int lastIndex = ListUtils.lastIndex(contentPlaceables);
+                            int maxHeight = ((Placeable) tallestContent).getHeight();
+                            int lastIndex = CollectionsKt.getLastIndex(contentPlaceables);
                             if (1 <= lastIndex) {
                                 int index = 1;
                                 while (true) {
                                     Object candidate = contentPlaceables.get(index);
-                                    int candidateHeight = ((Placeable) candidate).height;
+                                    int candidateHeight = ((Placeable) candidate).getHeight();
                                     if (maxHeight < candidateHeight) {
                                         tallestContent = candidate;
                                         maxHeight = candidateHeight;
@@ -214,11 +230,11 @@ public final class AvatarBackgroundLayouts {
                         Placeable contentPlaceable = (Placeable) tallestContent;
                         // emptyHeight is always 0, so with no content the layout is exactly the
                         // header height.
-                        int totalHeight = headerHeight + (contentPlaceable != null ? contentPlaceable.height : emptyHeight);
+                        int totalHeight = headerHeight + (contentPlaceable != null ? contentPlaceable.getHeight() : emptyHeight);
                         // The layout always takes the full maximum width.
-                        int width = PackedConstraints.getMaxWidth(constraints);
+                        int width = Constraints.getMaxWidth(constraints);
                         AvatarLayoutPlacement placement = new AvatarLayoutPlacement(backgroundPlaceables, contentPlaceables, avatarSize, constraints, headerHeight, scope, avatarOverlap, avatarPlaceables, topBarPlaceables, padding);
-                        return scope.layout(width, totalHeight, EmptyMap.INSTANCE, placement);
+                        return scope.layout(width, totalHeight, MapsKt.emptyMap(), placement);
                     }
                 }
                 SubcomposeContent subcomposeContent = new SubcomposeContent();
@@ -226,12 +242,12 @@ public final class AvatarBackgroundLayouts {
                 remembered = subcomposeContent;
             }
             Function2 measurePolicy = (Function2) remembered;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Shifting by 6 moves the modifier's bits (mask 896) into the first slot, where the
             // layout expects them.
-            SubcomposeLayouts.subcomposeLayout(dirty >> 6 & 14, 0, composerImpl, modifier, measurePolicy);
+            SubcomposeLayoutKt.SubcomposeLayout(modifier, measurePolicy, composerImpl, dirty >> 6 & 14, 0);
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         // A non-null update means this scope can recompose. The block calls the function again
         // with the values used here, the same defaults, and bit 0 of changed set.
         if (scopeUpdate != null) {
@@ -251,7 +267,7 @@ public final class AvatarBackgroundLayouts {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.block = new RestartBlock();
+            scopeUpdate.updateScope(new RestartBlock());
         }
     }
 }

@@ -6,6 +6,11 @@ package app.core
 import androidx.compose.ui.unit.Constraints as ComposeConstraints
 
 object Constraints {
+    /** The raw value of a boxed Constraints (a measure policy's second argument, as Java receives it). */
+    @JvmStatic @JvmName("unbox") fun unbox(boxed: Any): ComposeConstraints = boxed as ComposeConstraints
+
+    /** The default of AvatarBackgroundLayouts.AvatarLayout's top bar: nothing. */
+    @JvmField val defaultTopBar: @androidx.compose.runtime.Composable () -> Unit = {}
     @JvmStatic @JvmName("maxWidth") fun maxWidth(c: ComposeConstraints): Int = c.maxWidth
     @JvmStatic @JvmName("getMaxWidth") fun getMaxWidth(c: ComposeConstraints): Int = c.maxWidth
     @JvmStatic @JvmName("h") fun h(c: ComposeConstraints): Int = c.maxWidth

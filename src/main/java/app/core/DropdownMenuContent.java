@@ -1,37 +1,48 @@
 package app.core;
 
-public final class DropdownMenuContent extends LambdaBase implements TripleFunction {
-    public final MutableValue<Boolean> $expanded$delegate;
-    public final MutableValue<Boolean> removeTooltipShown$delegate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
-    public DropdownMenuContent(MutableValue<Boolean> mutableState, MutableValue<Boolean> mutableState2) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DropdownMenuContent extends Lambda implements Function3 {
+    public final MutableState<Boolean> $expanded$delegate;
+    public final MutableState<Boolean> removeTooltipShown$delegate;
+
+    public DropdownMenuContent(MutableState<Boolean> mutableState, MutableState<Boolean> mutableState2) {
         super(3);
         this.$expanded$delegate = mutableState;
         this.removeTooltipShown$delegate = mutableState2;
     }
 
     @Override
-    public final Object apply(Object receiver$0, Object obj, Object obj2) {
-        tv1 $this$DropdownMenu = (tv1) receiver$0;
-        p22 composer = (p22) obj;
+    public final Object invoke(Object receiver$0, Object obj, Object obj2) {
+        androidx.compose.foundation.layout.ColumnScope $this$DropdownMenu = (androidx.compose.foundation.layout.ColumnScope) receiver$0;
+        Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
-        qi6.d($this$DropdownMenu, "$this$DropdownMenu");
-        // The body is skipped only when the masked change flags equal 16 and composer.t() allows
+        Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
+        // The body is skipped only when the masked change flags equal 16 and composer.getSkipping() allows
         // skipping.
-        if ((i & 81) == 16 && composer.t()) {
-            composer.w();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The click action is created once and remembered. The same instance, holding both
             // state holders, survives recompositions.
-            composer.e(1878857451);
-            Object h = composer.g();
-            if (h == p22.a.a) {
+            composer.startReplaceableGroup(1878857451);
+            Object h = composer.rememberedValue();
+            if (h == Composer.Companion.getEmpty()) {
                 h = new DropdownItemClickAction(this.$expanded$delegate, this.removeTooltipShown$delegate);
-                composer.C(h);
+                composer.updateRememberedValue(h);
             }
-            composer.G();
-            je3.b((ResultSupplier) h, null, false, null, null, IconComposables.unfriendItemLambda, composer, 196614, 30);
+            composer.endReplaceableGroup();
+            je3.b((Function0) h, null, false, null, null, (Function3) IconComposables.unfriendItemLambda, composer, 196614, 30);
         }
-        return vqd.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Holds one shared composable block per piece of content. The integer is each block's fixed key,
  * and false is passed for all of them.
  */
 public final class IconComposables {
-    public static final ComposableBlock contentLambda = new ComposableBlock(1508245396, ContentLambda.INSTANCE, false);
-    public static final ComposableBlock unfriendItemLambda = new ComposableBlock(436548902, UnfriendItemContent.INSTANCE, false);
-    public static final ComposableBlock friendsIconLambda = new ComposableBlock(592835031, FriendsIconContent.INSTANCE, false);
-    public static final ComposableBlock emptyLambda = new ComposableBlock(218822955, EmptyContent.INSTANCE, false);
-    public static final ComposableBlock closeIconLambda = new ComposableBlock(-242394675, CloseIconContent.INSTANCE, false);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(1508245396, false, MoreIconContent.INSTANCE);
+    public static final ComposableLambdaImpl unfriendItemLambda = new ComposableLambdaImpl(436548902, false, UnfriendItemContent.INSTANCE);
+    public static final ComposableLambdaImpl friendsIconLambda = new ComposableLambdaImpl(592835031, false, FriendsIconContent.INSTANCE);
+    public static final ComposableLambdaImpl emptyLambda = new ComposableLambdaImpl(218822955, false, EmptyContent.INSTANCE);
+    public static final ComposableLambdaImpl closeIconLambda = new ComposableLambdaImpl(-242394675, false, CloseIconContent.INSTANCE);
 }

@@ -1,21 +1,30 @@
 package app.core;
 
-public final class LaunchCoroutineAction extends g17 implements h45 {
-    public final aa1 $action;
-    public final ej2 $scope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-    public LaunchCoroutineAction(ej2 scope, aa1 action) {
+public final class LaunchCoroutineAction extends Lambda implements Function0 {
+    public final aa1 $action;
+    public final CoroutineScope $scope;
+
+    public LaunchCoroutineAction(CoroutineScope scope, aa1 action) {
         super(0);
         this.$scope = scope;
         this.$action = action;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Each call makes a new continuation, so calls share no state; the call returns vqd.a
         // without waiting.
         ProfileLoadContinuation profileLoadContinuation = new ProfileLoadContinuation(this.$action, null);
-        rb4.Q(this.$scope, null, null, profileLoadContinuation, 3);
-        return vqd.a;
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) profileLoadContinuation);
+        return Unit.INSTANCE;
     }
 }

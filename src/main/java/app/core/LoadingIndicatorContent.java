@@ -1,10 +1,17 @@
 package app.core;
 
-public final class LoadingIndicatorContent extends LambdaBase implements BinaryFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
-    public final RoomSession indicatorState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-    public LoadingIndicatorContent(RoomSession shuttleLoadingIndicatorElement) {
+public final class LoadingIndicatorContent extends LambdaBase implements Function2 {
+
+    public final UserProfile2 indicatorState;
+
+    public LoadingIndicatorContent(UserProfile2 shuttleLoadingIndicatorElement) {
         super(2);
         this.indicatorState = shuttleLoadingIndicatorElement;
     }
@@ -14,18 +21,16 @@ public final class LoadingIndicatorContent extends LambdaBase implements BinaryF
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        // Compose change flags: when the bits under mask 11 equal 2, the argument is unchanged, so
-        // a skipping composer reuses the previous output.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             float height = 4;
             long color = ColorConstants.indicatorColor;
-            androidx.compose.ui.d modifier = androidx.compose.foundation.layout.h.n(androidx.compose.ui.d.a.b, 112);
-            PaddingSpec padding = PaddingFactory.create(30);
+            Modifier modifier = androidx.compose.foundation.layout.h.n(Modifier.Companion, 112);
+            Shape padding = PaddingFactory.create(30);
             LoadingIndicator.render(this.indicatorState, modifier, height, color, null, padding, composer, 432, 16);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,10 @@ object PaddingSides {
 
 /** Density conversions the decompiled callers make (Density.toDp is mangled for Java). */
 object DensityOps {
+    /** [dp] dp in whole pixels. */
+    @JvmStatic
+    fun roundToPx(density: androidx.compose.ui.unit.Density, dp: Float): Int = with(density) { androidx.compose.ui.unit.Dp(dp).roundToPx() }
+
     /** [px] pixels in dp, as a float. */
     @JvmStatic
     fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }

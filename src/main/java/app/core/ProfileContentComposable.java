@@ -1,18 +1,36 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Collection;
 
 import fm.here.ui.features.profile.ProfileContentLambda;
-import fm.here.ui.features.profile.ProfileScreenState2;
+import fm.here.ui.features.profile.ProfileScreenState;
 
-public final class ProfileContentComposable extends g17 implements TripleFunction {
-    public final ProfileScreenState2 profile;
-    public final CoroutineContextHolder coroutineScope;
-    public final StateRenderer3<yud> onItemClick;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ProfileContentComposable(ProfileScreenState2 profile, CoroutineContextHolder coroutineScope, StateRenderer3<yud> onItemClick) {
+public final class ProfileContentComposable extends Lambda implements Function3 {
+    public final ProfileScreenState profile;
+    public final CoroutineScope coroutineScope;
+    public final StateRenderer3 onItemClick;
+
+    public ProfileContentComposable(ProfileScreenState profile, CoroutineScope coroutineScope, StateRenderer3 onItemClick) {
         super(3);
         this.profile = profile;
         this.coroutineScope = coroutineScope;
@@ -20,118 +38,117 @@ public final class ProfileContentComposable extends g17 implements TripleFunctio
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
-        j19 pv = (j19) p1;
-        p22 composer = (p22) p2;
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        PaddingValues pv = (PaddingValues) p1;
+        Composer composer = (Composer) p2;
         int a = ((Number) p3).intValue();
 
-        qi6.d(pv, "contentPadding");
+        Intrinsics.checkNotNullParameter(pv, "contentPadding");
 
         // Skip recomposition when the padding is unchanged and the composer allows skipping
         int changed = a;
         if ((a & 14) == 0) {
-            changed |= composer.J(pv) ? 4 : 2;
+            changed |= composer.changed(pv) ? 4 : 2;
         }
-        if ((changed & 91) == 18 && composer.t()) {
-            composer.w();
+        if ((changed & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.b;
-            androidx.compose.ui.d m = androidx.compose.foundation.layout.g.e(companion, pv);
+            Modifier companion = Modifier.Companion;
+            Modifier m = androidx.compose.foundation.layout.g.e(companion, pv);
             float spacing = 8;
-            androidx.compose.ui.d row = androidx.compose.foundation.layout.h.c(androidx.compose.foundation.layout.g.h(m,
+            Modifier row = androidx.compose.foundation.layout.h.c(androidx.compose.foundation.layout.g.h(m,
                     0.0f, spacing, 1), 1.0f);
-            dk0.a alignment = ((wb.a) null).n;
-            k30.h placement = k30.g(spacing);
-            composer.e(-483455358);
-            pv7 col = MyColumn.a(placement, alignment, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash = composer.D();
-            m99 density = composer.z();
-            n22.j.getClass();
-            e$a create = n22.a.b_4;
-            ComposableLambda2 row_ = d27.a(row);
-            if (!(composer.u() instanceof c30)) {
-                er8.o();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical placement = k30.g(spacing);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy col = ColumnLayouts.a(placement, alignment, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> create = ComposeUiNode.Companion.getConstructor();
+            Function3 row_ = Layouts.materializerOf(row);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.s();
-            if (composer.m())
-                composer.y(create);
+            composer.startReusableNode();
+            if (composer.getInserting())
+                composer.createNode(create);
             else
-                composer.A();
-            rr2.e(composer, col, n22.a.f);
-            rr2.e(composer, density, n22.a.e_3);
-            n22$a$a d = n22.a.g;
-            if (composer.m() || !qi6.a(composer.g(), compositeKeyHash)) {
-                jn2.c(compositeKeyHash, composer, compositeKeyHash, d);
+                composer.useNode();
+            Updater.set(composer, col, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, density, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 d = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                CompositeKeys.update(compositeKeyHash, composer, compositeKeyHash, d);
             }
-            nx1.j(0, row_, new p5c<>(composer), composer, 2058660585);
-            Object value = jn2.b(composer, -938568375, -285715808);
-            if (value == p22.a.a) {
+            Materializers.invokeContent(0, row_, new p5c<>(composer), composer, 2058660585);
+            Object value = ComposerGroups.startAndRemember(composer, -938568375, -285715808);
+            if (value == Composer.Companion.getEmpty()) {
                 value = new aa1();
-                composer.C(value);
+                composer.updateRememberedValue(value);
             }
             aa1 vm = (aa1) value;
-            composer.G();
-            composer.G();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             boolean show = ((Number) vm.h.getValue()).intValue() > 0;
             vf0.a(show, new LaunchCoroutineAction(coroutineScope, vm), composer, 0, 0);
 
-            vm3.d(vqd.a, new ProfileContentLambda(vm, profile, null), composer);
+            vm3.d(Unit.INSTANCE, (Function2) new ProfileContentLambda(vm, profile, null), composer);
 
-            androidx.compose.ui.d column = androidx.compose.foundation.layout.h.c(sv1.d(companion, 1.0f), 1.0f);
-            dk0 vertical = ((wb.a) null).e;
-            composer.e(733328855);
-            pv7 col_ = hr0.c(vertical, false, composer);
-            composer.e(-1323940314);
-            int compositeKeyHash_ = composer.D();
-            m99 density_ = composer.z();
-            ComposableLambda2 column_ = d27.a(column);
-            if (!(composer.u() instanceof c30)) {
-                er8.o();
+            Modifier column = androidx.compose.foundation.layout.h.c(sv1.d(companion, 1.0f), 1.0f);
+            Alignment vertical = Alignment.Companion.getCenter();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy col_ = hr0.c(vertical, false, composer);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash_ = composer.getCompoundKeyHash();
+            CompositionLocalMap density_ = composer.getCurrentCompositionLocalMap();
+            Function3 column_ = Layouts.materializerOf(column);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
-            composer.s();
-            if (composer.m()) {
-                composer.y(create);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(create);
             } else {
-                composer.A();
+                composer.useNode();
             }
 
-            rr2.e(composer, col_, n22.a.f);
-            rr2.e(composer, density_, n22.a.e_3);
-            if (composer.m() || !qi6.a(composer.g(), compositeKeyHash_)) {
-                jn2.c(compositeKeyHash_, composer, compositeKeyHash_, d);
+            Updater.set(composer, col_, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, density_, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash_)) {
+                CompositeKeys.update(compositeKeyHash_, composer, compositeKeyHash_, d);
             }
-            nx1.j(0, column_, new p5c<>(composer), composer, 2058660585);
-            composer.e(-96777171);
-            final nn animatable;
-            Object value_ = composer.g();
-            if (value_ == p22.a.a) {
-                value_ = un.a(1.0f);
-                composer.C(value_);
+            Materializers.invokeContent(0, column_, new p5c<>(composer), composer, 2058660585);
+            composer.startReplaceableGroup(-96777171);
+            final Animatable animatable;
+            Object value_ = composer.rememberedValue();
+            if (value_ == Composer.Companion.getEmpty()) {
+                value_ = AnimatableKt.Animatable(1.0f, 0.01f);
+                composer.updateRememberedValue(value_);
             }
-            animatable = (nn) value_;
-            composer.G();
+            animatable = (Animatable) value_;
+            composer.endReplaceableGroup();
 
-            Collection col2 = profile.j;
+            Collection col2 = profile.rooms;
             boolean visible = (col2 != null) && !col2.isEmpty();
 
-            vm3.d(visible, new pq9(visible, animatable, null), composer);
+            vm3.d(visible, (Function2) new pq9(visible, animatable, null), composer);
             x91.a(vm, androidx.compose.foundation.layout.h.d(companion, 1.0f), androidx.compose.foundation.layout.g.a(32, 0.0f, 2), 0.0f, new tq9(profile, animatable, onItemClick), composer, 440, 8);
-            composer.G();
-            composer.H();
-            composer.G();
-            composer.G();
-            composer.G();
-            composer.H();
-            composer.G();
-            composer.G();
-            androidx.compose.ui.d column0 = androidx.compose.foundation.layout.h.c(companion, 1.0f);
-            androidx.compose.ui.d center_ = androidx.compose.foundation.layout.h.d(androidx.compose.foundation.layout.h.v(column0, ((wb.a) null).h, false, 2), 1.0f);
-            androidx.compose.animation.a.f(profile.i, center_, uu3.m(null, uq9.a, 1).b(uu3.e(null, 3)),
-                    uu3.n(null, vq9.a, 1).b(uu3.f(null, 3)), null, py1.b(2076575814, composer, new wq9(profile, pv)), composer, 200112, 16);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            Modifier column0 = androidx.compose.foundation.layout.h.c(companion, 1.0f);
+            Modifier center_ = androidx.compose.foundation.layout.h.d(androidx.compose.foundation.layout.h.v(column0, Alignment.Companion.getBottomCenter(), false, 2), 1.0f);
+            androidx.compose.animation.a.f(profile.callPanelShown, center_, uu3.m(null, uq9.a, 1).plus(uu3.e(null, 3)),
+                    uu3.n(null, vq9.a, 1).plus(uu3.f(null, 3)), null, (Function3) py1.b(2076575814, composer, new wq9(profile, pv)), composer, 200112, 16);
         }
-        return vqd.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,23 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.Composer;
+
 import fm.here.ui.features.profile.ProfileContent;
-import fm.here.ui.features.profile.ProfileScreenState2;
+import fm.here.ui.features.profile.ProfileScreenState;
 
-public final class ProfileContentContent extends LambdaBase implements TripleFunction {
-    public final RoomSession roomState;
-    public final ProfileScreenState2 profileViewModel;
-    public final Navigator navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ProfileContentContent(RoomSession session, ProfileScreenState2 profileViewModel, Navigator navigator) {
+public final class ProfileContentContent extends LambdaBase implements Function3 {
+    public final UserProfile2 roomState;
+    public final ProfileScreenState profileViewModel;
+    public final Mood navigator;
+
+    public ProfileContentContent(UserProfile2 session, ProfileScreenState profileViewModel, Mood navigator) {
         super(3);
         this.roomState = session;
         this.profileViewModel = profileViewModel;
@@ -20,7 +29,7 @@ public final class ProfileContentContent extends LambdaBase implements TripleFun
         PaddingValues contentPadding = (PaddingValues) o;
         Composer composer = (Composer) o1;
         int flags = ((Number) o2).intValue();
-        ProfileTheme theme;
+        Mood.Theme theme;
         Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
         // When the caller left the contentPadding bits unset, ask the composer: 4 means changed, 2
         // means unchanged.
@@ -34,13 +43,13 @@ public final class ProfileContentContent extends LambdaBase implements TripleFun
         }
         // True only if every link from roomState to both theme colors is non-null, though only the
         // foreground is used; otherwise the fallback color applies.
-        boolean matchesBg = this.roomState != null && (theme = this.roomState.theme) != null
+        boolean matchesBg = this.roomState != null && (theme = this.roomState.profileTheme) != null
                 && (theme.colors != null) && theme.colors.primaryBackground != null
                 && theme.colors.primaryForeground != null;
-        long contentColor = matchesBg ? this.roomState.theme.colors.primaryForeground.value
-                : ColorDefaults.fallback;
-        Surface.show(ColorUtils.tint(contentColor, Theme.contentColorLocal),
-                ComposeLambdas.composableLambda(-731532774, composer, new ProfileContent(contentPadding, profileViewModel, roomState, navigator)), composer, 48);
+        long contentColor = matchesBg ? ColorBoxes.value(this.roomState.profileTheme.colors.primaryForeground)
+                : AppColors.defaultContent;
+        CompositionLocals.provide(ContentColorKt.getLocalContentColor().provides(ColorBoxes.box(contentColor)),
+                (Function2) ComposableLambdas.create(-731532774, composer, new ProfileContent(contentPadding, profileViewModel, roomState, navigator)), composer, 48);
         return Unit.INSTANCE;
     }
 }

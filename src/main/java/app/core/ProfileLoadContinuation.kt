@@ -1,13 +1,15 @@
 package app.core
 
-class ProfileLoadContinuation(private val profileState: ProfileState) {
-    suspend operator fun invoke() {
-        val stopProfile = profileState.pageSize()
-        // The amount is the negated scroll offset, so an offset of 120 scrolls by -120.
-        val power = stopProfile.toFloat() * 0 - profileState.scrollPosition.offset()
-        animateScroll(
-            profileState,
-            power.toFloat()
-        )
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Scrolls the profile's card pager back to its first page (the profile), as a back press does (LaunchCoroutineAction). */
+class ProfileLoadContinuation(
+    private val profileState: aa1,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The amount is the negated scroll offset: the pager returns to the start.
+        profileState.animateScrollToPage(0)
     }
 }

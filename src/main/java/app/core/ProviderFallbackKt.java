@@ -1,24 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+
 public final class ProviderFallbackKt {
     /**
      * Returns the theme's primary foreground only when both foreground and background are set. A
      * null theme or colors, or a missing colour, gives a solid default painter.
      */
-    public static final Painter resolveOrDefault(ProfileTheme2 theme) {
-        ProfileTheme2.Colors colors;
-        Painter foreground;
+    public static final Brush resolveOrDefault(Mood.Theme theme) {
+        Mood.Theme.Colors colors;
+        Color foreground;
         if (theme != null && (colors = theme.colors) != null) {
             foreground = colors.primaryForeground;
         } else {
             foreground = null;
         }
         if (foreground != null) {
-            ProfileTheme2.Colors colors2 = theme.colors;
+            Mood.Theme.Colors colors2 = theme.colors;
             if (colors2.primaryBackground != null) {
-                return colors2.primaryForeground;
+                return GradientFactory.solid(ColorBoxes.value(colors2.primaryForeground));
             }
         }
-        return new SolidColorPainter(ColorDefaults.DEFAULT);
+        return GradientFactory.solid(AppColors.profileBackground);
     }
 }

@@ -17,6 +17,11 @@ object g {
 
     @JvmStatic fun d(values: PaddingValues, direction: LayoutDirection): Float = values.calculateStartPadding(direction).value
 
+    /** calculateTopPadding / calculateBottomPadding, in dp. */
+    @JvmStatic fun top(values: PaddingValues): Float = values.calculateTopPadding().value
+
+    @JvmStatic fun bottom(values: PaddingValues): Float = values.calculateBottomPadding().value
+
     @JvmStatic fun e(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
 
     @JvmStatic fun f(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -1,6 +1,5 @@
 package fm.here.ui.features.profile;
 
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
@@ -14,7 +13,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.LottieAnimationState;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 
-import app.core.AnimationState;
+import app.core.CardAnimationState;
 import app.core.AppColors;
 import app.core.AppScaffoldKt;
 import app.core.GradientFactory;
@@ -22,8 +21,6 @@ import app.core.JvmClassMapping;
 import app.core.AvatarBackgroundLayouts;
 import app.core.ButtonComposable;
 import app.core.CardDimensions;
-import app.core.ChatMember;
-import app.core.ChatMembers;
 import app.core.ComposableLambdas;
 import app.core.ComposeUtils;
 import app.core.DialogComposable;
@@ -31,8 +28,9 @@ import app.core.Dp;
 import app.core.Effects;
 import app.core.FloatSize;
 import app.core.FriendshipBannerRecompose;
-import app.core.InsetsModifiers;
 import app.core.LoadingIndicatorContent;
+import app.core.Mood;
+import app.core.SystemInsets;
 import app.core.LottieAnimationComposable;
 import app.core.LottieCompositions;
 import app.core.LottieSource;
@@ -47,7 +45,6 @@ import app.core.ProfileContentRecompose;
 import app.core.ProfileDetailsHeader;
 import app.core.ProfileDetailsRecompose;
 import app.core.ProfileScreenContent;
-import app.core.ProfileStyle;
 import app.core.ProfileSummaryButtons;
 import app.core.ProfileSummaryIcon;
 import app.core.ProfileSummaryTitle;
@@ -388,15 +385,12 @@ public final class ProfileComposablesKt {
             // The chat member is built from the user with no second argument, and the mask 3
             // leaves the remaining parameters at their defaults.
             UserProfile2 user = state.profile;
-            ChatMember chatMember;
-            if (user != null) {
-                chatMember = ChatMembers.fromUser(user, null, 3);
-            } else {
-                chatMember = null;
-            }
-            ProfileStyle profileStyle = chatMember != null ? chatMember.style : null;
-            Modifier paddedModifier = InsetsModifiers.padding(androidx.compose.foundation.c.a(androidx.compose.foundation.layout.h.c(modifier, 1.0f), ProviderFallbackKt.resolveOrDefault(chatMember != null ? chatMember.background : null), null, 6), InsetsModifiers.insets(composerImpl));
-            AvatarBackgroundLayouts.AvatarLayout(ComposableLambdas.create(10976546, composerImpl, new LoadingIndicatorContent(chatMember)), ComposableLambdas.create(1092784833, composerImpl, new ProfileDetailsHeader(chatMember)), paddedModifier, null, null, ComposableLambdas.create(1031757146, composerImpl, new ProfileContentContent(chatMember, state, profileStyle)), composerImpl, 196662, 24);
+            // No file holds ChatMembers.fromUser: the member the details draw is the profile itself (its theme, mood and
+            // background, as the satellites read them).
+            UserProfile2 chatMember = user;
+            Mood profileStyle = chatMember != null ? chatMember.mood : null;
+            Modifier paddedModifier = SystemInsets.padding(androidx.compose.foundation.c.a(androidx.compose.foundation.layout.h.c(modifier, 1.0f), ProviderFallbackKt.resolveOrDefault(chatMember != null ? chatMember.profileTheme : null), null, 6), SystemInsets.current(composerImpl));
+            AvatarBackgroundLayouts.AvatarLayout((Function2) ComposableLambdas.create(10976546, composerImpl, new LoadingIndicatorContent(chatMember)), (Function2) ComposableLambdas.create(1092784833, composerImpl, new ProfileDetailsHeader(chatMember)), paddedModifier, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.create(1031757146, composerImpl, new ProfileContentContent(chatMember, state, profileStyle)), composerImpl, 196662, 24);
         }
         ScopeUpdateScope update = composerImpl.endRestartGroup();
         if (update != null) {
@@ -472,7 +466,7 @@ public final class ProfileComposablesKt {
      * gives 1.5. A zero height gives an infinite or NaN ratio. The press-scale layer is applied
      * last, so it scales the whole decorated card.
      */
-    public static final Modifier cardModifier(MutableInteractionSource scope, AnimationState state) {
+    public static final Modifier cardModifier(CardAnimationState scope, androidx.compose.runtime.State<Float> state) {
         Modifier modifierCompanion = Modifier.Companion;
         FloatSize size = CardDimensions.size;
         return androidx.compose.ui.graphics.a.a(fm.here.uicore.util.ModifierUtils.decorate(androidx.compose.foundation.layout.h.c(androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.h.s(modifierCompanion, 0.0f, (size.width * 1.0f), 1), (size.width / size.height), false), 1.0f)), new PressScaleGraphicsLayer(scope, state));

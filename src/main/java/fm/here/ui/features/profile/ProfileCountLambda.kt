@@ -1,6 +1,6 @@
 package fm.here.ui.features.profile
 
-import app.core.ProfileModel
+import app.core.aa1 as ProfileModel
 
 // Value source observed through snapshotFlow in ProfileContentLambda
 internal class ProfileCountLambda(
