@@ -11,6 +11,8 @@ import retrofit2.Retrofit
 object HomeModule {
     @JvmField
     val module: Module = module {
+        // The lobby screen's presenter and renderer (LobbyScreen), in no module list of the first commit.
+        includes(LobbyModule.module)
         // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, as nothing in the
         // build maps the remote config to one.
         single { LobbyConfig.DEFAULT }
