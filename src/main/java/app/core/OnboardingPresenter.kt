@@ -66,7 +66,7 @@ class OnboardingPresenter(
                         OnboardingStateUpdater(this@OnboardingPresenter, loading, name, page, errors)(this)
                         OnboardingNameCheck(this@OnboardingPresenter, name, username).checkName()
                     }
-                    OnboardingStep.USERNAME -> scope.launch { saveUsername(loading, username.value.value, page, errors) }
+                    OnboardingStep.USERNAME -> scope.launch { saveUsername(loading, name.value, username.value.value, page, errors) }
                     OnboardingStep.AVATAR -> page.intValue = event.page + 1
                     OnboardingStep.FINAL -> navigator.pop()
                 }
@@ -74,15 +74,19 @@ class OnboardingPresenter(
         }
     }
 
-    /** Writes the checked username to the profile; the next page follows, a refusal lists UpdateFailed. */
+    /**
+     * Writes the checked username to the profile, with the account's name (an account that came with a name has no
+     * name page to store it); the next page follows, a refusal lists UpdateFailed.
+     */
     private suspend fun saveUsername(
         loading: MutableState<Boolean>,
+        name: String,
         username: String,
         page: androidx.compose.runtime.MutableIntState,
         errors: MutableState<List<Any>>,
     ) {
         updateLoading(loading, true)
-        val result = repository.updateProfile(username = UpdatableField.Update.Set(username))
+        val result = repository.updateProfile(displayName = UpdatableField.Update.Set(name), username = UpdatableField.Update.Set(username))
         updateLoading(loading, false)
         if (result.isSuccess) page.intValue += 1 else errors.value = errors.value + UpdateFailed
     }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboIntentSender
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** Run by [Launcher] (not a test: surefire's name patterns skip it). */
@@ -37,6 +38,9 @@ class ScreenRun {
 
   @Test
   fun run() {
+    // frames come as the clock advances (one per idle step): an endless animation (the lobby's boids) would keep
+    // Robolectric's unpaused choreographer drawing frames without end inside one idle
+    ShadowChoreographer.setPaused(true)
     val steps = Launcher.split(System.getProperty("launcher.args", ""))
     val name = System.getProperty("launcher.activity")?.takeIf { it.isNotBlank() } ?: "fm.here.ui.HereActivity"
     @Suppress("UNCHECKED_CAST")
@@ -151,7 +155,9 @@ class ScreenRun {
 
   private fun click(activity: Activity, text: String) {
     val nodes = allNodes(activity)
-    val node = nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text) } }
+    // shown text first, then a content description, then a part of either
+    val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+      ?: nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text) } }
     if (node == null) { println("!! no node with text \"$text\""); return }
     var n: SemanticsNode? = node
     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
