@@ -16,10 +16,15 @@ class Logger {
 
     fun warn(text: String) = tree().w(text)
 
+    fun debug(message: String) = tree().d(message)
+
     companion object {
         @JvmStatic val default = Logger()
 
         /** The same shared logger, under the name AuthManager reads. */
         @JvmStatic val instance: Logger get() = default
+
+        /** A logger under [tag] (RoomWaitlistRepository's Logger.tag(...).debug/error). */
+        @JvmStatic fun tag(tag: String): Logger = Logger().also { it.tag = tag }
     }
 }
