@@ -51,7 +51,7 @@ class RoomWaitlistRepository(
             val allowed = try {
                 var allowed = status.value == WaitlistStatus.Allowed
                 if (!allowed) {
-                    remote.add(roomId.toApi(), userId, authManager.userState.value?.displayName ?: "")
+                    remote.add(roomId.toApi(), userId, authManager.user.value?.displayName ?: "")
                     // Only a final decision ends the wait; any other status keeps waiting, for at
                     // most one minute.
                     val status = withTimeout(1.minutes) {

@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * A room's waitlist as RoomWaitlistService reads it (written from RoomWaitlistRepository's calls): each listed
+ * user's status, by user id.
+ */
+data class RoomWaitlist(
+    val roomId: String,
+    val statuses: Map<String, WaitlistStatus>,
+) {
+    /** The user's status, or null when the user is not on the list. */
+    fun statusOf(userId: String): WaitlistStatus? = statuses[userId]
+}
