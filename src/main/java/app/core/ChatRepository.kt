@@ -303,6 +303,16 @@ class ChatRepository(
         }
     }
 
+    /**
+     * Calls [calleeId] into a room: the invite [callContent] (MessageContent.InviteContent with the room id) goes
+     * into the direct chat with the callee, made if needed, as a message with the client id [uuid].
+     */
+    suspend fun startCall(
+        calleeId: String,
+        uuid: String,
+        callContent: MessageContent.Attachment
+    ): Result<Pair<ChatId, MessageRecord?>> = createChat(calleeId, uuid, callContent)
+
     suspend fun deleteMessage(chatId: String, messageId: String): Result<Unit> {
         return withContext(scope.coroutineContext) {
             chatApi.deleteMessage(messageId, chatId)
