@@ -54,6 +54,12 @@ interface Analytics {
     /** A click on [screen]'s title or tab, whose profile it opens ([target]; AnalyticsImpl's trackTabViewed). */
     fun logClick(screen: TabKind, target: TabTarget)
 
+    /**
+     * A profile card viewed: the card page [steps], the profile's room-card count [fromPosition], whose profile
+     * [tab] (the profile sheet's logProfileCardViewed; AnalyticsImpl sends a ScrollDepth event).
+     */
+    fun trackScrollDepth(steps: Int, fromPosition: Int, tab: TabTarget)
+
     /** The sign-in an error or a cancel came from. */
     enum class Source { GOOGLE, GOOGLE_LEGACY }
 

@@ -25,6 +25,10 @@ class LoggingAnalytics : Analytics {
         Timber.tag("Analytics").d("Track TabViewed(screen=$screen, target=$target)")
     }
 
+    override fun trackScrollDepth(steps: Int, fromPosition: Int, tab: Analytics.TabTarget) {
+        Timber.tag("Analytics").d("Track ScrollDepth(steps=$fromPosition, screen=$tab, fromPosition=$steps)")
+    }
+
     override fun trackError(source: Analytics.Source, email: String?, error: String) {
         Timber.tag("Analytics").d("Track SignInError(source=$source, email=$email, error=$error)")
     }

@@ -148,18 +148,18 @@ public final class ProfileEventHandler extends Lambda implements Function1 {
 					// 1 logs FRIEND and anything else logs OTHER. Reordering the enum changes what
 					// is logged.
 					int ordinal = this.relationFlow.getValue().ordinal();
-					Analytics.ProfileType profileType;
+					Analytics.TabTarget profileType;
 					if (ordinal != 0) {
 						if (ordinal != 1) {
-							profileType = Analytics.ProfileType.OTHER;
+							profileType = Analytics.TabTarget.Other;
 						} else {
-							profileType = Analytics.ProfileType.FRIEND;
+							profileType = Analytics.TabTarget.Friend;
 						}
 					} else {
-						profileType = Analytics.ProfileType.SELF;
+						profileType = Analytics.TabTarget.Self;
 					}
 
-					analytics.logProfileCardViewed(cardViewed.currentPage, friendCount, profileType);
+					analytics.trackScrollDepth(cardViewed.currentPage, friendCount, profileType);
 				}
 			}
 		}
