@@ -1,7 +1,10 @@
 package fm.here.ui.features.profile
 
+import app.core.ProfileStatus
+import app.core.RoomItemState
 import app.core.SearchState
 import app.core.UserProfile2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * What the profile sheet shows (ProfileStateFactory builds one per composition): the profile, how the viewer
@@ -16,11 +19,17 @@ data class ProfileScreenState(
     /** Null until the profile has loaded. */
     @JvmField val profile: UserProfile2?,
     @JvmField val relationship: Relationship,
+    /** Whether the profile has loaded (StatusProducer); null until known. */
+    @JvmField val status: ProfileStatus?,
     /** A friend-request action in progress (its button shows progress, the others are disabled). */
     @JvmField val callVisibility: CallVisibility,
     @JvmField val callState: CallState,
     /** The badge on the Message button. */
     @JvmField val unreadCount: Int,
+    /** The call/invite panel is open (a call click without a room toggles it; the UI's `i`). */
+    @JvmField val callPanelShown: Boolean,
+    /** The profile's room cards (null until the profile has loaded; the UI's `j`). */
+    @JvmField val rooms: ImmutableList<RoomItemState>?,
     @JvmField val onAction: (ProfileAction) -> Unit,
 ) : SearchState {
 
