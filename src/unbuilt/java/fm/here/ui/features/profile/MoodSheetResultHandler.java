@@ -1,29 +1,32 @@
 package fm.here.ui.features.profile;
 
-import app.core.BuildersKt;
-import app.core.CoroutineContextHolder;
-import app.core.Function1;
-import app.core.Intrinsics;
-import app.core.Lambda;
-import app.core.MutableValue;
+import androidx.compose.runtime.State;
+
 import app.core.UserProfile2;
-import app.core.ValueHolder;
-import app.core.Unit;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the mood sheet result by launching a coroutine in the given scope. invoke returns at
  * once and does not wait for the update to finish.
  */
 public final class MoodSheetResultHandler extends Lambda implements Function1 {
-    public final CoroutineContextHolder scope;
+    public final CoroutineScope scope;
     public final ProfileStateFactory profileViewModel;
-    public final ValueHolder<UserProfile2> profileState;
+    public final State<UserProfile2> profileState;
 
-    public MoodSheetResultHandler(CoroutineContextHolder scope, ProfileStateFactory profileViewModel, MutableValue profileState) {
+    public MoodSheetResultHandler(CoroutineScope scope, ProfileStateFactory profileViewModel, State profileState) {
+        super(1);
         this.scope = scope;
         this.profileViewModel = profileViewModel;
         this.profileState = profileState;
-        super(1);
     }
 
     @Override
@@ -31,8 +34,8 @@ public final class MoodSheetResultHandler extends Lambda implements Function1 {
         EditMoodSheet.MoodResult result = (EditMoodSheet.MoodResult) o;
         // A null result is rejected before any work is launched.
         Intrinsics.checkNotNullParameter(result, "result");
-        EditMoodCallbackCoroutine callback = new EditMoodCallbackCoroutine(profileViewModel, result, profileState, null);
-        BuildersKt.launch(scope, null, null, callback, 3);
+        EditMoodCallbackCoroutine callback = new EditMoodCallbackCoroutine(profileViewModel, result, profileState);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callback);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.core.ChatId;
 import app.core.Mood;
 import app.core.NamedLazyBlock;
 import app.core.Navigator;
+import app.core.ResultKey;
 import app.core.RoomItemState;
 import app.core.UserProfile2;
 
@@ -108,7 +109,7 @@ public final class ProfileEventHandler extends Lambda implements Function1 {
 				NamedLazyBlock<EditMoodSheet.MoodResult> callback = this.moodCallback;
 				// Only the callback's name is passed into the sheet.
 				Intrinsics.checkNotNullParameter(callback, "callback");
-				navigator.navigate(new EditMoodSheet(callback.name, mood));
+				navigator.navigate(new EditMoodSheet(new ResultKey(callback.name), mood));
 			} else {
 				boolean isCallClick = Intrinsics.areEqual(event, ProfileAction.OnCallClickAction.INSTANCE);
 				MutableState<ProfileScreenState.CallState> visibilityState = this.visibilityState;

@@ -319,7 +319,7 @@ public final class ProfileStateFactory implements Presenter<ProfileScreenState> 
         composer.endReplaceableGroup();
         // The launcher's result handler captures the scope and the profile state holder.
         NamedLazyBlock launcher =
-            ResultCallbacks.remember(new MoodSheetResultHandler(scope, this, profileState), composer);
+            ResultCallbacks.remember(new MoodSheetResultHandler(scope, this, profileState), composer, 0);
         boolean viewerFlag = (Boolean) viewerFlagState.getValue();
         boolean toggledNow = (Boolean) toggleState.getValue();
         UserProfile2 profile = (UserProfile2) profileState.getValue();
