@@ -8,6 +8,9 @@ data class RoomWaitlist(
     val roomId: String,
     val statuses: Map<String, WaitlistStatus>,
 ) {
-    /** The user's status, or null when the user is not on the list. */
-    fun statusOf(userId: String): WaitlistStatus? = statuses[userId]
+    /**
+     * The user's status; Unknown while the user is not on the list (neither let in nor turned away:
+     * RoomWaitlistRepository.awaitAllowance then adds the user and waits for a decision).
+     */
+    fun statusOf(userId: String): WaitlistStatus = statuses[userId] ?: WaitlistStatus.Unknown
 }
