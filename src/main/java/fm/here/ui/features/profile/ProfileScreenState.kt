@@ -1,5 +1,6 @@
 package fm.here.ui.features.profile
 
+import app.core.ProfileStatus
 import app.core.RoomItemState
 import app.core.SearchState
 import app.core.UserProfile2
@@ -18,6 +19,8 @@ data class ProfileScreenState(
     /** Null until the profile has loaded. */
     @JvmField val profile: UserProfile2?,
     @JvmField val relationship: Relationship,
+    /** Whether the profile has loaded (StatusProducer); null until known. */
+    @JvmField val status: ProfileStatus?,
     /** A friend-request action in progress (its button shows progress, the others are disabled). */
     @JvmField val callVisibility: CallVisibility,
     @JvmField val callState: CallState,
