@@ -1,5 +1,6 @@
 package fm.here.ui.features.profile
 
+import app.core.ProfileStatus
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -67,7 +68,7 @@ class OwnProfileSheetTest {
             null, emptyList<RoomId>(), null, null,
         )
         val state = ProfileScreenState(
-            true, false, profile, ProfileScreenState.Relationship.Self, ProfileScreenState.CallVisibility.None,
+            true, false, profile, ProfileScreenState.Relationship.Self, ProfileStatus.Loaded, ProfileScreenState.CallVisibility.None,
             ProfileScreenState.CallState.Hidden, 0, false, null, { action: ProfileAction -> actions += action },
         )
         @Suppress("UNCHECKED_CAST")
