@@ -103,6 +103,13 @@ class OnboardingJobTest {
         compose.onNodeWithText("Go to the lobby").performClick()
         assertEquals(true, popped)
         assertEquals(InitialState.LOBBY, route())
+        // The account's name reached the profile with the username (the lobby's title shows it).
+        var name: String? = null
+        val profiles = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<UserProfileRepository>()
+        val job = MainScope().launch { name = UserProfileMapper(profiles.observeUser(profiles.userId).first { UserProfileMapper(it)?.displayName != null })!!.displayName }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); name != null }
+        job.cancel()
+        assertEquals("Ann", name)
     }
 
     @Test
