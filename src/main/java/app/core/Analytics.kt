@@ -1,8 +1,10 @@
 package app.core
 
+// The platform's network view, as AnalyticsImpl names it.
+import android.net.NetworkCapabilities as NetworkInfo
+
 /**
- * The app's event reporting; AnalyticsImpl sends the events. Members are added as their callers
- * come into the build.
+ * The app's event reporting; AnalyticsImpl sends the events.
  */
 interface Analytics {
     /** Events logged with the path of the destination they lead to. */
@@ -57,11 +59,80 @@ interface Analytics {
     /** The sign-in an error or a cancel came from. */
     enum class Source { GOOGLE, GOOGLE_LEGACY }
 
-    /** A failed sign-in by [source] ([email] where known), with its [error] text. */
-    fun trackError(source: Source, email: String?, error: String)
+    /** A failed sign-in by [source] ([email] where known): a sign-in event whose result is the [error] text. */
+    fun trackError(source: Source, email: String?, error: String) = trackCall(SignInMethod.valueOf(source.name), null, error)
 
     /** A sign-in by [source] the user left without finishing. */
-    fun trackCancelled(source: Source)
+    fun trackCancelled(source: Source) = trackCallCanceled(SignInMethod.valueOf(source.name))
+
+    /** An emote sent to a chat: its [id], [name] and [type] (the emote as the picker gives it). */
+    class Emote(val id: String, val name: String, val type: Type) {
+        enum class Type { Custom, Sticker, Library, Unknown }
+    }
+
+    // One member per event AnalyticsImpl sends.
+    fun trackItemCategory(category: ItemCategory)
+    fun trackLobbyOpened()
+    fun trackRoomJoined(roomId: String, joinMode: RoomInfo.Type, source: RoomSource, reason: String?)
+    fun trackSessionStart()
+    fun trackGroupMessage(groupId: String, numCTAs: Int, joinCallKey: Int?)
+    fun trackGroupRemoved(groupId: String)
+    fun trackGroupMemberCount(numFriends: Int, groupId: String)
+    fun trackInvite(userCount: Int, roomId: String, source: InviteSource)
+    fun trackPageOpened(fromPosition: Int)
+    fun trackTransition(from: BoardItem.EffectType, to: BoardItem.EffectType)
+    fun trackOnboarding(completed: Boolean)
+    fun trackRoomDetail(roomId: String, reason: String?)
+    fun markSelected(reaction: String, added: Boolean)
+    fun trackSoundToggle(active: Boolean)
+    fun trackSheetSelection(action: SheetAction, source: SheetSource)
+    fun trackGroupShare(groupId: String)
+    fun trackSessionMetrics(numFriends: Int, inviteable: Int, restricted: Int, suggested: Int?, mate: Int?, numCached: Int, cachedLimit: Int)
+    fun trackRoomOpened(roomId: String)
+    fun trackNotificationSeen(requesterId: String, source: RequestSource)
+    fun trackFriendRequestAccepted(requesterId: String, source: RequestSource)
+    fun trackRoomLeft(roomId: String)
+    fun trackNotificationSettings(groups: Boolean, privateChats: Boolean)
+    fun trackRoomDeleted(roomId: String)
+    fun trackRoomAction(roomId: String)
+    fun trackTutorialStart()
+    fun trackBoostToggle(active: Boolean)
+    fun trackGroupAction(groupId: String)
+    fun trackGroupLeft(groupId: String)
+    fun trackFeatureToggle(enabled: Boolean)
+    fun trackGroupBlocked(numFriends: Int, groupId: String)
+    fun trackNotificationsChanged(groupId: String, favorited: Boolean)
+    fun trackMessageSent(messageKind: MessageKind, media: String?, providerId: String?, height: Int?, duration: Int?)
+    fun trackCallReconnecting(enabled: Boolean, quality: NetworkInfo?, roomId: String)
+    fun trackCallError(reason: String?, enabled: Boolean, quality: NetworkInfo?, roomId: String)
+    fun trackGroupInvite(groupId: String, userId: String?)
+    fun trackGroupViewed(groupId: String)
+    fun trackCameraOpened()
+    fun trackSearchOpened()
+    fun trackEmoteSent(chatType: ChatType, emote: Emote)
+    fun trackGroupCreated(groupId: String, vibeId: String)
+    fun trackRoomStarted(title: String, options: RoomStartOptions?)
+    fun trackConnectionQuality(roomId: String?, audioSent: Boolean, quality: NetworkInfo?, networkState: ConnectionQuality)
+    fun trackOnboardingGroupCreated(groupId: String, vibeId: String)
+    fun trackCall(source: SignInMethod, isVideo: Boolean?, provider: String?)
+    fun trackHubAction(groupId: String, count: Int, kind: HubKind)
+    fun trackInviteSent(receiverId: String, source: InviteSentSource)
+    fun trackCallCanceled(source: SignInMethod)
+    fun trackLogout()
+    fun logGroupJoinedFrom(groupId: String, type: LinkKind)
+    fun trackReactionSent(reaction: String)
+    fun trackEmojiSent(chatType: ChatType, emoji: String)
+    fun trackScrollDepth(steps: Int, fromPosition: Int, tab: TabTarget)
+    fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?)
+    fun trackGestureSent(type: GestureType)
+    fun trackRoomSearch(numResults: Int, searchLength: Int, groupId: String)
+    fun trackItemCounts(first: Int, second: Int, third: Int)
+    fun trackTimestampEvent(elapsedMillis: Long, quality: NetworkInfo?, roomId: String)
+    fun trackShareTo(sheetKind: ShareSheetKind, set: Set<ShareTarget>)
+    fun trackRoomCapacity(focusCount: Int, roomCapacity: Int, nonFocusCount: Int, largestBreakout: Int)
+    fun trackCreateRoom(providerId: String?, name: String?, subtitle: String?)
+    fun trackDialogShown()
+    fun trackRoomVisibility(private: Boolean)
 
     /** A completed sign-in by [method]; [isNewUser] when it created the account. */
     fun trackSignIn(method: SignInMethod, isNewUser: Boolean)

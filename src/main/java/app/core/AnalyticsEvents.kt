@@ -206,3 +206,9 @@ fun android.net.NetworkCapabilities.toWebRtcPayload(): NetworkCapabilities = Net
     },
     linkUpstreamBandwidthKbps,
 )
+
+/** A camera's shape as RoomCameraShapeChanged names it. */
+internal fun BoardItem.EffectType.toName(): String = name.lowercase()
+
+/** The signed-in user's id, null while signed out (AnalyticsImpl's first event carries it). */
+internal val AuthManager.userId: String? get() = user.value?.userId

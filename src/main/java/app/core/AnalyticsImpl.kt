@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities as NetworkInfo
 import app.core.Analytics.*
 import app.core.Analytics.RoomAction
 import app.core.Analytics.SheetAction
+import app.core.Analytics.Emote
 import com.segment.analytics.kotlin.core.Analytics as SegmentAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,13 +26,16 @@ import timber.log.Timber
 
 class AnalyticsImpl(
     context: Context,
-    private val appState: AuthManager,
+    appStateLazy: Lazy<AuthManager>,
     featureFlags: FeatureFlags,
     private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
     private val json: Json,
     writeKey: String?,
 ) : Analytics {
+
+    // Resolved on first use: AuthManager takes Analytics, so it can't be made before this.
+    private val appState: AuthManager by appStateLazy
 
     /**
      * This stays null when writeKey is null, and it is only assigned in init.
@@ -193,8 +197,8 @@ class AnalyticsImpl(
     }
 
     override fun trackTransition(
-        from: BoardItem.ShapeType,
-        to: BoardItem.ShapeType,
+        from: BoardItem.EffectType,
+        to: BoardItem.EffectType,
     ) {
         track(
             RoomCameraShapeChanged(
