@@ -212,3 +212,6 @@ internal fun BoardItem.EffectType.toName(): String = name.lowercase()
 
 /** The signed-in user's id, null while signed out (AnalyticsImpl's first event carries it). */
 internal val AuthManager.userId: String? get() = user.value?.userId
+
+/** The signed-in user as AnalyticsStartupCoroutine reads it (null while signed out). */
+internal val AuthManager.currentUser get() = user

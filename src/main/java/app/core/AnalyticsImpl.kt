@@ -35,19 +35,19 @@ class AnalyticsImpl(
 ) : Analytics {
 
     // Resolved on first use: AuthManager takes Analytics, so it can't be made before this.
-    private val appState: AuthManager by appStateLazy
+    internal val appState: AuthManager by appStateLazy
 
     /**
      * This stays null when writeKey is null, and it is only assigned in init.
      */
-    private var segment: SegmentAnalytics? = null
+    internal var segment: SegmentAnalytics? = null
 
     /**
      * These are null until Authed's collectors deliver their first value.
      */
-    private val userProfile = MutableStateFlow<AppVersion?>(null)
-    private val friendCount = MutableStateFlow<Int?>(null)
-    private val isInternalTester = MutableStateFlow<Boolean?>(null)
+    internal val userProfile = MutableStateFlow<AppVersion?>(null)
+    internal val friendCount = MutableStateFlow<Int?>(null)
+    internal val isInternalTester = MutableStateFlow<Boolean?>(null)
 
     /**
      * These values are computed once per instance. A locale change after construction is not
@@ -82,6 +82,8 @@ class AnalyticsImpl(
             // appState.userId is read inside the coroutine, on ioDispatcher, not during
             // construction.
             scope.launch(ioDispatcher) { track(Track(userId = appState.userId)) }
+            // Identifies the signed-in user with Segment whenever the user or their traits change.
+            scope.launch(ioDispatcher) { AnalyticsStartupCoroutine() }
 
             AnalyticsLogs.logger().i("Segment is configured.")
         } else {

@@ -1,6 +1,16 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -86,7 +96,7 @@ public final class SegmentUserTraits {
         return builder.toString();
     }
 
-    public static final class SegmentUserTraitsSerializer implements Serializable2Generated {
+    public static final class SegmentUserTraitsSerializer implements GeneratedSerializer {
         public static final SegmentUserTraitsSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -130,17 +140,17 @@ public final class SegmentUserTraits {
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.c(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             // In this branch all six elements are read in index order with no per-field
             // bookkeeping, and seen is set straight to 63, which is bits 0-5.
-            if (composite.Q()) {
+            if (composite.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                email = (String) composite.S(serialDescriptor, 0, stringSerializer, (Object) null);
-                firstName = (String) composite.S(serialDescriptor, 1, stringSerializer, (Object) null);
-                displayName = (String) composite.S(serialDescriptor, 2, stringSerializer, (Object) null);
-                firstAppVersion = (String) composite.S(serialDescriptor, 3, stringSerializer, (Object) null);
-                friendCount = (Integer) composite.S(serialDescriptor, 4, IntSerializer.INSTANCE, (Object) null);
-                isInternalTester = (Boolean) composite.S(serialDescriptor, 5, BooleanSerializer.INSTANCE, (Object) null);
+                email = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, (Object) null);
+                firstName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, (Object) null);
+                displayName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, (Object) null);
+                firstAppVersion = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, (Object) null);
+                friendCount = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, (Object) null);
+                isInternalTester = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, (Object) null);
                 seen = 63;
             } else {
                 // Otherwise elements may arrive in any order until index -1. Each element sets its
@@ -155,33 +165,33 @@ public final class SegmentUserTraits {
                 friendCount = null;
                 isInternalTester = null;
                 while (reading) {
-                    int index = composite.P(serialDescriptor);
+                    int index = composite.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            email = (String) composite.S(serialDescriptor, 0, StringSerializer.INSTANCE, email);
+                            email = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, email);
                             seen |= 1;
                             break;
                         case 1:
-                            firstName = (String) composite.S(serialDescriptor, 1, StringSerializer.INSTANCE, firstName);
+                            firstName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, firstName);
                             seen |= 2;
                             break;
                         case 2:
-                            displayName = (String) composite.S(serialDescriptor, 2, StringSerializer.INSTANCE, displayName);
+                            displayName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, displayName);
                             seen |= 4;
                             break;
                         case 3:
-                            firstAppVersion = (String) composite.S(serialDescriptor, 3, StringSerializer.INSTANCE, firstAppVersion);
+                            firstAppVersion = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, firstAppVersion);
                             seen |= 8;
                             break;
                         case 4:
-                            friendCount = (Integer) composite.S(serialDescriptor, 4, IntSerializer.INSTANCE, friendCount);
+                            friendCount = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, friendCount);
                             seen |= 16;
                             break;
                         case 5:
-                            isInternalTester = (Boolean) composite.S(serialDescriptor, 5, BooleanSerializer.INSTANCE, isInternalTester);
+                            isInternalTester = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, isInternalTester);
                             seen |= 32;
                             break;
                         default:
@@ -189,7 +199,7 @@ public final class SegmentUserTraits {
                     }
                 }
             }
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             // The int-first constructor checks seen, so a result with any bit missing is rejected
             // there.
             return new SegmentUserTraits(seen, email, firstName, displayName, firstAppVersion, friendCount, isInternalTester);
@@ -200,22 +210,22 @@ public final class SegmentUserTraits {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(segmentUserTraits, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.c(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Companion companion = SegmentUserTraits.Companion;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Elements are written in descriptor order 0-5. userId is not written, so a round trip
             // yields userId "".
-            composite.t(serialDescriptor, 0, stringSerializer, segmentUserTraits.email);
-            composite.t(serialDescriptor, 1, stringSerializer, segmentUserTraits.firstName);
-            composite.t(serialDescriptor, 2, stringSerializer, segmentUserTraits.displayName);
-            composite.t(serialDescriptor, 3, stringSerializer, segmentUserTraits.firstAppVersion);
-            composite.t(serialDescriptor, 4, IntSerializer.INSTANCE, segmentUserTraits.friendCount);
-            composite.t(serialDescriptor, 5, BooleanSerializer.INSTANCE, segmentUserTraits.isInternalTester);
-            composite.b(serialDescriptor);
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, segmentUserTraits.email);
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, segmentUserTraits.firstName);
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, segmentUserTraits.displayName);
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, segmentUserTraits.firstAppVersion);
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, segmentUserTraits.friendCount);
+            composite.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, segmentUserTraits.isInternalTester);
+            composite.endStructure(serialDescriptor);
         }
 
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -233,7 +243,7 @@ public final class SegmentUserTraits {
         // All six bits must be set, since 63 = 1+2+4+8+16+32. For example, seen = 62 (email
         // absent) is handed to PluginExceptionsKt.o with the descriptor.
         if (63 != (seen & 63)) {
-            PluginExceptionsKt.o(seen, 63, SegmentUserTraitsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, SegmentUserTraitsSerializer.descriptor);
             throw null;
         }
         // Deserialized instances always get an empty userId, which keeps the non-null rule of the
