@@ -32,6 +32,8 @@ class AnalyticsImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val json: Json,
     writeKey: String?,
+    // The environment's Segment setup beyond the write key (LocalEnvironment.segment); null = Segment's defaults.
+    private val segmentSetup: (com.segment.analytics.kotlin.core.Configuration.() -> Unit)? = null,
 ) : Analytics {
 
     // Resolved on first use: AuthManager takes Analytics, so it can't be made before this.
@@ -77,6 +79,7 @@ class AnalyticsImpl(
             // drops the event while it is null.
             segment = com.segment.analytics.kotlin.android.Analytics(trimmed, context) {
                 collectDeviceId = true
+                segmentSetup?.invoke(this)
             }
 
             // appState.userId is read inside the coroutine, on ioDispatcher, not during

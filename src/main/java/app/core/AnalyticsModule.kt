@@ -15,9 +15,10 @@ object AnalyticsModule {
     @JvmField
     val module: Module = module {
         // AuthManager takes Analytics, so AnalyticsImpl gets it lazily (it reads it only off the
-        // constructor). No environment names a Segment write key: null keeps Segment off, which is
-        // AnalyticsImpl's own switch, so no run on this machine sends events anywhere.
+        // constructor). Only this machine's environment names a Segment write key (the stand-in
+        // server); elsewhere null keeps Segment off, which is AnalyticsImpl's own switch.
         single {
+            val segment = LocalEnvironment.segment(get<EnvironmentConfig>())
             AnalyticsImpl(
                 androidContext(),
                 lazy { get<AuthManager>() },
@@ -25,7 +26,8 @@ object AnalyticsModule {
                 get<CoroutineScope>(),
                 Dispatchers.IO,
                 get<Json>(TypeQualifier(Retrofit::class)),
-                null,
+                segment?.first,
+                segment?.second,
             )
         } bind Analytics::class
     }

@@ -1,6 +1,9 @@
 package app.core
 
 import android.content.Context
+import com.segment.analytics.kotlin.core.Configuration
+import com.segment.analytics.kotlin.core.RequestFactory
+import java.net.HttpURLConnection
 
 /**
  * The environment for a run on this machine: every service URL points at the local stand-in
@@ -41,6 +44,25 @@ object LocalEnvironment {
                 environmentId, isProduction, displayName, api, configCat, deeplinkHostNames, dynamicLinkHostNames,
                 ID, imageSizes, reservedRoutesDefault, sentryDsn, "https://$host/signin", ui, webRtc,
             )
+        }
+    }
+
+    /**
+     * Segment (AnalyticsImpl's event sink) in the environment [config]: for this machine's environment its write key
+     * and a setup sending to the stand-in server over plain http; null in any other (no write key is known: Segment off).
+     */
+    fun segment(config: EnvironmentConfig): Pair<String, Configuration.() -> Unit>? {
+        if (config.environmentId != ID) return null
+        val base = config.api.baseUrl.trimEnd('/') + "/"
+        val host = base.substringAfter("://") + "segment"
+        return ID to {
+            apiHost = host
+            cdnHost = host
+            // Segment names https; every request goes to the stand-in server whatever host it names.
+            requestFactory = object : RequestFactory() {
+                override fun openConnection(url: String): HttpURLConnection =
+                    super.openConnection(base + url.substringAfter("://").substringAfter('/'))
+            }
         }
     }
 }

@@ -25,6 +25,8 @@ final class State {
     final Map<String, Room> rooms = new LinkedHashMap<>();
     /** uid -> the user's own emotes ({url, type, stickerPack?}). */
     final Map<String, List<JSONObject>> emotes = new HashMap<>();
+    /** Analytics events the app sent (SegmentApi), oldest first. */
+    final List<JSONObject> segmentEvents = new ArrayList<>();
     /** uid -> the contact hashes the user last synced. */
     final Map<String, Set<String>> syncedContacts = new HashMap<>();
     /** cameraDocId -> {uid, currentBoardId, isVideoOn, isAudioOn, ...}. */

@@ -139,6 +139,7 @@ public final class StubServer {
         GifApi.register(this);
         WebhookApi.register(this);
         ConfigApi.register(this);
+        SegmentApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port (0 picks a free port) and returns it. */
@@ -179,6 +180,9 @@ public final class StubServer {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getRawPath();
             byte[] in = readAll(ex.getRequestBody());
+            if ("gzip".equals(ex.getRequestHeaders().getFirst("Content-Encoding"))) {
+                in = readAll(new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(in)));
+            }
             String text = new String(in, StandardCharsets.UTF_8).trim();
             JSONObject body = text.startsWith("{") ? new JSONObject(text) : new JSONObject();
             Object result;
