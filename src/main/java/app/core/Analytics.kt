@@ -56,6 +56,12 @@ interface Analytics {
     /** A click on [screen]'s title or tab, whose profile it opens ([target]; AnalyticsImpl's trackTabViewed). */
     fun logClick(screen: TabKind, target: TabTarget)
 
+    /**
+     * A profile card viewed: the card page [steps], the profile's room-card count [fromPosition], whose profile
+     * [tab] (the profile sheet's logProfileCardViewed; AnalyticsImpl sends a ScrollDepth event).
+     */
+    fun trackScrollDepth(steps: Int, fromPosition: Int, tab: TabTarget)
+
     /** The sign-in an error or a cancel came from. */
     enum class Source { GOOGLE, GOOGLE_LEGACY }
 
@@ -122,7 +128,6 @@ interface Analytics {
     fun logGroupJoinedFrom(groupId: String, type: LinkKind)
     fun trackReactionSent(reaction: String)
     fun trackEmojiSent(chatType: ChatType, emoji: String)
-    fun trackScrollDepth(steps: Int, fromPosition: Int, tab: TabTarget)
     fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?)
     fun trackGestureSent(type: GestureType)
     fun trackRoomSearch(numResults: Int, searchLength: Int, groupId: String)

@@ -36,6 +36,7 @@ class ChatRepository(
     mediaUploader: ScopeProvider,
     private val userId: String
 ) {
+    @JvmField
     val cache = ChatCache()
     /**
      * transformLatest drops a build still running when a newer chat map arrives, and the null
@@ -103,6 +104,12 @@ class ChatRepository(
         mediaUploader.subscribe("group", GroupEvents.Default)
             .filterIsInstance<ChatEvent.MessageSent>()
             .onEach { event -> cache.addMessage(event.chatId, event.message) }
+            .launchIn(scope)
+        // A group gone takes its chat out of the cache.
+        @Suppress("UNCHECKED_CAST")
+        mediaUploader.subscribe("group", GroupEvents.Default)
+            .filterIsInstance<GroupEvent.Removed>()
+            .onEach(ChatCacheCleaner(this, null) as suspend (GroupEvent.Removed) -> Unit)
             .launchIn(scope)
     }
 
@@ -302,6 +309,16 @@ class ChatRepository(
                 }
         }
     }
+
+    /**
+     * Calls [calleeId] into a room: the invite [callContent] (MessageContent.InviteContent with the room id) goes
+     * into the direct chat with the callee, made if needed, as a message with the client id [uuid].
+     */
+    suspend fun startCall(
+        calleeId: String,
+        uuid: String,
+        callContent: MessageContent.Attachment
+    ): Result<Pair<ChatId, MessageRecord?>> = createChat(calleeId, uuid, callContent)
 
     suspend fun deleteMessage(chatId: String, messageId: String): Result<Unit> {
         return withContext(scope.coroutineContext) {

@@ -41,6 +41,7 @@ object ParcelHelpers {
     }
 }
 
+/** Parcels a message's time to the nanosecond. */
 object SentAtParceler : Parceler<Instant> {
     override fun create(parcel: Parcel): Instant = Instant.fromEpochSeconds(parcel.readLong(), parcel.readInt())
 
