@@ -24,7 +24,10 @@ class AnalyticsJobTest {
     private val server = StubServer.start(0)
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        FirebaseAuth.getInstance().signOut() // the Auth stand-in keeps its user for the process
+    }
 
     @Test
     fun loggedEventReachesSegmentWithTheUser() {
