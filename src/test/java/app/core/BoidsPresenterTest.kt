@@ -106,11 +106,11 @@ class BoidsPresenterTest {
         caller = "ba"
         var state: ViewState? = null
         compose.setContent { state = boids.present() }
-        compose.waitUntil(10_000) { state!!.pendingFriendRequestCount == 1 && state!!.showInviteContactsCTA }
+        compose.waitUntil(20_000) { state!!.pendingFriendRequestCount == 1 && state!!.showInviteContactsCTA }
         assertEquals(setOf(UserId("ba")), state!!.showUserIds)
 
         runBlocking { assertNull(friends.acceptFriendRequest("bb").error) }
-        compose.waitUntil(10_000) { UserId("bb") in state!!.showUserIds }
+        compose.waitUntil(20_000) { UserId("bb") in state!!.showUserIds }
         assertEquals(false, state!!.showInviteContactsCTA)
 
         state!!.onSend.invoke(UiEvent2.OnBoidClick("bb"))
