@@ -67,8 +67,9 @@ class OwnProfileSheetTest {
             null, emptyList<RoomId>(), null, null,
         )
         val state = ProfileScreenState(
-            true, false, profile, ProfileScreenState.Relationship.Self, ProfileScreenState.CallVisibility.None,
-            ProfileScreenState.CallState.Hidden, 0, false, null, { action: ProfileAction -> actions += action },
+            showFriendsButton = true, messageHidden = false, profile = profile, relationship = ProfileScreenState.Relationship.Self,
+            callVisibility = ProfileScreenState.CallVisibility.None, callState = ProfileScreenState.CallState.Hidden,
+            unreadCount = 0, callPanelShown = false, rooms = null, onAction = { action: ProfileAction -> actions += action },
         )
         @Suppress("UNCHECKED_CAST")
         val ui = ScreenUiLookup().create(ProfileSheet(UserId("u1"), null), CircuitContext(null)) as StateRenderer3<ProfileScreenState>
