@@ -1,5 +1,6 @@
 package fm.here.ui.features.profile
 
+import app.core.ProfileStatus
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -68,8 +69,9 @@ class OwnProfileSheetTest {
         )
         val state = ProfileScreenState(
             showFriendsButton = true, messageHidden = false, profile = profile, relationship = ProfileScreenState.Relationship.Self,
-            callVisibility = ProfileScreenState.CallVisibility.None, callState = ProfileScreenState.CallState.Hidden,
-            unreadCount = 0, callPanelShown = false, rooms = null, onAction = { action: ProfileAction -> actions += action },
+            status = ProfileStatus.Loaded, callVisibility = ProfileScreenState.CallVisibility.None,
+            callState = ProfileScreenState.CallState.Hidden, unreadCount = 0, callPanelShown = false, rooms = null,
+            onAction = { action: ProfileAction -> actions += action },
         )
         @Suppress("UNCHECKED_CAST")
         val ui = ScreenUiLookup().create(ProfileSheet(UserId("u1"), null), CircuitContext(null)) as StateRenderer3<ProfileScreenState>
