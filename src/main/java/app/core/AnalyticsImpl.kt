@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities as NetworkInfo
 import app.core.Analytics.*
 import app.core.Analytics.RoomAction
 import app.core.Analytics.SheetAction
+import app.core.Analytics.Emote
 import com.segment.analytics.kotlin.core.Analytics as SegmentAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,25 +26,30 @@ import timber.log.Timber
 
 class AnalyticsImpl(
     context: Context,
-    private val appState: AuthManager,
+    appStateLazy: Lazy<AuthManager>,
     featureFlags: FeatureFlags,
     private val scope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher,
     private val json: Json,
     writeKey: String?,
+    // The environment's Segment setup beyond the write key (LocalEnvironment.segment); null = Segment's defaults.
+    private val segmentSetup: (com.segment.analytics.kotlin.core.Configuration.() -> Unit)? = null,
 ) : Analytics {
+
+    // Resolved on first use: AuthManager takes Analytics, so it can't be made before this.
+    internal val appState: AuthManager by appStateLazy
 
     /**
      * This stays null when writeKey is null, and it is only assigned in init.
      */
-    private var segment: SegmentAnalytics? = null
+    internal var segment: SegmentAnalytics? = null
 
     /**
      * These are null until Authed's collectors deliver their first value.
      */
-    private val userProfile = MutableStateFlow<AppVersion?>(null)
-    private val friendCount = MutableStateFlow<Int?>(null)
-    private val isInternalTester = MutableStateFlow<Boolean?>(null)
+    internal val userProfile = MutableStateFlow<AppVersion?>(null)
+    internal val friendCount = MutableStateFlow<Int?>(null)
+    internal val isInternalTester = MutableStateFlow<Boolean?>(null)
 
     /**
      * These values are computed once per instance. A locale change after construction is not
@@ -73,11 +79,14 @@ class AnalyticsImpl(
             // drops the event while it is null.
             segment = com.segment.analytics.kotlin.android.Analytics(trimmed, context) {
                 collectDeviceId = true
+                segmentSetup?.invoke(this)
             }
 
             // appState.userId is read inside the coroutine, on ioDispatcher, not during
             // construction.
             scope.launch(ioDispatcher) { track(Track(userId = appState.userId)) }
+            // Identifies the signed-in user with Segment whenever the user or their traits change.
+            scope.launch(ioDispatcher) { AnalyticsStartupCoroutine() }
 
             AnalyticsLogs.logger().i("Segment is configured.")
         } else {
@@ -193,8 +202,8 @@ class AnalyticsImpl(
     }
 
     override fun trackTransition(
-        from: BoardItem.ShapeType,
-        to: BoardItem.ShapeType,
+        from: BoardItem.EffectType,
+        to: BoardItem.EffectType,
     ) {
         track(
             RoomCameraShapeChanged(
