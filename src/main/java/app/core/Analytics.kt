@@ -49,6 +49,12 @@ interface Analytics {
     fun log(event: Event, path: String)
 
     /** A lobby menu action (AnalyticsImpl's trackFriendAction). */
+    /** The own mood saved: whether its text and its theme changed (the profile sheet's mood callback). */
+    fun onMoodChanged(textChanged: Boolean, themeChanged: Boolean)
+
+    /** The own mood cleared (AnalyticsImpl's "Remove Mood"). */
+    fun onMoodCleared()
+
     fun logAction(action: FriendAction)
 
     /** A click on [screen]'s title or tab, whose profile it opens ([target]; AnalyticsImpl's trackTabViewed). */

@@ -17,6 +17,14 @@ class LoggingAnalytics : Analytics {
         Timber.tag("Analytics").d("Log ${event.name}($detail, path=$path)")
     }
 
+    override fun onMoodChanged(textChanged: Boolean, themeChanged: Boolean) {
+        Timber.tag("Analytics").d("Track MoodChanged(textChanged=$textChanged, themeChanged=$themeChanged)")
+    }
+
+    override fun onMoodCleared() {
+        Timber.tag("Analytics").d("Track Remove Mood")
+    }
+
     override fun logAction(action: Analytics.FriendAction) {
         Timber.tag("Analytics").d("Track FriendAction(action=$action)")
     }

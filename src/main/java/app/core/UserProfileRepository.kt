@@ -4,6 +4,8 @@ import android.net.Uri
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import fm.here.api.features.profile.data.UserProfileException
+import fm.here.api.features.profile.data.MoodText
+import fm.here.api.features.profile.data.ProfileThemeUpdate
 import fm.here.api.features.profile.data.UserProfileUpdate
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.CoroutineScope
@@ -64,6 +66,7 @@ class UserProfileRepository(
         background: UpdatableField<Background> = UpdatableField.empty(),
         recentReactions: UpdatableField<List<Reaction>> = UpdatableField.empty(),
         lobbyBackground: UpdatableField<Background> = UpdatableField.empty(),
+        newMood: UpdatableField<Mood?> = UpdatableField.empty(),
     ): Result<Unit> = withContext(scope.coroutineContext) {
         val color = when (defaultColor) {
             is UpdatableField.Update.Set -> UpdatableField.Update.Set(defaultColor.value?.let { TimestampValue(it.toArgb()) })
@@ -81,7 +84,20 @@ class UserProfileRepository(
                 background = background,
                 recentReactions = recentReactions,
                 lobbyBackground = lobbyBackground,
+                mood = newMood.map { it?.text?.let(::MoodText) },
+                profileTheme = newMood.map { mood -> mood?.theme?.let { it.toUpdate() } },
             ),
         )
     }
 }
+
+private fun <T, R> UpdatableField<T>.map(transform: (T) -> R): UpdatableField<R> = when (this) {
+    is UpdatableField.Update.Set -> UpdatableField.Update.Set(transform(value))
+    is UpdatableField.Update.Unset -> UpdatableField.Update.Unset
+}
+
+/** A mood's theme as the profile document stores it (colours as TimestampValue strings). */
+private fun Mood.Theme.toUpdate() = ProfileThemeUpdate(
+    colors?.let { ProfileThemeUpdate.Colors(it.primaryForeground?.let { c -> TimestampValue(c.toArgb()) }, it.primaryBackground?.let { c -> TimestampValue(c.toArgb()) }) },
+    primaryFont,
+)

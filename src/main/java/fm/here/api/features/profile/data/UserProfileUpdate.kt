@@ -36,5 +36,21 @@ data class UserProfileUpdate(
     @SerialName("androidFirstAppVersion")
     val firstAppVersion: Optional<AppVersion> = Optional.empty(),
     @SerialName("lobbyBackgroundImage")
-    val lobbyBackground: Optional<Background> = Optional.empty()
+    val lobbyBackground: Optional<Background> = Optional.empty(),
+    val mood: Optional<MoodText?> = Optional.empty(),
+    val profileTheme: Optional<ProfileThemeUpdate?> = Optional.empty(),
 )
+
+/** The profile's "mood" map as ImageStore reads it: {text}. */
+@Serializable
+@Keep
+data class MoodText(val text: String)
+
+/** The profile's "profileTheme" map as ImageStore reads it: {colors {primaryForeground, primaryBackground}, primaryFont}. */
+@Serializable
+@Keep
+data class ProfileThemeUpdate(val colors: Colors?, val primaryFont: String?) {
+    @Serializable
+    @Keep
+    data class Colors(val primaryForeground: TimestampValue?, val primaryBackground: TimestampValue?)
+}
