@@ -55,6 +55,9 @@ interface Analytics {
     /** The own mood cleared (AnalyticsImpl's "Remove Mood"). */
     fun onMoodCleared()
 
+    /** Friends invited to a room: the room's user count after the invite, from [source] (AnalyticsImpl's trackInvite). */
+    fun trackInvite(userCount: Int, roomId: String, source: InviteSource)
+
     fun logAction(action: FriendAction)
 
     /** A click on [screen]'s title or tab, whose profile it opens ([target]; AnalyticsImpl's trackTabViewed). */

@@ -25,6 +25,10 @@ class LoggingAnalytics : Analytics {
         Timber.tag("Analytics").d("Track Remove Mood")
     }
 
+    override fun trackInvite(userCount: Int, roomId: String, source: Analytics.InviteSource) {
+        Timber.tag("Analytics").d("Track Invite(userCount=$userCount, roomId=$roomId, source=$source)")
+    }
+
     override fun logAction(action: Analytics.FriendAction) {
         Timber.tag("Analytics").d("Track FriendAction(action=$action)")
     }

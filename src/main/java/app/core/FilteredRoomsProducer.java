@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -8,25 +11,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+
 /**
  * Builds the picker's room list. With no friends selected the list is empty. Otherwise rooms the
  * user owns come first, most members first, followed by shared rooms ordered by ascendingOrder.
  */
 public final class FilteredRoomsProducer extends LambdaBase implements ResultSupplier {
 
-    public final MutableValue<FrozenSet<ElementKey>> friends;
+    public final MutableState<Set<UserId>> friends;
 
-    public final ValueHolder<FrozenMap<RoomId, FrozenSet<ElementKey>>> roomsState;
+    public final State<Map<RoomId, Set<UserId>>> roomsState;
 
     public final FriendPicker picker;
 
-    public final ValueHolder<List<SharedRoom>> lobbyState;
+    public final State<List<SharedRoom>> lobbyState;
 
-    public final ValueHolder<Comparator<SharedRoom>> ascendingOrder;
+    public final State<Comparator<SharedRoom>> ascendingOrder;
 
-    public final ValueHolder<Comparator<SharedRoom>> descendingOrder;
+    public final State<Comparator<SharedRoom>> descendingOrder;
 
-    public FilteredRoomsProducer(MutableValue friends, MutableValue roomsState, FriendPicker picker, MutableValue lobbyState, MutableValue ascendingOrder, MutableValue descendingOrder) {
+    public FilteredRoomsProducer(MutableState friends, State roomsState, FriendPicker picker, State lobbyState, State ascendingOrder, State descendingOrder) {
         super(0);
         this.friends = friends;
         this.roomsState = roomsState;
@@ -38,29 +45,29 @@ public final class FilteredRoomsProducer extends LambdaBase implements ResultSup
 
     @Override
     public final Object compute() {
-        ValueHolder selectedFriends = friends;
-        boolean hasFriends = !((FrozenSet) selectedFriends.getValue()).isEmpty();
+        State selectedFriends = friends;
+        boolean hasFriends = !((Set) selectedFriends.getValue()).isEmpty();
         FriendPicker owner = picker;
         Set allSharedRoomIds;
         if (hasFriends) {
-            Map roomsToFriends = (FrozenMap) roomsState.getValue();
+            Map roomsToFriends = (Map) roomsState.getValue();
             // Keep only rooms that contain every selected friend and the user
             LinkedHashMap friendsInRooms = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) roomsToFriends.entrySet()) {
-                Set friendsInRoom = (FrozenSet) entry.getValue();
-                FrozenSet friends3 = (FrozenSet) selectedFriends.getValue();
+                Set friendsInRoom = (Set) entry.getValue();
+                Set friends3 = (Set) selectedFriends.getValue();
                 String self = owner.userId;
                 // Adding the user's own key means a room qualifies only if the user is a member
                 // along with every selected friend.
-                if (friendsInRoom.containsAll(SetOperations.plusElement(friends3, new ElementKey(self)))) {
+                if (friendsInRoom.containsAll(SetsKt.plus(friends3, new UserId(self)))) {
                     friendsInRooms.put(entry.getKey(), entry.getValue());
                 }
             }
             allSharedRoomIds = friendsInRooms.keySet();
         } else {
-            allSharedRoomIds = EmptySet.INSTANCE;
+            allSharedRoomIds = SetsKt.emptySet();
         }
-        ValueHolder<List<SharedRoom>> lobby = lobbyState;
+        State<List<SharedRoom>> lobby = lobbyState;
         Iterable<SharedRoom> availableRooms = (Iterable) (List<SharedRoom>) lobby.getValue();
         ArrayList filteredAvailableRooms = new ArrayList<>();
         // Walks the lobby, not the member map, so the output keeps only rooms the lobby still
@@ -71,9 +78,9 @@ public final class FilteredRoomsProducer extends LambdaBase implements ResultSup
                 filteredAvailableRooms.add(sharedRoom1);
             }
         }
-        List sourceRooms = ListOps.sortedWith(filteredAvailableRooms, ascendingOrder.getValue());
+        List sourceRooms = CollectionsKt.sortedWith(filteredAvailableRooms, ascendingOrder.getValue());
 
-        if (!((FrozenSet) selectedFriends.getValue()).isEmpty()) {
+        if (!((Set) selectedFriends.getValue()).isEmpty()) {
             Collection collection = (Collection) sourceRooms;
             Iterable<SharedRoom> allRooms = (Iterable) (List<SharedRoom>) lobby.getValue();
             // Rooms owned by the user come before the shared ones
@@ -87,8 +94,8 @@ public final class FilteredRoomsProducer extends LambdaBase implements ResultSup
                 }
                 addedRooms.add(t);
             }
-            sourceRooms = ListOps.plus((Iterable) ListOps.sortedWith(addedRooms, descendingOrder.getValue()), collection);
+            sourceRooms = CollectionsKt.plus((Iterable) CollectionsKt.sortedWith(addedRooms, descendingOrder.getValue()), collection);
         }
-        return FrozenCollections.toFrozenList((Iterable) ListOps.toList((Iterable) sourceRooms));
+        return ExtensionsKt.toImmutableList((Iterable) CollectionsKt.toList((Iterable) sourceRooms));
     }
 }

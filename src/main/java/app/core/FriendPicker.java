@@ -1,12 +1,29 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import fm.here.ui.features.templatepicker.TemplatePickerScreen;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Presents the friend picker: the lobby's rooms, each room's member keys, and a room list filtered
@@ -16,17 +33,17 @@ public final class FriendPicker implements Presenter<RoomMembersState> {
 
     public final Analytics repository;
 
-    public final Analytics.Source friendsSource;
+    public final Analytics.InviteSource friendsSource;
 
     public final ChatRepository roomStore;
 
-    public final FrozenSet<ElementKey> otherUserIds;
+    public final ImmutableSet<UserId> otherUserIds;
 
     public final LobbyRepository sessionState;
 
     public final Navigator navigator;
 
-    public final RoomMemberRepository roomRepository;
+    public final RoomStore roomRepository;
 
     public final RoomStore sharingHelper;
 
@@ -34,12 +51,12 @@ public final class FriendPicker implements Presenter<RoomMembersState> {
 
     public FriendPicker(
             Analytics repository,
-            Analytics.Source friendsSource,
+            Analytics.InviteSource friendsSource,
             ChatRepository roomStore,
-            FrozenSet initialOtherUserIds,
+            ImmutableSet initialOtherUserIds,
             LobbyRepository sessionState,
             Navigator navigator,
-            RoomMemberRepository roomRepository,
+            RoomStore roomRepository,
             RoomStore sharingHelper,
             String userId) {
         Checks.checkNotNullParameter(initialOtherUserIds, "initialOtherUserIds");
@@ -57,18 +74,20 @@ public final class FriendPicker implements Presenter<RoomMembersState> {
     }
 
     @Override
-    public final RoomMembersState present(UiComposer composer, int changed) {
+    public final RoomMembersState present(Composer composer, int changed) {
         // The scope canceller is created only on first composition, when the slot still holds the
         // EMPTY sentinel. Later compositions reuse it, so launched jobs always share one scope.
-        Object cacheValue = ComposeGroups.startGroupsAndRead(composer, -1090429053, 773894976, -492369756);
-        UiComposer.Companion.Empty empty = UiComposer.Companion.EMPTY;
-        Object scopeHolder = cacheValue == empty
-                ? ScopeCancellers.rememberCanceller(CompositionScopes.contextOf(composer), composer)
-                : cacheValue;
+        Object cacheValue = ComposerGroups.startAndRead(composer, -1090429053, 773894976, -492369756);
+        Object empty = Composer.Companion.getEmpty();
+        Object scopeHolder = cacheValue;
+        if (cacheValue == empty) {
+            scopeHolder = new CompositionScopedCoroutineScopeCanceller(vm3.g(composer));
+            composer.updateRememberedValue(scopeHolder);
+        }
         // These two ends close two of the three groups opened above. The outermost group stays
         // open until just before present returns.
         composer.endReplaceableGroup();
-        CoroutineContextHolder scope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).coroutineScope;
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-563564595);
         // This parses as (changed & 0xe) ^ 6. With changed 0 the result is 6, so the composer is
@@ -86,8 +105,8 @@ public final class FriendPicker implements Presenter<RoomMembersState> {
 
                 @Override
                 public final Object compute() {
-                    ValueHolder2 lobby = (ValueHolder2) FriendPicker.this.sessionState.lobbyState.getValue();
-                    return ViewPreloader.mapFlow(SharedRoomsSelector.INSTANCE, lobby);
+                    StateFlow lobby = FriendPicker.this.sessionState.getLobbyState();
+                    return ViewPreloader.INSTANCE.mapFlow(SharedRoomsSelector.INSTANCE, lobby);
                 }
             }
             cacheValue5 = new LobbyStateSource();
@@ -97,7 +116,7 @@ public final class FriendPicker implements Presenter<RoomMembersState> {
         ResultSupplier lobbyStateFactory = (ResultSupplier) cacheValue5;
         composer.endReplaceableGroup();
 
-        MutableValue lobbyState = StateCollector.collectAsValue(null, lobbyStateFactory, composer, 1);
+        State lobbyState = FlowStates.rememberFlowState(ExtensionsKt.persistentListOf(), lobbyStateFactory, composer, 0);
         List rooms = (List) lobbyState.getValue();
         composer.startReplaceableGroup(-563564442);
 
@@ -113,36 +132,28 @@ public final class FriendPicker implements Presenter<RoomMembersState> {
 
                 @Override
                 public final Object compute() {
-                    Iterable roomList = (Iterable) (List) ((ValueHolder) lobbyState).getValue();
-                    // 10 is only a capacity hint for iterables of unknown size.
-                    int roomCount = CollectionSizes.sizeOrDefault(roomList, 10);
-                    ArrayList mapped = new ArrayList<>(roomCount);
+                    Iterable roomList = (Iterable) (List) lobbyState.getValue();
+                    ArrayList mapped = new ArrayList<>();
                     for (SharedRoom room : (Iterable<SharedRoom>) roomList) {
                         String cachedId = room.roomId;
                         mapped.add(new RoomId(cachedId));
                     }
                     // Collapsing to a set means a room listed twice in the lobby is observed once.
-                    Iterable roomIds = FrozenCollections.toFrozenSet(mapped);
+                    Iterable roomIds = ExtensionsKt.toImmutableSet(mapped);
 
-                    RoomMemberRepository members = FriendPicker.this.roomRepository;
+                    RoomStore members = FriendPicker.this.roomRepository;
                     members.getClass();
                     Checks.checkNotNullParameter(roomIds, "roomIds");
-                    int idCount = CollectionSizes.sizeOrDefault(roomIds, 10);
-                    ArrayList observers = new ArrayList<>(idCount);
+                    ArrayList<Flow> observers = new ArrayList<>();
                     for (RoomId id : (Iterable<RoomId>) roomIds) {
                         String token = id.token;
                         // One member flow per room, tagged with its room token so the merger can
                         // key each result by room.
-                        ValueHolder2<LoadResult<FrozenList<MemberEntry>, MemberError>> accounts = members.observeMembers(token);
-                        observers.add(ViewPreloader.mapFlow(new RoomMembersTagger(token), accounts));
+                        StateFlow accounts = members.observeRoom(token);
+                        observers.add(ViewPreloader.INSTANCE.mapFlow(new RoomMembersTagger(token), accounts));
                     }
 
-                    MembersFlowList flowList = new MembersFlowList(observers);
-                    DataStream[] streams = (DataStream[]) ((Collection) ListOps.listCopy(observers)).toArray(new DataStream[0]);
-                    MembersFlowArray flowArray = new MembersFlowArray(streams);
-
-                    CombinedFlow combined = new CombinedFlow<>(flowList, flowArray);
-                    return ViewPreloader.mapFlow(RoomMembersMerger.INSTANCE, combined);
+                    return RoomMembersMerger.merge((List) observers);
                 }
             }
             cacheValue10 = new RoomFlowSource();
@@ -150,17 +161,16 @@ public final class FriendPicker implements Presenter<RoomMembersState> {
         }
         ResultSupplier roomFlowFactory = (ResultSupplier) cacheValue10;
         composer.endReplaceableGroup();
-        MutableValue roomsState = StateCollector.collectAsValue(rooms, roomFlowFactory, composer, 0);
+        State roomsState = FlowStates.rememberFlowState(ExtensionsKt.persistentMapOf(), roomFlowFactory, composer, 0);
         composer.startReplaceableGroup(-563564027);
         Object cacheValue11 = composer.rememberedValue();
         // Seeded from otherUserIds only once. Later compositions keep the current selection even
         // if the constructor's set differs.
         if (cacheValue11 == empty) {
-            StructuralPolicy policy = StructuralPolicy.INSTANCE;
-            cacheValue11 = SharedUtils.createStateHolder(otherUserIds, policy);
+            cacheValue11 = SnapshotStates.mutableStateOf(otherUserIds, StructuralPolicy.INSTANCE);
             composer.updateRememberedValue(cacheValue11);
         }
-        MutableValue friendsState = (MutableValue) cacheValue11;
+        MutableState friendsState = (MutableState) cacheValue11;
         composer.endReplaceableGroup();
 
         // Rooms with fewer matching friends first, ties by date
@@ -168,56 +178,56 @@ public final class FriendPicker implements Presenter<RoomMembersState> {
         DateComparator byDate = new DateComparator<>();
         // The comparators are held as state so the sorted list reads the current pair. Both read
         // roomsState at compare time, so the order follows the latest member data.
-        MutableValue ascendingOrder = SharedUtils.rememberStateWithValue(new ChainedComparator(byFriendCount, byDate), composer);
+        State ascendingOrder = SnapshotStates.rememberUpdated(byFriendCount.thenComparing(byDate), composer);
 
         // Rooms with more matching friends first, ties by date
         FriendCountReverseComparator byFriendCountDesc = new FriendCountReverseComparator<>(roomsState);
         DateComparatorAlt byDateAlt = new DateComparatorAlt<>();
-        MutableValue descendingOrder = SharedUtils.rememberStateWithValue(new ChainedComparator(byFriendCountDesc, byDateAlt), composer);
+        State descendingOrder = SnapshotStates.rememberUpdated(byFriendCountDesc.thenComparing(byDateAlt), composer);
         composer.startReplaceableGroup(-563563569);
         Object cacheValue13 = composer.rememberedValue();
         if (cacheValue13 == empty) {
             // Created once with no keys, because every input is read through a holder inside the
             // producer.
-            cacheValue13 = SharedUtils.createDerivedHolder(
+            cacheValue13 = SnapshotStates.derivedStateOf(
                     new FilteredRoomsProducer(friendsState, roomsState, this, lobbyState, ascendingOrder, descendingOrder));
             composer.updateRememberedValue(cacheValue13);
         }
-        ValueHolder sorted = (ValueHolder) cacheValue13;
+        State sorted = (State) cacheValue13;
         composer.endReplaceableGroup();
 
-        final class FriendEventHandler extends LambdaBase implements ResultMapper {
+        final class FriendEventHandler extends Lambda implements Function1 {
             public FriendEventHandler() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object obj) {
-                FriendPickerEvent event = (FriendPickerEvent) obj;
+                RoomMembersAction event = (RoomMembersAction) obj;
                 Checks.checkNotNullParameter(event, "event");
                 // The template picker gets the current selection. A chosen room is handled in the
                 // composition scope. A friends change replaces the selection that the sorted list
                 // reads. Any other event is ignored.
-                boolean openTemplates = event instanceof FriendPickerEvent.OpenTemplatePicker;
+                boolean openTemplates = event instanceof RoomMembersAction.OpenTemplatePicker;
                 FriendPicker presenter = FriendPicker.this;
-                MutableValue<FrozenSet<ElementKey>> friends = friendsState;
+                MutableState<ImmutableSet<UserId>> friends = friendsState;
                 if (openTemplates) {
                     Navigator target = presenter.navigator;
-                    FrozenSet<ElementKey> selected = friends.getValue();
+                    Set<UserId> selected = friends.getValue();
                     Checks.checkNotNullParameter(selected, "friends");
                     target.navigate(new TemplatePickerScreen.Standalone(selected));
-                } else if (event instanceof FriendPickerEvent.RoomChosen) {
-                    RoomChosenJob job = new RoomChosenJob(presenter, event, friends, null);
-                    Coroutines.launch(scope, null, null, job, 3);
-                } else if (event instanceof FriendPickerEvent.FriendsChanged) {
-                    friends.setValue(((FriendPickerEvent.FriendsChanged) event).friends);
+                } else if (event instanceof RoomMembersAction.RoomChosen) {
+                    RoomChosenJob job = new RoomChosenJob(presenter, event, friends);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                } else if (event instanceof RoomMembersAction.FriendsChanged) {
+                    friends.setValue(((RoomMembersAction.FriendsChanged) event).getFriends());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         RoomMembersState build = new RoomMembersState(
-                (FrozenMap) roomsState.getValue(),
-                (FrozenList) sorted.getValue(),
+                (ImmutableMap) roomsState.getValue(),
+                (ImmutableList) sorted.getValue(),
                 new FriendEventHandler());
         composer.endReplaceableGroup();
         return build;

@@ -1,41 +1,37 @@
 package app.core;
 
-import app.core.db9;
-import app.core.dc9;
-import app.core.gb9;
-import app.core.h7c;
-import app.core.hb9;
-import app.core.io1;
-import app.core.j45;
-import app.core.op;
-import app.core.qi6;
-import app.core.rc1;
-import app.core.vqd;
+import com.slack.circuit.runtime.CircuitUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
 
 /**
  * Value type: equals and hashCode both cover roomMembers, roomSummaries and send, so two states
  * with the same data but different send functions are unequal.
  */
-public final class RoomMembersState implements io1 {
+public final class RoomMembersState implements CircuitUiState {
     public static final RoomMembersState EMPTY;
-    public final gb9<RoomId, dc9<ElementKey>> roomMembers;
-    public final db9<SharedRoom> roomSummaries;
-    public final j45<RoomMembersAction, vqd> send;
+    public final ImmutableMap<RoomId, ImmutableSet<UserId>> roomMembers;
+    public final ImmutableList<SharedRoom> roomSummaries;
+    public final Function1<RoomMembersAction, Unit> send;
 
     static {
-        hb9 emptyMap = hb9.d_3;
         // EMPTY uses the shared RoomMembersStateDefaultSend, which checks its action and returns
         // unit without any other effect.
-        EMPTY = new RoomMembersState(((hb9.a) null).a(), h7c.b, RoomMembersStateDefaultSend.INSTANCE);
+        EMPTY = new RoomMembersState(ExtensionsKt.persistentMapOf(), ExtensionsKt.persistentListOf(), RoomMembersStateDefaultSend.INSTANCE);
     }
 
-    public RoomMembersState(gb9<RoomId, ? extends dc9<ElementKey>> roomMembers, db9<SharedRoom> roomSummaries, j45<? super RoomMembersAction, vqd> send) {
+    public RoomMembersState(ImmutableMap<RoomId, ? extends ImmutableSet<UserId>> roomMembers, ImmutableList<SharedRoom> roomSummaries, Function1<? super RoomMembersAction, Unit> send) {
         qi6.d(roomMembers, "roomMembers");
         qi6.d(roomSummaries, "roomSummaries");
         qi6.d(send, "send");
-        this.roomMembers = (gb9<RoomId, dc9<ElementKey>>) (gb9) roomMembers;
+        this.roomMembers = (ImmutableMap<RoomId, ImmutableSet<UserId>>) (ImmutableMap) roomMembers;
         this.roomSummaries = roomSummaries;
-        this.send = (j45<RoomMembersAction, vqd>) send;
+        this.send = (Function1<RoomMembersAction, Unit>) send;
     }
 
     @Override
@@ -55,9 +51,9 @@ public final class RoomMembersState implements io1 {
 
     @Override
     public final int hashCode() {
-        // The roomMembers hash is multiplied by 31, combined with roomSummaries through op.c, then
+        // The roomMembers hash is multiplied by 31, combined with roomSummaries, then
         // the send hash is added; equals compares the same three fields.
-        return this.send.hashCode() + op.c(this.roomSummaries, this.roomMembers.hashCode() * 31, 31);
+        return this.send.hashCode() + (this.roomMembers.hashCode() * 31 + this.roomSummaries.hashCode()) * 31;
     }
 
     @Override
@@ -67,6 +63,8 @@ public final class RoomMembersState implements io1 {
         builder.append(", roomSummaries=");
         builder.append(this.roomSummaries);
         builder.append(", send=");
-        return rc1.d(builder, this.send, ")");
+        builder.append(this.send);
+        builder.append(")");
+        return builder.toString();
     }
 }
