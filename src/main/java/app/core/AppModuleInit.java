@@ -82,6 +82,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 NotificationsModule.module,
 
                 PlayerModule.module,
+                ProfileModule.profileModule,
                 ReactionsModule.module,
 
                 RecordingModule.module,

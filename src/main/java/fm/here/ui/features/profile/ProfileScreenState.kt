@@ -2,6 +2,7 @@ package fm.here.ui.features.profile
 
 import app.core.ProfileStatus
 import app.core.RoomItemState
+import app.core.RoomMembersState
 import app.core.SearchState
 import app.core.UserProfile2
 import kotlinx.collections.immutable.ImmutableList
@@ -30,6 +31,8 @@ data class ProfileScreenState(
     @JvmField val callPanelShown: Boolean,
     /** The profile's room cards (null until the profile has loaded; the UI's `j`). */
     @JvmField val rooms: ImmutableList<RoomItemState>?,
+    /** The call panel's friend picker (FriendPicker's state; null where the sheet has none). */
+    @JvmField val friendPicker: RoomMembersState?,
     @JvmField val onAction: (ProfileAction) -> Unit,
 ) : SearchState {
 

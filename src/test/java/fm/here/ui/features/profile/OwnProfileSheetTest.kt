@@ -69,7 +69,7 @@ class OwnProfileSheetTest {
         )
         val state = ProfileScreenState(
             true, false, profile, ProfileScreenState.Relationship.Self, ProfileStatus.Loaded, ProfileScreenState.CallVisibility.None,
-            ProfileScreenState.CallState.Hidden, 0, false, null, { action: ProfileAction -> actions += action },
+            ProfileScreenState.CallState.Hidden, 0, false, null, null, { action: ProfileAction -> actions += action },
         )
         @Suppress("UNCHECKED_CAST")
         val ui = ScreenUiLookup().create(ProfileSheet(UserId("u1"), null), CircuitContext(null)) as StateRenderer3<ProfileScreenState>

@@ -41,7 +41,7 @@ public final class ProfileSheetFactory extends Lambda implements Function2 {
         Object analytics = $this$factory.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
         Object chatRepository = $this$factory.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
         Object lobbyRepository = $this$factory.get(Reflection.getOrCreateKotlinClass(LobbyRepository.class), null, null);
-        Object roomMemberRepository = $this$factory.get(Reflection.getOrCreateKotlinClass(RoomMemberRepository.class), null, null);
+        Object roomMemberRepository = $this$factory.get(Reflection.getOrCreateKotlinClass(RoomStore.class), null, null);
         RoomStore roomStore = (RoomStore) $this$factory.get(Reflection.getOrCreateKotlinClass(RoomStore.class), null, null);
         // The signed-in user's id comes from the scope, not from the parameters, and is separate from the
         // profile user's id.
@@ -49,12 +49,12 @@ public final class ProfileSheetFactory extends Lambda implements Function2 {
         // The picker receives a one-element list holding only the profile user's key, tagged with
         // the PROFILE_SHEET screen.
         FriendPicker friendPicker = new FriendPicker((Analytics)analytics,
-                Analytics.Source.PROFILE_SHEET,
+                Analytics.InviteSource.Profile,
                 (ChatRepository)chatRepository,
                 ExtensionsKt.persistentSetOf(new UserId(userToken)),
                 (LobbyRepository)lobbyRepository,
                 navigator,
-                (RoomMemberRepository)roomMemberRepository,
+                (RoomStore)roomMemberRepository,
                 roomStore,
                 senderName);
         // The profile presenter proper, with the picker as its 9th argument and a room-card presenter per room.
