@@ -85,4 +85,18 @@ class UserProfileRepositoryTest {
         assertTrue(result.isSuccess)
         assertEquals(mapOf("username" to "ann", "bio" to "hi", "displayName" to "Ann", "defaultColor" to "#112233"), doc.get().await().data)
     }
+
+    @Test
+    fun moodIsSavedAsTheProfileStoresItAndCleared() = runBlocking {
+        val profiles = repository()
+        val doc = com.google.firebase.firestore.FirebaseFirestore.getInstance().document("userProfiles/u1")
+        doc.set(mapOf("username" to "ann")).await()
+
+        assertTrue(profiles.updateProfile(newMood = UpdatableField.Update.Set(Mood("Sunny", null))).isSuccess)
+        assertEquals(mapOf("text" to "Sunny"), doc.get().await().data!!["mood"])
+
+        assertTrue(profiles.updateProfile(newMood = UpdatableField.Update.Set(null)).isSuccess)
+        assertEquals(null, doc.get().await().data!!["mood"])
+        assertEquals("ann", doc.get().await().data!!["username"])
+    }
 }
