@@ -654,6 +654,10 @@ class AnalyticsImpl(
         track(RemoveMood())
     }
 
+    override fun onMoodChanged(textChanged: Boolean, themeChanged: Boolean) {
+        track(MoodSet(textChanged, themeChanged))
+    }
+
     override fun logGroupJoinedFrom(groupId: String, type: LinkKind) {
         track(
             GroupJoinedEvent(
