@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -12,7 +13,7 @@ import kotlin.reflect.KClass
 
 /**
  * A navigator over a back stack that starts at [root] and survives recreation. Popping the last
- * screen calls [onRootPop]; NavActions go to [onNavAction].
+ * screen calls [onRootPop]; NavActions go to [onNavAction]. System back pops while more than one screen is on the stack.
  */
 @Composable
 fun rememberNavigator(
@@ -26,11 +27,13 @@ fun rememberNavigator(
     }
     val currentOnRootPop by rememberUpdatedState(onRootPop)
     val currentOnNavAction by rememberUpdatedState(onNavAction)
-    return remember(backStack) {
+    val navigator = remember(backStack) {
         HereNavigator(
             rootScreens,
             backStack,
             circuitNavigator(backStack) { currentOnRootPop() },
         ) { action -> currentOnNavAction(action) }
     }
+    BackHandler(backStack.size > 1) { navigator.pop(null) }
+    return navigator
 }
