@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
@@ -71,7 +72,7 @@ internal class LabelUi : StateRenderer3<Label> {
 /** The navigation every screen rests on: how a destination's presentation places it, and the back stack's moves. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
-  @get:Rule val compose = createComposeRule()
+  @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
 
   // HereApp (the test application) started Koin with the app's modules; the test's screens join them
   @Before
@@ -114,6 +115,11 @@ class NavigationTest {
     compose.onNodeWithContentDescription("Close").performSemanticsAction(SemanticsActions.OnClick)
     compose.waitForIdle()
     compose.onNodeWithText("Pick sheet").assertDoesNotExist()
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+
+    // System back pops the top screen while there is one below it
+    compose.runOnIdle { navigator.goTo(PickSheet) }
+    compose.runOnIdle { compose.activity.onBackPressedDispatcher.onBackPressed() }
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
 
