@@ -215,3 +215,7 @@ internal val AuthManager.userId: String? get() = user.value?.userId
 
 /** The signed-in user as AnalyticsStartupCoroutine reads it (null while signed out). */
 internal val AuthManager.currentUser get() = user
+
+/** The own mood saved (the profile sheet's mood callback); the pair of "Remove Mood". The name is a guess. */
+@Serializable @SerialName("Set Mood")
+class MoodSet(val textChanged: Boolean, val themeChanged: Boolean)

@@ -70,7 +70,7 @@ class OwnProfileSheetTest {
         val state = ProfileScreenState(
             showFriendsButton = true, messageHidden = false, profile = profile, relationship = ProfileScreenState.Relationship.Self,
             status = ProfileStatus.Loaded, callVisibility = ProfileScreenState.CallVisibility.None,
-            callState = ProfileScreenState.CallState.Hidden, unreadCount = 0, callPanelShown = false, rooms = null,
+            callState = ProfileScreenState.CallState.Hidden, unreadCount = 0, callPanelShown = false, rooms = null, friendPicker = null,
             onAction = { action: ProfileAction -> actions += action },
         )
         @Suppress("UNCHECKED_CAST")

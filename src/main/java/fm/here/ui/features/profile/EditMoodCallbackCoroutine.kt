@@ -25,7 +25,8 @@ internal suspend fun ProfileStateFactory.editMoodCallback(
                 newMood.theme != oldMood?.theme,
             )
         } else {
-            analytics.onMoodCleared()
+            // AnalyticsImpl's trackLogout is the "Remove Mood" event.
+            analytics.trackLogout()
         }
     }
 }
