@@ -40,6 +40,7 @@ object HomeModule {
         // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
         KoinScopeKt.scope(this) {
             it.scoped<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
+            it.scoped<VibesApi> { get<Retrofit>().create(VibesApi::class.java) }
             it.scoped { ChatService(get(), get(), get()) }
             it.scoped { ChatMemberStore() }
             it.scoped { ChatRepository(get(), get(), get(), get(), get()) }
