@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@Serializable2
+@Serializable
 public final class Emote {
 
     /**
@@ -33,7 +41,7 @@ public final class Emote {
      * Index 0 serializes url. The null slots belong to fields whose serializers childSerializers
      * supplies directly.
      */
-    public static final KSerializer<Object>[] serializers = { new UploadedMediaSerializer(), null, null };
+    public static final KSerializer[] serializers = { new UploadedMediaSerializer(), null, null };
 
     /**
      * url and stickerPackId are kept as plain Strings. They are wrapped in UploadedMedia and
@@ -50,7 +58,7 @@ public final class Emote {
         String urlText = UploadedMedia.describe(this.url);
         String str = this.stickerPackId;
         String packText = str == null ? "null" : StickerPackId.describe(str);
-        return StringBuilders.start("Emote(url=", urlText, ", type=").append(this.type).append(", stickerPackId=").append(packText).append(")").toString();
+        return new StringBuilder("Emote(url=").append(urlText).append(", type=").append(this.type).append(", stickerPackId=").append(packText).append(")").toString();
     }
 
     @Override
@@ -115,7 +123,7 @@ public final class Emote {
             return new KSerializer[] {
                     Emote.serializers[0],
                     EmoteType.SerializerHolder.serializer,
-                    SerializerUtils.nullable(
+                    BuiltinSerializersKt.getNullable(
                             StickerPackIdSerializer.INSTANCE)
             };
         }
@@ -125,7 +133,7 @@ public final class Emote {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor2);
-            KSerializer<Object>[] serializers = Emote.serializers;
+            KSerializer[] serializers = Emote.serializers;
 
             int index;
             String url;
@@ -151,7 +159,7 @@ public final class Emote {
                             // passed in as the old value.
                             urlValue = (UploadedMedia) composite.decodeSerializableElement(descriptor2, 0, serializers[0], url != null ? new UploadedMedia(url) : null);
                             if (urlValue != null) {
-                                url = urlValue.value;
+                                url = urlValue.url;
                             } else {
                                 url = null;
                             }
@@ -168,7 +176,7 @@ public final class Emote {
                             }
                             packValue = (StickerPackId) composite.decodeNullableSerializableElement(descriptor2, 2, StickerPackIdSerializer.INSTANCE, stickerPackId != null ? new StickerPackId(stickerPackId) : null);
                             if (packValue != null) {
-                                stickerPackId = packValue.value;
+                                stickerPackId = packValue.token;
                             } else {
                                 stickerPackId = null;
                             }
@@ -182,7 +190,7 @@ public final class Emote {
             } else {
                 urlValue = (UploadedMedia) composite.decodeSerializableElement(descriptor2, 0, serializers[0], null);
                 if (urlValue != null) {
-                    url = urlValue.value;
+                    url = urlValue.url;
                 } else {
                     url = null;
                 }
@@ -190,7 +198,7 @@ public final class Emote {
                 type = composite.decodeSerializableElement(descriptor2, 1, EmoteType.SerializerHolder.serializer, null);
                 packValue = (StickerPackId) composite.decodeNullableSerializableElement(descriptor2, 2, StickerPackIdSerializer.INSTANCE, null);
                 if (packValue != null) {
-                    stickerPackId = packValue.value;
+                    stickerPackId = packValue.token;
                 } else {
                     stickerPackId = null;
                 }
@@ -217,7 +225,7 @@ public final class Emote {
             composite.encodeSerializableElement(descriptor2, 0, Emote.serializers[0], new UploadedMedia(emote.url));
             composite.encodeSerializableElement(descriptor2, 1, EmoteType.SerializerHolder.serializer, emote.type);
             // A null stickerPackId is left out unless the format asks for defaults to be encoded.
-            if (composite.shouldEncodeElementDefault(descriptor2) || emote.stickerPackId != null) {
+            if (composite.shouldEncodeElementDefault(descriptor2, 2) || emote.stickerPackId != null) {
                 composite.encodeNullableSerializableElement(descriptor2, 2, StickerPackIdSerializer.INSTANCE,
                         emote.stickerPackId != null ? new StickerPackId(emote.stickerPackId) : null);
             }
@@ -227,7 +235,7 @@ public final class Emote {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         static {

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Parcelable wrapper around a token string. Equality, hash and text form all use only the token.
  */
-@ParcelMarker
 public final class StickerPackId implements Parcelable {
     public static final Parcelable.Creator<StickerPackId> CREATOR = new StickerPackIdCreator();
 
@@ -15,10 +16,10 @@ public final class StickerPackId implements Parcelable {
     public static final class StickerPackIdCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the single string that writeToParcel writes; read and write order must match.
             String readString = parcel.readString();
-            Intrinsics.d(readString, "token");
+            Intrinsics.checkNotNullParameter(readString, "token");
             return new StickerPackId(readString);
         }
 
@@ -50,7 +51,7 @@ public final class StickerPackId implements Parcelable {
         boolean z = obj instanceof StickerPackId;
         boolean z1 = false;
         if (z) {
-            if (Intrinsics.a(this.token, ((StickerPackId) obj).token)) {
+            if (Intrinsics.areEqual(this.token, ((StickerPackId) obj).token)) {
                 z1 = true;
             }
         }
@@ -70,7 +71,7 @@ public final class StickerPackId implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.d(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.token);
     }
 }

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -81,38 +89,38 @@ public final class EmotesResponse {
         }
         @Override
         public Object deserialize(Decoder decoder) {
-            Intrinsics.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor g = descriptor;
-            CompositeDecoder c = decoder.c(g);
+            CompositeDecoder c = decoder.beginStructure(g);
             KSerializer<Object>[] s = serializers;
             List<Emote> defaults = null;
             List<Emote> emotes = null;
             int seen = 0;
             // In this branch both elements are read in index order, and both bits are set at once.
-            if (c.Q()) {
-                defaults = (List) c.q(g, 0, s[0], null);
-                emotes = (List) c.q(g, 1, s[1], null);
+            if (c.decodeSequentially()) {
+                defaults = (List) c.decodeSerializableElement(g, 0, s[0], null);
+                emotes = (List) c.decodeSerializableElement(g, 1, s[1], null);
                 seen |= 0b11;
             } else {
                 while (true) {
                     // -1 ends the loop, and any index other than 0 or 1 throws
                     // UnknownFieldException.
-                    int i = c.P(g);
+                    int i = c.decodeElementIndex(g);
                     if (i == -1) break;
                     if (i == 0) {
                         // A repeated index passes the earlier value back in and sets the same bit
                         // again.
-                        defaults = (List) c.q(g, 0, s[0], defaults);
+                        defaults = (List) c.decodeSerializableElement(g, 0, s[0], defaults);
                         seen |= 1;
                     } else if (i == 1) {
-                        emotes = (List) c.q(g, 1, s[1], emotes);
+                        emotes = (List) c.decodeSerializableElement(g, 1, s[1], emotes);
                         seen |= 2;
                     } else {
                         throw new UnknownFieldException(i);
                     }
                 }
             }
-            c.b(g);
+            c.endStructure(g);
             // The constructor checks seen, so a missing field fails here instead of leaving a null
             // list.
             return new EmotesResponse(seen, defaults, emotes);
@@ -120,20 +128,20 @@ public final class EmotesResponse {
         @Override
         public void serialize(Encoder encoder, Object value) {
             EmotesResponse val = (EmotesResponse) value;
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(val, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(val, "value");
             PluginGeneratedSerialDescriptor g = descriptor;
-            CompositeEncoder c = encoder.c(g);
+            CompositeEncoder c = encoder.beginStructure(g);
             KSerializer<Object>[] s = serializers;
             // Both lists are always written, in descriptor order.
-            c.n(g, 0, s[0], val.defaults);
-            c.n(g, 1, s[1], val.emotes);
+            c.encodeSerializableElement(g, 0, s[0], val.defaults);
+            c.encodeSerializableElement(g, 1, s[1], val.emotes);
             c.endStructure(g);
         }
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters.
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return cl0.a;
         }
         @Override
         public KSerializer<?>[] childSerializers() {
