@@ -1,5 +1,8 @@
 package app.core;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -16,7 +19,32 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
-public final class Emote {
+public final class Emote implements Parcelable {
+    /** Parcel layout, written here for StickerPack's parcel: url, the type's name, then the pack id (nullable). */
+    public static final Parcelable.Creator<Emote> CREATOR = new Parcelable.Creator<Emote>() {
+        @Override
+        public Emote createFromParcel(Parcel in) {
+            return new Emote(7, in.readString(), EmoteType.valueOf(in.readString()), in.readString());
+        }
+
+        @Override
+        public Emote[] newArray(int size) {
+            return new Emote[size];
+        }
+    };
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.url);
+        out.writeString(this.type.name());
+        out.writeString(this.stickerPackId);
+    }
+
 
     /**
      * seen is a bitmask of decoded fields: 1 is url, 2 is type, 4 is stickerPackId. Both low bits

@@ -41,6 +41,7 @@ object HomeModule {
         KoinScopeKt.scope(this) {
             it.scoped<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
             it.scoped<VibesApi> { get<Retrofit>().create(VibesApi::class.java) }
+            it.scoped<EmoteApi> { get<Retrofit>().create(EmoteApi::class.java) }
             it.scoped { ChatService(get(), get(), get()) }
             it.scoped { ChatMemberStore() }
             it.scoped { ChatRepository(get(), get(), get(), get(), get()) }

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.serialization.KSerializer;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,13 +16,18 @@ import java.util.List;
  * order.
  */
 public final class StickerPack implements Parcelable {
+    /** The wire form's serializer (StickerPacksResponse.stickerPacks): id, label and emotes. */
+    public static final class $serializer {
+        public static final KSerializer<StickerPack> INSTANCE = StickerPackSerializer.INSTANCE;
+    }
+
     public static final Parcelable.Creator<StickerPack> CREATOR = new StickerPackCreator();
     public final String id;
     public final String label;
     public final List<Emote> emotes;
 
     static {
-        new StickerPack("", "", PersistentListHolder.EMPTY);
+        new StickerPack("", "", ExtensionsKt.persistentListOf());
     }
 
     public static final class StickerPackCreator implements Parcelable.Creator {
@@ -28,13 +37,14 @@ public final class StickerPack implements Parcelable {
             Intrinsics.checkNotNullParameter(in, "parcel");
             // The id is read through StickerPackId's creator and unwrapped to its String.
             // writeToParcel writes it with writeString.
-            String id = StickerPackId.CREATOR.createFromParcel(in).value;
+            String id = StickerPackId.CREATOR.createFromParcel(in).token;
             String label = in.readString();
             int size = in.readInt();
             // The count read here sets the list capacity and the number of emotes read.
             ArrayList list = new ArrayList<>(size);
             // each call reads one emote into the list and returns the next index
-            for (int i = 0; i != size; i = ParcelListReader.readElement(Emote.CREATOR, in, list, i, 1)) {
+            for (int i = 0; i != size; i++) {
+                list.add(Emote.CREATOR.createFromParcel(in));
             }
             // The list is stored as given, not copied.
             return new StickerPack(id, label, list);
@@ -101,7 +111,8 @@ public final class StickerPack implements Parcelable {
         d.writeString(this.label);
         // createFromParcel reads a count with readInt before the emotes, so this call must put
         // that count first.
-        Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.emotes, d);
+        d.writeInt(this.emotes.size());
+        Iterator iterator = this.emotes.iterator();
         while (iterator.hasNext()) {
             ((Emote) iterator.next()).writeToParcel(d, n);
         }

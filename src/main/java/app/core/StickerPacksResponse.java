@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -15,7 +22,7 @@ public final class StickerPacksResponse {
     /**
      * One shared list serializer, used both for reading and for writing field 0.
      */
-    public static final KSerializer<Object>[] $childSerializers = {new ArrayListSerializer<>(StickerPack.$serializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer<>(StickerPack.$serializer.INSTANCE)};
     public final List<StickerPack> stickerPacks;
 
     /**
@@ -24,7 +31,7 @@ public final class StickerPacksResponse {
     public StickerPacksResponse(int seen, List stickerPacks) {
         // Bit 0 marks the required stickerPacks field as present
         if (1 != (seen & 1)) {
-            __.qp2.o(seen, 1, $serializer.descriptor);
+            qp2.o(seen, 1, $serializer.descriptor);
             // This throw ends the constructor if the preceding call returns.
             throw null;
         }
@@ -40,7 +47,7 @@ public final class StickerPacksResponse {
             return false;
         }
         StickerPacksResponse other = (StickerPacksResponse) o;
-        if (!Intrinsics.a(stickerPacks, other.stickerPacks)) {
+        if (!Intrinsics.areEqual(stickerPacks, other.stickerPacks)) {
             return false;
         }
         return true;
@@ -63,7 +70,7 @@ public final class StickerPacksResponse {
         static {
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.emojis.data.StickerPacksResponse",
                     INSTANCE, 1);
-            pluginDescriptor.m("stickerPacks", false);
+            pluginDescriptor.addElement("stickerPacks", false);
             descriptor = pluginDescriptor;
         }
 
@@ -74,22 +81,22 @@ public final class StickerPacksResponse {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeDecoder composite = decoder.c(desc);
-            KSerializer<Object>[] serializers = StickerPacksResponse.$childSerializers;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            KSerializer[] serializers = StickerPacksResponse.$childSerializers;
             // When Q() is true, field 0 is read once without a loop and flags stays 1, so the
             // constructor's presence check passes.
-            boolean sequential = composite.Q();
+            boolean sequential = composite.decodeSequentially();
             int flags = 1;
             List list = null;
             if (sequential) {
-                list = (List) composite.q(desc, 0, serializers[0], null);
+                list = (List) composite.decodeSerializableElement(desc, 0, serializers[0], null);
             } else {
                 int seen = 0;
                 // Here flags is only the loop switch. Index -1 ends the loop.
                 while (flags != 0) {
-                    int index = composite.P(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index != -1) {
                         // The descriptor has only index 0, so any other index fails the decode.
                         if (index != 0) {
@@ -97,7 +104,7 @@ public final class StickerPacksResponse {
                         }
                         // A repeated field 0 passes the earlier list as the previous value and is
                         // decoded again.
-                        list = (List) composite.q(desc, 0, serializers[0], list);
+                        list = (List) composite.decodeSerializableElement(desc, 0, serializers[0], list);
                         seen |= 1;
                         continue;
                     }
@@ -107,7 +114,7 @@ public final class StickerPacksResponse {
                 // and the constructor rejects it.
                 flags = seen;
             }
-            composite.b(desc);
+            composite.endStructure(desc);
             return new StickerPacksResponse(flags, list);
         }
 
@@ -119,19 +126,19 @@ public final class StickerPacksResponse {
         @Override
         public final void serialize(Encoder encoder, Object o) {
             StickerPacksResponse value = (StickerPacksResponse) o;
-            Intrinsics.d(encoder, "encoder");
-            Intrinsics.d(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeEncoder composite = encoder.c(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             // stickerPacks is always written, so anything produced here satisfies the bit-0 check
             // when read back.
-            composite.n(desc, 0, StickerPacksResponse.$childSerializers[0], value.stickerPacks);
-            composite.b(desc);
+            composite.encodeSerializableElement(desc, 0, StickerPacksResponse.$childSerializers[0], value.stickerPacks);
+            composite.endStructure(desc);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return __.cl0.a;
+            return cl0.a;
         }
     }
 
