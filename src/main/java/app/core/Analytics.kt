@@ -120,6 +120,8 @@ interface Analytics {
     fun trackSearchOpened()
     fun trackEmoteSent(chatType: ChatType, emote: Emote)
     fun trackGroupCreated(groupId: String, vibeId: String)
+    /** [count] members were added to the group [groupId] ([invited] of them by invite); no file sends it: CreateGroupSubmitTask calls it. */
+    fun trackMembersAdded(count: Int, invited: Int, groupId: String) {}
     fun trackRoomStarted(title: String, options: RoomStartOptions?)
     fun trackConnectionQuality(roomId: String?, audioSent: Boolean, quality: NetworkInfo?, networkState: ConnectionQuality)
     fun trackOnboardingGroupCreated(groupId: String, vibeId: String)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class GroupsRepository(
     private val scope: CoroutineScope,
-    private val api: GroupsService,
+    val api: GroupsService,
     uploader: ScopeProvider,
     private val userId: String,
 ) {

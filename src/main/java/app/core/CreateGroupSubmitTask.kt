@@ -1,17 +1,19 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.coroutineScope
 import fm.here.ui.features.groups.EditGroupNameSheet
 import fm.here.ui.features.groups.GroupScreen
 import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.uicore.navigation.Destination
-import fm.here.uicore.navigation.resetTo
+import fm.here.uicore.navigation.navigateStack as resetTo
 
 class CreateGroupSubmitTask(
     private val presenter: CreateGroupPresenter,
     private val request: HubEvent,
-    private val nameInput: StateHolder<String>,
-    private val groups: MutableState<CallList<UserId>>,
+    private val nameInput: State<String>,
+    private val groups: MutableState<Set<UserId>>,
     private val isCreating: MutableState<Boolean>,
     private val isBusy: MutableState<Boolean>
 ) {
@@ -24,7 +26,7 @@ class CreateGroupSubmitTask(
         val vibeId = hubEvent.vibeId
 
         val members = groups.value
-        val result = presenter.preferences.fetchGroupDetails(hubName, vibeId, members)
+        val result = coroutineScope { CreateGroupCoordinator(hubName, vibeId, members, presenter.preferences)(this) }
         // On error the flags are set and nothing navigates.
         result.error?.let { _ ->
             isCreating.value = true
@@ -32,14 +34,14 @@ class CreateGroupSubmitTask(
         }
         result.value?.let { group ->
             if (presenter.screen.isOnboarding) {
-                presenter.analytics.trackOnboardingGroupCreated(group.id, vibeId)
+                presenter.analytics.trackOnboardingGroupCreated(group.id.token, vibeId)
             } else {
-                presenter.analytics.trackGroupCreated(group.id, vibeId)
+                presenter.analytics.trackGroupCreated(group.id.token, vibeId)
             }
             // The member event fires only when members were chosen; its second argument is always
             // 0.
             if (groups.value.size > 0) {
-                presenter.analytics.trackMembersAdded(groups.value.size, 0, group.id)
+                presenter.analytics.trackMembersAdded(groups.value.size, 0, group.id.token)
             }
 
             val lobby = LobbyScreen
@@ -47,7 +49,7 @@ class CreateGroupSubmitTask(
             val destination1 = EditGroupNameSheet(group.id, presenter.screen.isOnboarding)
             // The lobby is the reset target; the group screen and name sheet follow in this order.
             val destinations = arrayOf<Destination>(destination, destination1)
-            resetTo(presenter.navigator, lobby, destinations)
+            presenter.navigator.resetTo(lobby, *destinations)
         }
     }
 }

@@ -1,36 +1,44 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Singleton with no fields. Rendering is delegated to drawCreateGroupPage, and the recompose hook
  * re-enters render.
  */
-public final class StateComposable3 implements StateRenderer3<UiState> {
+public final class StateComposable3 implements StateRenderer3<GroupCreationState> {
     public static final StateComposable3 INSTANCE = new StateComposable3();
 
     @Override
-    public final void render(UiState state, androidx.compose.ui.d modifier, Composer composer, int $changed) {
+    public final void render(GroupCreationState state, Modifier modifier, Composer composer, int $changed) {
         int $dirty;
-        Intrinsics.d(state, "state");
-        Intrinsics.d(modifier, "modifier");
-        ComposerImpl $composer = composer.p(-484687037);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer $composer = composer.startRestartGroup(-484687037);
         // Each parameter owns three bits, starting at bit 1. Unless the caller already fixed the
         // state's bits (mask 14), record 4 if the check reports a change and 2 if not.
         if (($changed & 14) == 0) {
-            $dirty = $changed | ($composer.J(state) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(state) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer.J(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         // 18 is 2|16, meaning both parameters were reported unchanged. The mask 91 also includes
         // bit 0, so the body is drawn again whenever that bit is set.
-        if (($dirty & 91) == 18 && $composer.t()) {
-            $composer.w();
+        if (($dirty & 91) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            GroupSizzleUiKt.drawCreateGroupPage(state, modifier, $composer, $dirty & 112 | $dirty & 14, 0);
+            CreateGroupPagesKt.drawCreateGroupPage(state, modifier, $composer, $dirty & 112 | $dirty & 14);
         }
-        ScopeUpdate scopeUpdate = $composer.Y();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             final class StateComposableLambda extends Lambda implements Function2 {
                 public StateComposableLambda() {
@@ -43,15 +51,15 @@ public final class StateComposable3 implements StateRenderer3<UiState> {
                     ((Number) object2).intValue();
                     // Setting bit 0 on the captured $changed makes the re-run draw instead of
                     // skipping.
-                    int flags = StateFlowFactory.updateChangedFlags($changed | 1);
-                    UiState uiState = state;
-                    androidx.compose.ui.d currentModifier = modifier;
+                    int flags = RecomposeFlags.updateChangedFlags($changed | 1);
+                    GroupCreationState uiState = state;
+                    Modifier currentModifier = modifier;
                     StateComposable3.this.render(uiState, currentModifier, innerComposer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            scopeUpdate.content = new StateComposableLambda();
+            scopeUpdate.updateScope(new StateComposableLambda());
         }
     }
 }

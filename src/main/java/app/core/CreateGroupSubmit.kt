@@ -2,7 +2,7 @@ package app.core
 
 class CreateGroupSubmit(
     private val presenter: CreateGroupPresenter,
-    private val state: MutableValue<CreateGroupContract.State>
+    private val state: androidx.compose.runtime.MutableState<GroupCreationState.VibesState>
 ) {
     suspend fun submit() {
         // Passes the mutable state itself, so the presenter's writes reach the caller.

@@ -1,15 +1,16 @@
 package app.core
 
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.withTimeoutOrNull
 
 class PickVibePageContinuation(
-    private val state: PickVibeState,
+    private val state: GroupCreationState,
     private val snackbarHost: BannerState,
 ) {
     suspend operator fun invoke() {
         // fcd.d gets the failure banner only while a vibe is still pending.
-        if (state.isVibePending) {
-            fcd.d(5.seconds) {
+        if (state.createFailed) {
+            withTimeoutOrNull(5.seconds) {
                 PickVibeFailureContinuation(snackbarHost).invoke()
             }
         }

@@ -7,6 +7,10 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.core.StateFactories.rememberComposableFactory
+import app.core.StateFactories.rememberFactory
+import com.slack.circuit.retained.rememberRetained
+import kotlinx.coroutines.flow.map
 import fm.here.ui.features.groups.CreateGroupScreen
 
 /**
@@ -19,45 +23,44 @@ class CreateGroupPresenter(
     val session: FriendsRepository,
     val preferences: GroupsRepository,
     val navigator: Navigator,
-    val resources: ResourceProvider,
     val screen: CreateGroupScreen,
     val dispatchers: UserProfileRepository,
     val groupRepository: VibesRepository
     ):
-    Presenter<SearchState> {
+    Presenter<GroupCreationState> {
 
     // Marks the creation as loading, then stores the created group or the failure.
-    private suspend fun createGroup(
-        state: MutableState<SearchState.CreateState>
+    internal suspend fun createGroup(
+        state: MutableState<GroupCreationState.VibesState>
     ) {
         // Set before the suspending call so Loading shows while the request is in flight.
-        state.value = SearchState.CreateState.Loading
-        state.value = groupRepository.createGroup().fold(
-            onSuccess = { SearchState.CreateState.Success(it) },
-            onFailure = { SearchState.CreateState.Failed }
+        state.value = GroupCreationState.VibesState.Loading
+        state.value = groupRepository.fetch().fold(
+            onSuccess = { GroupCreationState.VibesState.Success(it) },
+            onFailure = { GroupCreationState.VibesState.Failed }
         )
     }
 
     @Composable
-    override fun present(): SearchState {
+    override fun present(): GroupCreationState {
         val scope = rememberCoroutineScope()
-        val stepState = rememberRetained(init = InitialStateProvider(this))
-        val selectionState = rememberRetained(init = NullFunction)
-        val detailsState = rememberRetained(init = ServiceModuleFactory(this))
+        val stepState = rememberRetained { mutableStateOf(GroupCreationState.Step.first(screen)) }
+        val selectionState = rememberRetained { mutableStateOf<String?>(null) }
+        val detailsState = rememberRetained { mutableStateOf(screen.friendIds) }
         val firstToggleState = remember { mutableStateOf(false) }
         val secondToggleState = remember { mutableStateOf(false) }
-        val loadedDetails = rememberFactory(null, CallList(this))
-        val loaded = loadedDetails.value
-        val derivedDetails = rememberFactory(loaded, DerivedDetailsProducer(loadedDetails, this))
-        val nameState = rememberComposableFactory("", NameProducer(this))
-        val settings = GroupSettings.createDefault()
-        val settingsState = rememberComposableFactory(settings, SettingsProducer(loadedDetails, this))
+        val loadedDetails = rememberFactory(null) { session.friends }
+        val loaded = loadedDetails.value.result.value.orEmpty()
+        val derivedDetails = rememberFactory(loaded) { dispatchers.observeUsers(loaded) }
+        val nameState = rememberComposableFactory("") {
+            dispatchers.observeUser(dispatchers.userId).map { it.result.value?.displayName.orEmpty() }
+        }
         // remember keeps one derived state object; it recalculates only when a state it reads
         // changes.
         val groupInfoState = remember {
-            derivedStateOf(GroupInfoCalculation(loadedDetails, settingsState, derivedDetails, selectionState))
+            derivedStateOf { GroupCreationState.friendItems(derivedDetails.value.result.value, selectionState.value) }
         }
-        val creationState = rememberRetained(init = InitialCreateStateProvider)
+        val creationState = rememberRetained { mutableStateOf<GroupCreationState.VibesState>(GroupCreationState.VibesState.Loading) }
 
         // The Unit key runs this once on entering composition; recomposition does not restart it.
         LaunchedEffect(Unit) { createGroup(creationState) }
@@ -73,7 +76,7 @@ class CreateGroupPresenter(
         val name = nameState.value
         val createState = creationState.value
 
-        return SearchState(
+        return GroupCreationState(
             repository, step, isOnboarding, groupInfo, details, firstToggle, secondToggle, name, createState,
             SearchStateCallbacks(this, scope, stepState, selectionState, detailsState, secondToggleState, firstToggleState, nameState, creationState)
         )

@@ -36,9 +36,9 @@ class VibesRepository(
                 // Timber.tag applies only to the next log call, so it is set again before the
                 // second one.
                 Timber.tag(TAG)
-                Timber.j("Failed to fetch vibes", it)
+                Timber.e(it, "Failed to fetch vibes")
                 Timber.tag(TAG)
-                Timber.c("Failed to fetch vibes " + it.message)
+                Timber.w("Failed to fetch vibes " + it.message)
             }
     }
 

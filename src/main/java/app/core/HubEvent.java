@@ -102,7 +102,7 @@ public interface HubEvent {
          * toString shows vibeId through RoomId.formatRoomId, but equals and hashCode use the raw
          * value.
          */
-        public final String toString() { return StringSizeUtils.concat3("OnVibeSelected(vibeId=", RoomId.formatRoomId(this.vibeId), ")"); }
+        public final String toString() { return StringSizeUtils.concat3("OnVibeSelected(vibeId=", RoomId.format(this.vibeId), ")"); }
 
         public final boolean equals(Object other) {
             if (this != other) {
@@ -149,7 +149,7 @@ public interface HubEvent {
         /**
          * Printed through ElementKey.format, while hashCode and equals use the raw userId.
          */
-        public final String toString() { return StringSizeUtils.concat3("ToggleFriendSelected(userId=", ElementKey.format(this.userId), ")"); }
+        public final String toString() { return StringSizeUtils.concat3("ToggleFriendSelected(userId=", UserId.describe(this.userId), ")"); }
 
         public final boolean equals(Object other) {
             if (this != other) {
