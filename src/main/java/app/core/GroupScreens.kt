@@ -1,0 +1,20 @@
+package app.core
+
+import fm.here.ui.features.groups.EditGroupNameSheet
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+
+/**
+ * Koin definitions of the group screens no first-commit module registers: each Presenter and StateRenderer3, qualified by
+ * its destination's class (params: destination, navigator, context), over the authed scope's repositories.
+ */
+object GroupScreens {
+    @JvmField
+    val module: Module = module {
+        factory<Presenter<*>>(TypeQualifier(EditGroupNameSheet::class)) { (sheet: EditGroupNameSheet, navigator: Navigator) ->
+            EditGroupNamePresenter(KoinScopeKt.resolveScope(this).get(), sheet.groupId, navigator)
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(EditGroupNameSheet::class)) { GroupRenderers.NameSheet() }
+    }
+}
