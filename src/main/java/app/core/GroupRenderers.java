@@ -12,4 +12,12 @@ public final class GroupRenderers {
             EditGroupNameKt.GroupNameSheet(state, modifier, composer, changed & 0x7e);
         }
     }
+
+    /** GroupScreen: GroupHubKt.GroupHub. */
+    public static final class Hub implements StateRenderer3<GroupHubState> {
+        @Override
+        public void render(GroupHubState state, Modifier modifier, Composer composer, int changed) {
+            GroupHubKt.GroupHub(state, modifier, composer, changed & 0x7e);
+        }
+    }
 }

@@ -1,15 +1,15 @@
 package fm.here.ui.features.groups.settings
 
-import core.GroupId
+import app.core.GroupId
 
 import fm.here.uicore.navigation.Destination
 
 import kotlinx.parcelize.Parcelize
 
 /**
- * Uses Destination's default presentation. Two screens with the same groupId are equal.
+ * As a data class, two screens for the same groupId are equal destinations.
  */
 @Parcelize
-internal data class GroupMembersScreen(
+internal data class GroupSettingsScreen(
     val groupId: GroupId,
 ) : Destination()

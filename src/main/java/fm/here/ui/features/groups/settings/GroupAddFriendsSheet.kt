@@ -1,7 +1,7 @@
 package fm.here.ui.features.groups.settings
 
-import core.GroupId
-import core.SheetPosition
+import app.core.GroupId
+import app.core.ComposeState as SheetPosition
 
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation

@@ -1,6 +1,6 @@
 package fm.here.ui.features.groups.settings
 
-import core.GroupId
+import app.core.GroupId
 
 import fm.here.uicore.navigation.Destination
 

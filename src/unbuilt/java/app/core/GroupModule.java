@@ -1,8 +1,0 @@
-package app.core;
-
-public final class GroupModule {
-    /**
-     * Built once, when the class is loaded, from GroupModuleDefinition.
-     */
-    public static final Module module = SharedHelpers.buildModule(GroupModuleDefinition.INSTANCE);
-}
