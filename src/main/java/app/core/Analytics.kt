@@ -131,6 +131,8 @@ interface Analytics {
     fun trackCallCanceled(source: SignInMethod)
     fun trackLogout()
     fun logGroupJoinedFrom(groupId: String, type: LinkKind)
+    /** The user joined the group [groupId] from inside the app; no file sends it: the group join sheet calls it. */
+    fun logGroupJoined(groupId: String) {}
     fun trackReactionSent(reaction: String)
     fun trackEmojiSent(chatType: ChatType, emoji: String)
     fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?)

@@ -20,4 +20,12 @@ public final class GroupRenderers {
             GroupHubKt.GroupHub(state, modifier, composer, changed & 0x7e);
         }
     }
+
+    /** GroupBouncerSheet: GroupBouncerPresenterKt.GroupBouncer. */
+    public static final class Bouncer implements StateRenderer3<GroupBouncerUiState> {
+        @Override
+        public void render(GroupBouncerUiState state, Modifier modifier, Composer composer, int changed) {
+            GroupBouncerPresenterKt.GroupBouncer(state, modifier, composer, changed & 0x7e);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import fm.here.ui.features.groups.EditGroupNameSheet
+import fm.here.ui.features.groups.GroupBouncerSheet
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -16,5 +17,9 @@ object GroupScreens {
             EditGroupNamePresenter(KoinScopeKt.resolveScope(this).get(), sheet.groupId, navigator)
         }
         factory<StateRenderer3<*>>(TypeQualifier(EditGroupNameSheet::class)) { GroupRenderers.NameSheet() }
+        factory<Presenter<*>>(TypeQualifier(GroupBouncerSheet::class)) { (sheet: GroupBouncerSheet, navigator: Navigator) ->
+            GroupBouncerPresenter.of(sheet, get(), KoinScopeKt.resolveScope(this).get(), navigator)
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(GroupBouncerSheet::class)) { GroupRenderers.Bouncer() }
     }
 }

@@ -58,6 +58,10 @@ fun HereActivityContent(
     LaunchedEffect(navigator, deeplinkHandler) {
         deeplinkHandler.signInLinks.collect { navigator.goTo(SignInWithEmailScreen(HttpsUrl(it.url))) }
     }
+    // An opened app link goes to the screen its destination names.
+    LaunchedEffect(navigator, deeplinkHandler) {
+        deeplinkHandler.deeplinks.collect { destination -> DeeplinkScreens.of(destination)?.let { navigator.goTo(it) } }
+    }
     val top = navigator.backStack.topRecord?.screen
     LaunchedEffect(top) {
         val destination = (top as? PresentableScreen)?.destination ?: top

@@ -1,7 +1,7 @@
 package fm.here.ui.features.groups
 
 import app.core.GroupId
-import app.core.SheetPosition
+import app.core.ComposeState as SheetPosition
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation
 import kotlinx.parcelize.Parcelize
