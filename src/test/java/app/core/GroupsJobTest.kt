@@ -1,0 +1,165 @@
+package app.core
+
+import android.os.Looper
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.google.firebase.auth.FirebaseAuth
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.groups.CreateGroupScreen
+import fm.here.ui.features.groups.EditGroupNameSheet
+import fm.here.ui.features.groups.GroupBouncerSheet
+import fm.here.ui.features.groups.GroupScreen
+import fm.here.uicore.navigation.ComplexNavigation
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.runBlocking
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import stubserver.StubServer
+
+/**
+ * Jobs 35 to 37 as the app joins them (Koin, the presenter lookup, the renderers), against the stand-in server: a
+ * group is created from the vibes and named (an empty name can't be saved), its hub shows it, and a second account
+ * joins it through its link.
+ */
+@OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class GroupsJobTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val server = StubServer.start(0)
+    private val opened = mutableListOf<Screen>()
+    private var popped = false
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) { opened += screen }
+        override fun pop(result: PopResult?): Screen? { popped = true; return null }
+        override fun peek(): Screen? = null
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun signIn(email: String, name: String) {
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        auth.createUserWithEmailAndPassword(email, "secret1")
+        if (auth.currentUser == null) auth.signInWithEmailAndPassword(email, "secret1")
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module {
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+        })
+        // The user's scope opens once the sign-in is seen.
+        val uid = auth.currentUser!!.uid
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)?.getOrNull<String>() == uid
+        }
+        // The name onboarding would have stored.
+        runBlocking { authed().get<UserProfileRepository>().updateProfile(displayName = UpdatableField.Update.Set(name)) }
+    }
+
+    private var shown by mutableStateOf<Pair<Presenter<SearchState>, StateRenderer3<SearchState>>?>(null)
+
+    /** Shows [destination] as the app would: its presenter and UI found by the app's lookups (one composition a test). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <S : SearchState> show(destination: Screen) {
+        val first = shown == null
+        shown = ScreenPresenterLookup().create(destination, navigator, CircuitContext(null)) as Presenter<SearchState> to
+            ScreenUiLookup().create(destination, CircuitContext(null)) as StateRenderer3<SearchState>
+        if (first) compose.setContent { shown?.let { (presenter, ui) -> key(presenter) { ui.render(presenter.present(), Modifier, currentComposer, 0) } } }
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun authed() = GlobalContext.get().getScope(AuthedScope.qualifier.value)
+
+    private fun groups() = authed().get<GroupsRepository>()
+
+    /** Ann creates a group from the lobby's entry (no friends to pick) and lands on its hub with the name sheet above. */
+    private fun createGroup(): GroupId {
+        signIn("ann@example.com", "Ann")
+        show<GroupCreationState>(CreateGroupScreen(false, true, false, emptySet()))
+        waitFor("Ann's Hub")
+        compose.onNodeWithText("Create hub").performClick()
+        waitFor("Chill")
+        compose.onNodeWithText("Chill").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); opened.isNotEmpty() }
+        val rest = (opened.single() as ComplexNavigation.ResetBackstack).rest.map { it.destination }
+        val id = (rest[0] as GroupScreen).groupId
+        assertEquals(EditGroupNameSheet(id, false), rest[1])
+        return id
+    }
+
+    @Test
+    fun createdGroupIsNamedAndShownInItsHub() {
+        val id = createGroup()
+        assertEquals("Ann's Hub", runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().name)
+        show<GroupNameState>(EditGroupNameSheet(id, false))
+        waitFor("Ann's Hub")
+        compose.onNodeWithText("Ann's Hub").performTextReplacement(" ")
+        compose.onNodeWithText("Done").assertIsNotEnabled()
+        compose.onNodeWithText(" ").performTextReplacement("Book Club")
+        compose.onNodeWithText("Done").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped }
+        assertEquals("Book Club", runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().name)
+        show<GroupHubState>(GroupScreen(id, false))
+        waitFor("Welcome to Book Club")
+        compose.onNodeWithText("Ann").assertExists()
+    }
+
+    @Test
+    fun secondAccountJoinsFromTheLink() {
+        val id = createGroup()
+        signIn("bob@example.com", "Bob")
+        opened.clear()
+        val sheet = DeeplinkScreens.of(Deeplink.Destination.GroupDeeplink(id.token))!!
+        assertEquals(GroupBouncerSheet(id, false), sheet)
+        show<GroupBouncerUiState>(sheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); opened.isNotEmpty() }
+        assertEquals(GroupScreen(id, false), (opened.single() as ComplexNavigation.ResetBackstack).rest.single().destination)
+        val group = runBlocking { groups().api.getGroupById(id, null) }.getOrThrow()
+        assertTrue(group.members.size == 2)
+    }
+
+    @Test
+    fun linkToAGroupThatIsGoneClosesTheSheet() {
+        signIn("bob@example.com", "Bob")
+        show<GroupBouncerUiState>(GroupBouncerSheet(GroupId("nogroup"), false))
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped }
+        assertTrue(opened.isEmpty())
+    }
+}
