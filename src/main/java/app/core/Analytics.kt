@@ -133,6 +133,11 @@ interface Analytics {
     fun logGroupJoinedFrom(groupId: String, type: LinkKind)
     /** The user joined the group [groupId] from inside the app; no file sends it: the group join sheet calls it. */
     fun logGroupJoined(groupId: String) {}
+    // The group settings' saves (GroupSettingsSaveAction calls them; no file sends them).
+    fun trackImageUploaded(groupId: String) {}
+    fun trackNameChange(groupId: String) {}
+    fun trackDescriptionChange(groupId: String, description: String) {}
+    fun trackImageChange(groupId: String) {}
     fun trackReactionSent(reaction: String)
     fun trackEmojiSent(chatType: ChatType, emoji: String)
     fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?)

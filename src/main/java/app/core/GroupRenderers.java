@@ -28,4 +28,20 @@ public final class GroupRenderers {
             GroupBouncerPresenterKt.GroupBouncer(state, modifier, composer, changed & 0x7e);
         }
     }
+
+    /** GroupSettingsScreen: GroupSettingsUiKt.GroupSettings. */
+    public static final class Settings implements StateRenderer3<fm.here.ui.features.groups.settings.GroupSettingsState> {
+        @Override
+        public void render(fm.here.ui.features.groups.settings.GroupSettingsState state, Modifier modifier, Composer composer, int changed) {
+            GroupSettingsUiKt.GroupSettings(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupAddFriendsSheet: GroupAddFriendsKt.GroupAddFriends. */
+    public static final class AddFriends implements StateRenderer3<GroupAddFriendsState> {
+        @Override
+        public void render(GroupAddFriendsState state, Modifier modifier, Composer composer, int changed) {
+            GroupAddFriendsKt.GroupAddFriends(state, modifier, composer, changed & 0x7e);
+        }
+    }
 }

@@ -2,6 +2,7 @@ package app.core
 
 import fm.here.ui.features.groups.EditGroupNameSheet
 import fm.here.ui.features.groups.GroupBouncerSheet
+import fm.here.ui.features.groups.settings.GroupAddFriendsSheet
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -21,5 +22,11 @@ object GroupScreens {
             GroupBouncerPresenter.of(sheet, get(), KoinScopeKt.resolveScope(this).get(), navigator)
         }
         factory<StateRenderer3<*>>(TypeQualifier(GroupBouncerSheet::class)) { GroupRenderers.Bouncer() }
+        // The first commit's GroupAddFriendsFactory hands back a room screen's state (RoomStateContent): not this sheet's.
+        factory<Presenter<*>>(TypeQualifier(GroupAddFriendsSheet::class)) { (sheet: GroupAddFriendsSheet, navigator: Navigator) ->
+            val authed = KoinScopeKt.resolveScope(this)
+            GroupAddFriendsPresenter(get(), authed.get(), sheet.groupId, authed.get(), navigator, authed.get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(GroupAddFriendsSheet::class)) { GroupRenderers.AddFriends() }
     }
 }

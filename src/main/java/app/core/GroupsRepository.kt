@@ -172,6 +172,16 @@ class GroupsRepository(
         }
     }
 
+    /** Adds the users [userIds] to the group (GroupFriendsAddSession), then reloads the group. */
+    suspend fun addMembers(groupId: GroupId, userIds: Set<UserId>): Result<Unit> = withContext(scope.coroutineContext) {
+        api.addMembers(groupId.toApi(), userIds).onSuccess { fetchGroup(groupId, null) }
+    }
+
+    /** Turns the group's notifications for the user on or off (GroupSettingsPresentAction), then reloads the group. */
+    suspend fun updateNotifications(groupId: GroupId, on: Boolean): Result<Unit> = withContext(scope.coroutineContext) {
+        api.updateMember(groupId.toApi(), userId, UpdateMemberRequest(isNotificationsOn = on)).onSuccess { fetchGroup(groupId, null) }
+    }
+
     suspend fun updateGroupImage(groupId: GroupId, image: UpdatableField.Update.Set<PhotoUrl>): Result<Unit> =
         withContext(scope.coroutineContext) {
             api.updateGroup(groupId.toApi(), UpdateGroupRequest(null, image.value.url, null)).onFailure { throwable ->

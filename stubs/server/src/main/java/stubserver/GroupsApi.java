@@ -197,10 +197,11 @@ final class GroupsApi {
         JSONObject m = g.members.get(uid);
         if (m == null) throw new Fail(404, "no member " + uid);
         boolean owner = "owner".equals(g.members.get(r.uid()).optString("role"));
-        if (!owner && (!uid.equals(r.uid()) || r.body.has("role"))) throw new Fail(403, "only the owner may do this");
+        if (!owner && (!uid.equals(r.uid()) || !r.body.isNull("role"))) throw new Fail(403, "only the owner may do this");
+        // A field sent as null is left as it is.
         for (java.util.Iterator<String> it = r.body.keys(); it.hasNext(); ) {
             String k = it.next();
-            m.put(k, r.body.get(k));
+            if (!r.body.isNull(k)) m.put(k, r.body.get(k));
         }
         return null;
     }

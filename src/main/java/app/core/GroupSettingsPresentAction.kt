@@ -1,9 +1,13 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import fm.here.ui.features.groups.settings.GroupSettingsPresenter
+
 class GroupSettingsPresentAction(
     private val presenter: GroupSettingsPresenter,
-    private val isLoading: MutableValue<Boolean>,
-    private val stateRef: StateHolder<GroupSummary2>,
+    private val isLoading: MutableState<Boolean>,
+    private val stateRef: State<GroupSummary2>,
 ) {
     /**
      * isLoading returns to false whether the update succeeds or fails, but stays true if the call
@@ -13,9 +17,9 @@ class GroupSettingsPresentAction(
         isLoading.value = true
         // Sends the inverse of the current isNotificationsOn value.
         val shouldSetImage = stateRef.value.isNotificationsOn.not()
-        val setImageR = presenter.groupRepository.updateGroupImage(
-            presenter.groupId,
-            PatchField.Companion.Present(shouldSetImage)
+        val setImageR = presenter.groupsRepository.updateNotifications(
+            GroupId(presenter.groupId),
+            shouldSetImage
         )
         // Analytics are tracked only on success.
         setImageR.onSuccess {

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import fm.here.ui.features.groups.settings.GroupSettingsPresenter
 import fm.here.ui.features.lobby.LobbyScreen
 
 class GroupSettingsPresentJob(private val presenter: GroupSettingsPresenter, private val loadingState: MutableState<Boolean>) {
@@ -8,13 +9,14 @@ class GroupSettingsPresentJob(private val presenter: GroupSettingsPresenter, pri
     suspend fun present() {
         loadingState.value = true
 
-        presenter.groupsRepository.reloadGroupSummaries(presenter.scope).onFailure {
+        presenter.groupsRepository.deleteGroup(GroupId(presenter.groupId)).onFailure {
             // Only failure clears the flag; on success it stays true while navigating away.
             loadingState.value = false
         }.onSuccess {
             // Pops this screen first, then routes to the lobby.
-            presenter.navigator.navigateBack(presenter.scope)
-            presenter.screenEvents.navigateTo(LobbyScreen)
+            presenter.analytics.trackGroupRemoved(presenter.groupId)
+            presenter.navigator.pop()
+            presenter.navigator.goTo(LobbyScreen)
         }
     }
 }

@@ -1,0 +1,81 @@
+package fm.here.ui.features.groups.settings
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import app.core.Analytics
+import app.core.DisplayUser
+import app.core.GroupCreationState
+import app.core.GroupId
+import app.core.GroupRole
+import app.core.GroupSettingsEvent
+import app.core.GroupSettingsEventHandler
+import app.core.GroupSummary2
+import app.core.GroupsRepository
+import app.core.LobbyConfig
+import app.core.Navigator
+import app.core.Presenter
+import app.core.ResultCallbacks
+import app.core.SearchState
+import app.core.UserProfileRepository
+
+/**
+ * What the group settings show: the group (null while it loads), its members, the name being edited, whether the
+ * user owns it, whether a change is being saved, and where the events (GroupSettingsEvent) go.
+ */
+data class GroupSettingsState(
+    val group: GroupSummary2?,
+    val members: List<DisplayUser>,
+    val name: String,
+    val isOwner: Boolean,
+    val isSaving: Boolean,
+    val isBusy: Boolean,
+    val onEvent: (GroupSettingsEvent) -> Unit,
+) : SearchState
+
+/**
+ * GroupSettingsScreen's presenter (GroupSettingsEventHandler and the save, leave, delete and notification jobs name it
+ * GroupSettingsViewModel / GroupSettingsPresenter): the group from [groupsRepository], its members' profiles, and the
+ * edits GroupSettingsEventHandler keeps in the states handed to it.
+ */
+class GroupSettingsPresenter(
+    @JvmField val analytics: Analytics,
+    @JvmField val config: LobbyConfig,
+    @JvmField val groupId: String,
+    @JvmField val groupsRepository: GroupsRepository,
+    @JvmField val navigator: Navigator,
+    val profiles: UserProfileRepository,
+) : Presenter<GroupSettingsState> {
+    @Composable
+    override fun present(): GroupSettingsState {
+        val scope = rememberCoroutineScope()
+        val group by remember { groupsRepository.getGroupFlow(GroupId(groupId)) }.collectAsState()
+        LaunchedEffect(Unit) { groupsRepository.fetchGroup(GroupId(groupId), null) }
+        val profilesState = remember(group?.memberIds) { profiles.observeUsers(group?.memberIds.orEmpty()) }.collectAsState()
+        val members = remember { derivedStateOf { GroupCreationState.friendItems(profilesState.value.result.value, null) } }
+        val loadingState = remember { mutableStateOf(false) }
+        val adminState = remember { mutableStateOf(false) }
+        val nameState = remember { mutableStateOf<String?>(null) }
+        val descriptionState = remember { mutableStateOf<String?>(null) }
+        val savingState = remember { mutableStateOf(false) }
+        val imageState = remember { mutableStateOf<Uri?>(null) }
+        val picked = ResultCallbacks.remember<Uri> { imageState.value = it }
+        val feedback = ResultCallbacks.remember<Boolean> {}
+        val current = group
+        val groupState = rememberUpdatedState(current)
+        val handler = remember {
+            @Suppress("UNCHECKED_CAST")
+            GroupSettingsEventHandler(this, picked, feedback, scope, members, loadingState, groupState, adminState, nameState,
+                descriptionState, savingState, imageState) as (GroupSettingsEvent) -> Unit
+        }
+        return GroupSettingsState(current, members.value, nameState.value ?: current?.name.orEmpty(), current?.role == GroupRole.OWNER,
+            savingState.value, loadingState.value || adminState.value, handler)
+    }
+}
