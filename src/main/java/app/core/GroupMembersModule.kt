@@ -9,7 +9,7 @@ object GroupMembersModule {
     @JvmField
     val module: Module = module {
         // The group screens' presenters and renderers, in no module list of the first commit.
-        includes(CreateGroupModule.module, GroupModule.module, GroupSettingsModuleKt.groupSettingsModule, GroupScreens.module)
+        includes(CreateGroupModule.module, GroupModule.module, GroupSettingsModuleKt.groupSettingsModule, GroupRoomsModule.module, GroupScreens.module)
         // Groups, in the authed scope (as AuthedScopeModule5 declares the groups repository): the REST groups API
         // and the service over it, the room API and uploads; the user's groups over them and the realtime socket.
         KoinScopeKt.scope(this) {

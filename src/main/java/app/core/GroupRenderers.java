@@ -44,4 +44,20 @@ public final class GroupRenderers {
             GroupAddFriendsKt.GroupAddFriends(state, modifier, composer, changed & 0x7e);
         }
     }
+
+    /** GroupRoomsScreen (GroupRoomsScreenFactory2 hands it out): GroupRoomsKt.GroupRooms. */
+    public static final class Rooms implements StateRenderer3<GroupRoomsState> {
+        @Override
+        public void render(GroupRoomsState state, Modifier modifier, Composer composer, int changed) {
+            GroupRoomsKt.GroupRooms(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupMembersScreen: GroupMembersKt.GroupMembers. */
+    public static final class Members implements StateRenderer3<GroupMembersState> {
+        @Override
+        public void render(GroupMembersState state, Modifier modifier, Composer composer, int changed) {
+            GroupMembersKt.GroupMembers(state, modifier, composer, changed & 0x7e);
+        }
+    }
 }

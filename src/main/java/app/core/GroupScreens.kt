@@ -3,6 +3,7 @@ package app.core
 import fm.here.ui.features.groups.EditGroupNameSheet
 import fm.here.ui.features.groups.GroupBouncerSheet
 import fm.here.ui.features.groups.settings.GroupAddFriendsSheet
+import fm.here.ui.features.groups.settings.GroupMembersScreen
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -28,5 +29,10 @@ object GroupScreens {
             GroupAddFriendsPresenter(get(), authed.get(), sheet.groupId, authed.get(), navigator, authed.get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(GroupAddFriendsSheet::class)) { GroupRenderers.AddFriends() }
+        factory<Presenter<*>>(TypeQualifier(GroupMembersScreen::class)) { (screen: GroupMembersScreen) ->
+            val authed = KoinScopeKt.resolveScope(this)
+            GroupMembersPresenter(screen.groupId, authed.get(), authed.get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(GroupMembersScreen::class)) { GroupRenderers.Members() }
     }
 }

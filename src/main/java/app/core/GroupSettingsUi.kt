@@ -78,7 +78,7 @@ fun GroupSettings(state: GroupSettingsState, modifier: Modifier) {
         onDismissRequest = { confirm = null },
         confirmButton = {
             TextButton({ confirm = null; state.onEvent(pending) }) {
-                Text(stringResource(if (leaving) R.string.group_settings_button_leave_group else R.string.group_settings_delete_group))
+                Text(stringResource(if (leaving) R.string.group_settings_button_leave_group else R.string.group_settings_button_delete))
             }
         },
         dismissButton = { TextButton({ confirm = null }) { Text(stringResource(R.string.group_settings_cancel)) } },

@@ -49,7 +49,7 @@ public interface RoomEvent {
          * Printed through RoomId.formatRoomId rather than as the raw value.
          */
         public final String toString() {
-            return StringSizeUtils.concat3("OnAddRoom(roomId=", RoomId.formatRoomId(this.roomId), ")");
+            return StringSizeUtils.concat3("OnAddRoom(roomId=", RoomId.format(this.roomId), ")");
         }
 
         public final boolean equals(Object other) {
@@ -102,7 +102,7 @@ public interface RoomEvent {
         }
 
         public final String toString() {
-            return StringSizeUtils.concat3("OnRemoveRoom(roomId=", RoomId.formatRoomId(this.roomId), ")");
+            return StringSizeUtils.concat3("OnRemoveRoom(roomId=", RoomId.format(this.roomId), ")");
         }
 
         public final boolean equals(Object other) {

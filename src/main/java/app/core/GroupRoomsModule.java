@@ -1,5 +1,8 @@
 package app.core;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Holds the injection module, built once in the static initialiser from its definition.
  */
@@ -8,6 +11,6 @@ public final class GroupRoomsModule {
 
     static {
         GroupRoomsModuleDefinition def = GroupRoomsModuleDefinition.INSTANCE;
-        module = SharedHelpers.buildModule(def);
+        module = ModuleDSLKt.module(false, def);
     }
 }
