@@ -10,6 +10,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -47,6 +48,7 @@ class EditGroupNamePresenter(
     override fun present(): GroupNameState {
         val scope = rememberCoroutineScope()
         val group by remember { groupsRepository.getGroupFlow(groupId) }.collectAsState()
+        LaunchedEffect(Unit) { groupsRepository.fetchGroup(groupId, null) }
         var text by remember { mutableStateOf<String?>(null) }
         val loading = remember { mutableStateOf(false) }
         val name = text ?: group?.name.orEmpty()

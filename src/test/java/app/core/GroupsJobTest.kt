@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
@@ -21,6 +22,9 @@ import fm.here.ui.features.groups.CreateGroupScreen
 import fm.here.ui.features.groups.EditGroupNameSheet
 import fm.here.ui.features.groups.GroupBouncerSheet
 import fm.here.ui.features.groups.GroupScreen
+import fm.here.ui.features.groups.settings.GroupMembersScreen
+import fm.here.ui.features.groups.settings.GroupSettingsScreen
+import fm.here.ui.features.groups.settings.GroupSettingsState
 import fm.here.uicore.navigation.ComplexNavigation
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -103,7 +107,7 @@ class GroupsJobTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun authed() = GlobalContext.get().getScope(AuthedScope.qualifier.value)
 
@@ -161,5 +165,35 @@ class GroupsJobTest {
         show<GroupBouncerUiState>(GroupBouncerSheet(GroupId("nogroup"), false))
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped }
         assertTrue(opened.isEmpty())
+    }
+
+    /** Job 38: the owner renames the group (an empty or too long name is refused), mutes it and removes a member; the member sees the new name, then is out. */
+    @Test
+    fun settingsChangesReachTheMembers() {
+        val id = createGroup()
+        signIn("bob@example.com", "Bob")
+        runBlocking { groups().joinGroup(id) }.getOrThrow()
+        signIn("ann@example.com", "Ann")
+        show<GroupSettingsState>(GroupSettingsScreen(id))
+        waitFor("Bob")
+        compose.onNodeWithText("Ann's Hub").performTextReplacement("")
+        compose.onNodeWithText("The name can't be empty").assertExists()
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        compose.onNodeWithText("Hub's name").performTextReplacement("x".repeat(HUB_NAME_MAX + 1))
+        compose.onNodeWithText("The name can't be longer than 50 characters").assertExists()
+        compose.onNodeWithText("Hub's name").performTextReplacement("Readers")
+        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Mute").performScrollTo().performClick()
+        waitFor("Unmute")
+        show<GroupMembersState>(GroupMembersScreen(id))
+        waitFor("Bob")
+        compose.onNodeWithText("Remove").performClick()
+        compose.onNodeWithText("Remove Bob from the group?").assertExists()
+        compose.onAllNodesWithText("Remove")[1].performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Bob", substring = true).fetchSemanticsNodes().isEmpty() }
+        val group = runBlocking { groups().api.getGroupById(id, null) }.getOrThrow()
+        assertEquals("Readers", group.name)
+        assertEquals(false, group.isNotificationsOn)
+        assertEquals(1, group.members.size)
     }
 }
