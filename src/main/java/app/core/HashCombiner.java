@@ -1,11 +1,16 @@
-// Stands for the data-class hashCode step the shrinker folded into one static: (hash of value + hash so far) * factor.
 package app.core;
 
 public final class HashCombiner {
-    private HashCombiner() {
+
+    /**
+     * The source hash is added before multiplying, so combination order matters.
+     */
+    public static int combineHash(Object source, int hash, int multiplier) {
+        return (source.hashCode() + hash) * multiplier;
     }
 
-    public static int combine(Object value, int hash, int factor) {
-        return (value.hashCode() + hash) * factor;
+    /** The same step for any value (the data classes' hashCode calls it with their fields). */
+    public static int combine(Object value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
     }
 }

@@ -37,10 +37,11 @@ class RoomRepository(
     fun observeRoom(roomId: String): StateFlow<ResultWithError<RoomInfo, RoomJoinError>> {
         val key = RoomId(roomId)
         // Repeated calls for the same id share the one flow kept in roomCache.
-        return roomCache.getOrCreateStateFlow(
-            coroutineScope = scope,
+        return getOrCreateStateFlow(
+            map = roomCache,
+            scope = scope,
             key = key,
-            flowProvider = {
+            create = {
                 roomFlowOf(RoomFetchSource(api.roomDirectory, roomId))
                     .let { RoomObserveFlow(it, roomId) }
                     .let { MappedRoomFlow(it, this@RoomRepository) }

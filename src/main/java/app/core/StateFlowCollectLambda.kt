@@ -1,15 +1,17 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Suspends until the computed flow completes, forwarding every emission to collector.
  */
 val StateFlowCollectLambda: suspend (
-    ResultSupplier<Flow<ResultWithError<Any, Any>>>,
-    MutableState2<ResultWithError<Any, Any>>,
+    () -> Flow<ResultWithError<Any, Any>>,
+    MutableStateFlow<ResultWithError<Any, Any>>,
 )
     -> Unit =
     { flowSupplier, collector ->
-        flowSupplier.compute().collect(collector)
+        flowSupplier().collect(collector)
     }
+
