@@ -1,3 +1,5 @@
+@file:JvmName("ModalSheetKt")
+
 package app.core
 
 import androidx.compose.animation.core.TweenSpec
@@ -44,6 +46,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 @Composable
+@JvmName("ModalSheet")
 fun ModalSheet(
     sheetContent: @Composable () -> Unit,
     origin: ComposeState,
