@@ -97,7 +97,7 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                     Alignment.Companion.getCenter()), 1.0f), Scrolling.rememberScrollState(composer)), 0.0f, 360, 1), 16, 48);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangement.top, horizontalAlignment, composer);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, horizontalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -142,7 +142,7 @@ public final class ScrollToBottomButtonKt {
             // Scale-in uses a spring with 0.5 damping and 400 stiffness. The flag word forwards
             // visible's slot (dirty & 14) and moves modifier's slot from bits 10-12 down to bits
             // 4-6 ((dirty >> 6) & 112).
-            androidx.compose.animation.a.f(visible, opaqueKey, Transitions.scaleIn(Springs.spring(0.5f, 400.0f, null, 4), 0.0f, 6), Transitions.scaleOut(Springs.spring(0.0f, 0.0f, null, 7), 0.0f, 6), "ScrollToBottomButton", ComposableLambdas.composableLambda(-805929507, composerImpl, new ScrollToBottomContent()), composerImpl, 224640 | (dirty & 14) | ((dirty >> 6) & 112), 0);
+            androidx.compose.animation.a.f(visible, opaqueKey, Transitions.scaleIn(Animations.spring(0.5f, 400.0f, null, 4), 0.0f, 6), Transitions.scaleOut(Animations.spring(0.0f, 0.0f, null, 7), 0.0f, 6), "ScrollToBottomButton", ComposableLambdas.composableLambda(-805929507, composerImpl, new ScrollToBottomContent()), composerImpl, 224640 | (dirty & 14) | ((dirty >> 6) & 112), 0);
         }
         // Captures the resolved modifier so a restart reuses the default chosen above.
         final androidx.compose.ui.d restartModifier = opaqueKey;

@@ -6,7 +6,7 @@ import app.core.AppScaffoldKt;
 import app.core.BannerRestart;
 import app.core.BannerState;
 import app.core.BannerStates;
-import app.core.ButtonComponent;
+import app.core.ButtonComposable;
 import app.core.ButtonContent;
 import app.core.ButtonStyles;
 import app.core.ColorSets;
@@ -96,7 +96,7 @@ public final class WelcomeScreenKt {
 
       // The caller's change flags are shifted into the slots of the matching button parameters, so
       // reordering those parameters means redoing these shifts.
-      ButtonComponent.compose(onClick, resolvedModifier.then(ButtonComponent.DEFAULT_MODIFIER), enabled, false, null, 0L, 0L, loading, 1.0F,
+      ButtonComposable.button(onClick, resolvedModifier.then(ButtonComposable.DEFAULT_MODIFIER), enabled, false, null, 0L, 0L, loading, 1.0F,
             ButtonStyles.DEFAULT, (Function3) ComposableLambdas.create(2046817704, composerImpl, new ButtonContent(color, icon, text)), composerImpl,
             changed << 3 & 0x1c00000 | (changed & 0xe | 0x36000000 | changed >> 9 & 0x380), 6, 120);
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
