@@ -109,8 +109,8 @@ fun ModalSheet(
                     }
                 )
                 .nestedScroll(
-                    remember(draggableState, orientation) {
-                        SheetNestedScrollConnection(draggableState, orientation)
+                    remember(sheetState, orientation) {
+                        ConsumeSwipeNestedScrollConnection(sheetState, orientation)
                     }
                 )
                 .offset {

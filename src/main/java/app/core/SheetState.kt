@@ -10,14 +10,10 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.saveable.Saver
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 
 /** Where a ModalSheet rests: off screen, or fully shown. */
@@ -53,6 +49,16 @@ class SheetState(
     suspend fun show() = anchoredDraggableState.state.animateTo(SheetValue.Expanded)
 
     suspend fun hide() = anchoredDraggableState.state.animateTo(SheetValue.Hidden)
+
+    /** The drag offset, as ConsumeSwipeNestedScrollConnection reads it. */
+    val offset: Float get() = anchoredDraggableState.requireOffset()
+
+    /** Drags the sheet by [delta]; returns how much of it was used. */
+    fun dragBy(delta: Float): Float = anchoredDraggableState.dispatchRawDelta(delta)
+
+    fun anchors(): DraggableAnchors<SheetValue> = anchoredDraggableState.state.anchors
+
+    suspend fun settle(velocity: Float) = anchoredDraggableState.settle(velocity)
 
     /** Anchors from the measured sheet: the paddings are outside [fullSize], so Hidden clears them too. */
     fun updateAnchors(origin: ComposeState, fullSize: IntSize, sheetSize: IntSize, verticalPadding: Float, horizontalPadding: Float) {
@@ -94,44 +100,17 @@ class SheetDragState(val state: AnchoredDraggableState<SheetValue>) {
 
     fun dispatchRawDelta(delta: Float): Float = state.dispatchRawDelta(delta)
 
-    fun minAnchor(): Float = state.anchors.minAnchor()
-
     private companion object {
         const val OFF_SCREEN = 100_000f
     }
 }
 
-/** Lets a scrolling list inside the sheet drag the sheet once the list reaches its end, and fling it to rest. */
-class SheetNestedScrollConnection(private val state: SheetDragState, private val orientation: Orientation) : NestedScrollConnection {
-    private fun Offset.along(): Float = if (orientation == Orientation.Horizontal) x else y
+/** ConsumeSwipeNestedScrollConnection's axis: the sheet's drag orientation. */
+typealias SheetOrientation = Orientation
 
-    private fun Float.toOffset(): Offset = if (orientation == Orientation.Horizontal) Offset(this, 0f) else Offset(0f, this)
-
-    private fun Velocity.along(): Float = if (orientation == Orientation.Horizontal) x else y
-
-    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        val delta = available.along()
-        return if (delta < 0 && source == NestedScrollSource.UserInput) state.dispatchRawDelta(delta).toOffset() else Offset.Zero
-    }
-
-    override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
-        if (source == NestedScrollSource.UserInput) state.dispatchRawDelta(available.along()).toOffset() else Offset.Zero
-
-    override suspend fun onPreFling(available: Velocity): Velocity {
-        val velocity = available.along()
-        return if (velocity < 0 && state.requireOffset() > state.minAnchor()) {
-            state.settle(velocity)
-            available
-        } else {
-            Velocity.Zero
-        }
-    }
-
-    override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
-        state.settle(available.along())
-        return available
-    }
-}
+/** The lowest anchor (ConsumeSwipeNestedScrollConnection's name). */
+@OptIn(ExperimentalFoundationApi::class)
+val DraggableAnchors<*>.minimum: Float get() = minAnchor()
 
 /** A bottom sheet's shape: rounded top corners. */
 val BottomSheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
