@@ -1,9 +1,7 @@
 package app.core
 
-import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
-import io.socket.emitter.Emitter
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
@@ -15,14 +13,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
-import org.json.JSONObject
-import timber.log.Timber
 
 /**
  * The signed-in user's realtime socket (Socket.IO, the ScopeProvider the authed scope declares; ScopeProviderFactory in
  * the first commit): it connects to the API's host with the user's ID token and reconnects by itself; [state] says
- * whether it is connected now. An event's JSON payloads are decoded for its subscribers and acknowledged with
- * {"status": "ok"} (FlowEmitterListener). Closed with the authed scope.
+ * whether it is connected now. An event's JSON payloads are decoded for its subscribers and acknowledged by
+ * FlowEmitterListener. Closed with the authed scope.
  */
 class RealtimeSocket(private val config: AppConfig, private val tokens: TokenStore, scope: CoroutineScope) : ScopeProvider {
     override val state = MutableStateFlow(ScopeProvider.ConnectionState.Disconnected)
@@ -48,16 +44,7 @@ class RealtimeSocket(private val config: AppConfig, private val tokens: TokenSto
     }
 
     override fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>): Flow<T> = callbackFlow {
-        val listener = Emitter.Listener { args ->
-            for (arg in args) {
-                when (arg) {
-                    is JSONObject -> runCatching { json.decodeFromString(strategy, arg.toString()) }
-                        .onSuccess { trySend(it) }
-                        .onFailure { Timber.tag("RealtimeSocket").w("Failed to deserialize for '$event': ${it.message}") }
-                    is Ack -> arg.call(JSONObject(mapOf("status" to "ok")))
-                }
-            }
-        }
+        val listener = FlowEmitterListener(this, event, json, { send(it) }, strategy)
         val connected = socket.filterNotNull().first()
         connected.on(event, listener)
         awaitClose { connected.off(event, listener) }

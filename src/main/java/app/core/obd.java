@@ -6,6 +6,21 @@ import timber.log.Timber;
 public final class obd {
     public static final b a = new b();
 
+    /** Timber.tag: tags the next call (as Kotlin callers name it, statically). */
+    public static void n(String tag) {
+        Timber.Forest.tag(tag);
+    }
+
+    /** Timber.d */
+    public static void a(String message) {
+        Timber.Forest.d(message, new Object[0]);
+    }
+
+    /** Timber.w */
+    public static void c(String message) {
+        Timber.Forest.w(message, new Object[0]);
+    }
+
     public static final class b {
         public void n(String tag) {
             Timber.Forest.tag(tag);

@@ -4,6 +4,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
+import io.socket.client.Ack
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 
 /**
@@ -12,9 +15,9 @@ import org.json.JSONObject
 class FlowEmitterListener<T : Any>(
     private val coroutineScope: CoroutineScope,
     private val event: String,
-    private val json: eq6,
+    private val json: Json,
     private val callback: suspend (T) -> Unit,
-    private val strategy: m33<T>
+    private val strategy: DeserializationStrategy<T>
 ) : qo3.a {
 
     /** Decodes each JSON argument into the callback and acknowledges acks. Failures are only logged. */
@@ -30,7 +33,7 @@ class FlowEmitterListener<T : Any>(
                 when (item) {
                     is JSONObject -> {
                         val received = try {
-                            Result.success(json.d(strategy, JsonConverter.toJsonObject(item)))
+                            Result.success(json.decodeFromJsonElement(strategy, JsonConverter.toJsonObject(item)))
                         } catch (e: TimeoutCancellationException) {
                             Result.failure(e)
                         } catch (e: CancellationException) {
@@ -51,10 +54,10 @@ class FlowEmitterListener<T : Any>(
                         }
                     }
 
-                    is k7 -> {
+                    is Ack -> {
                         val acked = try {
                             // Replies {"status": "ok"} for every k7 argument.
-                            item.a(
+                            item.call(
                                 JSONObject(
                                     mapOf(
                                         "status" to "ok"

@@ -39,3 +39,8 @@ fun toJsonElement(value: Any?): JsonElement = when (value) {
 }
 
 fun JSONObject.toJsonObject(): JsonObject = toJsonElement(this) as JsonObject
+
+/** The conversions for callers that name them through the file (FlowEmitterListener). */
+object JsonConverter {
+    fun toJsonObject(json: JSONObject): JsonObject = toJsonElement(json) as JsonObject
+}
