@@ -9,7 +9,8 @@ object AuthModule {
     @JvmField
     val module: Module = module {
         single { FirebaseAuth(com.google.firebase.auth.FirebaseAuth.getInstance()) }
-        single { AuthService(get(), get(), get()) }
+        // AuthService: CoreModuleFactory.
+        single(definition = CoreModuleFactory.INSTANCE.definition<AuthService>())
         single { TokenStore(get(), get()) }
         // AuthManager follows auth changes on the immediate dispatcher, so user is current at once.
         single { AuthManager(get(), get(), get(), get(), get(), ImmediateDispatcher.INSTANCE) }

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * The app's sign-in service over Firebase Auth (in this build the stand-in in stubs/firebase).
@@ -23,8 +25,10 @@ import kotlinx.coroutines.tasks.await
 class AuthService(
     private val repository: Repository,
     val auth: FirebaseAuth,
-    private val environment: EnvironmentConfig,
-) {
+) : KoinComponent {
+    /** The environment whose email-link URL sign-in links open (CoreModuleFactory hands in only the two above). */
+    private val environment: EnvironmentConfig by inject()
+
     /** The id of the last phone verification whose code was sent, for linking with that code. */
     private var verificationId: String? = null
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import android.net.ConnectivityManager;
 
 /**
@@ -16,12 +22,12 @@ public final class NetworkMonitorFactory extends LambdaBase implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DependencyScope scope = (DependencyScope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        ReflectionFactory factory;
-        return new ConnectivityMonitor((ConnectivityManager) scope.resolve(null, (factory = ReflectionHolder.factory).getOrCreateKotlinClass(ConnectivityManager.class), null),
-                (CoroutineContextHolder) scope.resolve(null, factory.getOrCreateKotlinClass(CoroutineContextHolder.class), null));
+        m2a factory;
+        return new ConnectivityMonitor((ConnectivityManager) scope.get((factory = ReflectionHolder.factory).getOrCreateKotlinClass(ConnectivityManager.class), null, null),
+                (CoroutineScope) scope.get(factory.getOrCreateKotlinClass(CoroutineScope.class), null, null));
     }
 }
