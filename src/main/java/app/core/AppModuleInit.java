@@ -65,6 +65,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 RoomDataModule.roomModule,
                 FilesModule.module,
                 GalleryModule.module,
+                PhotoPickerModuleHolder.photoPickerModule,
                 GifModule.module,
 
                 GroupChatModule.module,

@@ -32,6 +32,14 @@ object Transitions {
     fun expandIn(spec: FiniteAnimationSpec<IntSize>?, mask: Int): EnterTransition =
         if (spec == null || mask and 1 != 0) composeExpandIn() else composeExpandIn(spec)
 
+    /** expandIn(expandFrom = [origin]) with its other arguments at their defaults. */
+    @JvmStatic
+    fun expandFrom(origin: androidx.compose.ui.Alignment, mask: Int): EnterTransition = composeExpandIn(expandFrom = origin)
+
+    /** shrinkOut(shrinkTowards = [origin]) with its other arguments at their defaults. */
+    @JvmStatic
+    fun shrinkTowards(origin: androidx.compose.ui.Alignment, mask: Int): ExitTransition = composeShrinkOut(shrinkTowards = origin)
+
     @JvmStatic
     fun shrinkOut(spec: FiniteAnimationSpec<IntSize>?, mask: Int): ExitTransition =
         if (spec == null || mask and 1 != 0) composeShrinkOut() else composeShrinkOut(spec)

@@ -7,7 +7,7 @@ import app.core.ImageSize
 import app.core.ResultDestination
 import app.core.ResultKey
 import fm.here.uicore.navigation.Destination
-import fm.here.uicore.navigation.NavigationTarget
+import fm.here.uicore.navigation.Presentation as NavigationTarget
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -4,12 +4,16 @@ import android.net.Uri;
 
 import fm.here.ui.features.photopicker.PhotoPickerSheet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 // Hands a picked, non-null photo URI to the handler together with the sheet, then resets the navigator value.
 public final class PhotoPickedCallback extends Lambda implements Function1 {
-    public final PhotoPickedHandler picker;
+    public final SheetResultHandler picker;
     public final PhotoPickerContent sheetState;
 
-    public PhotoPickedCallback(PhotoPickedHandler picker, PhotoPickerContent sheetState) {
+    public PhotoPickedCallback(SheetResultHandler picker, PhotoPickerContent sheetState) {
         super(1);
         this.picker = picker;
         this.sheetState = sheetState;
@@ -21,10 +25,10 @@ public final class PhotoPickedCallback extends Lambda implements Function1 {
         // A null URI does nothing: the handler is not called and the navigator keeps its value.
         if (uri != null) {
             PhotoPickerSheet sheet = sheetState.screen;
-            picker.onPicked(sheet, uri);
+            picker.onResult(sheet, uri);
             // Cleared only after the handler has run with the sheet.
-            sheetState.navigator.v(null);
+            sheetState.navigator.pop(null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,27 @@ package app.core;
 
 import android.net.Uri;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composables for the camera screen: the screen itself, its bottom control bar and the round
@@ -16,7 +36,7 @@ public final class CameraControlsKt {
      */
     public static final void CameraScreen(CameraState cameraState, FlashMode flashMode, CameraType cameraType,
             Function0<Unit> onSwapCameraClick, Function0<Unit> onCycleFlashClick, Function0<Unit> onGalleryClick,
-            Function1<? super Uri, Unit> onPhotoTaken, androidx.compose.ui.d modifier, Composer composer,
+            Function1<? super Uri, Unit> onPhotoTaken, Modifier modifier, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(cameraState, "cameraState");
@@ -26,7 +46,7 @@ public final class CameraControlsKt {
         Intrinsics.checkNotNullParameter(onCycleFlashClick, "onCycleFlashClick");
         Intrinsics.checkNotNullParameter(onGalleryClick, "onGalleryClick");
         Intrinsics.checkNotNullParameter(onPhotoTaken, "onPhotoTaken");
-        ComposerImpl restartGroup = composer.startRestartGroup(1921583441);
+        Composer restartGroup = composer.startRestartGroup(1921583441);
         // Change-tracking flags for each parameter
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -64,7 +84,7 @@ public final class CameraControlsKt {
             dirty |= restartGroup.changedInstance(onPhotoTaken) ? 1048576 : 524288;
         }
         int modifierDefault = defaults & 0x80;
-        androidx.compose.ui.d modifierToUse;
+        Modifier modifierToUse;
         if (modifierDefault != 0) {
             dirty |= 0xc00000;
             modifierToUse = modifier;
@@ -83,7 +103,7 @@ public final class CameraControlsKt {
             // The default modifier is resolved only after the skip check, so a skipped pass keeps
             // whatever was composed before.
             if (modifierDefault != 0) {
-                modifierToUse = androidx.compose.ui.d.a.b;
+                modifierToUse = Modifier.Companion;
             }
             final class GalleryButton extends Lambda implements Function2 {
                 public GalleryButton() {
@@ -100,7 +120,7 @@ public final class CameraControlsKt {
                     } else {
                         // The trailing 14 sets default bits 1–3, so the null/false arguments fall
                         // back to their defaults.
-                        IconButtons.iconButton(onGalleryClick, null, false, null, CameraControlsSingletons.galleryIcon,
+                        c36.a(onGalleryClick, null, false, null, CameraControlsSingletons.galleryIcon,
                                 innerComposer, 24576, 14);
                     }
                     return Unit.INSTANCE;
@@ -120,10 +140,10 @@ public final class CameraControlsKt {
                         // The flash control appears only when the camera reports flash. It grows
                         // from and shrinks toward the same origin, so it collapses in place.
                         boolean flashAvailable = cameraState.isFlashAvailable();
-                        ContentAlignment origin = Alignments.Companion.expandOrigin;
+                        Alignment origin = Alignments.Companion.expandOrigin;
                         androidx.compose.animation.a.f(flashAvailable, null, Transitions.expandFrom(origin, 13),
                                 Transitions.shrinkTowards(origin, 13), null,
-                                ComposableLambdas.composableLambda(355825463, innerComposer,
+                                (Function3) ComposableLambdas.composableLambda(355825463, innerComposer,
                                         new FlashIcon(onCycleFlashClick, flashMode)),
                                 innerComposer, 200064, 18);
                     }
@@ -141,8 +161,8 @@ public final class CameraControlsKt {
                     if ((((Number) o2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        IconButtons.iconButton(onSwapCameraClick, null, false, null,
-                                ComposableLambdas.composableLambda(-1584344900, innerComposer,
+                        c36.a(onSwapCameraClick, null, false, null,
+                                (Function2) ComposableLambdas.composableLambda(-1584344900, innerComposer,
                                         new SwapCameraIcon(cameraType)),
                                 innerComposer, 24576, 14);
                     }
@@ -161,19 +181,19 @@ public final class CameraControlsKt {
                         innerComposer.skipToGroupEnd();
                     } else {
                         // Remembered coroutine scope for taking the photo
-                        Object remembered = ComposerGroups.startGroupsAndGetRemembered(innerComposer, 773894976,
+                        Object remembered = ComposerGroups.startAndRemember(innerComposer, 773894976,
                                 -492369756);
                         // On first composition the slot holds Empty, so a coroutine scope is
                         // created and stored. Later passes reuse it, so recomposing does not
                         // replace the scope a running capture uses.
-                        Object scopeHolder = remembered == Composer.Companion.Empty
+                        Object scopeHolder = remembered == Composer.Companion.getEmpty()
                                 ? RememberHelpers.rememberScopeCanceller(Effects.createCoroutineScope(innerComposer),
                                         innerComposer)
                                 : remembered;
                         // Closes the two groups opened while fetching the remembered value. The
                         // ends must match those starts.
                         innerComposer.endReplaceableGroup();
-                        CoroutineScopeRef scope = ((androidx.compose.runtime.a) scopeHolder).a;
+                        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
                         innerComposer.endReplaceableGroup();
                         CameraState state = cameraState;
                         // Capture is enabled only when the camera is ready and idle, which blocks
@@ -191,16 +211,16 @@ public final class CameraControlsKt {
             // 0xdb6 marks the four lambda slots as static (3 in each slot). dirty >> 9 & 0xe000
             // moves the modifier's change bits from slot 8 (bits 22–24) down to slot 5 (bits
             // 13–15), where CameraBottomBar expects them.
-            CameraBottomBar(ComposableLambdas.composableLambda(-461010786, restartGroup, new GalleryButton()),
-                    ComposableLambdas.composableLambda(-869034401, restartGroup, new FlashButton()),
-                    ComposableLambdas.composableLambda(-1277058016, restartGroup, new SwapCameraButton()),
-                    ComposableLambdas.composableLambda(-1685081631, restartGroup, new CaptureButtonSlot()),
+            CameraBottomBar((Function2) ComposableLambdas.composableLambda(-461010786, restartGroup, new GalleryButton()),
+                    (Function2) ComposableLambdas.composableLambda(-869034401, restartGroup, new FlashButton()),
+                    (Function2) ComposableLambdas.composableLambda(-1277058016, restartGroup, new SwapCameraButton()),
+                    (Function2) ComposableLambdas.composableLambda(-1685081631, restartGroup, new CaptureButtonSlot()),
                     modifierToUse, restartGroup, dirty >> 9 & 0xe000 | 0xdb6, 0);
         }
         // A null scope means nothing here needs restarting, so no restart lambda is registered.
-        RestartScope scope = restartGroup.endRestartGroup();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            androidx.compose.ui.d finalModifier = modifierToUse;
+            Modifier finalModifier = modifierToUse;
             final class RestartCameraScreen extends Lambda implements Function2 {
                 public RestartCameraScreen() {
                     super(2);
@@ -217,7 +237,7 @@ public final class CameraControlsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new RestartCameraScreen();
+            scope.updateScope(new RestartCameraScreen());
         }
     }
 
@@ -230,10 +250,10 @@ public final class CameraControlsKt {
     public static final void CameraBottomBar(Function2<? super Composer, ? super Integer, Unit> galleryButton,
             Function2<? super Composer, ? super Integer, Unit> flashButton,
             Function2<? super Composer, ? super Integer, Unit> swapButton,
-            Function2<? super Composer, ? super Integer, Unit> captureButton, androidx.compose.ui.d modifier,
+            Function2<? super Composer, ? super Integer, Unit> captureButton, Modifier modifier,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl restartGroup = composer.startRestartGroup(-965649749);
+        Composer restartGroup = composer.startRestartGroup(-965649749);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -255,7 +275,7 @@ public final class CameraControlsKt {
             dirty |= restartGroup.changedInstance(captureButton) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
-        androidx.compose.ui.d modifierToUse;
+        Modifier modifierToUse;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifierToUse = modifier;
@@ -269,124 +289,124 @@ public final class CameraControlsKt {
         if ((0xb6db & dirty) == 9362 && restartGroup.getSkipping()) {
             restartGroup.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d emptyModifier = androidx.compose.ui.d.a.b;
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierToUse = emptyModifier;
             }
-            ContentAlignment.Vertical verticalAlignment = Alignments.Companion.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Outer row
             restartGroup.startReplaceableGroup(693286680);
-            Arrangements.StartArrangement startArrangement = Arrangements.start;
-            LayoutPolicy rowPolicy = RowLayouts.measurePolicy(startArrangement, verticalAlignment, restartGroup);
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, verticalAlignment, restartGroup);
             restartGroup.startReplaceableGroup(-1323940314);
-            int rowKeyHash = restartGroup.compoundKeyHash;
-            LocalValues rowLocals = restartGroup.getCurrentCompositionLocalMap();
-            e$a nodeConstructor = UiNode.Companion.constructor;
-            ModifierMaterializer rowMaterializer = LayoutModifiers.materializerOf(modifierToUse);
+            int rowKeyHash = restartGroup.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = restartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function3 rowMaterializer = Layouts.materializerOf(modifierToUse);
             int materializerFlags = ((dirty >> 12 & 0xe | 0x180) << 3 & 0x70) << 9 & 0x1c00 | 6;
-            NodeApplier applier = restartGroup.applier;
+            Applier applier = restartGroup.getApplier();
             // Layout nodes can only be emitted through a NodeApplier; any other applier ends
             // composition here.
-            if (!(applier instanceof NodeApplier)) {
-                SafeParcelWriter.invalidApplier();
+            if (!(applier instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             restartGroup.startReusableNode();
             // A new layout node is created only while inserting; otherwise the node already at
             // this position is reused.
-            if (restartGroup.inserting) {
+            if (restartGroup.getInserting()) {
                 restartGroup.createNode(nodeConstructor);
             } else {
                 restartGroup.useNode();
             }
-            UiNode.Companion.PolicySetter setMeasurePolicy = UiNode.Companion.setMeasurePolicy;
-            NodeUpdater.set(restartGroup, rowPolicy, setMeasurePolicy);
-            UiNode.Companion.LocalsSetter setLocals = UiNode.Companion.setLocals;
-            NodeUpdater.set(restartGroup, rowLocals, setLocals);
-            UiNode.Companion.KeyHashSetter setKeyHash = UiNode.Companion.setCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.set(restartGroup, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.set(restartGroup, rowLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs, which avoids redundant
             // node updates.
-            if (restartGroup.inserting || !Intrinsics.areEqual(restartGroup.rememberedValue(), rowKeyHash)) {
-                ComposeHelpers.updateKeyHash(rowKeyHash, restartGroup, rowKeyHash, setKeyHash);
+            if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), rowKeyHash)) {
+                CompositeKeyHashes.apply(rowKeyHash, restartGroup, rowKeyHash, setKeyHash);
             }
-            MaterializeHelpers.materialize(materializerFlags >> 3 & 0x70, rowMaterializer,
-                    new SkippableUpdate<>(restartGroup), restartGroup, 2058660585);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            Materializers.apply(materializerFlags >> 3 & 0x70, rowMaterializer,
+                    new SkippableUpdater<>(restartGroup), restartGroup, 2058660585);
+            
             // Start row holding the gallery button
-            androidx.compose.ui.d startModifier = rowScope.weight(emptyModifier, true);
+            Modifier startModifier = sv1.d(emptyModifier, 1f);
             restartGroup.startReplaceableGroup(693286680);
-            LayoutPolicy startPolicy = RowLayouts.measurePolicy(startArrangement, verticalAlignment, restartGroup);
+            MeasurePolicy startPolicy = RowLayout.rowMeasurePolicy(startArrangement, verticalAlignment, restartGroup);
             restartGroup.startReplaceableGroup(-1323940314);
-            int startKeyHash = restartGroup.compoundKeyHash;
-            LocalValues startLocals = restartGroup.getCurrentCompositionLocalMap();
-            ModifierMaterializer startMaterializer = LayoutModifiers.materializerOf(startModifier);
-            if (!(applier instanceof NodeApplier)) {
-                SafeParcelWriter.invalidApplier();
+            int startKeyHash = restartGroup.getCompoundKeyHash();
+            CompositionLocalMap startLocals = restartGroup.getCurrentCompositionLocalMap();
+            Function3 startMaterializer = Layouts.materializerOf(startModifier);
+            if (!(applier instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             restartGroup.startReusableNode();
-            if (restartGroup.inserting) {
+            if (restartGroup.getInserting()) {
                 restartGroup.createNode(nodeConstructor);
             } else {
                 restartGroup.useNode();
             }
-            NodeUpdater.set(restartGroup, startPolicy, setMeasurePolicy);
-            NodeUpdater.set(restartGroup, startLocals, setLocals);
-            if (restartGroup.inserting || !Intrinsics.areEqual(restartGroup.rememberedValue(), startKeyHash)) {
-                ComposeHelpers.updateKeyHash(startKeyHash, restartGroup, startKeyHash, setKeyHash);
+            Updater.set(restartGroup, startPolicy, setMeasurePolicy);
+            Updater.set(restartGroup, startLocals, setLocals);
+            if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), startKeyHash)) {
+                CompositeKeyHashes.apply(startKeyHash, restartGroup, startKeyHash, setKeyHash);
             }
-            MaterializeHelpers.materialize(0, startMaterializer, new SkippableUpdate<>(restartGroup), restartGroup,
+            Materializers.apply(0, startMaterializer, new SkippableUpdater<>(restartGroup), restartGroup,
                     2058660585);
             // The gallery slot is already in position 1, so its bits pass unshifted.
             galleryButton.invoke(restartGroup, dirty & 0xe);
             // These ends close the start row's groups in reverse order of opening: content, node,
             // then the two replaceable groups.
-            restartGroup.end(false);
-            restartGroup.end(true);
-            restartGroup.end(false);
-            restartGroup.end(false);
+            restartGroup.endReplaceableGroup();
+            restartGroup.endNode();
+            restartGroup.endReplaceableGroup();
+            restartGroup.endReplaceableGroup();
             // Shifting by 9 brings the capture slot from position 4 to position 1. The button is
             // placed directly in the outer row, between the two weighted rows.
             captureButton.invoke(restartGroup, dirty >> 9 & 0xe);
             // End row holding the flash and swap buttons
-            androidx.compose.ui.d endModifier = rowScope.weight(emptyModifier, true);
-            Arrangements.EndArrangement endArrangement = Arrangements.end;
+            Modifier endModifier = sv1.d(emptyModifier, 1f);
+            androidx.compose.foundation.layout.Arrangement.Horizontal endArrangement = Arrangements.end;
             restartGroup.startReplaceableGroup(693286680);
-            LayoutPolicy endPolicy = RowLayouts.measurePolicy(endArrangement, verticalAlignment, restartGroup);
+            MeasurePolicy endPolicy = RowLayout.rowMeasurePolicy(endArrangement, verticalAlignment, restartGroup);
             restartGroup.startReplaceableGroup(-1323940314);
-            int endKeyHash = restartGroup.compoundKeyHash;
-            LocalValues endLocals = restartGroup.getCurrentCompositionLocalMap();
-            ModifierMaterializer endMaterializer = LayoutModifiers.materializerOf(endModifier);
-            if (!(applier instanceof NodeApplier)) {
-                SafeParcelWriter.invalidApplier();
+            int endKeyHash = restartGroup.getCompoundKeyHash();
+            CompositionLocalMap endLocals = restartGroup.getCurrentCompositionLocalMap();
+            Function3 endMaterializer = Layouts.materializerOf(endModifier);
+            if (!(applier instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             restartGroup.startReusableNode();
-            if (restartGroup.inserting) {
+            if (restartGroup.getInserting()) {
                 restartGroup.createNode(nodeConstructor);
             } else {
                 restartGroup.useNode();
             }
-            NodeUpdater.set(restartGroup, endPolicy, setMeasurePolicy);
-            NodeUpdater.set(restartGroup, endLocals, setLocals);
-            if (restartGroup.inserting || !Intrinsics.areEqual(restartGroup.rememberedValue(), endKeyHash)) {
-                ComposeHelpers.updateKeyHash(endKeyHash, restartGroup, endKeyHash, setKeyHash);
+            Updater.set(restartGroup, endPolicy, setMeasurePolicy);
+            Updater.set(restartGroup, endLocals, setLocals);
+            if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), endKeyHash)) {
+                CompositeKeyHashes.apply(endKeyHash, restartGroup, endKeyHash, setKeyHash);
             }
-            MaterializeHelpers.materialize(0, endMaterializer, new SkippableUpdate<>(restartGroup), restartGroup,
+            Materializers.apply(0, endMaterializer, new SkippableUpdater<>(restartGroup), restartGroup,
                     2058660585);
             // Flash moves from slot 2 and swap from slot 3 down to slot 1.
             flashButton.invoke(restartGroup, dirty >> 3 & 0xe);
             swapButton.invoke(restartGroup, dirty >> 6 & 0xe);
-            restartGroup.end(false);
-            restartGroup.end(true);
-            ComposeUtilsKt.recordFlags(restartGroup, false, false, false, true);
+            restartGroup.endReplaceableGroup();
+            restartGroup.endNode();
+            GroupEnds.end(restartGroup, false, false, false, true);
             // Closes the outer row's remaining groups, mirroring the two opened at its start.
-            restartGroup.end(false);
-            restartGroup.end(false);
+            restartGroup.endReplaceableGroup();
+            restartGroup.endReplaceableGroup();
         }
-        RestartScope scope = restartGroup.endRestartGroup();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            androidx.compose.ui.d finalModifier = modifierToUse;
+            Modifier finalModifier = modifierToUse;
             final class RestartBottomBar extends Lambda implements Function2 {
                 public RestartBottomBar() {
                     super(2);
@@ -400,7 +420,7 @@ public final class CameraControlsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new RestartBottomBar();
+            scope.updateScope(new RestartBottomBar());
         }
     }
 
@@ -409,9 +429,9 @@ public final class CameraControlsKt {
      * enabled = true and bit 8 gives capturing = false. `onClick` is required.
      */
     public static final void CaptureButton(int changed, int defaults, Composer composer,
-            androidx.compose.ui.d modifier, Function0 onClick, boolean enabled, boolean capturing) {
+            Modifier modifier, Function0 onClick, boolean enabled, boolean capturing) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl restartGroup = composer.startRestartGroup(693316912);
+        Composer restartGroup = composer.startRestartGroup(693316912);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -421,7 +441,7 @@ public final class CameraControlsKt {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.d modifierToUse;
+        Modifier modifierToUse;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierToUse = modifier;
@@ -447,7 +467,7 @@ public final class CameraControlsKt {
         if ((dirty & 0x16db) == 1170 && restartGroup.getSkipping()) {
             restartGroup.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d.a emptyModifier = androidx.compose.ui.d.a.b;
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifierToUse = emptyModifier;
             }
@@ -463,73 +483,70 @@ public final class CameraControlsKt {
             Object remembered = restartGroup.rememberedValue();
             // The interaction source is remembered so press state persists across recompositions
             // and feeds the border animation.
-            MutableInteractions interactionSource = (MutableInteractions) (remembered == Composer.Companion.Empty
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty()
                     ? InteractionSources.rememberNew(restartGroup)
                     : remembered);
-            restartGroup.end(false);
+            restartGroup.endReplaceableGroup();
             // Border grows while the button is pressed
-            StateValue borderWidth = Animations.animateDp(
-                    ((Boolean) InteractionStates.collectIsPressed(interactionSource, restartGroup, 6).getValue())
+            float width = DpAnimations.animateDp(
+                    ((Boolean) PressInteractionKt.collectIsPressedAsState(interactionSource, restartGroup, 6).getValue())
                             .booleanValue() ? (float) 16 : 8,
-                    null, null, restartGroup, 0, 14);
-            String description = StringTables.stringResource(fm.here.android.R.string.take_photo_button,
+                    restartGroup, 0);
+            String description = UiHelpers.stringResource(fm.here.android.R.string.take_photo_button,
                     restartGroup);
-            SemanticsRole role = new SemanticsRole(0);
+            int role = 0;
             // The click handler carries enabled, the localized description and a role. When
             // enabled is false it takes no taps.
-            androidx.compose.ui.d clickable = androidx.compose.foundation.layout.h.n(androidx.compose.ui.c.a(
-                    modifierToUse, InspectorInfos.none,
-                    new androidx.compose.foundation.e(enabled, description, role, onClick)), 100);
-            float width = ((DpValue) borderWidth.getValue()).value;
-            long borderColor = ColorPalette.buttonBorder;
-            RoundedShape shape = Shapes.circle;
+            Modifier clickable = androidx.compose.foundation.layout.h.n(Clickables.clickable(modifierToUse, enabled, description, role, onClick), 100);
+                        long borderColor = ColorPalette.buttonBorder;
+            androidx.compose.ui.graphics.Shape shape = Shapes.Circle;
             // The border and the clip use the same circle shape, so the outline and contents share
             // one edge.
-            androidx.compose.ui.d boxModifier = StringTables.clip(Borders.border(width, borderColor, clickable, shape),
+            Modifier boxModifier = ComposeHelpers.clip(h6f.b(width, borderColor, clickable, shape),
                     shape);
-            ContentAlignment centerAlignment = Alignments.Companion.center;
+            Alignment centerAlignment = Alignment.Companion.getCenter();
             restartGroup.startReplaceableGroup(733328855);
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(centerAlignment, false, restartGroup);
+            MeasurePolicy boxPolicy = BoxLayouts.rememberBoxMeasurePolicy(centerAlignment, false, restartGroup);
             restartGroup.startReplaceableGroup(-1323940314);
-            int boxKeyHash = restartGroup.compoundKeyHash;
-            LocalValues boxLocals = restartGroup.getCurrentCompositionLocalMap();
-            e$a nodeConstructor = UiNode.Companion.constructor;
-            ModifierMaterializer boxMaterializer = LayoutModifiers.materializerOf(boxModifier);
-            if (!(restartGroup.applier instanceof NodeApplier)) {
-                SafeParcelWriter.invalidApplier();
+            int boxKeyHash = restartGroup.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = restartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function3 boxMaterializer = Layouts.materializerOf(boxModifier);
+            if (!(restartGroup.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             restartGroup.startReusableNode();
-            if (restartGroup.inserting) {
+            if (restartGroup.getInserting()) {
                 restartGroup.createNode(nodeConstructor);
             } else {
                 restartGroup.useNode();
             }
-            NodeUpdater.set(restartGroup, boxPolicy, UiNode.Companion.setMeasurePolicy);
-            NodeUpdater.set(restartGroup, boxLocals, UiNode.Companion.setLocals);
-            UiNode.Companion.KeyHashSetter setKeyHash = UiNode.Companion.setCompositeKeyHash;
-            if (restartGroup.inserting || !Intrinsics.areEqual(restartGroup.rememberedValue(), boxKeyHash)) {
-                ComposeHelpers.updateKeyHash(boxKeyHash, restartGroup, boxKeyHash, setKeyHash);
+            Updater.set(restartGroup, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(restartGroup, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (restartGroup.getInserting() || !Intrinsics.areEqual(restartGroup.rememberedValue(), boxKeyHash)) {
+                CompositeKeyHashes.apply(boxKeyHash, restartGroup, boxKeyHash, setKeyHash);
             }
-            MaterializeHelpers.materialize(0, boxMaterializer, new SkippableUpdate<>(restartGroup), restartGroup,
+            Materializers.apply(0, boxMaterializer, new SkippableUpdater<>(restartGroup), restartGroup,
                     2058660585);
             // The indicator hides only when the button is neither enabled nor capturing, for
             // example before the camera is ready.
-            VisibilityAnimations.showAnimated(enabled || capturing, null, null, null,
-                    CameraControlsSingletons.captureIndicator, restartGroup, 24576, 14);
+            androidx.compose.animation.a.f(enabled || capturing, null, null, null, null,
+                    CameraControlsSingletons.captureIndicator, restartGroup, 0, 14);
             // The group around the conditional spinner keeps slot positions stable as it appears
             // and disappears.
             restartGroup.startReplaceableGroup(-2068142959);
             if (capturing) {
                 ProgressIndicators.circular(androidx.compose.foundation.layout.h.n(emptyModifier, 50), 0L, 0L, 8,
-                        restartGroup, 3078, 6);
+                        restartGroup, 0);
             }
-            ComposeUtilsKt.recordFlags(restartGroup, false, false, true, false);
-            restartGroup.end(false);
+            GroupEnds.end(restartGroup, false, false, true, false);
+            restartGroup.endReplaceableGroup();
         }
-        RestartScope scope = restartGroup.endRestartGroup();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartCaptureButton(changed, defaults, modifierToUse, onClick, enabled, capturing);
+            scope.updateScope(new RestartCaptureButton(changed, defaults, modifierToUse, onClick, enabled, capturing));
         }
     }
 }

@@ -1,0 +1,95 @@
+package fm.here
+
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithText
+import app.core.CameraType
+import app.core.HereNavigator
+import app.core.ImageSize
+import app.core.NamedLazyBlock
+import app.core.Presenter
+import app.core.ResultKey
+import app.core.ResultRegistry
+import app.core.StateRenderer3
+import app.core.rememberNavigator
+import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.foundation.CircuitCompositionLocals
+import com.slack.circuit.foundation.NavigableCircuitContent
+import fm.here.ui.features.photopicker.PhotoPickerSheet
+import fm.here.uicore.navigation.Destination
+import fm.here.uicore.navigation.PresentationLayers
+import fm.here.uicore.navigation.RecordContentHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubmedia.MediaStoreProvider
+
+/** Each picker opened through the navigator over a screen, as its callers open it, hands its result back by its key. */
+@RunWith(RobolectricTestRunner::class)
+class PickersTest {
+  @get:Rule val compose = createAndroidComposeRule<ComponentActivity>()
+
+  private lateinit var navigator: HereNavigator
+  private val results = mutableListOf<Any>()
+  private val key = ResultKey("picker-test")
+
+  @Before
+  fun start() {
+    Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+    loadKoinModules(module {
+      factory<Presenter<*>>(TypeQualifier(HomeScreen::class)) { LabelPresenter("Home screen") }
+      factory<StateRenderer3<*>>(TypeQualifier(HomeScreen::class)) { LabelUi() }
+    })
+    ResultRegistry.shared.launchers[key] = NamedLazyBlock<Any>(key.value) { result: Any -> results += result }
+    val circuit = GlobalContext.get().get<Circuit>()
+    compose.setContent {
+      navigator = rememberNavigator(HomeScreen, listOf(HomeScreen::class), {}, {})
+      CircuitCompositionLocals(circuit) {
+        NavigableCircuitContent(
+          navigator, navigator.backStack,
+          decoration = PresentationLayers(circuit.defaultNavDecoration, RecordContentHost { navigator.pop() }),
+        )
+      }
+    }
+  }
+
+  @After
+  fun stop() {
+    ResultRegistry.shared.launchers.remove(key)
+    stopKoin()
+  }
+
+  private fun open(picker: Destination) {
+    compose.runOnIdle { navigator.goTo(picker) }
+    compose.waitForIdle()
+  }
+
+  @Test
+  fun photoPickerTakesAPhotoAndHandsItsUriBack() {
+    open(PhotoPickerSheet(CameraType.Back, ImageSize.Medium, key))
+    compose.onNodeWithContentDescription("Swap to front camera").performClick()
+    compose.onNodeWithContentDescription("Swap to back camera").assertExists()
+    compose.onNodeWithText("Take photo").performClick()
+    compose.waitForIdle()
+    val photo = results.single() as Uri
+    // the stand-in camera's frame, saved in the media store: orange for the front camera
+    val bitmap = compose.activity.contentResolver.openInputStream(photo)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+    assertNotNull(bitmap)
+    assertEquals(0xFFFB8C00.toInt(), bitmap.getPixel(0, 0))
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+}
