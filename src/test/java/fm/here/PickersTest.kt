@@ -1,6 +1,9 @@
 package fm.here
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -90,6 +93,23 @@ class PickersTest {
     val bitmap = compose.activity.contentResolver.openInputStream(photo)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
     assertNotNull(bitmap)
     assertEquals(0xFFFB8C00.toInt(), bitmap.getPixel(0, 0))
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+
+  @Test
+  fun photoPickerHandsBackTheGalleryPick() {
+    val image = MediaStoreProvider.addImage(compose.activity, "beach.png", 0xFF43A047.toInt())
+    open(PhotoPickerSheet(CameraType.Back, ImageSize.Small, key))
+    compose.onNodeWithContentDescription("Gallery").performClick()
+    val request = shadowOf(compose.activity).nextStartedActivityForResult
+    assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+    assertEquals("image/*", request.intent.type)
+    // no pick (the gallery closed): the sheet stays
+    shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+    compose.runOnIdle { assertEquals(emptyList<Any>(), results) }
+    compose.onNodeWithContentDescription("Gallery").performClick()
+    shadowOf(compose.activity).receiveResult(shadowOf(compose.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
+    compose.runOnIdle { assertEquals(listOf(image), results) }
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
 }

@@ -41,6 +41,8 @@ class ScreenRun {
     // frames come as the clock advances (one per idle step): an endless animation (the lobby's boids) would keep
     // Robolectric's unpaused choreographer drawing frames without end inside one idle
     ShadowChoreographer.setPaused(true)
+    // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
+    Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
     val steps = Launcher.split(System.getProperty("launcher.args", ""))
     val name = System.getProperty("launcher.activity")?.takeIf { it.isNotBlank() } ?: "fm.here.ui.HereActivity"
     @Suppress("UNCHECKED_CAST")
@@ -65,6 +67,10 @@ class ScreenRun {
         "--sms" -> type(controller.get(), com.google.firebase.auth.PhoneAuthProvider.lastSmsCode ?: "")
         "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
         "--pick" -> pick(controller.get(), arg)
+        // adds a solid green image named ARG to the media store stand-in, as a download or another app would
+        "--add-image" -> println("  added ${stubmedia.MediaStoreProvider.addImage(controller.get(), arg, 0xFF43A047.toInt())}")
+        // answers the gallery the app opened last (ACTION_GET_CONTENT) with the media store's image named ARG
+        "--pick-image" -> pickImage(controller.get(), arg)
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
         // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)
@@ -74,7 +80,7 @@ class ScreenRun {
           controller.pause().stop().destroy()
           controller = Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL, --pick ACCOUNT, --email-link, --sign-out, --restart)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -185,6 +191,14 @@ class ScreenRun {
     @Suppress("UNCHECKED_CAST")
     val picker = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+  }
+
+  /** Hands the media store's image [name] to the content request (a gallery or document picker) the app started last. */
+  private fun pickImage(activity: Activity, name: String) {
+    val request = shadowOf(activity).nextStartedActivityForResult ?: run { println("!! nothing was started for a result"); return }
+    val uri = stubmedia.MediaStoreProvider.find(name) ?: run { println("!! no image named $name in the media store"); return }
+    println("  ${request.intent.action} ${request.intent.type} -> $uri")
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
   }
 
   private fun back(activity: Activity) {
