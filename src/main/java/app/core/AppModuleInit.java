@@ -66,6 +66,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 FilesModule.module,
                 GalleryModule.module,
                 PhotoPickerModuleHolder.photoPickerModule,
+                ColorPickerModule.module,
                 GifModule.module,
 
                 GroupChatModule.module,

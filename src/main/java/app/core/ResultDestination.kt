@@ -1,12 +1,24 @@
 package app.core
 
-import android.os.Parcelable
 import kotlin.reflect.KClass
 
 /** A destination that hands a result of type [T] back (written from the result sheets: EditMoodSheet ...). */
-interface ResultDestination<T : Parcelable> {
+interface ResultDestination<T : Any> {
     fun resultType(): KClass<T>
 
     /** Where the result goes: the key of the launcher that opened the destination. */
     fun resultKey(): ResultKey
+}
+
+/**
+ * A result destination that names its key and result type as properties (ImagePickerSheet, VideoEditorSheet and the
+ * emoji, sticker pack and colour pickers write them so); the result may be any value (the colour picker's is a Color).
+ */
+interface ResultProvider<T : Any> : ResultDestination<T> {
+    val resultKey: ResultKey
+    val resultType: KClass<T>
+
+    override fun resultKey(): ResultKey = resultKey
+
+    override fun resultType(): KClass<T> = resultType
 }

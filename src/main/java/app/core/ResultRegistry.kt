@@ -1,11 +1,10 @@
 package app.core
 
-import android.os.Parcelable
 import androidx.compose.runtime.DisposableEffectResult
 
 /** Takes a result sheet's result (EditMoodDisposable's router). */
 interface SheetResultHandler {
-    fun onResult(destination: ResultDestination<*>, result: Parcelable)
+    fun onResult(destination: ResultDestination<*>, result: Any)
 }
 
 /**
@@ -19,7 +18,7 @@ class ResultRegistry : SheetResultHandler {
     @JvmField val launchers: MutableMap<ResultKey, NamedLazyBlock<*>> = mutableMapOf()
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResult(destination: ResultDestination<*>, result: Parcelable) {
+    override fun onResult(destination: ResultDestination<*>, result: Any) {
         val key = destination.resultKey()
         val launcher = launchers[key]
         if (launcher != null) {

@@ -3,6 +3,10 @@ package fm.here
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import fm.here.ui.features.colorpicker.ColorPickerSheet
 import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -110,6 +114,17 @@ class PickersTest {
     compose.onNodeWithContentDescription("Gallery").performClick()
     shadowOf(compose.activity).receiveResult(shadowOf(compose.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
     compose.runOnIdle { assertEquals(listOf(image), results) }
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+
+  @Test
+  fun colorPickerHandsBackTheConfirmedColour() {
+    open(ColorPickerSheet(Color.Red, key))
+    val cells = compose.onAllNodes(hasClickAction() and !hasContentDescription("Close"))
+    // the grid's first cell (hue 195, the darkest shade), then the check mark beside the selection (after the 12 x 12 grid)
+    cells[0].performClick()
+    cells[144].performClick()
+    compose.runOnIdle { assertEquals(listOf(Color.hsl(195f, 1f, 0.2f)), results) }
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
 }

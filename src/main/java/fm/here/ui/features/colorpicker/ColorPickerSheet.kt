@@ -2,11 +2,11 @@ package fm.here.ui.features.colorpicker
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import app.core.ComposeState
-import app.core.ResultDestination
+import app.core.ResultProvider as ResultDestination
 import app.core.ResultKey
-import app.core.toArgb
+import androidx.compose.ui.graphics.toArgb
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation
 import kotlin.reflect.KClass
