@@ -65,6 +65,8 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 RoomDataModule.roomModule,
                 FilesModule.module,
                 GalleryModule.module,
+                PhotoPickerModuleHolder.photoPickerModule,
+                ColorPickerModule.module,
                 GifModule.module,
 
                 GroupChatModule.module,
