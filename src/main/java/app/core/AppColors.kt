@@ -16,6 +16,9 @@ object AppColors {
     @JvmField val defaultContent: Long = Color(0xFFFFFFFF).value.toLong()
     /** Icon tint on the welcome screen's sign-in buttons. */
     @JvmField val accent: Long = Color(0xFFFFFFFF).value.toLong()
+    /** The mood sheet's background and title. */
+    @JvmField val background: Long = Color(0xFF1C1C1E).value.toLong()
+    @JvmField val text: Long = Color(0xFFFFFFFF).value.toLong()
     /** The lobby boids selector's pulse on the selected button (from one to the other and back). */
     val SelectorPulseStart: Color = Color(0x33FFFFFF)
     val SelectorPulseEnd: Color = Color(0x66FFFFFF)

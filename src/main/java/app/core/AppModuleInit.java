@@ -83,6 +83,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
 
                 PlayerModule.module,
                 ProfileModule.profileModule,
+                EditMoodModule.module,
                 ReactionsModule.module,
 
                 RecordingModule.module,

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextEditorState implements SearchState {
     public final MessageColor colors;
     public final String text;
@@ -69,6 +73,6 @@ public final class TextEditorState implements SearchState {
         builder.append(", colors=");
         builder.append(this.colors);
         builder.append(", send=");
-        return StringBuilderExt.appendAndClose(builder, this.send, ")");
+        return StringFormat2.appendAndClose(builder, this.send, ")");
     }
 }

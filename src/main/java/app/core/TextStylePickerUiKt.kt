@@ -26,8 +26,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.collections.immutable.ImmutableList
@@ -38,11 +40,11 @@ import kotlinx.collections.immutable.persistentListOf
  * label is drawn at 12 sp inside a 50 dp circle, so longer labels have to stay short to fit on one
  * line.
  */
-public val fontSizes: ImmutableList<Pair<String, FontSize>> = persistentListOf<Pair<String, FontSize>>(
-    "Small" to FontSize(14.sp),
-    "Medium" to FontSize(18.sp),
-    "Large" to FontSize(24.sp),
-    "X Large" to FontSize(30.sp)
+public val fontSizes: ImmutableList<Pair<String, TextUnit>> = persistentListOf<Pair<String, TextUnit>>(
+    "Small" to 14.sp,
+    "Medium" to 18.sp,
+    "Large" to 24.sp,
+    "X Large" to 30.sp
 )
 
 @Composable
@@ -50,7 +52,7 @@ public fun MessageColorSelector(
     current: MessageColor,
     onColorSelected: (MessageColor) -> Unit,
     modifier: Modifier = Modifier,
-    colors: ImmutableList<MessageColor> = MessageColor.Companion.PALETTE
+    colors: ImmutableList<MessageColor> = MessageColor.PALETTE
 ) {
     // Computed once with no keys, so later changes to current or colors don't move the starting
     // position; the LaunchedEffect below handles those. A colour not in the list starts the row at
@@ -86,14 +88,14 @@ public fun MessageColorSelector(
                     .clickable { onColorSelected(color) }
                     .size(50.dp)
                     .clip(CircleShape)
-                    .background(color.background)
+                    .background(Color(color.background.toULong()))
                     .then(if (isSelected) {
                         Modifier.border(3.dp, OnSurface.copy(alpha = 0.8f), CircleShape)
                     } else {
                         Modifier
                     })
                     .then(if (!isSelected) {
-                        Modifier.border(3.dp, color.content, CircleShape)
+                        Modifier.border(3.dp, Color(color.content.toULong()), CircleShape)
                     } else {
                         Modifier
                     }))
@@ -149,7 +151,7 @@ public fun MessageFontFamilySelector(
                         .clip(RoundedCornerShape(50))
                         .clickable(enabled = enabled) { onFontSelected(name) }
                         .background(if (isSelected) {
-                            color.background
+                            Color(color.background.toULong())
                         } else {
                             OnSurface.copy(alpha = 0.1f)
                         })
@@ -169,7 +171,7 @@ public fun MessageFontFamilySelector(
                                 fontFamily = fontFamily,
                                 fontSize = 16.sp,
                                 color = if (isSelected) {
-                                    color.content
+                                    Color(color.content.toULong())
                                 } else {
                                     OnSurface
                                 },
@@ -186,10 +188,10 @@ public fun MessageFontFamilySelector(
 
 @Composable
 public fun MessageFontSizeSelector(
-    size: FontSize?,
-    onSizeSelected: (FontSize) -> Unit,
+    size: TextUnit?,
+    onSizeSelected: (TextUnit) -> Unit,
     modifier: Modifier = Modifier,
-    sizes: ImmutableList<Pair<String, FontSize>> = fontSizes
+    sizes: ImmutableList<Pair<String, TextUnit>> = fontSizes
 ) {
     // Matching uses FontSize equality. A null size matches no entry, so the row starts at index 0
     // ("Small") and no scroll runs.
@@ -262,9 +264,9 @@ public fun MessageTextStyleEditor(
         // When there is no style, the selectors show MessageColor.Default. The font selector's
         // chip colours follow the same fallback.
         MessageColorSelector(
-            style?.color ?: MessageColor.Default,
+            style?.color ?: MessageColor.DEFAULT,
             { color ->
-                onStyleChanged(style.copy(
+                onStyleChanged((style ?: MessageTextStyle.DEFAULT).copy(
                     background = color.background,
                     content = color.content
                 ))
@@ -274,15 +276,15 @@ public fun MessageTextStyleEditor(
         MessageFontFamilySelector(
             style?.fontName,
             { font ->
-                onStyleChanged(style.copy(fontName = font))
+                onStyleChanged((style ?: MessageTextStyle.DEFAULT).copy(fontName = font))
             },
-            style?.color ?: MessageColor.Default,
+            style?.color ?: MessageColor.DEFAULT,
             Modifier.fillMaxWidth()
         )
         MessageFontSizeSelector(
             style?.size,
             { size ->
-                onStyleChanged(style.copy(size = size))
+                onStyleChanged((style ?: MessageTextStyle.DEFAULT).copy(size = size))
             },
             Modifier.fillMaxWidth()
         )
@@ -303,7 +305,7 @@ public fun TextStylePicker(
     // so they extend under the system bar, while the editor content is pushed above it and then
     // padded.
     MessageTextStyleEditor(
-        style = state.style?.toMessageTextStyle(),
+        style = state.style,
         onStyleChanged = { state.onStyleChanged(it) },
         modifier = modifier
             .fillMaxWidth()

@@ -1,11 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.text.StringsKt;
+
 import fm.here.ui.features.profile.EditMoodSheet;
 
 /**
  * When disposed, reports the sheet's edited mood to the router.
  */
-public final class EditMoodDisposable implements Disposable {
+public final class EditMoodDisposable implements DisposableEffectResult {
     public final SheetResultHandler router;
     public final MoodSheetContent sheetHolder;
     public final MutableState textState;
@@ -27,14 +32,14 @@ public final class EditMoodDisposable implements Disposable {
         State textState = this.textState;
         String text = (String) textState.getValue();
         // Blank text, either empty or whitespace only, produces a result with a null mood.
-        boolean noMood = StringsKt2.isBlank(text);
+        boolean noMood = StringsKt.isBlank(text);
         EditMoodSheet.MoodResult result;
         if (noMood) {
             result = new EditMoodSheet.MoodResult(null);
         } else {
             // The text is trimmed before use. Type and detail are cast unchecked, so they must
             // hold Mood.Theme.Colors and String, or a ClassCastException follows.
-            String moodText = StringTrimmer.trim((String) textState.getValue()).toString();
+            String moodText = StringsKt.trim((CharSequence) textState.getValue()).toString();
             Object typeObj = this.typeState.getValue();
             Object detailObj = this.detailState.getValue();
             Mood.Theme theme = new Mood.Theme((Mood.Theme.Colors)typeObj, (String) detailObj);

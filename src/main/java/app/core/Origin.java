@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface Origin {
     public static final class Embedded implements Origin {
         public final Origin parent;
 
         public Embedded(Origin origin) {
-            Intrinsics.d(origin, "parent");
+            Intrinsics.checkNotNullParameter(origin, "parent");
             this.parent = origin;
         }
 
@@ -17,7 +19,7 @@ public interface Origin {
             if (!(obj instanceof Origin.Embedded)) {
                 return false;
             }
-            return Intrinsics.a(this.parent, ((Origin.Embedded) obj).parent);
+            return Intrinsics.areEqual(this.parent, ((Origin.Embedded) obj).parent);
         }
 
         @Override

@@ -1,8 +1,22 @@
 package app.core;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import fm.here.android.R;
 
@@ -14,7 +28,7 @@ public final class ProfileMoodSection {
      */
     public static final void content(TextEditorState state, Modifier modifier, Composer composer, int changed,
             int defaults) {
-        ComposerImpl impl = composer.startRestartGroup(-304311784);
+        Composer impl = composer.startRestartGroup(-304311784);
         // Bit 1 and bit 2 of defaults mark omitted state and modifier arguments.
         int dirty;
         if ((defaults & 1) != 0) {
@@ -39,14 +53,14 @@ public final class ProfileMoodSection {
         if ((dirty & 0x5b) == 18 && impl.getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            Modifier.Companion empty = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             // The default modifier is substituted only after the skip test.
             if (modifierDefault != 0) {
                 currentModifier = empty;
             }
-            Modifier columnModifier = InsetsModifiers.apply(androidx.compose.foundation.layout.h.d(
+            Modifier columnModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.h.d(
                     androidx.compose.foundation.c.b(currentModifier, AppColors.background, DefaultShapes.background),
-                    1.0F), InsetSides.BOTTOM);
+                    1.0F));
             float bottomPadding;
             // 24 serves as the bottom padding, the spacer heights and the mood field's horizontal
             // padding.
@@ -56,56 +70,55 @@ public final class ProfileMoodSection {
             // Group starts and ends must pair and keep their keys. Remembered values are matched
             // by slot order, so reordering them swaps their contents.
             impl.startReplaceableGroup(-483455358);
-            LayoutPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
                     ((Alignments.Companion) null).start, impl);
             impl.startReplaceableGroup(-1323940314);
-            int keyHash = impl.compoundKeyHash;
-            CompositionLocals locals = impl.currentCompositionLocalMap();
-            UiNode.companion.getClass();
-            e$a constructor = UiNode.Ops.constructor;
-            MaterializedContent content = LayoutMaterializer.materializerOf(paddedModifier);
-            if (!(impl.applier instanceof NodeApplier)) {
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutMaterializer.materializerOf(paddedModifier);
+            if (!(impl.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
             // The layout node is created on first insertion and reused afterwards. The key hash is
             // written only when it differs.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, policy, UiNode.Ops.setMeasurePolicy);
-            NodeUpdater.set(impl, locals, UiNode.Ops.setCompositionLocals);
-            UiNode.Ops.KeyHashSetter keyHashSetter = UiNode.Ops.setCompositeKeyHash;
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                KeyHashUpdates.apply(keyHash, impl, keyHash, keyHashSetter);
+            NodeUpdater.set(impl, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(impl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                CompositeKeys.update(keyHash, impl, keyHash, keyHashSetter);
             }
-            ContentMaterializer.apply(0, content, new SkippableUpdater<>(impl), impl, 2058660585);
+            nx1.j(0, content, new p5c<>(impl), impl, 2058660585);
             String title = StringResources.get(R.string.profile_set_mood, impl);
             long titleColor = AppColors.text;
             long titleSize = TextUnits.sp(16);
-            TextWeight weight = TextWeight.HEADING;
-            AlignmentKinds.Horizontal centered = ((Alignments.Companion) null).centerHorizontally;
-            AppText.render(title, new HorizontalAlignElement(centered), titleColor, titleSize, null, weight, null, 0L,
+            FontWeight weight = FontWeight.Companion.getBold();
+            Alignment.Horizontal centered = ((Alignments.Companion) null).CenterHorizontally;
+            q7d.b(title, new HorizontalAlignElement(centered), titleColor, titleSize, null, weight, null, 0L,
                     null, 0, 0L, 0, false, 0, null, null, impl, 199680, 0, 65488);
             Spacers.spacer(androidx.compose.foundation.layout.h.e(empty, spacing), impl);
             impl.startReplaceableGroup(722314360);
             // The focus handle is created once and kept across recompositions.
             Object focusValue = impl.rememberedValue();
-            Composer.Companion.EmptyMarker emptyMarker = Composer.Companion.Empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (focusValue == emptyMarker) {
-                focusValue = new FocusHandle();
+                focusValue = new FocusRequester();
                 impl.updateRememberedValue(focusValue);
             }
-            FocusHandle focusHandle = (FocusHandle) focusValue;
-            impl.end(false);
-            String mood = state.mood;
-            MessageColor color = state.color;
-            long primary = color.primary;
-            long secondary = color.secondary;
-            String fontFamily = state.fontFamily;
+            FocusRequester focusHandle = (FocusRequester) focusValue;
+            impl.endReplaceableGroup();
+            String mood = state.text;
+            MessageColor color = state.colors;
+            long primary = color.content;
+            long secondary = color.background;
+            String fontFamily = state.font;
             Modifier inputModifier = androidx.compose.ui.focus.b.a(androidx.compose.foundation.layout.g.h(
                     new HorizontalAlignElement(centered), spacing, 0.0F, 2), focusHandle);
             impl.startReplaceableGroup(722314458);
@@ -119,7 +132,7 @@ public final class ProfileMoodSection {
                 impl.updateRememberedValue(textCallback);
             }
             Function1 onMoodChange = (Function1) textCallback;
-            impl.end(false);
+            impl.endReplaceableGroup();
             impl.startReplaceableGroup(722314508);
             int doneStateChanged = stateBits == 4 ? 1 : 0;
             Object doneCallback = impl.rememberedValue();
@@ -128,13 +141,13 @@ public final class ProfileMoodSection {
                 impl.updateRememberedValue(doneCallback);
             }
             Function0 onDone = (Function0) doneCallback;
-            impl.end(false);
+            impl.endReplaceableGroup();
             MoodInput.field(mood, onMoodChange, onDone, secondary, primary, inputModifier, fontFamily, 0, impl, 0, 128);
             Spacers.spacer(androidx.compose.foundation.layout.h.e(empty, spacing), impl);
             Modifier fullWidth = androidx.compose.foundation.layout.h.d(empty, 1.0F);
             float horizontalPadding = 8;
             Modifier colorModifier = androidx.compose.foundation.layout.g.h(fullWidth, horizontalPadding, 0.0F, 2);
-            MessageColor selectedColor = state.color;
+            MessageColor selectedColor = state.colors;
             impl.startReplaceableGroup(722315018);
             int colorStateChanged = stateBits == 4 ? 1 : 0;
             Object colorCallback = impl.rememberedValue();
@@ -143,14 +156,14 @@ public final class ProfileMoodSection {
                 impl.updateRememberedValue(colorCallback);
             }
             Function1 onColorChange = (Function1) colorCallback;
-            impl.end(false);
+            impl.endReplaceableGroup();
             MessageColor defaultColor = MessageColor.DEFAULT;
-            MessageStyleSelectors.colorSelector(selectedColor, onColorChange, colorModifier, null, impl, 384, 8);
+            TextStylePickerUiKtKt.MessageColorSelector(selectedColor, onColorChange, colorModifier, null, impl, 384, 8);
             Spacers.spacer(androidx.compose.foundation.layout.h.e(empty, spacing), impl);
             Modifier fontModifier = androidx.compose.foundation.layout.g.h(
                     androidx.compose.foundation.layout.h.d(empty, 1.0F), horizontalPadding, 0.0F, 2);
-            String selectedFont = state.fontFamily;
-            MessageColor fontColor = state.color;
+            String selectedFont = state.font;
+            MessageColor fontColor = state.colors;
             impl.startReplaceableGroup(722315295);
             int fontStateChanged = stateBits == 4 ? 1 : 0;
             Object fontCallback = impl.rememberedValue();
@@ -159,17 +172,17 @@ public final class ProfileMoodSection {
                 impl.updateRememberedValue(fontCallback);
             }
             Function1 onFontChange = (Function1) fontCallback;
-            impl.end(false);
-            MessageStyleSelectors.fontFamilySelector(selectedFont, onFontChange, fontColor, fontModifier, null, null,
+            impl.endReplaceableGroup();
+            TextStylePickerUiKtKt.MessageFontFamilySelector(selectedFont, onFontChange, fontColor, fontModifier, null, null,
                     null, null, false, impl, 3072, 496);
             // Requests focus on the mood field when this content starts.
             FocusEffects.requestOnStart(focusHandle, null, impl, 6, 2);
-            GroupEnds.endLayout(impl, false, true, false, false);
+            GroupEnds.endLayoutGroups(impl, false, true, false, false);
         }
         // The restart block re-runs this function with the original changed and defaults values.
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProfileMoodSectionRestart(state, currentModifier, changed, defaults);
+            scope.updateScope(new ProfileMoodSectionRestart(state, currentModifier, changed, defaults));
         }
     }
 }
