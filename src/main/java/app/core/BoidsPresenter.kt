@@ -2,6 +2,8 @@ package app.core
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -10,6 +12,7 @@ import fm.here.ui.features.contacts.InviteContactsSheet
 import fm.here.ui.features.profile.ProfileSheet
 import kotlinx.collections.immutable.toPersistentMap
 import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toPersistentSet
 
 /**
  * The lobby's boids artboard (UserStateProvider composes it inline as LobbyScreenState.artboardState): the signed-in
@@ -32,10 +35,11 @@ class BoidsPresenter(
         var showSelector by remember { mutableStateOf(false) }
         // Null until the friends have loaded (or while every fetch failed).
         val friendIds = friends.result.value
-        val shown = when (selector) {
-            BoidSelectorState.Friends -> (friendIds ?: persistentSetOf()).add(UserId(userId))
-            BoidSelectorState.Suggested -> persistentSetOf(UserId(userId))
-        }
+        // The selected list's users and the signed-in user (MergedItemsSupplier); no source of suggested users exists.
+        val selectedFriends = rememberUpdatedState(if (selector == BoidSelectorState.Friends) friendIds else null)
+        val suggested = remember { mutableStateOf(persistentSetOf<UserId>()) }
+        val merged by remember { derivedStateOf(MergedItemsSupplier(this, selectedFriends, suggested) as () -> Set<UserId>) }
+        val shown = merged.toPersistentSet()
         val profiles by remember(shown) { userProfileRepository.observeUsers(shown) }.collectAsState()
         val users = profiles.result.value.orEmpty().mapValues { (id, profile) -> DisplayUsers.fromProfile(profile, onlineStates[id]) }
         return ViewState(

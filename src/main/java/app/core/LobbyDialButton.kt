@@ -15,14 +15,16 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import fm.here.android.R
 
@@ -32,6 +34,9 @@ import fm.here.android.R
  * above the button. [highlighted] (the state's talking starters being shown) marks the button with a dot.
  * [contentPadding] keeps it clear of the system bars.
  */
+/** The dial button's diameter in dp (CircleButtonContent draws its icon at half of it). */
+const val ButtonSize = 56f
+
 @Composable
 fun LobbyDialButton(
     expanded: Boolean,
@@ -59,8 +64,10 @@ fun LobbyDialButton(
                 DialEntry(stringResource(R.string.lobby_dial_call_friend), onCallFriend)
             }
             Box {
-                FloatingActionButton(onClick = onToggle, shape = CircleShape) {
-                    Icon(if (expanded) Icons.Filled.Close else Icons.Filled.Add, stringResource(R.string.lobby_dial_button))
+                val icon = rememberVectorPainter(if (expanded) Icons.Filled.Close else Icons.Filled.Add)
+                val description = stringResource(R.string.lobby_dial_button)
+                CircleButton(onToggle, Modifier.size(ButtonSize.dp).semantics { contentDescription = description }, MaterialTheme.colorScheme.primary) {
+                    CircleButtonContent(icon).invoke(this, currentComposer, 0)
                 }
                 if (highlighted && !expanded) {
                     Box(Modifier.align(Alignment.TopEnd).size(10.dp).background(MaterialTheme.colorScheme.error, CircleShape))

@@ -8,5 +8,6 @@ object Palette {
     @JvmField val background: Long = Color(0xFF000000).value.toLong()
     @JvmField val Surface: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val OnSurface: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val onSurface: Long = OnSurface
     @JvmField val statusBar: Long = Color(0xFF000000).value.toLong()
 }

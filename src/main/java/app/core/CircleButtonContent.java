@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CircleButtonContent extends LambdaBase implements Function3 {
 
-    public final IconPainter icon;
+    public final Painter icon;
 
-    public CircleButtonContent(IconPainter icon) {
+    public CircleButtonContent(Painter icon) {
         super(3);
         this.icon = icon;
     }
@@ -32,7 +33,7 @@ public final class CircleButtonContent extends LambdaBase implements Function3 {
         } else {
             Modifier modifier2 = androidx.compose.foundation.layout.h.n(Modifier.Companion, LobbyDialButtonKt.ButtonSize / 2);
             long tint = Palette.onSurface;
-            IconRenderer.render(this.icon, null, modifier2, tint, $composer, 440, 0);
+            d36.a(this.icon, null, modifier2, tint, $composer, 440, 0);
         }
         return Unit.INSTANCE;
     }
