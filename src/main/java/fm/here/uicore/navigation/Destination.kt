@@ -17,4 +17,7 @@ abstract class Destination(state: Presentation = Presentation.Screen()) : HereSc
     val presentation: Presentation get() = presentationInfo
 
     open val title: String? get() = null
+
+    /** The name analytics knows this screen by (FinalizeNewRoomScreen gives one). */
+    open val screenName: String? get() = null
 }

@@ -6,32 +6,40 @@ import fm.here.ui.features.lobby.rooms.RoomsScreen;
 import fm.here.ui.features.lobby.rooms.RoomsSheet;
 import fm.here.ui.features.templatepicker.TemplatePickerScreen;
 
+import com.slack.circuit.runtime.CircuitContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the rooms screen stack from positional parameters.
  */
-public final class RoomsNavFactory extends LambdaBase implements Func2 {
+public final class RoomsNavFactory extends LambdaBase implements Function2 {
     public RoomsNavFactory(int arity) {
         super(arity);
     }
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        Scope2 factory = (Scope2) scope;
-        ParamList parameters = (ParamList) params;
+        Scope factory = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) params;
         Checks.checkParameter(factory, "$this$factory");
         Checks.checkParameter(parameters, "<name for destructuring parameter 0>");
-        KClassReference reflection = ReflectionHolder.instance;
+        m2a reflection = ReflectionHolder.instance;
         // Positions are fixed: 0 is the sheet, 1 the navigator and 2 the tags. Reordering them at
         // the call site makes these lookups fail.
-        Shareable sheetParameter = (Shareable) parameters.get(0, reflection.kotlinClass(RoomsSheet.class));
-        Navigator navigator = (Navigator) parameters.get(1, reflection.kotlinClass(Navigator.class));
-        TagMap tags = (TagMap) parameters.get(2, reflection.kotlinClass(TagMap.class));
+        Object sheetParameter = parameters.elementAt(0, reflection.kotlinClass(RoomsSheet.class));
+        Navigator navigator = (Navigator) parameters.elementAt(1, reflection.kotlinClass(Navigator.class));
+        CircuitContext tags = (CircuitContext) parameters.elementAt(2, reflection.kotlinClass(CircuitContext.class));
         RoomsSheet sheet = (RoomsSheet) sheetParameter;
         // Runs before the stack is built, so initialisation precedes construction of ScreenStack.
-        NavInit.ensureInitialized();
+        GlobalContext.INSTANCE.get();
         // The stack opens at RoomsScreen and is given the four screen classes listed here.
         return new ScreenStack(RoomsScreen.INSTANCE,
-                Lists.listOf(new KotlinClassRef[]{reflection.kotlinClass(RoomsScreen.class), reflection.kotlinClass(PickFriendsScreen.class),
+                CollectionsKt.listOf(new KClass<?>[]{reflection.kotlinClass(RoomsScreen.class), reflection.kotlinClass(PickFriendsScreen.class),
                         reflection.kotlinClass(FinalizeNewRoomScreen.class), reflection.kotlinClass(TemplatePickerScreen.class)}), navigator);
     }
 }

@@ -1,0 +1,43 @@
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.slack.circuit.foundation.NavigableCircuitContent
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.uicore.navigation.PresentableScreen
+import kotlin.reflect.KClass
+
+/**
+ * A sheet's own back stack (no file holds it; RoomsNavFactory and the other sheets' presenter factories build it from the
+ * first screen, the screen classes that open inside the sheet and the navigator around the sheet). It is its own state;
+ * its UI is EmptyResult, which draws the stack's top screen in the sheet. A screen of those classes opens inside the
+ * sheet, any other screen goes to the navigator around it, and a pop from the first screen closes the sheet.
+ */
+class ScreenStack(
+    @JvmField val initial: Screen,
+    @JvmField val screens: List<KClass<*>>,
+    @JvmField val navigator: Navigator,
+) : Presenter<ScreenStack>, SearchState {
+    @Composable
+    override fun present(): ScreenStack = this
+
+    /** The navigator the stack's screens get. */
+    private class Nested(private val stack: ScreenStack, private val inner: HereNavigator) :
+        Navigator, NavigationHandler by inner, com.slack.circuit.runtime.Navigator by inner {
+        override fun goTo(screen: Screen) {
+            val target = (screen as? PresentableScreen)?.destination ?: screen
+            if (stack.screens.any { it.isInstance(target) }) inner.goTo(screen) else stack.navigator.goTo(screen)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @Composable
+        fun Content(stack: ScreenStack, modifier: Modifier) {
+            val inner = rememberNavigator(stack.initial, emptyList(), { stack.navigator.pop() }) { stack.navigator.goTo(it) }
+            val nested = remember(stack, inner) { Nested(stack, inner) }
+            NavigableCircuitContent(nested, inner.backStack, modifier)
+        }
+    }
+}
