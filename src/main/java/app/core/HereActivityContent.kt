@@ -2,6 +2,7 @@
 
 package app.core
 
+import fm.here.ui.features.room.RoomBouncerScreen
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -57,6 +58,12 @@ fun HereActivityContent(
     // An opened email sign-in link continues the email sign-in with that link.
     LaunchedEffect(navigator, deeplinkHandler) {
         deeplinkHandler.signInLinks.collect { navigator.goTo(SignInWithEmailScreen(HttpsUrl(it.url))) }
+    }
+    // A room link (or a push naming a room) opens the room's bouncer, which resolves its id or alias.
+    LaunchedEffect(navigator, deeplinkHandler) {
+        deeplinkHandler.deeplinks.collect {
+            if (it is Deeplink.Destination.RoomDeeplink) navigator.goTo(RoomBouncerScreen.WithRoomIdOrAlias(RoomIdOrAlias(it.roomId), Analytics.RoomSource.ExternalLink, false))
+        }
     }
     val top = navigator.backStack.topRecord?.screen
     LaunchedEffect(top) {

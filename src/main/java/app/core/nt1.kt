@@ -11,4 +11,10 @@ object nt1 {
     @JvmField val v: Long = Color(0xFFFFFFFF).value.toLong()
     /** The accept-request button's label and icon. */
     @JvmField val t: Long = Color(0xFF000000).value.toLong()
+    /** The room bouncer's accent: the Ask to Join button. */
+    @JvmField val a: Long = Palette.Accent
+    /** The bouncer's error card. */
+    @JvmField val b: Long = Palette.Surface
+    /** The error card's Got it button. */
+    @JvmField val x: Long = Palette.Accent
 }

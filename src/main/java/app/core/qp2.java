@@ -18,4 +18,10 @@ public final class qp2 {
     public static void d(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** animateLottieCompositionAsState(composition, iterations) (RoomJoinContent's loading animation). */
+    public static com.airbnb.lottie.compose.LottieAnimationState c(com.airbnb.lottie.LottieComposition composition, int iterations,
+            androidx.compose.runtime.Composer composer, int mask) {
+        return q3a.animate(composition, iterations, composer, 0);
+    }
 }

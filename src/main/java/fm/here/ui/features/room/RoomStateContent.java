@@ -1,18 +1,18 @@
 package fm.here.ui.features.room;
 
-import app.core.g17;
+import kotlin.jvm.internal.Lambda;
 import app.core.h45;
-import app.core.p22;
+import androidx.compose.runtime.Composer;
 import app.core.qkf;
-import app.core.vqd;
+import kotlin.Unit;
 import app.core.x45;
 
-public final class RoomStateContent extends g17 implements x45 {
+public final class RoomStateContent extends Lambda implements x45 {
    public final RoomScreenModel.BouncerError state;
-   public final h45<vqd> onBack;
+   public final h45<Unit> onBack;
    public final int changedFlags;
 
-   public RoomStateContent(RoomScreenModel.BouncerError state, h45<vqd> onBack, int changedFlags) {
+   public RoomStateContent(RoomScreenModel.BouncerError state, h45<Unit> onBack, int changedFlags) {
       super(2);
       this.state = state;
       this.onBack = onBack;
@@ -21,10 +21,10 @@ public final class RoomStateContent extends g17 implements x45 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      p22 composer = (p22)o;
+      Composer composer = (Composer)o;
       ((Number)o1).intValue();
       int flags = qkf.L(this.changedFlags | 1);
-      RoomComposables_kt.ShowBouncerError(this.state, this.onBack, composer, flags);
-      return vqd.a;
+      RoomComposables2.bouncerErrorContent(this.state, this.onBack, composer, flags);
+      return Unit.INSTANCE;
    }
 }

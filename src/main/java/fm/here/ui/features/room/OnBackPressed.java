@@ -1,10 +1,10 @@
 package fm.here.ui.features.room;
 
-import app.core.g17;
+import kotlin.jvm.internal.Lambda;
 import app.core.h45;
-import app.core.vqd;
+import kotlin.Unit;
 
-public final class OnBackPressed extends g17 implements h45 {
+public final class OnBackPressed extends Lambda implements h45 {
    public final RoomScreenModel state;
 
    public OnBackPressed(RoomScreenModel state) {
@@ -18,6 +18,6 @@ public final class OnBackPressed extends g17 implements h45 {
    @Override
    public final Object d() {
       this.state.getOnEvent().invoke(RoomEvent.GoBack.INSTANCE);
-      return vqd.a;
+      return Unit.INSTANCE;
    }
 }

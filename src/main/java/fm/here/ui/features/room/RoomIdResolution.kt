@@ -1,9 +1,9 @@
 package fm.here.ui.features.room
 
-import app.core.MutableState
-import app.core.MutableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState as MutableValue
 import app.core.RoomId
-import fm.here.ui.features.room.RoomBouncerState.BouncerError
+import fm.here.ui.features.room.RoomScreenModel.BouncerError
 
 /**
  * Publishes the room id of the current screen into [targetRoomIdState]. An alias is resolved

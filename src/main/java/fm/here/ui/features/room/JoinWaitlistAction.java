@@ -1,10 +1,10 @@
 package fm.here.ui.features.room;
 
-import app.core.g17;
+import kotlin.jvm.internal.Lambda;
 import app.core.h45;
-import app.core.vqd;
+import kotlin.Unit;
 
-public final class JoinWaitlistAction extends g17 implements h45 {
+public final class JoinWaitlistAction extends Lambda implements h45 {
    public final RoomScreenModel.RoomState state;
 
    public JoinWaitlistAction(RoomScreenModel.RoomState state) {
@@ -17,7 +17,7 @@ public final class JoinWaitlistAction extends g17 implements h45 {
     */
    @Override
    public final Object d() {
-      this.state.onEvent.invoke(RoomEvent.JoinWaitlist.INSTANCE);
-      return vqd.a;
+      this.state.getOnEvent().invoke(RoomEvent.JoinWaitlist.INSTANCE);
+      return Unit.INSTANCE;
    }
 }

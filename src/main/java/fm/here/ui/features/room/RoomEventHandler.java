@@ -1,25 +1,25 @@
 package fm.here.ui.features.room;
 
-import app.core.ej2;
-import app.core.g17;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 import app.core.j45;
-import app.core.ng8;
-import app.core.qi6;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.rb4;
-import app.core.vqd;
+import kotlin.Unit;
 import app.core.RoomInfo;
-import app.core.Timestamp;
+import kotlinx.datetime.Instant;
 
-public final class RoomEventHandler extends g17 implements j45 {
+public final class RoomEventHandler extends Lambda implements j45 {
    public final RoomBouncerPresenter viewModel;
-   public final ej2 scope;
+   public final CoroutineScope scope;
    public final String roomId;
    public final RoomInfo pendingJoin;
-   public final ng8<Boolean> isJoining;
-   public final Timestamp navigator;
-   public final ng8<RoomScreenModel.BouncerError> stateHolder;
+   public final MutableState<Boolean> isJoining;
+   public final Instant navigator;
+   public final MutableState<RoomScreenModel.BouncerError> stateHolder;
 
-   public RoomEventHandler(RoomBouncerPresenter viewModel, ej2 scope, String roomId, RoomInfo pendingJoin, ng8<Boolean> isJoining, Timestamp navigator, ng8<RoomScreenModel.BouncerError> stateHolder) {
+   public RoomEventHandler(RoomBouncerPresenter viewModel, CoroutineScope scope, String roomId, RoomInfo pendingJoin, MutableState<Boolean> isJoining, Instant navigator, MutableState<RoomScreenModel.BouncerError> stateHolder) {
       super(1);
       this.viewModel = viewModel;
       this.scope = scope;
@@ -31,15 +31,15 @@ public final class RoomEventHandler extends g17 implements j45 {
    }
 
    /**
-    * GoBack calls viewModel.navigator.v(null). JoinWaitlist builds a new ConfirmJoin for each
+    * GoBack calls viewModel.navigator.pop(null). JoinWaitlist builds a new ConfirmJoin for each
     * event and hands it to rb4.Q on scope. Any other event type is ignored.
     */
    @Override
    public final Object invoke(Object o) {
       RoomEvent event = (RoomEvent)o;
-      qi6.d(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       if (event instanceof RoomEvent.GoBack) {
-         this.viewModel.navigator.v(null);
+         this.viewModel.navigator.pop(null);
       } else if (event instanceof RoomEvent.JoinWaitlist) {
          // ConfirmJoin receives the captured room id, pending join, joining flag, navigator and
          // error holder; its last argument is null.
@@ -47,6 +47,6 @@ public final class RoomEventHandler extends g17 implements j45 {
          rb4.Q(this.scope, null, null, confirmJoin, 3);
       }
 
-      return vqd.a;
+      return Unit.INSTANCE;
    }
 }
