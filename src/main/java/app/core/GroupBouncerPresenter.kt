@@ -18,6 +18,7 @@ import fm.here.android.R
 import fm.here.ui.features.groups.GroupBouncerSheet
 import fm.here.ui.features.groups.GroupScreen
 import fm.here.ui.features.lobby.LobbyScreen
+import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.uicore.navigation.navigateStack
 
 /** What the join sheet shows (GroupDestination's GroupBouncerUiState): the join's result, null while it runs. */
@@ -68,11 +69,14 @@ fun GroupBouncer(state: GroupBouncerUiState, modifier: Modifier) {
     }
 }
 
-/** The screens the app's deeplink destinations open: a group link (/h/<id>, /join/<id>) opens the join sheet. */
+/** The screens the app's deeplink destinations open: a group link (/h/<id>, /join/<id>) opens the join sheet, a room link the bouncer. */
 object DeeplinkScreens {
     fun of(destination: Deeplink.Destination): com.slack.circuit.runtime.screen.Screen? = when (destination) {
         is Deeplink.Destination.GroupDeeplink -> GroupBouncerSheet(GroupId(destination.groupId), false)
         is Deeplink.Destination.JoinGroupDeeplink -> GroupBouncerSheet(GroupId(destination.groupId), false)
+        // A room link (or a push naming a room) opens the room's bouncer, which resolves its id or alias.
+        is Deeplink.Destination.RoomDeeplink ->
+            RoomBouncerScreen.WithRoomIdOrAlias(RoomIdOrAlias(destination.roomId), Analytics.RoomSource.ExternalLink, false)
         else -> null
     }
 }
