@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.slack.circuit.foundation.LocalCircuit
 import com.slack.circuit.foundation.NavigableCircuitContent
@@ -36,18 +36,21 @@ fun HereActivityContent(
     launchIntent: (Intent) -> Unit,
     onReady: () -> Unit,
 ) {
-    val activity = LocalContext.current as? Activity
-    val navigator = rememberNavigator(
+    val navigator = NavigationFactory.createNavigator(
         InitialScreen,
         listOf(InitialScreen::class, WelcomeScreen::class, LobbyScreen::class),
-        { activity?.finish() },
-    ) { action ->
-        when (action) {
-            is NavAction.ExternalIntent -> launchIntent(action.intent)
-            is NavAction.LaunchLink -> launchLink(action.url, action.forceBrowser)
-            is NavAction.AdjacentActivity -> launchAdjacent(action.activityClass)
-        }
-    }
+        { action: Any? ->
+            when (action) {
+                is NavAction.ExternalIntent -> launchIntent(action.intent)
+                is NavAction.LaunchLink -> launchLink(action.url, action.forceBrowser)
+                is NavAction.AdjacentActivity -> launchAdjacent(action.activityClass)
+            }
+        },
+        // The splash ends with the first real screen (below), not with the orientation.
+        ResultSupplier<Unit> {},
+        currentComposer,
+        0,
+    )
     HereTheme(LocalImageLoaderProvider.current) {
         // Screens through the Circuit's own decoration; sheets and overlays above them, closed by a pop.
         val screens = LocalCircuit.current?.defaultNavDecoration ?: NavigationTransitionHost()

@@ -1,6 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import fm.here.uicore.navigation.ComplexNavigation;
+import fm.here.uicore.navigation.FirstOrientationLookup;
 import fm.here.uicore.navigation.Destination;
 import fm.here.uicore.navigation.HereScreen;
 import fm.here.uicore.navigation.NavAction;
@@ -37,6 +41,9 @@ public final class HereNavigator implements Navigator, NavigationHandler {
     public final Function1<NavAction, Unit> onNavAction;
 
     public final StackNavigator stackNavigator;
+
+    /** The orientation of the first full-screen entry (NavigationFactory applies it to the activity). */
+    public final State<ScreenOrientation> lifecycleCallbacks = SnapshotStateKt.derivedStateOf(new FirstOrientationLookup(this));
 
     public HereNavigator(List<KClass<? extends Screen>> rootScreens, ScreenBackStack backStack, Navigator navigator, Function1<NavAction, Unit> onNavAction) {
         Intrinsics.checkNotNullParameter(rootScreens, "rootScreens");

@@ -32,6 +32,14 @@ public final class Logger2 {
         Timber.Forest.tag(tag);
     }
 
+    public static void setTag(String tag) {
+        Timber.Forest.tag(tag);
+    }
+
+    public static void info(String message) {
+        Timber.Forest.i(message, new Object[0]);
+    }
+
     public void log(String message) {
         Timber.Forest.d(message, new Object[0]);
     }

@@ -18,7 +18,9 @@ import app.core.Presenter
 import app.core.ScreenBackStack
 import app.core.SearchState
 import app.core.StateRenderer3
-import app.core.rememberNavigator
+import app.core.NavigationFactory
+import app.core.ResultSupplier
+import androidx.compose.runtime.currentComposer
 import com.slack.circuit.foundation.Circuit
 import com.slack.circuit.foundation.CircuitCompositionLocals
 import com.slack.circuit.foundation.NavigableCircuitContent
@@ -95,7 +97,7 @@ class NavigationTest {
     lateinit var navigator: HereNavigator
     val circuit = GlobalContext.get().get<Circuit>()
     compose.setContent {
-      navigator = rememberNavigator(HomeScreen, listOf(HomeScreen::class), {}, {})
+      navigator = NavigationFactory.createNavigator(HomeScreen, listOf(HomeScreen::class), {}, ResultSupplier<Unit> {}, currentComposer, 0)
       CircuitCompositionLocals(circuit) {
         // As HereActivityContent lays the back stack out
         NavigableCircuitContent(

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import kotlin.Unit;
+
 /**
  * Finishes the Activity found by unwrapping the given context, and does nothing if there is none.
  */

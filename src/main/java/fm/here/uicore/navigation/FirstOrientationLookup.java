@@ -1,12 +1,13 @@
 package fm.here.uicore.navigation;
 
-import app.core.CollectionsKt;
 import app.core.EntryScreenMapper;
 import app.core.HereNavigator;
 import app.core.LambdaBase;
-import app.core.MappedSequence;
 import app.core.ResultSupplier;
-import app.core.SequenceOps;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -24,9 +25,9 @@ public final class FirstOrientationLookup extends LambdaBase implements ResultSu
    }
 
    @Override
-   public final Object invoke() {
-      MappedSequence screens = SequenceOps.map(CollectionsKt.toSequence(navigator.backStack), EntryScreenMapper.INSTANCE);
-      Iterator iterator = screens.source.iterator();
+   public final Object compute() {
+      Sequence screens = SequencesKt.map(CollectionsKt.asSequence(navigator.backStack), EntryScreenMapper.INSTANCE);
+      Iterator iterator = screens.iterator();
       Presentation.Screen screen;
       // Find the first back stack entry presented as a screen
       do {
@@ -38,7 +39,7 @@ public final class FirstOrientationLookup extends LambdaBase implements ResultSu
          }
 
          Object entry = iterator.next();
-         Presentation presentation = ((PresentableScreen) screens.transform.invoke(entry)).presentationInfo;
+         Presentation presentation = ((PresentableScreen) entry).presentationInfo;
          if (presentation instanceof Presentation.Screen) {
             screen = (Presentation.Screen) presentation;
          }
