@@ -32,13 +32,9 @@ object StartUiModule {
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(InitialScreen::class), InitialScreenFactory2(2) as Definition<StateRenderer3<*>>)
 
-        // Parameters as the lookups pass them: the destination, the navigator, the circuit context.
-        factory<Presenter<*>>(TypeQualifier(WelcomeScreen::class)) { params ->
-            WelcomeScreenModel(
-                get(), get(), get(), ScopedDependencyProvider(this), params.elementAt(1, Navigator::class), get(), get(),
-                androidContext(),
-            )
-        }
+        single { AccountStore(get()) }
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(WelcomeScreen::class), WelcomeScreenFactory(2) as Definition<Presenter<*>>)
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(WelcomeScreen::class), WelcomeScreenFactory2(2) as Definition<StateRenderer3<*>>)
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import fm.here.ui.features.welcome.rememberSignInWithGoogleState
 import fm.here.ui.features.welcome.PhoneSignInInitialState
 import fm.here.ui.features.welcome.WelcomeEvent
@@ -19,20 +20,26 @@ import fm.here.ui.features.welcome.WelcomeUiState
  */
 class WelcomeScreenModel(
     @JvmField val analytics: Analytics,
+    /** Google sign-in signs in through it. */
+    internal val authManager: AuthManager,
+    internal val lobbyConfig: LobbyConfig,
+    /** The advanced feature module, for the environment picker. */
+    @JvmField val source: ValueSource,
     internal val environment: EnvironmentConfig,
     internal val featureFlags: FeatureFlags,
     @JvmField val initialStateProvider: ResultSupplier<CompletionResult>,
     @JvmField val navigator: Navigator,
-    /** The signed-in user (AuthManager.user), read after a sign-in. */
-    @JvmField val state: AuthManager,
-    /** The advanced feature module, for the environment picker. */
-    @JvmField val source: ValueSource,
-    @JvmField val context: Context,
+    /** The signed-in user, read after a sign-in. */
+    @JvmField val state: AccountStore,
 ) : Presenter<WelcomeUiState> {
+    /** The screen's context (the toast of a failed module install), set when it is shown. */
+    lateinit var context: Context
+
     @Composable
     override fun present(): WelcomeUiState {
+        context = LocalContext.current
         val phoneMode by featureFlags.phoneSignInMode.collectAsState()
-        val googleState = rememberSignInWithGoogleState(analytics, state, context, environment)
+        val googleState = rememberSignInWithGoogleState(analytics, authManager, context, environment)
         val phoneState = remember { PhoneSignInInitialState() }
         val scope = rememberCoroutineScope()
         @Suppress("UNCHECKED_CAST")

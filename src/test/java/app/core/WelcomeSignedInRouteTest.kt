@@ -45,8 +45,8 @@ class WelcomeSignedInRouteTest {
         }
         val koin = GlobalContext.get()
         val model = WelcomeScreenModel(
-            koin.get(), koin.get(), koin.get(), object : ResultSupplier<CompletionResult> { override fun compute() = completion },
-            navigator, koin.get(), koin.get(), koin.get(),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
+            object : ResultSupplier<CompletionResult> { override fun compute() = completion }, navigator, koin.get(),
         )
         WelcomeMessageHandler(MainScope(), model).invoke(WelcomeEvent.SignedInWithGoogleEvent(false))
         shadowOf(Looper.getMainLooper()).idle()
