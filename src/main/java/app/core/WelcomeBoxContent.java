@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.comparisons.ComparisonsKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -55,7 +56,7 @@ public final class WelcomeBoxContent extends Lambda implements TripleFunction {
             DpValue boxWidth = new DpValue(BoxContainer.maxWidth(boxScope));
             // Column width is capped at min(480, maxWidth): a 360 box gives 360, and a 600 box
             // gives 480.
-            Modifier columnModifier = androidx.compose.foundation.layout.g.g(androidx.compose.foundation.layout.h.g(insetModifier, 0.0f, ((DpValue) CommonUtils.minOf(widthLimit, boxWidth)).value, 1), 16, 32);
+            Modifier columnModifier = androidx.compose.foundation.layout.g.g(androidx.compose.foundation.layout.h.g(insetModifier, 0.0f, ((DpValue) ComparisonsKt.minOf(widthLimit, boxWidth)).value, 1), 16, 32);
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             WelcomeAnimationState animator = this.scope;
             // The groups opened here and at the next startReplaceableGroup are closed by ComposerUtil.endGroups
@@ -69,7 +70,7 @@ public final class WelcomeBoxContent extends Lambda implements TripleFunction {
             Function3 materialized = d27.a(columnModifier);
             // Fails before any node is created when the applier is not a NodeApplier.
             if (!(composer.getApplier() instanceof Applier)) {
-                CommonUtils.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
