@@ -6,7 +6,11 @@ import io.ktor.client.request.header
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpHeaders
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -21,17 +25,28 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The app's remote config store: the values of the environment's ConfigCat config (config_v5.json
- * under EnvironmentConfig.configCat.baseUrl, else the CDN), kept as key -> value. [refresh] fetches
+ * under the client's baseUrl (Preferences.configClient), else the CDN), fetched at start and on reconnection, kept as key -> value. [refresh] fetches
  * them and sets the FeatureFlags they name; every read falls back to its default while the key is
  * missing (before the first fetch, after a failed one), and a failed fetch keeps the values held.
  */
 class ConfigCatProxy(
     private val featureFlags: FeatureFlags,
-    private val environment: EnvironmentConfig,
-    private val httpClient: HttpClient,
+    private val preferences: Preferences,
+    private val connectivity: ConnectivityMonitor,
+    scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") storedPreferences: StoredPreferences,
 ) {
+    private val httpClient = HttpClient()
     private val values = MutableStateFlow<Map<String, Any?>>(emptyMap())
     private var eTag: String? = null
+
+    init {
+        // Fetches for each client the preferences publish, and again when the connection changes (a newer client
+        // cancels the running fetch).
+        scope.launch {
+            combine(preferences.configClient, connectivity.connected) { client, _ -> client }.collectLatest { refresh() }
+        }
+    }
 
     val configValues: StateFlow<Map<String, Any?>> get() = values
 
@@ -55,7 +70,7 @@ class ConfigCatProxy(
 
     /** Fetches the config; false when it could not be had (the values held stay). */
     suspend fun refresh(): Boolean {
-        val config = environment.configCat
+        val config = preferences.configClient.value
         val base = (config.baseUrl ?: CDN_URL).trimEnd('/')
         try {
             val response = httpClient.get("$base/configuration-files/${config.sdkKey}/config_v5.json") {
@@ -94,9 +109,21 @@ class ConfigCatProxy(
                 "showAdvancedEnvironment" to showAdvancedEnvironment, "showAdvancedFeatureFlags" to showAdvancedFeatureFlags,
                 "showAdvancedImageCache" to showAdvancedImageCache, "showAdvancedLogcat" to showAdvancedLogcat,
                 "showAdvancedNotification" to showAdvancedNotification, "showAdvancedStoredPrefs" to showAdvancedStoredPrefs,
-            ).forEach { (key, flag) -> (values.value[key] as? Boolean)?.let { flag.value = it } }
+            ).forEach { (key, flag) -> (values.value[key] as? Boolean)?.let { flag.value = it; onChange(key)(it) } }
         }
+        // Settings no flag holds yet are only logged.
+        listOf("showUnknownItems", "enableWebRtcSessionLog").forEach { key -> values.value[key]?.let { onChange(key)(it) } }
     }
+
+    /** The first commit's per-setting loggers of a value the config set. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onChange(key: String): (Any) -> Unit = when (key) {
+        "showAddPhoneNumber" -> ShowPhoneLogger(1)
+        "showAdvancedFeatureFlags" -> AdvancedFeatureFlagsLogger(1)
+        "showUnknownItems" -> ShowUnknownItemsLogger(1)
+        "enableWebRtcSessionLog" -> WebRtcLogLambda(1)
+        else -> LoggingLambda(key)
+    } as (Any) -> Unit
 
     /** A setting's value by its type: 0 boolean, 1 text, 2 whole number, 3 decimal. */
     private fun JsonObject.settingValue(): Any? {

@@ -6,6 +6,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 // The Koin definition lambdas that the first commit's module definitions name and no file holds, written from what
 // each definition registers (its bound type) and the constructor it calls in the build.
@@ -19,3 +21,11 @@ object ConnectivityManagerDefinition : (Scope, ParametersHolder) -> Connectivity
 /** A first-commit definition lambda (a raw Function2 over Koin's Scope and ParametersHolder) as a Koin Definition. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Function2<*, *, *>.definition(): Definition<T> = this as Definition<T>
+
+/**
+ * The remote config's client as ServiceDefinition hands it to ConfigCatProxy (the first commit's config service reads
+ * `configClient` from it): where this environment's ConfigCat config is fetched.
+ */
+class Preferences(environment: EnvironmentConfig) {
+    val configClient: StateFlow<EnvironmentConfig.ConfigCatConfig> = MutableStateFlow(environment.configCat)
+}

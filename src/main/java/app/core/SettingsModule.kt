@@ -1,8 +1,5 @@
 package app.core
 
-import io.ktor.client.HttpClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import kotlinx.coroutines.runBlocking
 import org.koin.core.module.Module
@@ -20,9 +17,8 @@ object SettingsModule {
         single<Selection> { get<LocaleSelection>() }
         single<EnvironmentConfig> { get<LocaleSelection>().selected }
         single { FeatureFlags(get<Repository>().store) }
-        // Remote config: fetched once at start; until then, or when it fails, the defaults hold.
-        single(createdAtStart = true) {
-            ConfigCatProxy(get(), get(), HttpClient()).also { proxy -> get<CoroutineScope>().launch { proxy.refresh() } }
-        }
+        // Remote config (ServiceDefinition): fetched at start once connected; until then, or when it fails, the defaults hold.
+        single { Preferences(get()) }
+        single(createdAtStart = true, definition = ServiceDefinition.INSTANCE.definition<ConfigCatProxy>())
     }
 }

@@ -13,6 +13,11 @@ public final class Strings {
         return a + b + c + d + e;
     }
 
+    /** "a" + b, b as its toString() ("null" for null). */
+    public static String concat(String a, Object b) {
+        return a + b;
+    }
+
     public static String b(String a, String b, String c) {
         return a + b + c;
     }

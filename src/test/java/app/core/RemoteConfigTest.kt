@@ -1,14 +1,18 @@
 package app.core
 
-import io.ktor.client.HttpClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubServer
@@ -39,17 +43,20 @@ class RemoteConfigTest {
         )
     }
 
-    private fun proxy(featureFlags: FeatureFlags) = ConfigCatProxy(featureFlags, env, HttpClient())
+    // Built as ServiceDefinition builds it; with a cancelled scope it fetches only when the test calls refresh.
+    private fun proxy(featureFlags: FeatureFlags, scope: CoroutineScope = CoroutineScope(Job().apply { cancel() })) =
+        with(GlobalContext.get()) { ConfigCatProxy(featureFlags, Preferences(env), get(), scope, get()) }
 
     @Test
     fun servedFlagsOverrideDefaults() = runBlocking {
         val featureFlags = FeatureFlags(Repository.Store.UNKNOWN)
-        val proxy = proxy(featureFlags)
         assertEquals(FeatureFlags.PhoneSignInMode.SCREEN, featureFlags.phoneSignInMode.value)
-        assertTrue(proxy.refresh())
-        assertEquals(FeatureFlags.PhoneSignInMode.NONE, featureFlags.phoneSignInMode.value)
+        // The proxy fetches by itself once made, offline or not (Robolectric reports no connection).
+        val proxy = proxy(featureFlags, this)
+        withTimeout(10_000) { featureFlags.phoneSignInMode.first { it == FeatureFlags.PhoneSignInMode.NONE } }
         assertEquals(setOf("lobby"), RemoteConfigProvider(proxy, env).reservedRoutes)
         assertEquals(env.ui.newbieRoomId, RemoteConfigProvider(proxy, env).newbieRoomId)
+        coroutineContext.cancelChildren()
     }
 
     @Test

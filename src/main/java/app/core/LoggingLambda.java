@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+
 /**
  * Logs each value as "label = value" through the ConfigCatProxy logger; a null value prints as
  * null.
@@ -14,7 +18,7 @@ public final class LoggingLambda extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        ScopedRequest json = ConfigCatProxy.json;
+        Json json = ConfigCatProxy.json;
         ConfigCatProxy.Companion.getLogger().log(this.label + " = " + it);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.Json;
+
 /**
  * Logs each value it is given as showAdvancedFeatureFlags through the companion logger and returns
  * nothing else.
@@ -11,10 +17,10 @@ public final class AdvancedFeatureFlagsLogger extends Lambda implements Function
 
    @Override
    public final Object invoke(Object it) {
-      Intrinsics.d(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The value is unused; only the static field is read.
-      PropertyReference loggerProperty = ConfigCatProxy.loggerProperty;
-      ConfigCatProxy.Companion.getLogger().log(StringUtils.concat("showAdvancedFeatureFlags = ", it));
+      Json loggerProperty = ConfigCatProxy.json;
+      ConfigCatProxy.Companion.getLogger().log(Strings.concat("showAdvancedFeatureFlags = ", it));
       return Unit.INSTANCE;
    }
 }
