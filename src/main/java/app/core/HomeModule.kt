@@ -21,31 +21,30 @@ object HomeModule {
         // The room directory (Firestore boards) and the Supabase client RoomService checks its session with (a stand-in).
         single { FirebaseRoomService(get(), Dispatchers.IO) }
         single { SupabaseClient(get<EnvironmentConfig>().api.baseUrl, "") }
-        // The lobby's rooms, in the authed scope (as AuthedScopeModule2 declares them): the REST room API and the
-        // memberships service over it and Firestore.
+        // The lobby's rooms, in the authed scope: the REST room API and the memberships service over it and Firestore
+        // (AuthedScopeModule2), the lobby's rooms, refreshed while observed (AuthedScopeInitializer), and the chats
+        // (DiModule's AuthedScopeDefinition: ChatRepository).
+        authedScope(AuthedScopeModule2.INSTANCE)
+        authedScope(AuthedScopeInitializer.INSTANCE)
+        includes(DiModule.appModule)
         KoinScopeKt.scope(this) {
-            it.scoped<RoomApi> { get<Retrofit>().create(RoomApi::class.java) }
-            it.scoped { LobbyService(get(), Dispatchers.IO, get()) }
             // Presence in rooms: the user's entry under status/{roomId}/{userId} of the Realtime Database.
             it.scoped { RoomPresenceWriter(get(), Dispatchers.IO, get()) }
             // Who is in which room: presence read back per room (one shared flow a room, held while observed).
             it.scoped { RoomStore(get(), get()) }
-            // Rooms (RoomService over the directory, the room API and uploads; RoomRepository over it) and the lobby's
-            // rooms, refreshed while observed (as ScopedServiceFactory declares LobbyRepository).
+            // Rooms: RoomService over the directory, the room API and uploads; RoomRepository over it.
             it.scoped<DefaultChatSoundsApi> { get<Retrofit>().create(DefaultChatSoundsApi::class.java) }
             it.scoped { RoomService(get(), get(), get(), get(), get()) }
             it.scoped { RoomRepository(get(), get(), get(), get()) }
-            it.scoped { LobbyRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
         }
-        // The chats, in the authed scope (as AuthedScopeDefinition declares ChatRepository): the REST chat API, the
-        // service over it, the storage and the realtime socket, the members seen, and the repository's cache.
+        // The chats, in the authed scope: the REST chat API, the service over it, the storage and the realtime socket
+        // (ScopedDependencyFactory2), the members seen.
         KoinScopeKt.scope(this) {
             it.scoped<ChatApi> { get<Retrofit>().create(ChatApi::class.java) }
             it.scoped<VibesApi> { get<Retrofit>().create(VibesApi::class.java) }
             it.scoped<EmoteApi> { get<Retrofit>().create(EmoteApi::class.java) }
-            it.scoped { ChatService(get(), get(), get()) }
+            it.scoped(definition = ScopedDependencyFactory2.INSTANCE.definition<ChatService>())
             it.scoped { ChatMemberStore() }
-            it.scoped { ChatRepository(get(), get(), get(), get(), get()) }
             // The lobby's conversation list over the chats, the user's groups and the members' profiles.
             it.scoped { ConversationStateProvider(get(), get(), get(), get()) }
         }

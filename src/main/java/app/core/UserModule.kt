@@ -7,11 +7,7 @@ import org.koin.dsl.module
 object UserModule {
     @JvmField
     val module: Module = module {
-        // The signed-in user's profile, in the authed scope (as AuthedModuleDefinition declares it): the scope's own
-        // CoroutineScope and user id.
-        KoinScopeKt.scope(this) {
-            it.scoped { ImageStore(get(), get()) }
-            it.scoped { UserProfileRepository(get(), get(), get(), get()) }
-        }
+        // The signed-in user's profile store and repository, in the authed scope.
+        authedScope(AuthedModuleDefinition.INSTANCE)
     }
 }

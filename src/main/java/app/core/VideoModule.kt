@@ -22,7 +22,7 @@ object VideoModule {
                 .addConverterFactory(get<Json>(TypeQualifier(Retrofit::class)).asConverterFactory("application/json".toMediaType()))
                 .build()
         }
-        single<VideoApi> { get<Retrofit>(TypeQualifier(YouTubeSearchService::class)).create(VideoApi::class.java) }
+        single(definition = EmojiServiceFactory.instance.definition<VideoApi>())
         single { YouTubeSearchService(get<AppConfig>().youTubeApiKey, get()) }
     }
 }

@@ -45,6 +45,10 @@ public class m2a extends ReflectionFactory {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }
 
+    public KClass forClass(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+
     public KClass resolve(Class javaClass) {
         return Reflection.getOrCreateKotlinClass(javaClass);
     }

@@ -1,5 +1,13 @@
 package app.core;
 
+import java.util.List;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+
 public final class AuthedScopeDefinition extends g17 implements j45 {
     public static final AuthedScopeDefinition INSTANCE = new AuthedScopeDefinition(1);
 
@@ -12,23 +20,23 @@ public final class AuthedScopeDefinition extends g17 implements j45 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Listener2 authedScope = (Listener2) obj;
+        ScopeDSL authedScope = (ScopeDSL) obj;
         qi6.d(authedScope, "$this$authedScope");
         ChatRepositoryProvider definition = ChatRepositoryProvider.INSTANCE;
         ChatRepositoryScopedDefinition chatRepositoryDefinition = new ChatRepositoryScopedDefinition(definition, authedScope);
-        aeb module = authedScope.scopeDsl;
-        cv9 qualifier = module.a;
-        ny6 kind = ny6.Scoped;
-        ft3 emptyList = ft3.a;
-        m2a factory = l2a.a;
+        ScopeDSL module = authedScope;
+        Qualifier qualifier = module.getScopeQualifier();
+        Kind kind = Kind.Scoped;
+        List emptyList = ft3.a;
+        m2a factory = ReflectionHolder.factory;
         // Both definitions share the scope qualifier, the Scoped kind and the empty list. Only the
         // bound type and the definition differ.
-        vj0 beanDefinition = new vj0<>(qualifier, factory.b(ChatRepository.class), null, chatRepositoryDefinition, kind, emptyList);
-        c98 koinModule = module.b;
-        koinModule.b(new geb<>(beanDefinition));
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, factory.b(ChatRepository.class), null, chatRepositoryDefinition, kind, emptyList);
+        Module koinModule = module.getModule();
+        koinModule.indexPrimaryType(new ScopedInstanceFactory<>(beanDefinition));
         ChatManagerProvider definition2 = ChatManagerProvider.INSTANCE;
         ChatManagerScopedDefinition chatManagerDefinition = new ChatManagerScopedDefinition(definition2, authedScope);
-        os.b(new vj0<>(module.a, factory.b(ChatManager.class), null, chatManagerDefinition, kind, emptyList), koinModule);
+        koinModule.indexPrimaryType(new ScopedInstanceFactory<>(new BeanDefinition<>(module.getScopeQualifier(), factory.b(ChatManager.class), null, chatManagerDefinition, kind, emptyList)));
         return vqd.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.ft3;
-import app.core.g17;
-import app.core.j45;
-import app.core.l2a;
-import app.core.ny6;
-import app.core.qi6;
-import app.core.vqd;
+import java.util.List;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+
 
 public final class AuthedScopeInitializer extends g17 implements j45 {
     public static final AuthedScopeInitializer INSTANCE;
@@ -22,19 +22,19 @@ public final class AuthedScopeInitializer extends g17 implements j45 {
 
     @Override
     public Object invoke(Object p1) {
-        AuthedScopeDsl dsl = (AuthedScopeDsl) p1;
+        ScopeDSL dsl = (ScopeDSL) p1;
         qi6.d(dsl, "$this$authedScope");
         ScopedObserverInvoker factoryBlock = new ScopedObserverInvoker(ScopedServiceFactory.INSTANCE, dsl);
-        ScopeRegistry registry = dsl.registry;
-        ScopeId scopeId = registry.scopeId;
-        ny6 kind = ny6.Scoped;
-        ft3 secondaryTypes = ft3.a;
+        ScopeDSL registry = dsl;
+        Qualifier scopeId = registry.getScopeQualifier();
+        Kind kind = Kind.Scoped;
+        List secondaryTypes = ft3.a;
 
         // Registers LobbyRepository in the registry's scope with no qualifier. It is built by
         // ScopedServiceFactory through ScopedObserverInvoker, with the dsl passed to that invoker.
-        InstanceDefinition definition = new InstanceDefinition<>(scopeId, l2a.a.b(LobbyRepository.class), null, factoryBlock, kind, secondaryTypes);
-        ScopedInstanceCache cache = new ScopedInstanceCache<>(definition);
-        registry.module.add(cache);
+        BeanDefinition definition = new BeanDefinition<>(scopeId, l2a.a.b(LobbyRepository.class), null, factoryBlock, kind, secondaryTypes);
+        ScopedInstanceFactory cache = new ScopedInstanceFactory<>(definition);
+        registry.getModule().indexPrimaryType(cache);
         return vqd.a;
     }
 }

@@ -1,25 +1,30 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ScopeDSL;
+
 public final class ScopedInvoker16 extends LambdaBase implements Function2 {
 
 	public final Function2 factory;
 
-	public final Listener2 callback;
+	public final ScopeDSL callback;
 
 	public ScopedInvoker16(
-		final FactoryFunction factory,
-		final Listener2<?> callback) {
+		final Function2 factory,
+		final ScopeDSL callback) {
 		super(2);
 		this.factory = factory;
 		this.callback = callback;
 	}
 
 	/**
-	 * The callback's action receives the new instance before it is returned, so any setup it does
-	 * is finished before the caller gets the instance.
+	 * Makes the instance in the scope (the authed scope's DSL has no per-instance hook here).
 	 */
 	public Object invoke(final Object $this$scoped, final Object it) {
-		final Scope2 origin = (Scope2) $this$scoped;
+		final Scope origin = (Scope) $this$scoped;
 		final ParametersHolder params = (ParametersHolder) it;
 		Intrinsics.checkNotNullParameter(
 			origin,
@@ -30,7 +35,6 @@ public final class ScopedInvoker16 extends LambdaBase implements Function2 {
 			"params"
 		);
 		final Object instance = factory.invoke(origin, params);
-		this.callback.action.invoke(instance);
 		return instance;
 	}
 }
