@@ -50,9 +50,10 @@ object AnalyticsModule {
                 }
             }
         } bind Analytics::class
-        // The signed-in user's part, made in the authed scope with its user id and coroutine scope.
+        // The signed-in user's part, made in the authed scope with its user id and coroutine scope (AnalyticsScopeFactory;
+        // AnalyticsModuleDefinition, which declares it, includes DataModule, which is not in the build).
         KoinScopeKt.scope(this) {
-            it.scoped { get<AnalyticsImpl>().Authed(get(), get(), get(), get(), get()) }
+            it.scoped(definition = ScopedInvoker(AnalyticsScopeFactory.INSTANCE, it).definition<AnalyticsImpl.Authed>())
         }
     }
 }
