@@ -18,6 +18,10 @@ public final class FlowHelpers {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    public static void c(Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
     public static void addSpacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

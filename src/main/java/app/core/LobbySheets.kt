@@ -1,10 +1,13 @@
 package app.core
 
+import fm.here.ui.features.createroom.FinalizeNewRoomScreen
 import fm.here.ui.features.lobby.call.CallFriendsScreen
 import fm.here.ui.features.lobby.call.CallFriendsSheet
 import fm.here.ui.features.lobby.message.MessageFriendsScreen
 import fm.here.ui.features.lobby.message.MessageFriendsSheet
 import fm.here.ui.features.lobby.rooms.RoomsSheet
+import fm.here.ui.features.templatepicker.TemplatePickerScreen
+import kotlinx.collections.immutable.persistentSetOf
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -27,8 +30,19 @@ object LobbySheets {
         }
         factory<StateRenderer3<*>>(TypeQualifier(MessageFriendsSheet::class)) { EmptyResult.INSTANCE }
         factory<Presenter<*>>(TypeQualifier(CallFriendsSheet::class)) { (_: CallFriendsSheet, navigator: Navigator) ->
-            ScreenStack(CallFriendsScreen, listOf(CallFriendsScreen::class), navigator)
+            ScreenStack(CallFriendsScreen, listOf(CallFriendsScreen::class, TemplatePickerScreen::class, FinalizeNewRoomScreen::class), navigator)
         }
         factory<StateRenderer3<*>>(TypeQualifier(CallFriendsSheet::class)) { EmptyResult.INSTANCE }
+        // The call panel: the friends to call, and the friend picker's rooms to call them into.
+        factory<Presenter<*>>(TypeQualifier(CallFriendsScreen::class)) { (_: CallFriendsScreen, navigator: Navigator) ->
+            val authed = KoinScopeKt.resolveScope(this)
+            CallFriendsPresenter(
+                authed.get(), authed.get(),
+                FriendPicker(get(), Analytics.InviteSource.Friends, authed.get(), persistentSetOf<UserId>(), authed.get(), navigator,
+                    authed.get(), authed.get(), authed.get()),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        factory<StateRenderer3<*>>(TypeQualifier(CallFriendsScreen::class), CallFriendsFactory(2) as Definition<StateRenderer3<*>>)
     }
 }

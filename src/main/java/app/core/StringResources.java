@@ -35,6 +35,10 @@ public final class StringResources {
         return stringResource(group, key, id, composer);
     }
 
+    public static String stringResource(int id, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
     public static String format(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
     }

@@ -1,6 +1,26 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared top-bar pieces: Scaffold draws a surface holding one row, TopBar fills that row with an
@@ -9,19 +29,19 @@ import androidx.compose.ui.node.e$a;
 public final class ScreenComponents {
 
     public static final TextStyle TitleStyle;
-    public static final PaddingValues2 ContentPadding;
-    public static final androidx.compose.ui.d ActionPadding;
-    public static final androidx.compose.ui.d TitleSpacing;
+    public static final PaddingValues ContentPadding;
+    public static final Modifier ActionPadding;
+    public static final Modifier TitleSpacing;
     public static final float TopBarHeight;
 
     static {
         int dpSize = 56;
         int dpSizeInt = 18;
         // Style applied to every TopBar headline; 18 is the only size value supplied here.
-        TextStyle baseTextStyle = new TextStyle(
+        TextStyle baseTextStyle = TextStyles.create(
                 0L,
                 dz3.h(dpSizeInt),
-                FontWeight.Q,
+                ht4.Q,
                 null,
                 null,
                 0L,
@@ -36,7 +56,7 @@ public final class ScreenComponents {
         // Horizontal start and end inset of the bar's row. ActionPadding subtracts it, so changing
         // it also changes that value.
         int dpMargin = 4;
-        PaddingValues2 contentPadding = androidx.compose.foundation.layout.g.b(
+        PaddingValues contentPadding = androidx.compose.foundation.layout.g.b(
                 (float) dpMargin,
                 0.0F,
                 (float) dpMargin,
@@ -45,11 +65,11 @@ public final class ScreenComponents {
         );
         ContentPadding = contentPadding;
 
-        androidx.compose.ui.d baseModifier = androidx.compose.ui.d.a.b;
+        Modifier baseModifier = Modifier.Companion;
         // Subtracts the row inset already applied by ContentPadding: 16 - 4 = 12, so the two
         // together add up to 16.
         int actionPaddingValue = 16;
-        androidx.compose.ui.d actionPaddingModifier = androidx.compose.foundation.layout.h.r(
+        Modifier actionPaddingModifier = androidx.compose.foundation.layout.h.r(
                 baseModifier,
                 (float) (actionPaddingValue - dpMargin)
         );
@@ -57,11 +77,11 @@ public final class ScreenComponents {
 
         // The inset cancels out here: (4 + 68) - 4 = 68.
         int titleSpacingSum = (dpMargin + 68) - 4;
-        androidx.compose.ui.d pushRight = androidx.compose.foundation.layout.h.b(
+        Modifier pushRight = androidx.compose.foundation.layout.h.b(
                 baseModifier,
                 1.0F
         );
-        androidx.compose.ui.d titleSpacingModifier = androidx.compose.foundation.layout.h.r(
+        Modifier titleSpacingModifier = androidx.compose.foundation.layout.h.r(
                 pushRight,
                 (float) titleSpacingSum
         );
@@ -78,14 +98,14 @@ public final class ScreenComponents {
      * ContentPadding, 32 shape, 64 arrangement.
      */
     public static final void Scaffold(
-            androidx.compose.ui.d modifier,
+            Modifier modifier,
             long backgroundColor,
             long foregroundColor,
             float elevation,
             PaddingValues contentPadding,
-            atb shape,
-            k30.d horizontalArrangement,
-            TripleFunction<? super LayoutScope, ? super Composer, ? super Integer, Unit> content,
+            Shape shape,
+            Arrangement.Horizontal horizontalArrangement,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
             Composer composer,
             int changed,
             int paramsMask) {
@@ -93,27 +113,27 @@ public final class ScreenComponents {
         // dirty holds three bits per parameter in call order, starting at mask 14. A slot value of
         // 6 means static or defaulted, 4 means changed and 2 means unchanged since the last pass.
         int dirty = changed;
-        Intrinsics.d(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
-        ComposerImpl composerImpl = composer.p(2082572021);
+        Composer composerImpl = composer.startRestartGroup(2082572021);
 
         int modifierMask = paramsMask & 1;
         if (modifierMask != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (composerImpl.J(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
         int backgroundMask = paramsMask & 2;
         if (backgroundMask != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= (composerImpl.j(backgroundColor) ? 0x20 : 16);
+            dirty |= (composerImpl.changed(backgroundColor) ? 0x20 : 16);
         }
         // Foreground has no static shortcut. When it is defaulted it is always marked 128, because
         // its value is read from the theme later.
         if ((changed & 896) == 0) {
             int bitFlags4;
-            if ((paramsMask & 4) == 0 && composerImpl.j(foregroundColor)) {
+            if ((paramsMask & 4) == 0 && composerImpl.changed(foregroundColor)) {
                 bitFlags4 = 256;
             } else {
                 bitFlags4 = 128;
@@ -124,51 +144,51 @@ public final class ScreenComponents {
         if (elevationMask != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= (composerImpl.h(elevation) ? 0x800 : 1024);
+            dirty |= (composerImpl.changed(elevation) ? 0x800 : 1024);
         }
         int paddingMask = paramsMask & 16;
         PaddingValues padding = contentPadding;
         if (paddingMask != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= (composerImpl.J(contentPadding) ? 16384 : 8192);
+            dirty |= (composerImpl.changed(contentPadding) ? 16384 : 8192);
         }
         int shapeMask = paramsMask & 32;
         if (shapeMask != 0) {
             dirty |= 196608;
         } else if ((458752 & changed) == 0) {
-            dirty |= (composerImpl.J(shape) ? 131072 : 65536);
+            dirty |= (composerImpl.changed(shape) ? 131072 : 65536);
         }
         int arrangementMask = paramsMask & 64;
         if (arrangementMask != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= (composerImpl.J(horizontalArrangement) ? 1048576 : 524288);
+            dirty |= (composerImpl.changed(horizontalArrangement) ? 1048576 : 524288);
         }
         if ((paramsMask & 128) != 0) {
             dirty |= 12582912;
         } else if ((29360128 & changed) == 0) {
-            dirty |= (composerImpl.l(content) ? 8388608 : 4194304);
+            dirty |= (composerImpl.changedInstance(content) ? 8388608 : 4194304);
         }
 
-        androidx.compose.ui.d resolvedModifier;
-        k30.d resolvedArrangement;
-        atb resolvedShape;
+        Modifier resolvedModifier;
+        Arrangement.Horizontal resolvedArrangement;
+        Shape resolvedShape;
 
         // Skips the whole body only when every compared slot reads unchanged and the composer
         // allows skipping.
-        if ((dirty & 23967451) == 4793490 && composerImpl.t()) {
-            composerImpl.w();
+        if ((dirty & 23967451) == 4793490 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedArrangement = horizontalArrangement;
             resolvedShape = shape;
         } else {
-            composerImpl.r0();
+            composerImpl.startDefaults();
 
             // Bit 1 of changed means defaults were resolved in an earlier pass, so the passed
             // values are reused as given.
-            if ((changed & 1) != 0 && !composerImpl.c0()) {
-                composerImpl.w();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
 
                 // The theme-derived foreground slot is cleared so it is never taken as known
                 // unchanged.
@@ -180,17 +200,17 @@ public final class ScreenComponents {
                 resolvedShape = shape;
             } else {
                 if (modifierMask != 0) {
-                    resolvedModifier = androidx.compose.ui.d.a.b;
+                    resolvedModifier = Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }
                 if (backgroundMask != 0) {
-                    backgroundColor = Color2.Zero;
+                    backgroundColor = 0L;
                 }
                 // Read from the theme on every pass that resolves defaults; the value is not kept
                 // in the arguments.
                 if ((paramsMask & 4) != 0) {
-                    foregroundColor = ((Color2) composerImpl.f(Theme.a_4)).value;
+                    foregroundColor = Theme.contentColor(composerImpl);
                     dirty &= ~0x380;
                 }
                 if (elevationMask != 0) {
@@ -199,7 +219,7 @@ public final class ScreenComponents {
                 if (paddingMask != 0) {
                     padding = ContentPadding;
                 }
-                resolvedShape = shapeMask != 0 ? k0a.a : shape;
+                resolvedShape = shapeMask != 0 ? RectangleShapeKt.getRectangleShape() : shape;
                 if (arrangementMask != 0) {
                     resolvedArrangement = k30.a;
                 } else {
@@ -209,8 +229,8 @@ public final class ScreenComponents {
 
             // Copied into final locals because the row lambda below reads them.
             PaddingValues rowPadding = padding;
-            composerImpl.V();
-            k30.d rowArrangement = resolvedArrangement;
+            composerImpl.endDefaults();
+            Arrangement.Horizontal rowArrangement = resolvedArrangement;
 
             final class RowContent extends Lambda implements Function2 {
                 public RowContent() {
@@ -223,63 +243,62 @@ public final class ScreenComponents {
 
                     // Here 11 masks the lambda's own changed bits. A value of exactly 2 with
                     // skipping allowed reuses the previous output.
-                    if ((((Number) argTwo).intValue() & 11) == 2 && contentComposer.t()) {
-                        contentComposer.w();
+                    if ((((Number) argTwo).intValue() & 11) == 2 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
                         // The row modifier chains the 1.0 size step, then rowPadding, then
                         // TopBarHeight, in that order. Reordering changes which area the padding
                         // applies to.
-                        androidx.compose.ui.d fillSize = androidx.compose.foundation.layout.h.d(
-                                androidx.compose.ui.d.a.b,
+                        Modifier fillSize = androidx.compose.foundation.layout.h.d(
+                                Modifier.Companion,
                                 1.0F
                         );
 
-                        androidx.compose.ui.d withPadding = androidx.compose.foundation.layout.g.e(
+                        Modifier withPadding = androidx.compose.foundation.layout.g.e(
                                 fillSize,
                                 rowPadding
                         );
 
-                        androidx.compose.ui.d finalModifier = androidx.compose.foundation.layout.h.e(
+                        Modifier finalModifier = androidx.compose.foundation.layout.h.e(
                                 withPadding,
                                 ScreenComponents.TopBarHeight
                         );
 
-                        dk0.b verticalAlignment = ((wb.a) null).k;
+                        Alignment.Vertical verticalAlignment = ((wb.a) null).k;
                         // Every group opened here with e() must be closed after the content by a
                         // matching G() or H(), in reverse order.
-                        contentComposer.e(693286680);
-                        pv7 measurePolicy = g7b.a(rowArrangement, verticalAlignment, contentComposer);
+                        contentComposer.startReplaceableGroup(693286680);
+                        MeasurePolicy measurePolicy = g7b.a(rowArrangement, verticalAlignment, contentComposer);
 
-                        contentComposer.e(-1323940314);
-                        int compositeKeyHash = contentComposer.D();
-                        m99 compositionLocals = contentComposer.z();
+                        contentComposer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = contentComposer.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocals = contentComposer.getCurrentCompositionLocalMap();
 
-                        n22.j.getClass();
-                        e$a factory = n22.a.b_4;
+                                                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
-                        ComposableLambda2 finalComposable = d27.a(finalModifier);
+                        Function3 finalComposable = d27.a(finalModifier);
 
                         // A row node can only be added under the expected applier type; any other
                         // type ends in an exception.
-                        if (!(contentComposer.u() instanceof c30)) {
+                        if (!(contentComposer.getApplier() instanceof Applier)) {
                             er8.o();
                             throw null;
                         }
-                        contentComposer.s();
+                        contentComposer.startReusableNode();
                         // Creates the node while inserting; otherwise the existing node is reused.
-                        if (contentComposer.m()) {
-                            contentComposer.y(factory);
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(factory);
                         } else {
-                            contentComposer.A();
+                            contentComposer.useNode();
                         }
 
-                        rr2.e(contentComposer, measurePolicy, n22.a.f);
-                        rr2.e(contentComposer, compositionLocals, n22.a.e_3);
+                        rr2.e(contentComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        rr2.e(contentComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                        n22$a$a setCompositeKeyHash = n22.a.g;
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                         // Writes the key hash only on insertion or when the stored hash differs.
-                        if (contentComposer.m() || !Intrinsics.a(contentComposer.g(), compositeKeyHash)) {
+                        if (contentComposer.getInserting() || !Intrinsics.areEqual(contentComposer.rememberedValue(), compositeKeyHash)) {
                             jn2.c(compositeKeyHash, contentComposer, compositeKeyHash, setCompositeKeyHash);
                         }
 
@@ -292,24 +311,24 @@ public final class ScreenComponents {
                                 2058660585
                         );
 
-                        i7b rowScope = i7b.a;
+                        RowScope rowScope = RowScopeInstance.INSTANCE;
                         Integer contentChanged = 6;
                         // The value 6 tells content that its scope argument is static.
-                        content.apply(rowScope, contentComposer, contentChanged);
+                        content.invoke(rowScope, contentComposer, contentChanged);
 
                         // Closes, in reverse order, the groups and the node opened above. Dropping
                         // one leaves the composer unbalanced.
-                        contentComposer.G();
-                        contentComposer.H();
-                        contentComposer.G();
-                        contentComposer.G();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endNode();
+                        contentComposer.endReplaceableGroup();
+                        contentComposer.endReplaceableGroup();
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            ComposableLambda2 surfaceContent = py1.b(
+            Function2 surfaceContent = py1.b(
                     54487345,
                     composerImpl,
                     new RowContent()
@@ -337,15 +356,15 @@ public final class ScreenComponents {
 
         // Registers how to rerun this call on recomposition; nothing is registered when no restart
         // scope was opened.
-        pz9 scopeUpdate = composerImpl.Y();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            androidx.compose.ui.d recomposeModifier = resolvedModifier;
+            Modifier recomposeModifier = resolvedModifier;
             long recomposeBackground = backgroundColor;
             long recomposeForeground = foregroundColor;
             float recomposeElevation = elevation;
             PaddingValues recomposePadding = padding;
-            atb recomposeShape = resolvedShape;
-            k30.d recomposeArrangement = resolvedArrangement;
+            Shape recomposeShape = resolvedShape;
+            Arrangement.Horizontal recomposeArrangement = resolvedArrangement;
 
             final class ScaffoldSurface extends Lambda implements Function2 {
                 public ScaffoldSurface() {
@@ -369,15 +388,15 @@ public final class ScreenComponents {
                             recomposeArrangement,
                             content,
                             viewModelScope,
-                            ComposeUtils.L(changed | 1),
+                            ComposeUtils.updateChangedFlags(changed | 1),
                             paramsMask
                     );
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            scopeUpdate.d = new ScaffoldSurface();
+            scopeUpdate.updateScope(new ScaffoldSurface());
         }
     }
 
@@ -388,9 +407,9 @@ public final class ScreenComponents {
      */
     public static final void TopBar(
             Function2<? super Composer, ? super Integer, Unit> headline,
-            androidx.compose.ui.d modifier,
+            Modifier modifier,
             Function2<? super Composer, ? super Integer, Unit> navigationIcon,
-            TripleFunction<? super LayoutScope, ? super Composer, ? super Integer, Unit> content,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
             long surfaceColor,
             long contentColor,
             float shadowElevation,
@@ -399,45 +418,45 @@ public final class ScreenComponents {
             int paramsMask) {
 
         int dirty = changed;
-        Intrinsics.d(headline, "title");
+        Intrinsics.checkNotNullParameter(headline, "title");
 
-        ComposerImpl innerComposer = composer.p(1786479477);
+        Composer innerComposer = composer.startRestartGroup(1786479477);
 
         if ((paramsMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (innerComposer.l(headline) ? 4 : 2) | changed;
+            dirty = (innerComposer.changedInstance(headline) ? 4 : 2) | changed;
         }
         int modifierMask = paramsMask & 2;
         if (modifierMask != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= (innerComposer.J(modifier) ? 0x20 : 16);
+            dirty |= (innerComposer.changed(modifier) ? 0x20 : 16);
         }
         int navigationMask = paramsMask & 4;
         if (navigationMask != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= (innerComposer.l(navigationIcon) ? 256 : 128);
+            dirty |= (innerComposer.changedInstance(navigationIcon) ? 256 : 128);
         }
         int contentMask = paramsMask & 8;
-        TripleFunction resolvedContent = content;
+        Function3 resolvedContent = content;
         if (contentMask != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= (innerComposer.l(content) ? 0x800 : 1024);
+            dirty |= (innerComposer.changedInstance(content) ? 0x800 : 1024);
         }
         int surfaceMask = paramsMask & 16;
         if (surfaceMask != 0) {
             dirty |= 24576;
         } else if ((57344 & changed) == 0) {
-            dirty |= (innerComposer.j(surfaceColor) ? 16384 : 8192);
+            dirty |= (innerComposer.changed(surfaceColor) ? 16384 : 8192);
         }
         // As with Scaffold's foreground, a theme default is always marked 65536 and never marked
         // as changed.
         if ((458752 & changed) == 0) {
             int bitFlags5;
-            if ((paramsMask & 32) == 0 && innerComposer.j(contentColor)) {
+            if ((paramsMask & 32) == 0 && innerComposer.changed(contentColor)) {
                 bitFlags5 = 131072;
             } else {
                 bitFlags5 = 65536;
@@ -448,22 +467,22 @@ public final class ScreenComponents {
         if (elevationMask != 0) {
             dirty |= 1572864;
         } else if ((3670016 & changed) == 0) {
-            dirty |= (innerComposer.h(shadowElevation) ? 0x100000 : 524288);
+            dirty |= (innerComposer.changed(shadowElevation) ? 0x100000 : 524288);
         }
 
-        androidx.compose.ui.d resolvedModifier;
+        Modifier resolvedModifier;
         Function2 resolvedNavigation;
 
         // Skips only when all seven slots compare unchanged and skipping is allowed.
-        if ((dirty & 2995931) == 599186 && innerComposer.t()) {
-            innerComposer.w();
+        if ((dirty & 2995931) == 599186 && innerComposer.getSkipping()) {
+            innerComposer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedNavigation = navigationIcon;
         } else {
-            innerComposer.r0();
+            innerComposer.startDefaults();
 
-            if ((changed & 1) != 0 && !innerComposer.c0()) {
-                innerComposer.w();
+            if ((changed & 1) != 0 && !innerComposer.getDefaultsInvalid()) {
+                innerComposer.skipToGroupEnd();
 
                 // Defaults were already resolved, but the theme color slot is still cleared.
                 if ((paramsMask & 32) != 0) {
@@ -473,7 +492,7 @@ public final class ScreenComponents {
                 resolvedNavigation = navigationIcon;
             } else {
                 if (modifierMask != 0) {
-                    resolvedModifier = androidx.compose.ui.d.a.b;
+                    resolvedModifier = Modifier.Companion;
                 } else {
                     resolvedModifier = modifier;
                 }
@@ -487,10 +506,10 @@ public final class ScreenComponents {
                     resolvedContent = e22.c_5;
                 }
                 if (surfaceMask != 0) {
-                    surfaceColor = Color2.Zero;
+                    surfaceColor = 0L;
                 }
                 if ((paramsMask & 32) != 0) {
-                    contentColor = ((Color2) innerComposer.f(Theme.a_4)).value;
+                    contentColor = Theme.contentColor(innerComposer);
                     dirty &= ~0x70000;
                 }
                 if (elevationMask != 0) {
@@ -498,39 +517,39 @@ public final class ScreenComponents {
                 }
             }
 
-            innerComposer.V();
+            innerComposer.endDefaults();
 
             // The bar always uses ContentPadding; no parameter overrides it.
-            PaddingValues2 contentPadding = ContentPadding;
+            PaddingValues contentPadding = ContentPadding;
             Function2 navigation = resolvedNavigation;
-            TripleFunction actions = resolvedContent;
+            Function3 actions = resolvedContent;
 
-            final class TopBarSurface extends Lambda implements TripleFunction {
+            final class TopBarSurface extends Lambda implements Function3 {
                 public TopBarSurface() {
                     super(3);
                 }
 
                 @Override
-                public final Object apply(Object p0, Object p1, Object p2) {
-                    LayoutScope scaffoldScope = (LayoutScope) p0;
+                public final Object invoke(Object p0, Object p1, Object p2) {
+                    RowScope scaffoldScope = (RowScope) p0;
                     Composer rippleAnimation = (Composer) p1;
                     int scale = ((Number) p2).intValue();
 
-                    Intrinsics.d(scaffoldScope, "$this$TopBar");
+                    Intrinsics.checkNotNullParameter(scaffoldScope, "$this$TopBar");
 
                     int sizeValue = scale;
 
                     // The row scope argument is compared only when the caller did not supply its
                     // state.
                     if ((sizeValue & 14) == 0) {
-                        int bitFlags6 = rippleAnimation.J(scaffoldScope) ? 4 : 2;
+                        int bitFlags6 = rippleAnimation.changed(scaffoldScope) ? 4 : 2;
                         sizeValue |= bitFlags6;
                     }
 
-                    if ((sizeValue & 91) == 18 && rippleAnimation.t()) {
-                        rippleAnimation.w();
+                    if ((sizeValue & 91) == 18 && rippleAnimation.getSkipping()) {
+                        rippleAnimation.skipToGroupEnd();
                     } else {
-                        dk0.b verticalAlignment = ((wb.a) null).k;
+                        Alignment.Vertical verticalAlignment = ((wb.a) null).k;
                         Function2<Composer, Integer, Unit> icon = navigation;
 
                         // Without an icon only ActionPadding is emitted. With one, the icon gets
@@ -538,57 +557,56 @@ public final class ScreenComponents {
                         if (icon == null) {
                             // Each branch has its own group key, so their slots stay separate when
                             // the icon appears or disappears.
-                            rippleAnimation.e(112816394);
+                            rippleAnimation.startReplaceableGroup(112816394);
                             FlowHelpers.c(ActionPadding, rippleAnimation);
-                            rippleAnimation.G();
+                            rippleAnimation.endReplaceableGroup();
                         } else {
-                            rippleAnimation.e(112816443);
+                            rippleAnimation.startReplaceableGroup(112816443);
 
-                            androidx.compose.ui.d actionModifier = ScreenComponents.TitleSpacing;
+                            Modifier actionModifier = ScreenComponents.TitleSpacing;
 
-                            rippleAnimation.e(693286680);
-                            pv7 measurePolicy7 = g7b.a(
+                            rippleAnimation.startReplaceableGroup(693286680);
+                            MeasurePolicy measurePolicy7 = g7b.a(
                                     k30.a,
                                     verticalAlignment,
                                     rippleAnimation
                             );
 
-                            rippleAnimation.e(-1323940314);
-                            int compositeKeyHash7 = rippleAnimation.D();
-                            m99 compositionLocals7 = rippleAnimation.z();
+                            rippleAnimation.startReplaceableGroup(-1323940314);
+                            int compositeKeyHash7 = rippleAnimation.getCompoundKeyHash();
+                            CompositionLocalMap compositionLocals7 = rippleAnimation.getCurrentCompositionLocalMap();
 
-                            n22.j.getClass();
-                            e$a factory = n22.a.b_4;
+                                                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
-                            ComposableLambda2 finalComposable3 = d27.a(actionModifier);
+                            Function3 finalComposable3 = d27.a(actionModifier);
 
-                            if (!(rippleAnimation.u() instanceof c30)) {
+                            if (!(rippleAnimation.getApplier() instanceof Applier)) {
                                 er8.o();
                                 throw null;
                             }
-                            rippleAnimation.s();
+                            rippleAnimation.startReusableNode();
 
-                            if (rippleAnimation.m()) {
-                                rippleAnimation.y(factory);
+                            if (rippleAnimation.getInserting()) {
+                                rippleAnimation.createNode(factory);
                             } else {
-                                rippleAnimation.A();
+                                rippleAnimation.useNode();
                             }
 
                             rr2.e(
                                     rippleAnimation,
                                     measurePolicy7,
-                                    n22.a.f
+                                    ComposeUiNode.Companion.getSetMeasurePolicy()
                             );
 
                             rr2.e(
                                     rippleAnimation,
                                     compositionLocals7,
-                                    n22.a.e_3
+                                    ComposeUiNode.Companion.getSetResolvedCompositionLocals()
                             );
 
-                            n22$a$a anchoredSwipeOptions2 = n22.a.g;
+                            Function2 anchoredSwipeOptions2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
-                            if (rippleAnimation.m() || !Intrinsics.a(rippleAnimation.g(), compositeKeyHash7)) {
+                            if (rippleAnimation.getInserting() || !Intrinsics.areEqual(rippleAnimation.rememberedValue(), compositeKeyHash7)) {
                                 jn2.c(compositeKeyHash7, rippleAnimation, compositeKeyHash7, anchoredSwipeOptions2);
                             }
 
@@ -604,54 +622,53 @@ public final class ScreenComponents {
                             // inputs itself.
                             icon.invoke(rippleAnimation, 0);
 
-                            rippleAnimation.G();
-                            rippleAnimation.H();
-                            rippleAnimation.G();
-                            rippleAnimation.G();
+                            rippleAnimation.endReplaceableGroup();
+                            rippleAnimation.endNode();
+                            rippleAnimation.endReplaceableGroup();
+                            rippleAnimation.endReplaceableGroup();
                             // This branch closes one more group than the other rows: the one
                             // opened for the icon branch.
-                            rippleAnimation.G();
+                            rippleAnimation.endReplaceableGroup();
                         }
 
-                        androidx.compose.ui.d.a baseModifier = androidx.compose.ui.d.a.b;
+                        Modifier.Companion baseModifier = Modifier.Companion;
                         // The title modifier is built through the bar's row scope, so it can only
                         // be made inside this lambda.
-                        androidx.compose.ui.d titleModifier = scaffoldScope.b(
-                                androidx.compose.foundation.layout.h.b(baseModifier, 1.0F),
+                        Modifier titleModifier = scaffoldScope.weight(
+                                androidx.compose.foundation.layout.h.b(baseModifier, 1.0F), 1.0F,
                                 true
                         );
 
-                        rippleAnimation.e(693286680);
-                        pv7 titleMeasurePolicy = g7b.a(k30.a, verticalAlignment, rippleAnimation);
+                        rippleAnimation.startReplaceableGroup(693286680);
+                        MeasurePolicy titleMeasurePolicy = g7b.a(k30.a, verticalAlignment, rippleAnimation);
 
-                        rippleAnimation.e(-1323940314);
-                        int titleKeyHash = rippleAnimation.D();
-                        m99 titleLocals = rippleAnimation.z();
+                        rippleAnimation.startReplaceableGroup(-1323940314);
+                        int titleKeyHash = rippleAnimation.getCompoundKeyHash();
+                        CompositionLocalMap titleLocals = rippleAnimation.getCurrentCompositionLocalMap();
 
-                        n22.j.getClass();
-                        e$a factory = n22.a.b_4;
+                                                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
 
-                        ComposableLambda2 titleComposable = d27.a(titleModifier);
+                        Function3 titleComposable = d27.a(titleModifier);
 
-                        if (!(rippleAnimation.u() instanceof c30)) {
+                        if (!(rippleAnimation.getApplier() instanceof Applier)) {
                             er8.o();
                             throw null;
                         }
-                        rippleAnimation.s();
+                        rippleAnimation.startReusableNode();
 
-                        if (rippleAnimation.m()) {
-                            rippleAnimation.y(factory);
+                        if (rippleAnimation.getInserting()) {
+                            rippleAnimation.createNode(factory);
                         } else {
-                            rippleAnimation.A();
+                            rippleAnimation.useNode();
                         }
 
-                        n22$a$b setMeasurePolicy = n22.a.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         rr2.e(rippleAnimation, titleMeasurePolicy, setMeasurePolicy);
-                        n22$a$d setCompositionLocals = n22.a.e_3;
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         rr2.e(rippleAnimation, titleLocals, setCompositionLocals);
 
-                        n22$a$a setupSlot = n22.a.g;
-                        if (rippleAnimation.m() || !Intrinsics.a(rippleAnimation.g(), titleKeyHash)) {
+                        Function2 setupSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (rippleAnimation.getInserting() || !Intrinsics.areEqual(rippleAnimation.rememberedValue(), titleKeyHash)) {
                             jn2.c(titleKeyHash, rippleAnimation, titleKeyHash, setupSlot);
                         }
 
@@ -664,47 +681,47 @@ public final class ScreenComponents {
                         );
 
                         // The headline is drawn inside a wrapper that applies TitleStyle.
-                        t8d.a(TitleStyle, py1.b(-489395248, rippleAnimation, new ContentSlotWrapper(headline)), rippleAnimation, 54);
+                        t8d.a(TitleStyle, (Function2) py1.b(-489395248, rippleAnimation, new ContentSlotWrapper(headline)), rippleAnimation, 54);
 
-                        rippleAnimation.G();
-                        rippleAnimation.H();
-                        rippleAnimation.G();
-                        rippleAnimation.G();
+                        rippleAnimation.endReplaceableGroup();
+                        rippleAnimation.endNode();
+                        rippleAnimation.endReplaceableGroup();
+                        rippleAnimation.endReplaceableGroup();
 
-                        androidx.compose.ui.d fillWidth = androidx.compose.foundation.layout.h.b(
+                        Modifier fillWidth = androidx.compose.foundation.layout.h.b(
                                 baseModifier,
                                 1.0F
                         );
 
                         // The actions row uses a different arrangement from the icon and title
                         // rows.
-                        k30$c alignCenter = k30.b;
+                        Arrangement.Horizontal alignCenter = k30.b;
 
-                        rippleAnimation.e(693286680);
+                        rippleAnimation.startReplaceableGroup(693286680);
 
-                        pv7 measurePolicy = g7b.a(
+                        MeasurePolicy measurePolicy = g7b.a(
                                 alignCenter,
                                 verticalAlignment,
                                 rippleAnimation
                         );
 
-                        rippleAnimation.e(-1323940314);
-                        int compositeKeyHash = rippleAnimation.D();
-                        m99 compositionLocals = rippleAnimation.z();
+                        rippleAnimation.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = rippleAnimation.getCompoundKeyHash();
+                        CompositionLocalMap compositionLocals = rippleAnimation.getCurrentCompositionLocalMap();
 
-                        ComposableLambda2 finalComposable = d27.a(fillWidth);
+                        Function3 finalComposable = d27.a(fillWidth);
 
-                        if (!(rippleAnimation.u() instanceof c30)) {
+                        if (!(rippleAnimation.getApplier() instanceof Applier)) {
                             er8.o();
                             throw null;
                         }
 
-                        rippleAnimation.s();
+                        rippleAnimation.startReusableNode();
 
-                        if (rippleAnimation.m()) {
-                            rippleAnimation.y(factory);
+                        if (rippleAnimation.getInserting()) {
+                            rippleAnimation.createNode(factory);
                         } else {
-                            rippleAnimation.A();
+                            rippleAnimation.useNode();
                         }
 
                         rr2.e(
@@ -719,7 +736,7 @@ public final class ScreenComponents {
                                 setCompositionLocals
                         );
 
-                        if (rippleAnimation.m() || !Intrinsics.a(rippleAnimation.g(), compositeKeyHash)) {
+                        if (rippleAnimation.getInserting() || !Intrinsics.areEqual(rippleAnimation.rememberedValue(), compositeKeyHash)) {
                             jn2.c(compositeKeyHash, rippleAnimation, compositeKeyHash, setupSlot);
                         }
 
@@ -731,22 +748,22 @@ public final class ScreenComponents {
                                 2058660585
                         );
 
-                        i7b rowScope = i7b.a;
+                        RowScope rowScope = RowScopeInstance.INSTANCE;
                         Integer contentCheckInt = 6;
                         // Actions get 6, which marks the row scope as static.
-                        actions.apply(rowScope, rippleAnimation, contentCheckInt);
+                        actions.invoke(rowScope, rippleAnimation, contentCheckInt);
 
-                        rippleAnimation.G();
-                        rippleAnimation.H();
-                        rippleAnimation.G();
-                        rippleAnimation.G();
+                        rippleAnimation.endReplaceableGroup();
+                        rippleAnimation.endNode();
+                        rippleAnimation.endReplaceableGroup();
+                        rippleAnimation.endReplaceableGroup();
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            ComposableLambda2 surfaceContent = py1.b(
+            Function3 surfaceContent = py1.b(
                     1652123387,
                     innerComposer,
                     new TopBarSurface()
@@ -773,11 +790,11 @@ public final class ScreenComponents {
 
         // Rerun hook using the resolved values, with changed | 1 so defaults are not resolved
         // again.
-        pz9 viewModelScope = innerComposer.Y();
+        ScopeUpdateScope viewModelScope = innerComposer.endRestartGroup();
         if (viewModelScope != null) {
-            androidx.compose.ui.d recomposeModifier = resolvedModifier;
+            Modifier recomposeModifier = resolvedModifier;
             Function2 recomposeNavigation = resolvedNavigation;
-            TripleFunction rippleTheme = resolvedContent;
+            Function3 rippleTheme = resolvedContent;
             long recomposeSurfaceColor = surfaceColor;
             long recomposeContentColor = contentColor;
             float recomposeElevation = shadowElevation;
@@ -801,15 +818,15 @@ public final class ScreenComponents {
                             recomposeContentColor,
                             recomposeElevation,
                             composerArg,
-                            ComposeUtils.L(changed | 1),
+                            ComposeUtils.updateChangedFlags(changed | 1),
                             paramsMask
                     );
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            viewModelScope.d = new TopBarCombined();
+            viewModelScope.updateScope(new TopBarCombined());
         }
     }
 
@@ -820,48 +837,48 @@ public final class ScreenComponents {
     public static final void Title(
             String marginValue,
             Function0<Unit> accessibilityFloat,
-            androidx.compose.ui.d constraints,
-            TripleFunction<? super LayoutScope, ? super Composer, ? super Integer, Unit> compositeOrder,
+            Modifier constraints,
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> compositeOrder,
             Composer composer,
             int changed,
             int paramsMask) {
 
         int dirty = changed;
-        ComposerImpl subcomposeScope = composer.p(1046949730);
+        Composer subcomposeScope = composer.startRestartGroup(1046949730);
 
         if ((paramsMask & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = (subcomposeScope.J(marginValue) ? 4 : 2) | changed;
+            dirty = (subcomposeScope.changed(marginValue) ? 4 : 2) | changed;
         }
         if ((paramsMask & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= (subcomposeScope.l(accessibilityFloat) ? 32 : 16);
+            dirty |= (subcomposeScope.changedInstance(accessibilityFloat) ? 32 : 16);
         }
         int modifierMask = paramsMask & 4;
-        androidx.compose.ui.d modifier = constraints;
+        Modifier modifier = constraints;
         if (modifierMask != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= (subcomposeScope.J(constraints) ? 256 : 128);
+            dirty |= (subcomposeScope.changed(constraints) ? 256 : 128);
         }
         int actionsMask = paramsMask & 8;
-        TripleFunction actions = compositeOrder;
+        Function3 actions = compositeOrder;
         if (actionsMask != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= (subcomposeScope.l(compositeOrder) ? 0x800 : 1024);
+            dirty |= (subcomposeScope.changedInstance(compositeOrder) ? 0x800 : 1024);
         }
 
         // 1170 means every parameter slot reads unchanged.
-        if ((dirty & 5851) == 1170 && subcomposeScope.t()) {
-            subcomposeScope.w();
+        if ((dirty & 5851) == 1170 && subcomposeScope.getSkipping()) {
+            subcomposeScope.skipToGroupEnd();
         } else {
             // Here defaults are resolved on every pass that is not skipped, with no check of the
             // bit set by the rerun.
             if (modifierMask != 0) {
-                modifier = androidx.compose.ui.d.a.b;
+                modifier = Modifier.Companion;
             }
             if (actionsMask != 0) {
                 actions = e22.a_4;
@@ -877,19 +894,19 @@ public final class ScreenComponents {
                     Composer p0 = (Composer) outerMarker;
                     int p1 = ((Number) dimension).intValue();
 
-                    if ((p1 & 11) == 2 && p0.t()) {
-                        p0.w();
+                    if ((p1 & 11) == 2 && p0.getSkipping()) {
+                        p0.skipToGroupEnd();
                     } else {
                         Function0<Unit> flag = accessibilityFloat;
                         int compareValue = 24576;
                         c36.a(flag, null, false, null, e22.b_4, p0, compareValue, 14);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            ComposableLambda2 headlineContentComposable;
+            Function2 headlineContentComposable;
 
             // The icon slot exists only when a callback is given; otherwise TopBar draws no icon
             // row.
@@ -913,8 +930,8 @@ public final class ScreenComponents {
                     Composer statefulMoleculeTrackerFactory = (Composer) state;
                     int errorTrackerOptions = ((Number) composeNode).intValue();
 
-                    if ((errorTrackerOptions & 11) == 2 && statefulMoleculeTrackerFactory.t()) {
-                        statefulMoleculeTrackerFactory.w();
+                    if ((errorTrackerOptions & 11) == 2 && statefulMoleculeTrackerFactory.getSkipping()) {
+                        statefulMoleculeTrackerFactory.skipToGroupEnd();
                     } else {
                         String text = marginValue;
                         if (text != null) {
@@ -922,11 +939,11 @@ public final class ScreenComponents {
                         }
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            ComposableLambda2 contentComposable = py1.b(
+            Function2 contentComposable = py1.b(
                     -263480393,
                     subcomposeScope,
                     new BundleWrapper()
@@ -950,12 +967,12 @@ public final class ScreenComponents {
         }
 
         // Rerun hook with changed | 1 and the defaulted modifier and actions.
-        pz9 scopeUpdate = subcomposeScope.Y();
+        ScopeUpdateScope scopeUpdate = subcomposeScope.endRestartGroup();
         if (scopeUpdate != null) {
             String modifierResult = marginValue;
             Function0<Unit> flagResult = accessibilityFloat;
-            androidx.compose.ui.d uiOrEmpty = modifier;
-            TripleFunction compressed = actions;
+            Modifier uiOrEmpty = modifier;
+            Function3 compressed = actions;
 
             final class ComputedWidth extends Lambda implements Function2 {
                 public ComputedWidth() {
@@ -973,15 +990,15 @@ public final class ScreenComponents {
                             uiOrEmpty,
                             compressed,
                             renderedValue,
-                            ComposeUtils.L(changed | 1),
+                            ComposeUtils.updateChangedFlags(changed | 1),
                             paramsMask
                     );
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            scopeUpdate.d = new ComputedWidth();
+            scopeUpdate.updateScope(new ComputedWidth());
         }
     }
 }

@@ -1,16 +1,27 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Lobby panel with a title, a friend picker shown only while friends are selected, and the paged
  * friend list. Bit 1 of defaults means the caller omitted modifier.
  */
 public final class LobbyFriendsPanel {
 
-    public static final void Content(final RoomInviteState state, final androidx.compose.ui.d modifier, Composer composer, final int changed, final int defaults) {
+    public static final void Content(final RoomInviteState state, final Modifier modifier, Composer composer, final int changed, final int defaults) {
         int i;
-        androidx.compose.ui.d modifier2;
+        Modifier modifier2;
         Intrinsics.checkNotNullParameter(state, "state");
-        ComposerImpl composerImpl = composer.startRestartGroup(-2039739649);
+        Composer composerImpl = composer.startRestartGroup(-2039739649);
         // Each parameter has a 3-bit field in changed: state uses mask 14, modifier mask 112.
         // Where a field is empty, the composer is asked: 4 means changed, 2 unchanged.
         if ((defaults & 1) != 0) {
@@ -38,7 +49,7 @@ public final class LobbyFriendsPanel {
             if (i2 != 0) {
                 // The default modifier is only filled in after the skip check, so a skipped call
                 // does no work for it.
-                modifier2 = androidx.compose.ui.d.a.b;
+                modifier2 = Modifier.Companion;
             }
             final class TitleContent extends LambdaBase implements TripleFunction {
                 TitleContent() {
@@ -48,7 +59,7 @@ public final class LobbyFriendsPanel {
                 @Override
                 public final Object apply(Object obj, Object obj2, Object obj3) {
                     String title;
-                    ContentPadding contentPadding = (ContentPadding) obj;
+                    PaddingValues contentPadding = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
@@ -56,11 +67,11 @@ public final class LobbyFriendsPanel {
                     if ((((intValue & 14) == 0 ? intValue | (composer2.changed(contentPadding) ? 4 : 2) : intValue) & 91) == 18 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.d padded = androidx.compose.foundation.layout.g.e(androidx.compose.ui.d.a.b, contentPadding);
+                        Modifier padded = androidx.compose.foundation.layout.g.e(Modifier.Companion, contentPadding);
                         // With no selection the plain title is shown; otherwise the formatted
                         // title gets the count, e.g. 3 selected friends pass 3.
                         if (state.selectedFriends.isEmpty()) {
-                            title = ResourceGroups.groupedString(composer2, -1597897376, fm.here.android.R.string.lobby_call_friends_title, composer2);
+                            title = StringResources.stringResource(composer2, -1597897376, fm.here.android.R.string.lobby_call_friends_title, composer2);
                         } else {
                             // The formatted branch opens its own replaceable group so the composer
                             // keeps it apart from the plain-title branch.
@@ -80,17 +91,17 @@ public final class LobbyFriendsPanel {
 
                 @Override
                 public final Object apply(Object obj, Object obj2, Object obj3) {
-                    ContentPadding contentPadding = (ContentPadding) obj;
+                    PaddingValues contentPadding = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
                     if ((((intValue & 14) == 0 ? intValue | (composer2.changed(contentPadding) ? 4 : 2) : intValue) & 91) == 18 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        MutableValue pickerState = PickerStates.rememberPickerState(composer2, state, !state.selectedFriends.isEmpty());
+                        MutableState<RoomInviteState> pickerState = PickerStates.rememberPickerState(composer2, state, !state.selectedFriends.isEmpty());
                         // Picker visibility follows the selection: it animates in with the first
                         // selected friend and out when the last is cleared.
-                        VisibilityAnimations.animatedVisibility(!state.selectedFriends.isEmpty(), null, PickerTransitions.ENTER, null, "picker", null, ComposableLambdas.composableLambda(-2120110235, composer2, new PickerContent(contentPadding, pickerState)), composer2, 1597824, 42);
+                        androidx.compose.animation.a.f(!state.selectedFriends.isEmpty(), null, PickerTransitions.ENTER, null, "picker", (Function3) ComposableLambdas.composableLambda(-2120110235, composer2, new PickerContent(contentPadding, pickerState)), composer2, 1597824, 10);
                     }
                     return Unit.INSTANCE;
                 }
@@ -102,27 +113,27 @@ public final class LobbyFriendsPanel {
 
                 @Override
                 public final Object apply(Object obj, Object obj2, Object obj3) {
-                    ContentPadding contentPadding = (ContentPadding) obj;
+                    PaddingValues contentPadding = (PaddingValues) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
                     if ((((intValue & 14) == 0 ? intValue | (composer2.changed(contentPadding) ? 4 : 2) : intValue) & 91) == 18 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        PagedItems<FriendItem> friends = state.friends;
-                        androidx.compose.ui.d padded = androidx.compose.foundation.layout.g.e(androidx.compose.ui.d.a.b, contentPadding);
-                        FriendList.Content(friends, ComposableLambdas.composableLambda(-1754887930, composer2, new FriendRowContent(state)), padded, null, composer2, 48, 8);
+                        ImmutableList<DisplayUser> friends = state.friends;
+                        Modifier padded = androidx.compose.foundation.layout.g.e(Modifier.Companion, contentPadding);
+                        FriendList.Content(friends, (Function3) ComposableLambdas.composableLambda(-1754887930, composer2, new FriendRowContent(state)), padded, null, composer2, 48, 8);
                     }
                     return Unit.INSTANCE;
                 }
             }
             // i & 0x70 forwards the modifier's change bits in the same position; 0x6000c06 marks
             // the three lambda arguments as static.
-            PanelScaffold.Content(ComposableLambdas.composableLambda(715935493, composerImpl, new TitleContent()), modifier2, null, ComposableLambdas.composableLambda(1461850184, composerImpl, new PickerSlot()), null, 0.0f, 0L, null, ComposableLambdas.composableLambda(-158270195, composerImpl, new ListContent()), composerImpl, i & 0x70 | 0x6000c06, 244);
+            PanelScaffold.Content((Function3) ComposableLambdas.composableLambda(715935493, composerImpl, new TitleContent()), modifier2, null, (Function3) ComposableLambdas.composableLambda(1461850184, composerImpl, new PickerSlot()), null, 0.0f, 0L, null, (Function3) ComposableLambdas.composableLambda(-158270195, composerImpl, new ListContent()), composerImpl, i & 0x70 | 0x6000c06, 244);
         }
         // Captured as final so the restart lambda reuses the resolved modifier rather than the raw
         // argument.
-        final androidx.compose.ui.d dVar = modifier2;
+        final Modifier dVar = modifier2;
         ScopeUpdateScope Y = composerImpl.endRestartGroup();
         // A null result means nothing read here can invalidate, so no restart lambda is installed.
         if (Y != null) {
@@ -143,7 +154,7 @@ public final class LobbyFriendsPanel {
                     return Unit.INSTANCE;
                 }
             }
-            Y.content = new RestartContent();
+            Y.updateScope(new RestartContent());
         }
     }
 }

@@ -1,21 +1,28 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
+
 public final class RoomInviteState implements SearchState {
-    public final ImmutableList<RoomSession> friends;
+    public final ImmutableList<DisplayUser> friends;
     public final Function1<InviteAction, Unit> send;
-    public final dc9<ElementKey> selectedFriends;
+    public final ImmutableSet<UserId> selectedFriends;
     public final RoomMembersState roomPickerState;
 
     // Builds a default state once at class load; the instance is not kept
     static {
-        new RoomInviteState(h7c.b, xb9.d, RoomMembersState.EMPTY, NoOpSend.INSTANCE);
+        new RoomInviteState(ExtensionsKt.persistentListOf(), ExtensionsKt.persistentSetOf(), RoomMembersState.EMPTY, NoOpSend.INSTANCE);
     }
 
-    public RoomInviteState(ImmutableList<RoomSession> immutableList, dc9<ElementKey> builderList, RoomMembersState roomMembersState, Function1<? super InviteAction, Unit> function1) {
-        Intrinsics.d(immutableList, "friends");
-        Intrinsics.d(builderList, "selectedFriends");
-        Intrinsics.d(roomMembersState, "roomPickerState");
-        Intrinsics.d(function1, "send");
+    public RoomInviteState(ImmutableList<DisplayUser> immutableList, ImmutableSet<UserId> builderList, RoomMembersState roomMembersState, Function1<? super InviteAction, Unit> function1) {
+        Intrinsics.checkNotNullParameter(immutableList, "friends");
+        Intrinsics.checkNotNullParameter(builderList, "selectedFriends");
+        Intrinsics.checkNotNullParameter(roomMembersState, "roomPickerState");
+        Intrinsics.checkNotNullParameter(function1, "send");
         this.friends = immutableList;
         this.selectedFriends = builderList;
         this.roomPickerState = roomMembersState;
@@ -33,7 +40,7 @@ public final class RoomInviteState implements SearchState {
         RoomInviteState roomInviteState = (RoomInviteState) obj;
         // Equality includes the send callback, so states with equal data compare unequal unless
         // their callbacks compare equal.
-        return Intrinsics.a(this.friends, roomInviteState.friends) && Intrinsics.a(this.selectedFriends, roomInviteState.selectedFriends) && Intrinsics.a(this.roomPickerState, roomInviteState.roomPickerState) && Intrinsics.a(this.send, roomInviteState.send);
+        return Intrinsics.areEqual(this.friends, roomInviteState.friends) && Intrinsics.areEqual(this.selectedFriends, roomInviteState.selectedFriends) && Intrinsics.areEqual(this.roomPickerState, roomInviteState.roomPickerState) && Intrinsics.areEqual(this.send, roomInviteState.send);
     }
 
     @Override

@@ -1,0 +1,131 @@
+package app.core
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.InternalCircuitApi
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.lobby.call.CallFriendsScreen
+import fm.here.ui.features.templatepicker.TemplatePickerScreen
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import kotlinx.serialization.DeserializationStrategy
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import retrofit2.Retrofit
+import stubserver.StubServer
+
+/**
+ * The lobby's call-a-friend panel (CallFriendsScreen's presenter and UI from the lobby's sheet module): it lists the
+ * user's friends; a tap selects one (the title counts them) and shows the room picker, whose new-room entry opens the
+ * template picker for the selected friend.
+ */
+@OptIn(InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CallFriendsPanelTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val server = StubServer.start(0)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var caller = "ca"
+    private val visited = mutableListOf<Screen>()
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) { visited += screen }
+        override fun pop(result: PopResult?): Screen? = null
+        override fun peek(): Screen? = visited.lastOrNull()
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun pickAFriendThenANewRoom() {
+        val base = "http://127.0.0.1:${server.port()}/"
+        val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
+        val socket = object : ScopeProvider {
+            override val state = MutableStateFlow(ScopeProvider.ConnectionState.Connected)
+
+            override fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>) = emptyFlow<T>()
+        }
+        val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(ApiModule.module, DispatchersModule.module, AuthModule.module, NetworkModule.module, UserModule.module,
+                RequestsModule.module, HomeModule.module, GroupMembersModule.module, module {
+                single { config }
+                single<Call.Factory>(TypeQualifier(Retrofit::class)) {
+                    OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", caller).build()) }.build()
+                }
+                single<ScopeProvider> { socket }
+                single { EnvironmentConfig.DEFAULT }
+                single { java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, _, _ -> null } as Analytics }
+            })
+        }.koin
+        val authed = koin.createScope("_authed_", AuthedScope.qualifier)
+        authed.declare("ca")
+        authed.declare(scope)
+        val firestore = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+        runBlocking {
+            firestore.collection("userProfiles").document("cb").set(mapOf("displayName" to "Cora", "username" to "cora")).await()
+            caller = "cb"
+            assertNull(authed.get<FriendsRepository>().api.sendFriendRequest("ca").error)
+            firestore.collection("friendRequests").add(mapOf("requester" to "cb", "receiver" to "ca", "status" to "pending")).await()
+            caller = "ca"
+            assertNull(authed.get<FriendsRepository>().acceptFriendRequest("cb").error)
+        }
+        val presenter = koin.get<Presenter<*>>(TypeQualifier(CallFriendsScreen::class)) { parametersOf(CallFriendsScreen, navigator) }
+            as Presenter<RoomInviteState>
+        val ui = koin.get<StateRenderer3<*>>(TypeQualifier(CallFriendsScreen::class)) { parametersOf(CallFriendsScreen, CircuitContext(null)) }
+            as StateRenderer3<RoomInviteState>
+        compose.setContent { ui.Content(presenter.present(), Modifier) }
+        compose.onNodeWithText("Call a friend").assertIsDisplayed()
+        compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Cora")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Cora").performClick()
+        compose.onNodeWithText("Call 1 friends").assertIsDisplayed()
+        compose.onNodeWithText("Start a new room").performClick()
+        assertEquals(TemplatePickerScreen.Standalone(setOf(UserId("cb"))), visited.last())
+    }
+}
