@@ -29,6 +29,11 @@ object LobbySheets {
             ScreenStack(MessageFriendsScreen, listOf(MessageFriendsScreen::class), navigator)
         }
         factory<StateRenderer3<*>>(TypeQualifier(MessageFriendsSheet::class)) { EmptyResult.INSTANCE }
+        factory<Presenter<*>>(TypeQualifier(MessageFriendsScreen::class)) { (_: MessageFriendsScreen, navigator: Navigator) ->
+            val authed = KoinScopeKt.resolveScope(this)
+            MessageFriendsPresenter(authed.get(), authed.get(), navigator)
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(MessageFriendsScreen::class)) { MessageFriendsUi.INSTANCE }
         factory<Presenter<*>>(TypeQualifier(CallFriendsSheet::class)) { (_: CallFriendsSheet, navigator: Navigator) ->
             ScreenStack(CallFriendsScreen, listOf(CallFriendsScreen::class, TemplatePickerScreen::class, FinalizeNewRoomScreen::class), navigator)
         }

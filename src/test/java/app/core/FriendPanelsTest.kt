@@ -3,7 +3,9 @@ package app.core
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -13,7 +15,9 @@ import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.InternalCircuitApi
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.chats.chat.ChatScreen
 import fm.here.ui.features.lobby.call.CallFriendsScreen
+import fm.here.ui.features.lobby.message.MessageFriendsScreen
 import fm.here.ui.features.templatepicker.TemplatePickerScreen
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -48,14 +52,14 @@ import retrofit2.Retrofit
 import stubserver.StubServer
 
 /**
- * The lobby's call-a-friend panel (CallFriendsScreen's presenter and UI from the lobby's sheet module): it lists the
- * user's friends; a tap selects one (the title counts them) and shows the room picker, whose new-room entry opens the
- * template picker for the selected friend.
+ * The lobby's message and call panels (MessageFriendsScreen's and CallFriendsScreen's presenters and UIs from the lobby's
+ * sheet module) list the user's friends. Messaging one opens the chat with them; in the call panel a tap selects one (the
+ * title counts them) and shows the room picker, whose new-room entry opens the template picker for the selected friend.
  */
 @OptIn(InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CallFriendsPanelTest {
+class FriendPanelsTest {
     @get:Rule
     val compose = createComposeRule()
 
@@ -79,7 +83,7 @@ class CallFriendsPanelTest {
     }
 
     @Test
-    fun pickAFriendThenANewRoom() {
+    fun messageOrCallAFriend() {
         val base = "http://127.0.0.1:${server.port()}/"
         val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
         val socket = object : ScopeProvider {
@@ -120,10 +124,22 @@ class CallFriendsPanelTest {
             as Presenter<RoomInviteState>
         val ui = koin.get<StateRenderer3<*>>(TypeQualifier(CallFriendsScreen::class)) { parametersOf(CallFriendsScreen, CircuitContext(null)) }
             as StateRenderer3<RoomInviteState>
-        compose.setContent { ui.Content(presenter.present(), Modifier) }
+        val message = koin.get<Presenter<*>>(TypeQualifier(MessageFriendsScreen::class)) { parametersOf(MessageFriendsScreen, navigator) }
+            as Presenter<MessageFriendsState>
+        val messageUi = koin.get<StateRenderer3<*>>(TypeQualifier(MessageFriendsScreen::class)) { parametersOf(MessageFriendsScreen, CircuitContext(null)) }
+            as StateRenderer3<MessageFriendsState>
+        compose.setContent {
+            Column {
+                ui.Content(presenter.present(), Modifier)
+                messageUi.Content(message.present(), Modifier)
+            }
+        }
         compose.onNodeWithText("Call a friend").assertIsDisplayed()
-        compose.waitUntil(20_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Cora")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Cora").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Cora")).fetchSemanticsNodes().size == 2 }
+        // The message panel opens the chat with the friend tapped.
+        compose.onAllNodes(hasText("Cora"))[1].performClick()
+        assertEquals(ChatScreen.New(UserId("cb")), visited.last())
+        compose.onAllNodes(hasText("Cora"))[0].performClick()
         compose.onNodeWithText("Call 1 friends").assertIsDisplayed()
         compose.onNodeWithText("Start a new room").performClick()
         assertEquals(TemplatePickerScreen.Standalone(setOf(UserId("cb"))), visited.last())
