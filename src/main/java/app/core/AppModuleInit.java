@@ -65,6 +65,8 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 RoomDataModule.roomModule,
                 FilesModule.module,
                 GalleryModule.module,
+                PhotoPickerModuleHolder.photoPickerModule,
+                ColorPickerModule.module,
                 GifModule.module,
 
                 GroupChatModule.module,
@@ -83,6 +85,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
 
                 PlayerModule.module,
                 ProfileModule.profileModule,
+                EditMoodModule.module,
                 ReactionsModule.module,
 
                 RecordingModule.module,
