@@ -63,6 +63,10 @@ class RealtimeSocket(private val config: AppConfig, private val tokens: TokenSto
         awaitClose { connected.off(event, listener) }
     }
 
+    override fun emit(event: String, payload: Map<String, Any?>) {
+        socket.value?.emit(event, JSONObject(payload))
+    }
+
     fun close() {
         synchronized(this) {
             closed = true

@@ -2,6 +2,10 @@ package app.core
 
 import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
+import fm.here.ui.features.room.RoomScreen
+import fm.here.ui.features.room.RoomScreenPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -18,5 +22,19 @@ object RoomDataModule {
         }
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(RoomBouncerScreen::class), RoomBouncerFactory(2) as Definition<StateRenderer3<*>>)
+        // The room the user is in (RoomScope.enterRoom sets it; RoomScopeStarter opens and closes the in-room scope on it).
+        single { SessionState(get(), null) }
+        // The in-room scope (as RoomModule declares it under KoinScopes.roomQualifier): its own coroutines, closed with
+        // it, and the user's presence in the room (written while the scope is open).
+        scope(KoinScopes.roomQualifier) {
+            scoped<CoroutineScope> { CoroutineScope(SupervisorJob() + ImmediateDispatcher.INSTANCE) }
+            scoped { RoomPresenceManager(get(), get<RoomId>().token, get(), get(), get(), get()) }
+        }
+        // The room screen (job 16): entering it opens the in-room scope, as RoomScreenFactory does.
+        factory<Presenter<*>>(TypeQualifier(RoomScreen::class)) { params ->
+            val authed = KoinScopeKt.resolveScope(this)
+            RoomScreenPresenter(params.get(), RoomScope.enterRoom(params.get()), authed.get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(RoomScreen::class)) { RoomScreenPresenter.RoomUi }
     }
 }

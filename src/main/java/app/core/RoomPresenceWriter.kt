@@ -16,7 +16,7 @@ import kotlinx.serialization.serializer
 
 public class RoomPresenceWriter(
   private val database: FirebaseDatabase,
-  private val ioDispatcher: CoroutineDispatcher,
+  val ioDispatcher: CoroutineDispatcher,
   public val lobbyUpdates: ScopeProvider,
 ) {
   public suspend fun announceDatabase(roomId: String, userId: String, update: RoomUserUpdate) : Result<Unit> =
@@ -75,4 +75,10 @@ public class RoomPresenceWriter(
       Result.failure(ex)
     }
   }
+
+  /** Tells the realtime socket the user is in [roomId] (joinRoom {boardId}), so the room's members hear of it. */
+  public fun registerPresence(roomId: String): Unit = lobbyUpdates.emit("joinRoom", mapOf("boardId" to roomId))
+
+  /** Tells the realtime socket the user left [roomId] (leaveRoom {boardId}, the counterpart of joinRoom). */
+  public fun retractPresence(roomId: String): Unit = lobbyUpdates.emit("leaveRoom", mapOf("boardId" to roomId))
 }

@@ -54,7 +54,7 @@ public final class RoomStore {
         return new CombineLatestFlow(flowArray);
     }
 
-    public final StateFlow observeRoom(String roomId) {
+    public final StateFlow<ResultWithError<kotlinx.collections.immutable.ImmutableMap<UserId, RoomPresence>, RoomError>> observeRoom(String roomId) {
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         LinkedHashMap stateFlows = flows;
         RoomId key = new RoomId(roomId);

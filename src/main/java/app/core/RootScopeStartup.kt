@@ -4,6 +4,7 @@ import android.os.SystemClock
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import org.koin.core.scope.Scope
 
@@ -30,6 +31,9 @@ class RootScopeStartup(private val delegate: KoinAppDelegate) {
                 // Its own coroutine scope, cancelled when the authed scope closes (the root one stays).
                 scope.declare(CoroutineScope(SupervisorJob() + ImmediateDispatcher.INSTANCE))
                 authed = scope
+                // Rooms open their in-room scope under this one while the user is signed in (RoomScopeStarter).
+                delegate.inroom = scope
+                scope.get<CoroutineScope>().launch { RoomScopeStarter(scope, delegate).invoke(this) }
                 AuthedScope.deferred.complete(scope)
                 KoinAppDelegate.logger.info("Opened authed scope in ${(SystemClock.elapsedRealtime() - startMs).toInt()} ms")
             }

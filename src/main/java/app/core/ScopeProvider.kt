@@ -11,5 +11,8 @@ interface ScopeProvider {
     /** The payloads of [event] from now on, each decoded with [strategy]; one that can't be decoded is skipped. */
     fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>): Flow<T>
 
+    /** Sends [event] with [payload] while connected (RoomPresenceWriter's joinRoom/leaveRoom); a socket that can't send drops it. */
+    fun emit(event: String, payload: Map<String, Any?>) {}
+
     enum class ConnectionState { Connected, Disconnected }
 }

@@ -89,6 +89,7 @@ final class RoomApi {
         room.url = r.str("url");
         if (r.body.has("background") && !r.body.isNull("background")) room.background = r.body.get("background");
         room.lastAccess.put(uid, State.now());
+        BoardsApi.mirror(room);
         return new JSONObject().put("roomId", room.id);
     }
 
@@ -106,6 +107,7 @@ final class RoomApi {
         if (r.str("name") != null) room.title = r.str("name");
         if (r.str("imageUrl") != null) room.background = r.str("imageUrl");
         if (r.str("access") != null) room.joinModeOpen = r.str("access").equals("open");
+        BoardsApi.mirror(room);
         return null;
     }
 

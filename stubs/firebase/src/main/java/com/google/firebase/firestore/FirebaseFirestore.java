@@ -29,6 +29,11 @@ public class FirebaseFirestore {
     private final Map<String, Map<String, Object>> documents = new TreeMap<>();
     private final List<Watch> watches = new CopyOnWriteArrayList<>();
 
+    static {
+        // In-process stand-ins of the backend (stubs/server) write the documents it would write through this key.
+        System.getProperties().put(FirebaseFirestore.class.getName(), INSTANCE);
+    }
+
     public static FirebaseFirestore getInstance() {
         return INSTANCE;
     }

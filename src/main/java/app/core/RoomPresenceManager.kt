@@ -1,6 +1,6 @@
 package app.core
 
-import fm.here.api.features.room.data.PresenceColor
+import fm.here.api.features.room.data.RoomColor as PresenceColor
 import fm.here.api.features.room.data.RoomUserUpdate
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineStart
@@ -45,7 +45,7 @@ class RoomPresenceManager(
         .collect {
           // While nothing is tracked, any reported presence id is accepted.
           if (
-            trackedIds.isNotEmpty() && it.presenceId != null && PresenceId(it.presenceId.value) !in trackedIds
+            trackedIds.isNotEmpty() && it.presenceId != null && PresenceId(it.presenceId.token) !in trackedIds
           ) {
             // Marking the manager closed makes close() return early without retracting or
             // concealing.
@@ -61,20 +61,20 @@ class RoomPresenceManager(
       trackedIds.firstOrNull()?.let { Optional.present(JanusSessionId(it.value)) } ?: Optional.absent()
     val c = determineOwnPresenceColor()
 
-    val name = profileStore.observeUser(profileStore.currentUserId).value.result.value?.displayName ?: ""
+    val name = profileStore.observeUser(profileStore.userId).value.result.value?.displayName ?: ""
 
     val presenceUpdate =
       RoomUserUpdate(
         color = Optional.present(c),
-        presenceId = curPresenceId,
-        displayName = Optional.present(name),
-        presenceState = Optional.present("online"),
+        janusSessionId = curPresenceId,
+        name = Optional.present(name),
+        state = Optional.present("online"),
       )
 
     api.announceDatabase(roomId, userId, presenceUpdate)
       .onFailure { e ->
-        Logger2.tag("RoomPresenceManager")
-        Logger2.error("Failed to announceDatabase: ${e.message}")
+        Logger2.INSTANCE.tag("RoomPresenceManager")
+        Logger2.FOREST.error("Failed to announceDatabase: ${e.message}")
       }
   }
 
@@ -89,8 +89,8 @@ class RoomPresenceManager(
       launch {
         api.concealDatabase(roomId, userId)
           .onFailure { e ->
-            Logger2.tag("RoomPresenceManager")
-            Logger2.error("Failed to concealDatabase: ${e.message}")
+            Logger2.INSTANCE.tag("RoomPresenceManager")
+            Logger2.FOREST.error("Failed to concealDatabase: ${e.message}")
           }
       }
     }
@@ -102,9 +102,9 @@ class RoomPresenceManager(
     // A missing room yields a count of zero for every color.
     val presenceStates = room?.result?.value ?: mapOf()
 
-    // Ties go to the first color in PresenceColor.available, so counts of Green 2, Magenta 0 and
+    // Ties go to the first color in PresenceColor.colors(), so counts of Green 2, Magenta 0 and
     // Yellow 0 pick Magenta. An empty available list makes minBy throw.
-    val colorCounts = PresenceColor.available
+    val colorCounts = PresenceColor.colors()
       .associateWith { color ->
         presenceStates.count { (_, state) ->
           // Map the stored color onto the API color by its declaration order

@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
+
 import fm.here.ui.features.room.RoomScreen;
 
 /**
@@ -9,7 +14,8 @@ public final class RoomScope {
     public static final Module roomModule;
 
     static {
-        roomModule = SharedHelpers.buildModule(RoomModule.INSTANCE);
+        // RoomModule (its presenter RoomPresenter) is not in the build: the in-room definitions are RoomDataModule's.
+        roomModule = RoomDataModule.roomModule;
     }
 
     /**
@@ -21,17 +27,17 @@ public final class RoomScope {
         // IllegalStateException.
         Scope currentScope = KoinScopes.findScope();
         if (currentScope != null) {
-            RoomId roomId = (RoomId) currentScope.get(null, Reflection.factory.getOrCreateKotlinClass(RoomId.class), null);
-            if (!Intrinsics.areEqual(roomId.token, screen.roomId)) {
+            RoomId roomId = (RoomId) currentScope.get(Reflection.getOrCreateKotlinClass(RoomId.class), null, null);
+            if (!Intrinsics.areEqual(roomId.token, screen.getRoomId().token)) {
                 throw new IllegalStateException("Check failed.".toString());
             }
             return currentScope;
         }
 
-        SessionState sessionState = (SessionState) KoinScopeKt.requireKoin().get(null,
-                Reflection.factory.getOrCreateKotlinClass(SessionState.class), null);
+        SessionState sessionState = (SessionState) KoinScopeKt.requireKoin().get(
+                Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
 
-        String roomId = screen.roomId;
+        String roomId = screen.getRoomId().token;
         Intrinsics.checkNotNullParameter(roomId, "roomId");
         // The id is checked before the compareAndSet, so an empty id is never stored.
         if (!(!Intrinsics.areEqual(roomId, ""))) {

@@ -27,11 +27,8 @@ class RoomScopeStarter(
                             check(open == null)
                             val startedAt = SystemClock.elapsedRealtime()
                             // The batch of deferred scopes is taken from the root scope on first use
-                            if (KoinScopes::deferred.isInitialized) {
-                                KoinScopes.deferred.isEmpty()
-                            } else {
-                                KoinScopes.deferred = koinApplication.koin.get<ScopeBatchFactory>().newBatch()
-                            }
+                            // (KoinScopes.deferred starts initialized: no batch factory to ask.)
+                            KoinScopes.deferred.isEmpty()
                             val newScope = koinApplication.koin.createScope(KoinScopes.roomQualifier.value, KoinScopes.roomQualifier)
                             KoinScopes.deferred.add(newScope)
                             newScope.declare(RoomId(token))
