@@ -2,7 +2,6 @@
 
 package app.core
 
-import fm.here.ui.features.room.RoomBouncerScreen
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -59,11 +58,9 @@ fun HereActivityContent(
     LaunchedEffect(navigator, deeplinkHandler) {
         deeplinkHandler.signInLinks.collect { navigator.goTo(SignInWithEmailScreen(HttpsUrl(it.url))) }
     }
-    // A room link (or a push naming a room) opens the room's bouncer, which resolves its id or alias.
+    // An opened app link goes to the screen its destination names.
     LaunchedEffect(navigator, deeplinkHandler) {
-        deeplinkHandler.deeplinks.collect {
-            if (it is Deeplink.Destination.RoomDeeplink) navigator.goTo(RoomBouncerScreen.WithRoomIdOrAlias(RoomIdOrAlias(it.roomId), Analytics.RoomSource.ExternalLink, false))
-        }
+        deeplinkHandler.deeplinks.collect { destination -> DeeplinkScreens.of(destination)?.let { navigator.goTo(it) } }
     }
     val top = navigator.backStack.topRecord?.screen
     LaunchedEffect(top) {
