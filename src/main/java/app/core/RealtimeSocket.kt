@@ -51,7 +51,7 @@ class RealtimeSocket(private val config: AppConfig, private val tokens: TokenSto
     }
 
     override fun emit(event: String, payload: Map<String, Any?>) {
-        socket.value?.emit(event, JSONObject(payload))
+        socket.value?.emit(event, org.json.JSONObject(payload))
     }
 
     fun close() {
