@@ -1,0 +1,146 @@
+package app.core
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import fm.here.android.R
+import fm.here.ui.features.chats.chat.ChatEvent
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
+
+/** A message's text style for the input field and the bubble (MessageStyleMapper.toTextStyle of the user's MessageStyle). */
+typealias MessageTextStyle = TextStyle
+
+/** One message of the list (ChatMessagesContent): the sender's name over the bubble of another's message, its content and reactions; a long press opens its options. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHighlighted: Boolean) {
+    val mine = message.senderId == state.userId
+    val previous = state.messages.getOrNull(index + 1)
+    val content = message.content
+    val style = (content as? MessageContent.TextContent)?.style
+    Column(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 2.dp)
+            .combinedClickable(onClick = { state.send(ChatEvent.MessageClickEvent(message.id)) }, onLongClick = {
+                state.send(ChatEvent.MessageLongClickEvent(message.id))
+            }),
+        horizontalAlignment = if (mine) Alignment.End else Alignment.Start,
+    ) {
+        if (!mine && previous?.senderId != message.senderId) {
+            Text(state.users[UserId(message.senderId.orEmpty())]?.name.orEmpty(), fontSize = 12.sp)
+        }
+        Text(
+            text = when (content) {
+                is MessageContent.TextContent -> content.message
+                is MessageContent.GifContent -> content.url
+                is MessageContent.StickerContent -> content.url
+                is MessageContent.ImageContent -> content.url
+                is MessageContent.VideoContent -> content.url
+                is MessageContent.SystemContent -> content.text
+                else -> ""
+            },
+            color = style?.fontColor?.let { Color(it) } ?: Color.Unspecified,
+            fontSize = (style?.fontSize ?: 16f).sp,
+            modifier = Modifier
+                .background(style?.messageColor?.let { Color(it) } ?: if (mine) Color(0xFFD6E4FF) else Color(0xFFEDEDED), RoundedCornerShape(16.dp))
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+        )
+        val reactions = content.reactions.mapNotNull { (it as? ListItem.Text)?.value ?: (it as? ListItem.Contact)?.value }
+        if (reactions.isNotEmpty()) {
+            Text(reactions.groupingBy { it }.eachCount().entries.joinToString(" ") { (emoji, n) -> if (n > 1) "$emoji $n" else emoji })
+        }
+    }
+}
+
+/** The line over the first message the user has not read. */
+@Composable
+fun UnreadMessagesDivider() {
+    Text(stringResource(R.string.chat_unread_divider), Modifier.fillMaxWidth().padding(8.dp), fontSize = 12.sp)
+}
+
+/** Who of the chat's members is typing now. */
+@Composable
+fun TypingIndicator(typing: ImmutableSet<UserId>, users: ImmutableMap<UserId, DisplayUser>, modifier: Modifier = Modifier) {
+    Text(stringResource(R.string.chat_typing, typing.joinToString { users[it]?.name ?: "" }), modifier, fontSize = 12.sp)
+}
+
+/** Whether the list is scrolled away from the newest message (the list starts at the bottom). */
+@Composable
+fun rememberShowScrollToBottom(listState: LazyListState): State<Boolean> =
+    remember(listState) { derivedStateOf { listState.firstVisibleItemIndex > 2 } }
+
+/** Brings the newest message back into view, with the count of unread ones. */
+@Composable
+fun ScrollToBottomButton(visible: Boolean, unreadCount: Int, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    if (visible) {
+        TextButton(onClick = onClick, modifier = modifier) {
+            Text(if (unreadCount > 0) "${stringResource(R.string.chat_scroll_to_bottom)} ($unreadCount)" else stringResource(R.string.chat_scroll_to_bottom))
+        }
+    }
+}
+
+/** The input's text field: typing changes the draft; the keyboard's send action sends it. */
+@Composable
+fun ChatInputBarDraftField(
+    draft: ChatDraft,
+    onDraftChange: (ChatDraft) -> Unit,
+    onSendClick: () -> Unit,
+    messageStyle: MessageTextStyle,
+    modifier: Modifier = Modifier,
+    isSendEnabled: Boolean = true,
+    interactionSource: MutableInteractionSource,
+) {
+    Column(modifier) {
+        if (draft.attachments.isNotEmpty()) Text(draft.attachments.joinToString { it.toString() }, fontSize = 12.sp)
+        TextField(
+            value = draft.text,
+            onValueChange = { onDraftChange(draft.copy(text = it)) },
+            textStyle = messageStyle,
+            placeholder = { Text(stringResource(R.string.chat_message_hint)) },
+            interactionSource = interactionSource,
+        )
+    }
+}
+
+/** Opens the message style picker; shows the style it sets. */
+@Composable
+fun MessageStyleButton(style: MessageTextStyle, onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text(stringResource(R.string.chat_style), style = style) }
+}
+
+/** Sends the draft. */
+@Composable
+fun ChatSendButton(onClick: () -> Unit, enabled: Boolean) {
+    TextButton(onClick = onClick, enabled = enabled) { Text(stringResource(R.string.chat_send)) }
+}
+
+/** The text style of the messages the user sends, from their MessageStyle. */
+object MessageStyleMapper {
+    @JvmStatic
+    fun toTextStyle(style: MessageStyle): MessageTextStyle = TextStyle(
+        color = style.fontColor?.let { Color(it) } ?: Color.Unspecified,
+        fontSize = style.fontSize?.sp ?: TextStyle.Default.fontSize,
+    )
+}

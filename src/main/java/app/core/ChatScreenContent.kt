@@ -1,0 +1,62 @@
+package app.core
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import fm.here.android.R
+import fm.here.ui.features.chats.chat.ChatAction
+import fm.here.ui.features.chats.chat.ChatMessagesContent
+import fm.here.ui.features.chats.chat.ChatState
+import fm.here.ui.features.chats.chat.contentEffect
+import kotlinx.coroutines.launch
+
+/**
+ * The chat screen's UI (ChatScreenDependency renders it), laid out as the first commit's ChatScreenKt lays it out:
+ * the chat's title over the messages, the input at the bottom; sending scrolls to the newest message.
+ */
+@Composable
+fun ChatScreenContent(uiState: ChatState, modifier: Modifier) {
+    val scope = rememberCoroutineScope()
+    val listState = rememberLazyListState()
+    val input = uiState.pendingMessagesState
+    AppScaffold(
+        topBar = {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(uiState.title.value)
+            }
+        },
+        modifier = modifier,
+        bottomBar = {
+            ChatInputBar(
+                draft = input.draft,
+                onDraftChange = { input.send(ChatAction.SetDraft(it)) },
+                messageStyle = MessageStyleMapper.toTextStyle(input.messageStyle),
+                onGifClick = {},
+                onPhotosClick = {},
+                onStyleClick = {},
+                onSendClick = {
+                    if (!input.draft.isEmpty && !input.draft.isBusy) {
+                        input.send(ChatAction.SendMessages.INSTANCE)
+                        scope.launch { contentEffect(listState) }
+                    }
+                },
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+            )
+        },
+    ) { padding ->
+        ChatMessagesContent(
+            uiState.messagesState, input, listState, uiState.title.value, false,
+            uiState.chat is ChatState.ChatSource.NewChat, Modifier.fillMaxSize(), false, padding,
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package fm.here.ui.features.chats.chat
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.paging.LoadState
+import app.core.Analytics
+import app.core.ChatId
+import app.core.ChatRepository
+import app.core.ChatState3
+import app.core.DisplayUsers
+import app.core.LobbyConfig
+import app.core.MessageId
+import app.core.MessageRecord
+import app.core.Navigator
+import app.core.Presenter
+import app.core.ResultKey
+import app.core.RoomRepository
+import app.core.RoomStore
+import app.core.UserId
+import app.core.UserProfileRepository
+import kotlinx.collections.immutable.persistentHashMapOf
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.collections.immutable.toPersistentSet
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+
+/**
+ * The messages of one chat (ChatScreenModel runs one per chat it shows; ChatViewModelFactory makes it): the cached
+ * messages newest first with their members' profiles, the unread mark and the pages loaded; it loads the newest page
+ * on start and older ones on LoadMore, marks the chat read, and opens a long-pressed message's options.
+ */
+class ChatMessagesPresenter(
+    @JvmField val analytics: Analytics,
+    @JvmField val chatId: String,
+    @JvmField val repository: ChatRepository,
+    private val config: LobbyConfig,
+    private val navigator: Navigator,
+    private val roomStore: RoomStore,
+    private val roomRepository: RoomRepository,
+    private val userId: String,
+    private val userProfileRepository: UserProfileRepository,
+) : Presenter<ChatState3> {
+    @Composable
+    override fun present(): ChatState3 {
+        val scope = rememberCoroutineScope()
+        val entry by remember { repository.observeChat(chatId) }.collectAsState(null)
+        val records by remember(entry) { entry?.messages ?: flowOf(persistentListOf()) }.collectAsState(persistentListOf<MessageRecord>())
+        val summary by remember(entry) { entry?.summaryState ?: flowOf(null) }.collectAsState(null)
+        var loadState by remember { mutableStateOf<LoadState>(LoadState.Loading) }
+
+        suspend fun loadPage(before: MessageRecord?) {
+            loadState = LoadState.Loading
+            loadState = repository.getChat(chatId, before?.sentAt, PAGE_SIZE).fold(
+                { LoadState.NotLoading(it.messages.size < PAGE_SIZE) },
+                { LoadState.Error(it) },
+            )
+        }
+        LaunchedEffect(chatId) { loadPage(null) }
+
+        val memberIds = (summary?.otherMemberIds.orEmpty() + UserId(userId)).toPersistentSet()
+        val profiles by remember(memberIds) { userProfileRepository.observeUsers(memberIds) }.collectAsState()
+        val users = profiles.result.value.orEmpty().mapValues { DisplayUsers.fromProfile(it.value) }.toImmutableMap()
+        // Newest first: the list is laid out from the bottom.
+        val messages = records.asReversed().toImmutableList()
+        val newest = rememberUpdatedState(messages)
+        return ChatState3(
+            config, persistentSetOf(), messages, users, loadState, persistentHashMapOf(), persistentHashMapOf(),
+            summary?.lastReadMessage?.takeIf { (summary?.unreadCount ?: 0) > 0 }, summary?.unreadCount ?: 0, userId,
+        ) { event ->
+            when (event) {
+                is ChatEvent.MarkReadEvent -> scope.launch { presentUpdater(newest) }
+                is ChatEvent.LoadMoreEvent -> if (loadState is LoadState.NotLoading) scope.launch { loadPage(records.firstOrNull()) }
+                is ChatEvent.MessageLongClickEvent ->
+                    navigator.navigate(ChatMessageOptionsSheet(ChatId(chatId), MessageId(event.messageId), ResultKey("chat-message-options")))
+                else -> {}
+            }
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 50
+    }
+}
