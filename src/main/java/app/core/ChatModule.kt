@@ -1,11 +1,26 @@
 package app.core
 
+import fm.here.ui.features.chats.chat.ChatMessagesPresenter
+import fm.here.ui.features.chats.chat.ChatScreen
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 /** Koin definitions of the app's Chat part, in the app module list (AppModuleInit). */
 object ChatModule {
     @JvmField
     val module: Module = module {
+        // The chat screen (ChatScreen.Existing and .New): its presenter and UI, qualified by the destination.
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(ChatScreen::class), ChatScreenFactory(2) as Definition<Presenter<*>>)
+        @Suppress("UNCHECKED_CAST")
+        factory<StateRenderer3<*>>(TypeQualifier(ChatScreen::class), ChatScreenFactory2(2) as Definition<StateRenderer3<*>>)
+        // A chat's messages presenter (made with the chat's id and the navigator) and the user's message style, in the authed scope.
+        KoinScopeKt.scope(this) {
+            @Suppress("UNCHECKED_CAST")
+            it.factory(definition = ChatViewModelFactory.INSTANCE as Definition<ChatMessagesPresenter>)
+            it.scoped { MessageStyleRepository() }
+        }
     }
 }

@@ -33,7 +33,7 @@ class ChatRepository(
     private val chatApi: ChatService,
     private val scope: CoroutineScope,
     private val store: ChatMemberStore,
-    mediaUploader: ScopeProvider,
+    private val socket: ScopeProvider,
     private val userId: String
 ) {
     @JvmField
@@ -61,12 +61,15 @@ class ChatRepository(
     val lastMessages: StateFlow<ImmutableMap<ChatId, MessageRecord>?> = cache.lastMessages()
         .stateIn(scope, SharingStarted.Eagerly, null)
 
+    /** The members seen in the chats loaded so far (the chat API's names and avatars). */
+    val members: StateFlow<ImmutableMap<UserId, DisplayUser>> get() = store.users
+
     private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
         // Only emissions reporting connected bump the cache versions, and each one does so;
         // disconnects are filtered out.
-        mediaUploader.state
+        socket.state
             .map { it == ScopeProvider.ConnectionState.Connected }
             .filter { it }
             .onEach {
@@ -101,13 +104,13 @@ class ChatRepository(
         // Only MessageSent is taken from the group channel, so group deletions do not reach the
         // cache here.
         // The group channel comes over the same socket (GroupsService's is the one ScopeProvider too).
-        mediaUploader.subscribe("group", GroupEvents.Default)
+        socket.subscribe("group", GroupEvents.Default)
             .filterIsInstance<ChatEvent.MessageSent>()
             .onEach { event -> cache.addMessage(event.chatId, event.message) }
             .launchIn(scope)
         // A group gone takes its chat out of the cache.
         @Suppress("UNCHECKED_CAST")
-        mediaUploader.subscribe("group", GroupEvents.Default)
+        socket.subscribe("group", GroupEvents.Default)
             .filterIsInstance<GroupEvent.Removed>()
             .onEach(ChatCacheCleaner(this, null) as suspend (GroupEvent.Removed) -> Unit)
             .launchIn(scope)
@@ -191,6 +194,14 @@ class ChatRepository(
                     Pair(ChatId(response.chat.chatId), response.message.mapillary())
                 }
         }
+    }
+
+    /**
+     * Tells the chat's other members over the socket that the user is typing (or stopped): "userTyping"
+     * {chatId, userId, typingStatus: active|finished}.
+     */
+    fun sendTyping(chatId: String, stopped: Boolean) {
+        socket.send("userTyping", """{"chatId":"$chatId","userId":"$userId","typingStatus":"${if (stopped) "finished" else "active"}"}""")
     }
 
     suspend fun markRead(chatId: String, messageId: String): Result<Unit> {

@@ -47,6 +47,11 @@ class ChatService(
         return apiCall(true) { repository.getChatV2() }
     }
 
+    /** The direct chat (of no group) whose one other member is [profile]'s user, from the chat list; null when none. */
+    suspend fun findDirectChat(profile: UserProfile2): ChatId? = getChats().getOrNull()?.chats
+        ?.firstOrNull { it.groupId == null && it.members.map { m -> m.userId } == listOf(profile.userId) }
+        ?.let { ChatId(it.chatId) }
+
     suspend fun createChat(chatV2Request: SendMessageRequest): Result<CreateChatResponse> {
         return apiCall(true) { repository.createChat(chatV2Request) }
     }

@@ -63,6 +63,10 @@ class RealtimeSocket(private val config: AppConfig, private val tokens: TokenSto
         awaitClose { connected.off(event, listener) }
     }
 
+    override fun send(event: String, payload: String) {
+        socket.value?.emit(event, JSONObject(payload))
+    }
+
     fun close() {
         synchronized(this) {
             closed = true

@@ -11,5 +11,8 @@ interface ScopeProvider {
     /** The payloads of [event] from now on, each decoded with [strategy]; one that can't be decoded is skipped. */
     fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>): Flow<T>
 
+    /** Sends the client's own [event] with the JSON object [payload] (e.g. "userTyping"); none is sent while not connected. */
+    fun send(event: String, payload: String) {}
+
     enum class ConnectionState { Connected, Disconnected }
 }

@@ -49,6 +49,12 @@ final class ChatApi {
         return m;
     }
 
+    /** Tells the chat's other members over the realtime socket: "dm" (or "group" for a group's chat) {type, chatId, ...}. */
+    static void notify(Req r, Chat chat, JSONObject event) {
+        event.put("chatId", chat.id);
+        for (String uid : chat.members) if (!uid.equals(r.uid())) r.state.socket.emit(uid, chat.groupId == null ? "dm" : "group", event);
+    }
+
     static JSONObject summary(State state, Chat chat) {
         JSONObject o = new JSONObject().put("chatId", chat.id).put("createdAt", chat.createdAt).put("updatedAt", chat.updatedAt);
         if (chat.title != null) o.put("title", chat.title);
@@ -79,6 +85,7 @@ final class ChatApi {
     private static Object sendMessage(Req r) {
         Chat chat = chatFor(r, r.need("chatId"));
         JSONObject message = append(r, chat);
+        notify(r, chat, new JSONObject().put("type", "messageSent").put("message", message));
         return new JSONObject().put("chat", summary(r.state, chat)).put("members", members(r.state, chat, r.uid()))
                 .put("message", message);
     }
@@ -98,15 +105,23 @@ final class ChatApi {
             r.state.chats.put(chat.id, chat);
         }
         JSONArray messages = new JSONArray();
-        if (r.str("type") != null && r.str("messageId") != null) messages.put(append(r, chat));
+        if (r.str("type") != null && r.str("messageId") != null) {
+            messages.put(append(r, chat));
+            notify(r, chat, new JSONObject().put("type", "messageSent").put("message", messages.get(0)));
+        }
         return new JSONObject().put("chatId", chat.id).put("members", members(r.state, chat, me)).put("messages", messages);
     }
 
-    private static JSONObject findMessage(Req r, String messageId) {
+    private static Chat chatOf(Req r, String messageId) {
         for (Chat c : r.state.chats.values()) {
             if (!c.members.contains(r.uid())) continue;
-            for (JSONObject m : c.messages) if (m.getString("messageId").equals(messageId)) return m;
+            for (JSONObject m : c.messages) if (m.getString("messageId").equals(messageId)) return c;
         }
+        throw new Fail(404, "no message " + messageId);
+    }
+
+    private static JSONObject findMessage(Req r, String messageId) {
+        for (JSONObject m : chatOf(r, messageId).messages) if (m.getString("messageId").equals(messageId)) return m;
         throw new Fail(404, "no message " + messageId);
     }
 
@@ -134,6 +149,8 @@ final class ChatApi {
             next.put(x);
         }
         m.put("reactions", next).put("updatedAt", State.now());
+        // The others get the message again with its reactions (it replaces their copy).
+        notify(r, chatOf(r, messageId), new JSONObject().put("type", "messageSent").put("message", m));
         return new JSONObject().put("messageId", messageId).put("reactions", next);
     }
 
@@ -154,6 +171,7 @@ final class ChatApi {
             if (!m.getString("messageId").equals(messageId)) continue;
             if (!r.uid().equals(m.optString("userId"))) throw new Fail(403, "only the sender may delete a message");
             chat.messages.remove(m);
+            notify(r, chat, new JSONObject().put("type", "messageDeleted").put("messageId", messageId));
             return null;
         }
         throw new Fail(404, "no message " + messageId);

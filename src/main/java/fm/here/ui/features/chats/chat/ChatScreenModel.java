@@ -14,6 +14,7 @@ import app.core.FeatureFlags;
 import app.core.FlowStates;
 import app.core.FriendsRepository;
 import app.core.LobbyConfig;
+import app.core.StateFactories;
 import app.core.Navigator;
 import app.core.Presenter;
 import app.core.UserProfileRepository;
@@ -81,7 +82,7 @@ public final class ChatScreenModel implements Presenter<ChatState> {
         Function0 sourceFactory = (Function0) rememberedValue;
         composer.endReplaceableGroup();
         ChatState3 messagesState = null;
-        State n = FlowStates.rememberFlowState(null, sourceFactory, composer, 0);
+        State n = StateFactories.rememberFactory(null, sourceFactory, composer, 0);
         ImmutableMap emptyStatus = ExtensionsKt.persistentHashMapOf();
         composer.startReplaceableGroup(1990665186);
         // Status depends on the chat-source holder n as well as on this model.
@@ -103,7 +104,7 @@ public final class ChatScreenModel implements Presenter<ChatState> {
         }
         Function0 detailsFactory = (Function0) rememberedValue4;
         composer.endReplaceableGroup();
-        State n2 = FlowStates.rememberFlowState(null, detailsFactory, composer, 0);
+        State n2 = StateFactories.rememberFactory(null, detailsFactory, composer, 0);
         ImmutableMap emptyItems = ExtensionsKt.persistentHashMapOf();
         composer.startReplaceableGroup(1990665566);
         // Items are rebuilt when either the chat source or this model changes, like the status

@@ -1,0 +1,86 @@
+package app.core
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.junit4.createComposeRule
+import com.google.firebase.auth.FirebaseAuth
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.InternalCircuitApi
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.chats.chat.ChatAction
+import fm.here.ui.features.chats.chat.ChatScreen
+import fm.here.ui.features.chats.chat.ChatScreenModel
+import fm.here.ui.features.chats.chat.ChatState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+
+/**
+ * The chat screen as the app builds it (ChatModule through the presenter lookup, for the signed-in user) against the
+ * stub server: a message typed to a user with no chat yet starts the chat and shows in it; an empty draft sends
+ * nothing; the other member's reply comes over the realtime socket and shows too.
+ */
+@OptIn(InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenJobTest {
+    @get:Rule val compose = createComposeRule()
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) {}
+        override fun pop(result: PopResult?): Screen? = null
+        override fun peek(): Screen? = null
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+    private val server = StubServer.start(8089)
+    @Before fun signOut() = FirebaseAuth.getInstance().signOut()
+    @After fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** What the input hands its presenter, as a tap does: the state change then reaches the composition. */
+    private fun send(state: ChatState, action: ChatAction) {
+        compose.runOnIdle { state.pendingMessagesState.send(action) }
+        Snapshot.sendApplyNotifications()
+    }
+
+    private fun texts(state: ChatState?) = state?.messagesState?.messages.orEmpty().map { (it.content as? MessageContent.TextContent)?.message }
+
+    @Test
+    fun aTypedMessageStartsTheChatAndTheReplyArrives() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("chat@example.com", "secret1")
+        val uid = auth.currentUser!!.uid
+        repeat(50) { if (GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        val presenter = ScreenPresenterLookup().create(ChatScreen.New(UserId("bob1")), navigator, CircuitContext(null)) as ChatScreenModel
+        var state: ChatState? = null
+        compose.setContent { state = presenter.present(currentComposer, 0) }
+        compose.waitUntil(5000) { state != null }
+        assertTrue(state!!.chat is ChatState.ChatSource.NewChat)
+
+        send(state!!, ChatAction.SendMessages.INSTANCE)
+        send(state!!, ChatAction.SetDraft(ChatDraft("hi bob")))
+        compose.waitUntil(5000) { state!!.pendingMessagesState.draft.text == "hi bob" }
+        send(state!!, ChatAction.SendMessages.INSTANCE)
+        compose.waitUntil(10_000) { state!!.chat is ChatState.ChatSource.ExistingChat && texts(state) == listOf("hi bob") }
+        assertEquals("", state!!.pendingMessagesState.draft.text)
+
+        val chatId = (state!!.chat as ChatState.ChatSource.ExistingChat).chatId
+        val base = "http://127.0.0.1:${server.port()}/"
+        postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
+        compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
+        assertEquals(listOf("bob1", uid), state!!.messagesState.messages.map { it.senderId })
+    }
+}
