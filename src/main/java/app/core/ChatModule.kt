@@ -1,5 +1,6 @@
 package app.core
 
+import fm.here.ui.features.chats.chat.ChatMessageOptionsSheet
 import fm.here.ui.features.chats.chat.ChatMessagesPresenter
 import fm.here.ui.features.chats.chat.ChatScreen
 import org.koin.core.definition.Definition
@@ -16,6 +17,12 @@ object ChatModule {
         factory<Presenter<*>>(TypeQualifier(ChatScreen::class), ChatScreenFactory(2) as Definition<Presenter<*>>)
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(ChatScreen::class), ChatScreenFactory2(2) as Definition<StateRenderer3<*>>)
+        // A message's options (reactions, delete): the sheet's presenter and UI.
+        factory<Presenter<*>>(TypeQualifier(ChatMessageOptionsSheet::class)) { (screen: ChatMessageOptionsSheet, navigator: Navigator) ->
+            val authed = KoinScopeKt.resolveScope(this)
+            ChatMessageOptionsPresenter(screen, navigator, authed.get(), authed.get(), authed.get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(ChatMessageOptionsSheet::class)) { ChatMessageOptionsUi.INSTANCE }
         // A chat's messages presenter (made with the chat's id and the navigator) and the user's message style, in the authed scope.
         KoinScopeKt.scope(this) {
             @Suppress("UNCHECKED_CAST")

@@ -9,11 +9,13 @@ import com.slack.circuit.runtime.InternalCircuitApi
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.chats.chat.ChatAction
+import fm.here.ui.features.chats.chat.ChatMessageOptionsSheet
 import fm.here.ui.features.chats.chat.ChatScreen
 import fm.here.ui.features.chats.chat.ChatScreenModel
 import fm.here.ui.features.chats.chat.ChatState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +32,8 @@ import stubserver.StubServer
 /**
  * The chat screen as the app builds it (ChatModule through the presenter lookup, for the signed-in user) against the
  * stub server: a message typed to a user with no chat yet starts the chat and shows in it; an empty draft sends
- * nothing; the other member's reply comes over the realtime socket and shows too.
+ * nothing; the other member's reply comes over the realtime socket and shows too. A reaction picked in a message's
+ * options sheet is on the message for both members.
  */
 @OptIn(InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +41,7 @@ class ChatScreenJobTest {
     @get:Rule val compose = createComposeRule()
     private val navigator = object : Navigator {
         override fun goTo(screen: Screen) {}
-        override fun pop(result: PopResult?): Screen? = null
+        override fun pop(result: PopResult?): Screen? { popped += Unit; return null }
         override fun peek(): Screen? = null
         override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
         override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
@@ -58,12 +61,23 @@ class ChatScreenJobTest {
 
     private fun texts(state: ChatState?) = state?.messagesState?.messages.orEmpty().map { (it.content as? MessageContent.TextContent)?.message }
 
+    private val popped = mutableListOf<Unit>()
+
+    private fun signIn(email: String): String {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword(email, "secret1")
+        val uid = auth.currentUser!!.uid
+        // The authed scope of an earlier test's user closes first; this user's opens after.
+        repeat(100) {
+            val scope = GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)
+            if (scope == null || scope.closed || scope.get<String>() != uid) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        }
+        return uid
+    }
+
     @Test
     fun aTypedMessageStartsTheChatAndTheReplyArrives() {
-        val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("chat@example.com", "secret1")
-        val uid = auth.currentUser!!.uid
-        repeat(50) { if (GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        val uid = signIn("chat@example.com")
         val presenter = ScreenPresenterLookup().create(ChatScreen.New(UserId("bob1")), navigator, CircuitContext(null)) as ChatScreenModel
         var state: ChatState? = null
         compose.setContent { state = presenter.present(currentComposer, 0) }
@@ -82,5 +96,27 @@ class ChatScreenJobTest {
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
         compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
         assertEquals(listOf("bob1", uid), state!!.messagesState.messages.map { it.senderId })
+    }
+
+    @Test
+    fun aReactionFromTheOptionsSheetIsOnTheMessageForBoth() {
+        val uid = signIn("react@example.com")
+        val base = "http://127.0.0.1:${server.port()}/"
+        val chatId = postAs(base, "bob2", "chat", """{"uid":"$uid","messageId":"b2","type":"text","message":"hey"}""").getString("chatId")
+        val repository = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>()
+        runBlocking { repository.getChats().getOrThrow() }
+        val sheet = ChatMessageOptionsSheet(ChatId(chatId), MessageId("b2"), ResultKey("options"))
+        val presenter = ScreenPresenterLookup().create(sheet, navigator, CircuitContext(null)) as ChatMessageOptionsPresenter
+        var state: ReactionPickerState? = null
+        compose.setContent { state = presenter.present() }
+        compose.waitUntil(5000) { state?.quickReactions?.isNotEmpty() == true }
+        // Another's message can't be deleted.
+        assertEquals(false, state!!.canDelete)
+        compose.runOnIdle { state!!.send.invoke(UserAction.EmojiClickAction("👍")) }
+        compose.waitUntil(10_000) { popped.isNotEmpty() && state!!.reactions.isNotEmpty() }
+        assertEquals(listOf(ListItem.Text(uid, "👍")), state!!.reactions)
+        val seenByBob = chatClient("bob2").newCall(okhttp3.Request.Builder().url(base + "chat/$chatId").build()).execute()
+            .use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("messages").getJSONObject(0).getJSONArray("reactions")
+        assertEquals("👍", seenByBob.getJSONObject(0).getString("emoji"))
     }
 }

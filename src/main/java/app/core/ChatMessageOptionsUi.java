@@ -1,14 +1,22 @@
 package app.core;
 
-public final class ChatMessageOptionsUi implements StateRenderer<ReactionPickerState> {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChatMessageOptionsUi implements StateRenderer3<ReactionPickerState> {
 
     public static final ChatMessageOptionsUi INSTANCE = new ChatMessageOptionsUi();
 
     @Override
-    public final void render(ReactionPickerState state, androidx.compose.ui.d modifier, Composer composer, int changed) {
+    public final void render(ReactionPickerState state, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        ComposerImpl restartComposer = composer.startRestartGroup(-45356270);
+        Composer restartComposer = composer.startRestartGroup(-45356270);
         int dirty;
         // With no caller info in bits 14, changed(state) records 4 if changed or 2 if not. Bits
         // 112 do the same for modifier with 32 or 16.
@@ -28,7 +36,7 @@ public final class ChatMessageOptionsUi implements StateRenderer<ReactionPickerS
             // Only the state and modifier bits are passed on.
             ChatMessageOptionsKt.ChatMessageOptions(state, modifier, restartComposer, dirty & 112 | dirty & 14, 0);
         }
-        ScopeUpdate scopeUpdate = restartComposer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-invokes this renderer when the scope recomposes
             final class RestartAction extends LambdaBase implements Function2 {
@@ -42,14 +50,14 @@ public final class ChatMessageOptionsUi implements StateRenderer<ReactionPickerS
                     ((Number) changedValue).intValue();
                     // The restart reuses the captured state, modifier and original flags, ignoring
                     // the flags this lambda receives.
-                    int updatedFlags = ComposeFlags.updateChangedFlags(changed | 1);
+                    int updatedFlags = RecomposeFlags.updateChangedFlags(changed | 1);
                     ReactionPickerState capturedState = state;
-                    androidx.compose.ui.d capturedModifier = modifier;
+                    Modifier capturedModifier = modifier;
                     ChatMessageOptionsUi.this.render(capturedState, capturedModifier, nextComposer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.content = new RestartAction();
+            scopeUpdate.updateScope(new RestartAction());
         }
     }
 

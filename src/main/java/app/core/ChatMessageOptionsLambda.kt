@@ -1,21 +1,23 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
+
 internal suspend fun chatMessageOptionsLambda(
     presenter: ChatMessageOptionsPresenter,
-    isLoading: MutableValue<Boolean>,
+    isLoading: MutableState<Boolean>,
 ) {
   isLoading.value = true
 
   val result =
       presenter
           .repository
-          .applyMessageOption(
-              chatId = presenter.screen.chatId,
-              messageId = presenter.screen.messageId,
+          .deleteMessage(
+              chatId = presenter.screen.chatId.value,
+              messageId = presenter.screen.messageId.token,
           )
   // The screen closes only on success; on failure it stays open and loading clears.
   if (result.isSuccess) {
-    presenter.navigator.finish(null)
+    presenter.navigator.pop()
   }
 
   isLoading.value = false

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Actions a user can take, passed on as search state.
  */
@@ -57,7 +59,7 @@ public interface UserAction extends SearchState {
             String str = ((EmojiClickAction) obj).emoji;
             String str2 = this.emoji;
             // Equality depends only on emoji, which matches hashCode.
-            if (!Intrinsics.a(str2, str)) {
+            if (!Intrinsics.areEqual(str2, str)) {
                 return false;
             }
             return true;
@@ -71,7 +73,7 @@ public interface UserAction extends SearchState {
         @Override
         public final String toString() {
             // The emoji is passed through Result3.asString before it is embedded in the text.
-            return StringSizeUtils.concat3("OnEmojiClick(emoji=", Result3.asString(this.emoji), ")");
+            return StringSizeUtils.concat3("OnEmojiClick(emoji=", this.emoji, ")");
         }
     }
 
@@ -82,7 +84,7 @@ public interface UserAction extends SearchState {
         public final String userId;
 
         public ProfileClickAction(String str) {
-            Intrinsics.d(str, "userId");
+            Intrinsics.checkNotNullParameter(str, "userId");
             this.userId = str;
         }
 
@@ -96,7 +98,7 @@ public interface UserAction extends SearchState {
             }
             String str = ((ProfileClickAction) obj).userId;
             String str2 = this.userId;
-            if (!Intrinsics.a(str2, str)) {
+            if (!Intrinsics.areEqual(str2, str)) {
                 return false;
             }
             return true;
@@ -110,7 +112,7 @@ public interface UserAction extends SearchState {
         @Override
         public final String toString() {
             // userId is rendered through UserId.asString and is not printed raw.
-            return StringSizeUtils.concat3("OnProfileClick(userId=", UserId.asString(this.userId), ")");
+            return StringSizeUtils.concat3("OnProfileClick(userId=", UserId.describe(this.userId), ")");
         }
     }
 
@@ -122,8 +124,8 @@ public interface UserAction extends SearchState {
         public final Reaction reaction;
 
         public ReactionClickAction(String str, Reaction reaction) {
-            Intrinsics.d(str, "userId");
-            Intrinsics.d(reaction, "reaction");
+            Intrinsics.checkNotNullParameter(str, "userId");
+            Intrinsics.checkNotNullParameter(reaction, "reaction");
             this.userId = str;
             this.reaction = reaction;
         }
@@ -139,10 +141,10 @@ public interface UserAction extends SearchState {
             ReactionClickAction other = (ReactionClickAction) obj;
             String str = other.userId;
             String str2 = this.userId;
-            if (!Intrinsics.a(str2, str)) {
+            if (!Intrinsics.areEqual(str2, str)) {
                 return false;
             }
-            if (!Intrinsics.a(this.reaction, other.reaction)) {
+            if (!Intrinsics.areEqual(this.reaction, other.reaction)) {
                 return false;
             }
             return true;
@@ -156,7 +158,7 @@ public interface UserAction extends SearchState {
 
         @Override
         public final String toString() {
-            return "OnReactionClick(userId=" + UserId.asString(this.userId) + ", reaction=" + this.reaction + ")";
+            return "OnReactionClick(userId=" + UserId.describe(this.userId) + ", reaction=" + this.reaction + ")";
         }
     }
 

@@ -1,5 +1,13 @@
 package app.core;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable UI state of the reaction picker. Equality covers every field, including the send
  * callback.
@@ -8,15 +16,15 @@ public final class ReactionPickerState implements SearchState {
     public final boolean canDelete;
     public final boolean deleteInProgress;
     public final String emojiInProgress;
-    public final ReadOnlyList<EmojiId> quickReactions;
-    public final ValuePair<ElementKey, PendingReaction> reactionInProgress;
-    public final ReadOnlyList<ReactionItem> reactions;
+    public final ImmutableList<String> quickReactions;
+    public final Pair<UserId, String> reactionInProgress;
+    public final ImmutableList<ListItem> reactions;
     public final Function1<UserAction, Unit> send;
     public final String userId;
 
     // Instantiates the default state once when the class is loaded.
     static {
-        ImmutablePersistentList emptyList = ImmutablePersistentList.EMPTY;
+        ImmutableList emptyList = ExtensionsKt.persistentListOf();
         new ReactionPickerState(false, false, null, emptyList, null, emptyList, "", NoopSendHandler.INSTANCE);
     }
 
@@ -24,11 +32,11 @@ public final class ReactionPickerState implements SearchState {
      * emojiInProgress and reactionInProgress may be null, and equals, hashCode and toString all
      * handle that. The two lists, userId and send are passed to Intrinsics.d first.
      */
-    public ReactionPickerState(boolean canDelete, boolean deleteInProgress, String emojiInProgress, ReadOnlyList quickReactions, ValuePair reactionInProgress, ReadOnlyList reactions, String userId, Function1 send) {
-        Intrinsics.d(quickReactions, "quickReactions");
-        Intrinsics.d(reactions, "reactions");
-        Intrinsics.d(userId, "userId");
-        Intrinsics.d(send, "send");
+    public ReactionPickerState(boolean canDelete, boolean deleteInProgress, String emojiInProgress, ImmutableList quickReactions, Pair reactionInProgress, ImmutableList reactions, String userId, Function1 send) {
+        Intrinsics.checkNotNullParameter(quickReactions, "quickReactions");
+        Intrinsics.checkNotNullParameter(reactions, "reactions");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(send, "send");
         this.canDelete = canDelete;
         this.deleteInProgress = deleteInProgress;
         this.emojiInProgress = emojiInProgress;
@@ -56,8 +64,8 @@ public final class ReactionPickerState implements SearchState {
         String str = o.emojiInProgress;
         // Null-aware comparison: two null emojis are equal, and null never equals a non-null
         // emoji.
-        boolean eq = emojiInProgress == null ? str == null : str != null && Intrinsics.a(emojiInProgress, str);
-        if (!eq || !Intrinsics.a(this.quickReactions, o.quickReactions) || !Intrinsics.a(this.reactionInProgress, o.reactionInProgress) || !Intrinsics.a(this.reactions, o.reactions) || !Intrinsics.a(this.userId, o.userId) || !Intrinsics.a(this.send, o.send)) {
+        boolean eq = emojiInProgress == null ? str == null : str != null && Intrinsics.areEqual(emojiInProgress, str);
+        if (!eq || !Intrinsics.areEqual(this.quickReactions, o.quickReactions) || !Intrinsics.areEqual(this.reactionInProgress, o.reactionInProgress) || !Intrinsics.areEqual(this.reactions, o.reactions) || !Intrinsics.areEqual(this.userId, o.userId) || !Intrinsics.areEqual(this.send, o.send)) {
             return false;
         }
         return true;
@@ -70,9 +78,9 @@ public final class ReactionPickerState implements SearchState {
         int result = ((Boolean.hashCode(this.canDelete) * 31) + Boolean.hashCode(this.deleteInProgress)) * 31;
         String str = this.emojiInProgress;
         int withEmoji = (result + (str == null ? 0 : str.hashCode())) * 31;
-        int withQuickReactions = HashUtil.combine(this.quickReactions, withEmoji, 31);
+        int withQuickReactions = ComposerUtil.c(this.quickReactions, withEmoji, 31);
         int withPending = (withQuickReactions + (this.reactionInProgress != null ? this.reactionInProgress.hashCode() : 0)) * 31;
-        int withReactions = HashUtil.combine(this.reactions, withPending, 31);
+        int withReactions = ComposerUtil.c(this.reactions, withPending, 31);
         int withUserId = ComposerUtil.combineString(this.userId, withReactions, 31);
         // send is added last without a further multiply, so two states that differ only in the
         // callback usually hash differently.
@@ -84,15 +92,9 @@ public final class ReactionPickerState implements SearchState {
         String str = this.emojiInProgress;
         // Shows the emoji and userId through their wrapper formatters. A null emoji prints as
         // "null".
-        String stringA = str == null ? "null" : EmojiId.asString(str);
+        String stringA = str == null ? "null" : str;
         String str2 = this.userId;
-        return "State(canDelete=" + this.canDelete + ", deleteInProgress=" + this.deleteInProgress + ", emojiInProgress=" + stringA + ", quickReactions=" + this.quickReactions + ", reactionInProgress=" + this.reactionInProgress + ", reactions=" + this.reactions + ", userId=" + ElementKey.asString(str2) + ", send=" + this.send + ")";
+        return "State(canDelete=" + this.canDelete + ", deleteInProgress=" + this.deleteInProgress + ", emojiInProgress=" + stringA + ", quickReactions=" + this.quickReactions + ", reactionInProgress=" + this.reactionInProgress + ", reactions=" + this.reactions + ", userId=" + UserId.describe(str2) + ", send=" + this.send + ")";
     }
 
-    /**
-     * This constructor always throws; instances come only from the full constructor.
-     */
-    public ReactionPickerState() {
-        throw null;
-    }
 }

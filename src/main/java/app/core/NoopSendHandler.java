@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Default send callback: it accepts any UserAction and does nothing.
  */
@@ -12,8 +16,8 @@ public final class NoopSendHandler extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         UserAction it = (UserAction) p0;
-        Intrinsics.d(it, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 
     public NoopSendHandler(int i) {
