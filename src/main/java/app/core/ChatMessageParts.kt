@@ -30,9 +30,6 @@ import fm.here.ui.features.chats.chat.ChatEvent
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
 
-/** A message's text style for the input field and the bubble (MessageStyleMapper.toTextStyle of the user's MessageStyle). */
-typealias MessageTextStyle = TextStyle
-
 /** One message of the list (ChatMessagesContent): the sender's name over the bubble of another's message, its content and reactions; a long press opens its options. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -117,7 +114,7 @@ fun ChatInputBarDraftField(
         TextField(
             value = draft.text,
             onValueChange = { onDraftChange(draft.copy(text = it)) },
-            textStyle = messageStyle,
+            textStyle = messageStyle.textStyle(),
             placeholder = { Text(stringResource(R.string.chat_message_hint)) },
             interactionSource = interactionSource,
         )
@@ -127,7 +124,7 @@ fun ChatInputBarDraftField(
 /** Opens the message style picker; shows the style it sets. */
 @Composable
 fun MessageStyleButton(style: MessageTextStyle, onClick: () -> Unit) {
-    TextButton(onClick = onClick) { Text(stringResource(R.string.chat_style), style = style) }
+    TextButton(onClick = onClick) { Text(stringResource(R.string.chat_style), style = style.textStyle()) }
 }
 
 /** Sends the draft. */
@@ -136,11 +133,15 @@ fun ChatSendButton(onClick: () -> Unit, enabled: Boolean) {
     TextButton(onClick = onClick, enabled = enabled) { Text(stringResource(R.string.chat_send)) }
 }
 
-/** The text style of the messages the user sends, from their MessageStyle. */
+/** The text style of the messages the user sends (the picker's MessageTextStyle), from their MessageStyle. */
 object MessageStyleMapper {
     @JvmStatic
-    fun toTextStyle(style: MessageStyle): MessageTextStyle = TextStyle(
-        color = style.fontColor?.let { Color(it) } ?: Color.Unspecified,
-        fontSize = style.fontSize?.sp ?: TextStyle.Default.fontSize,
+    fun toTextStyle(style: MessageStyle): MessageTextStyle = MessageTextStyle(
+        style.messageColor?.let { Color(it).value.toLong() } ?: MessageColor.DEFAULT.background,
+        style.fontColor?.let { Color(it).value.toLong() } ?: MessageColor.DEFAULT.content,
+        style.fontName,
+        style.fontSize?.sp,
     )
 }
+
+private fun MessageTextStyle.textStyle(): TextStyle = TextStyle(color = Color(content.toULong()), fontSize = size ?: TextStyle.Default.fontSize)

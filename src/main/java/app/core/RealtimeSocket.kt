@@ -3,6 +3,7 @@ package app.core
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.URI
+import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
