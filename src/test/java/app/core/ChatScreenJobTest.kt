@@ -24,7 +24,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
@@ -46,7 +53,7 @@ class ChatScreenJobTest {
         override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
         override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
     }
-    private val server = StubServer.start(8089)
+    private val server = StubServer.start(0)
     @Before fun signOut() = FirebaseAuth.getInstance().signOut()
     @After fun stop() {
         stopKoin()
@@ -64,6 +71,13 @@ class ChatScreenJobTest {
     private val popped = mutableListOf<Unit>()
 
     private fun signIn(email: String): String {
+        // The app's REST calls and socket go to this test's stub server.
+        val base = "http://127.0.0.1:${server.port()}/"
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module {
+            single { AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base) }
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+        })
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword(email, "secret1")
         val uid = auth.currentUser!!.uid
