@@ -3,6 +3,7 @@ package app.core
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.URI
+import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -51,7 +52,7 @@ class RealtimeSocket(private val config: AppConfig, private val tokens: TokenSto
     }
 
     override fun emit(event: String, payload: Map<String, Any?>) {
-        socket.value?.emit(event, org.json.JSONObject(payload))
+        socket.value?.emit(event, JSONObject(payload))
     }
 
     fun close() {
