@@ -1,6 +1,9 @@
 package app.core
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.slack.circuit.foundation.Navigator as circuitNavigator
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.slack.circuit.foundation.NavigableCircuitContent
@@ -35,7 +38,11 @@ class ScreenStack(
         @JvmStatic
         @Composable
         fun Content(stack: ScreenStack, modifier: Modifier) {
-            val inner = rememberNavigator(stack.initial, emptyList(), { stack.navigator.pop() }) { stack.navigator.goTo(it) }
+            val backStack = rememberSaveable(saver = ScreenBackStack.Saver) { ScreenBackStack(ScreenBackStack.Record(stack.initial)) }
+            val inner = remember(backStack) {
+                HereNavigator(emptyList(), backStack, circuitNavigator(backStack) { stack.navigator.pop() }) { stack.navigator.goTo(it) }
+            }
+            BackHandler(backStack.size > 1) { inner.pop(null) }
             val nested = remember(stack, inner) { Nested(stack, inner) }
             NavigableCircuitContent(nested, inner.backStack, modifier)
         }
