@@ -65,7 +65,8 @@ public final class GroupSettingsEventHandler extends Lambda implements UnaryFunc
         } else if (groupSettingsEvent instanceof GroupSettingsEvent.OnRoomsClick) {
             this.viewModel.navigator.navigate(new GroupRoomsScreen(new GroupId(this.viewModel.groupId)));
         } else if (groupSettingsEvent instanceof GroupSettingsEvent.OnEditBackgroundClick) {
-            // The picture picker that SelectionSheets opens (the pickers part) is not in the build yet: nothing opens.
+            // The picker's selection comes back through friendsSource, not through this handler.
+            this.viewModel.navigator.navigate(SelectionSheets.create(this.friendsSource));
         } else if (groupSettingsEvent instanceof GroupSettingsEvent.OnGiveFeedbackClick) {
             // The feedback sheet (f/feedback, job 49) is not in the build yet: nothing opens.
         } else if (groupSettingsEvent instanceof GroupSettingsEvent.OnShareLinkClick) {

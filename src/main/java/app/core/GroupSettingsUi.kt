@@ -51,8 +51,11 @@ fun GroupSettings(state: GroupSettingsState, modifier: Modifier) {
         OutlinedTextField(state.name, { state.onEvent(GroupSettingsEvent.SetNewName(it)) }, Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.group_settings_hubs_name)) }, isError = error != null,
             supportingText = error?.let { { Text(it) } })
-        Button({ state.onEvent(GroupSettingsEvent.OnSaveClick.INSTANCE) }, enabled = error == null && state.name.trim() != group.name && !state.isSaving) {
+        Button({ state.onEvent(GroupSettingsEvent.OnSaveClick.INSTANCE) }, enabled = error == null && (state.name.trim() != group.name || state.hasNewImage) && !state.isSaving) {
             Text(stringResource(R.string.group_settings_save))
+        }
+        TextButton({ state.onEvent(GroupSettingsEvent.OnEditBackgroundClick.INSTANCE) }) {
+            Text(stringResource(if (state.hasNewImage) R.string.group_settings_new_background else R.string.group_edit_background))
         }
         Text(stringResource(R.string.group_settings_members), fontSize = 16.sp)
         TextButton({ state.onEvent(GroupSettingsEvent.OnMembersClick.INSTANCE) }) {

@@ -37,6 +37,7 @@ data class GroupSettingsState(
     val isOwner: Boolean,
     val isSaving: Boolean,
     val isBusy: Boolean,
+    val hasNewImage: Boolean,
     val onEvent: (GroupSettingsEvent) -> Unit,
 ) : SearchState
 
@@ -76,6 +77,6 @@ class GroupSettingsPresenter(
                 descriptionState, savingState, imageState) as (GroupSettingsEvent) -> Unit
         }
         return GroupSettingsState(current, members.value, nameState.value ?: current?.name.orEmpty(), current?.role == GroupRole.OWNER,
-            savingState.value, loadingState.value || adminState.value, handler)
+            savingState.value, loadingState.value || adminState.value, imageState.value != null, handler)
     }
 }
