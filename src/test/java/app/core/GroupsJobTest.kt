@@ -142,7 +142,7 @@ class GroupsJobTest {
         assertEquals("Book Club", runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().name)
         show<GroupHubState>(GroupScreen(id, false))
         waitFor("Welcome to Book Club")
-        compose.onNodeWithText("Ann").assertExists()
+        compose.onNodeWithText("Members: Ann").assertExists()
     }
 
     @Test

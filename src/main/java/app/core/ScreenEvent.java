@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen events. Events without data are singletons; OnRoomClick carries the room id.
  */
@@ -150,7 +152,7 @@ public interface ScreenEvent {
 
         public String toString() {
             // The id is printed through RoomId.describe and not as a raw string.
-            return Strings.concat("OnRoomClick(roomId=", RoomId.describe(this.roomId), ")");
+            return Strings.concat("OnRoomClick(roomId=", RoomId.format(this.roomId), ")");
         }
     }
 
