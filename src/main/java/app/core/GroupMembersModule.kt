@@ -9,7 +9,7 @@ object GroupMembersModule {
     @JvmField
     val module: Module = module {
         // The group screens' presenters and renderers, in no module list of the first commit.
-        includes(CreateGroupModule.module, GroupModule.module, GroupScreens.module)
+        includes(CreateGroupModule.module, GroupModule.module, GroupSettingsModuleKt.groupSettingsModule, GroupRoomsModule.module, GroupScreens.module)
         // Groups, in the authed scope: the user's groups and the service under them (AuthedScopeModule5) over the
         // REST groups API, the room API, uploads and the realtime socket.
         authedScope(AuthedScopeModule5.INSTANCE)

@@ -3,6 +3,7 @@ package app.core
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.URI
+import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -48,6 +49,10 @@ class RealtimeSocket(private val config: AppConfig, private val tokens: TokenSto
         val connected = socket.filterNotNull().first()
         connected.on(event, listener)
         awaitClose { connected.off(event, listener) }
+    }
+
+    override fun emit(event: String, payload: Map<String, Any?>) {
+        socket.value?.emit(event, JSONObject(payload))
     }
 
     fun close() {

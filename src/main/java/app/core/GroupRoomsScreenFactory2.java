@@ -1,0 +1,31 @@
+package app.core;
+
+import com.slack.circuit.runtime.CircuitContext;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import fm.here.ui.features.groups.settings.GroupRoomsScreen;
+
+/**
+ * Factory reading two parameters: index 0 must be a GroupRoomsScreen and index 1 a co1.
+ */
+public final class GroupRoomsScreenFactory2 extends g17 implements x45 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        ParametersHolder params = (ParametersHolder) obj2;
+        qi6.d(scope, "$this$factory");
+        qi6.d(params, "<name for destructuring parameter 0>");
+        m2a factory = l2a.a;
+        Object screen = params.elementAt(0, factory.b(GroupRoomsScreen.class));
+        CircuitContext context = (CircuitContext) params.elementAt(1, factory.b(CircuitContext.class));
+        // The cast throws ClassCastException if parameter 0 is another ieb. Otherwise the shared
+        // GroupRoomsUi.INSTANCE is returned whatever the parameters hold.
+        GroupRoomsScreen groupRoomsScreen = (GroupRoomsScreen) screen;
+        return new GroupRenderers.Rooms();
+    }
+
+    public GroupRoomsScreenFactory2(int arity) {
+        super(arity);
+    }
+}
