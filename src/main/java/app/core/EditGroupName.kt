@@ -1,15 +1,10 @@
 package app.core
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -19,22 +14,20 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.input.TextFieldValue
 import fm.here.android.R
 import kotlinx.coroutines.launch
 
 /**
- * The name sheet's state (GroupNameSheetKt reads it as GroupNameState): the group's name to start from, the text typed,
- * whether the save runs ([selected]) and whether the name may be saved ([disabled] while it is blank), and its events.
+ * The name sheet's state (GroupNameSheetKt reads it): the group's name to start from, the text typed, whether the name
+ * may be confirmed ([selected]: not blank) and whether the save runs ([disabled]), and its events.
  */
 data class GroupNameState(
-    val initialText: String?,
-    val text: String?,
-    val selected: Boolean,
-    val disabled: Boolean,
-    val onValueChange: (String) -> Unit,
+    @JvmField val initialText: String?,
+    @JvmField val textValue: TextFieldValue?,
+    @JvmField val selected: Boolean,
+    @JvmField val disabled: Boolean,
+    val onValueChange: (TextFieldValue) -> Unit,
     val onConfirm: () -> Unit,
 ) : SearchState
 
@@ -49,26 +42,39 @@ class EditGroupNamePresenter(
         val scope = rememberCoroutineScope()
         val group by remember { groupsRepository.getGroupFlow(groupId) }.collectAsState()
         LaunchedEffect(Unit) { groupsRepository.fetchGroup(groupId, null) }
-        var text by remember { mutableStateOf<String?>(null) }
+        var text by remember { mutableStateOf<TextFieldValue?>(null) }
         val loading = remember { mutableStateOf(false) }
-        val name = text ?: group?.name.orEmpty()
-        return GroupNameState(group?.name, text, loading.value, name.isBlank(), { text = it }) {
-            if (name.isNotBlank()) scope.launch { EditGroupNameSaveCoroutine(this@EditGroupNamePresenter, name.trim(), loading).save() }
+        val name = text?.text ?: group?.name.orEmpty()
+        return GroupNameState(group?.name, text, name.isNotBlank(), loading.value, { text = it }) {
+            if (name.isNotBlank() && !loading.value) scope.launch { EditGroupNameSaveCoroutine(this@EditGroupNamePresenter, name.trim(), loading).save() }
         }
     }
 }
 
-/**
- * The name sheet as GroupNameSheetKt lays it out: title, the name field (Done saves) and the confirm button. (That file
- * draws through holders no file holds: SheetColors, SheetButtons, TextFields, ButtonContents.)
- */
-@Composable
-fun GroupNameSheet(state: GroupNameState, modifier: Modifier) {
-        Column(modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(32.dp)) {
-            Text(stringResource(R.string.group_name_sheet_title), fontSize = 16.sp)
-            OutlinedTextField(state.text ?: state.initialText.orEmpty(), state.onValueChange, Modifier.fillMaxWidth(),
-                enabled = !state.selected, label = { Text(stringResource(R.string.group_name_sheet_field)) },
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done), keyboardActions = KeyboardActions { state.onConfirm() })
-            Button(state.onConfirm, enabled = !state.disabled && !state.selected) { Text(stringResource(R.string.group_name_sheet_done)) }
-        }
+/** GroupNameSheetKt's callbacks and button label (classes no file holds). */
+object GroupNameSheetParts {
+    @JvmField
+    val confirmLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.group_name_sheet_done)) }
+}
+
+class GroupNameDoneAction(private val state: GroupNameState) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) = state.onConfirm()
+}
+
+class GroupNameValueChange(private val state: GroupNameState) : (TextFieldValue) -> Unit {
+    override fun invoke(value: TextFieldValue) = state.onValueChange(value)
+}
+
+class GroupNameConfirmClick(private val state: GroupNameState) : ResultSupplier<Unit> {
+    override fun compute() = state.onConfirm()
+}
+
+class GroupNameSheetRestart(
+    private val state: GroupNameState,
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        GroupNameSheetKt.GroupNameSheet(state, modifier, composer, RecomposeFlags.updateChangedFlags(changed or 1), defaults)
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 /** The UIs (StateRenderer3) of the group screens whose layouts are written in Kotlin, each qualified by its destination in GroupScreens. */
 public final class GroupRenderers {
-    /** EditGroupNameSheet: EditGroupNameKt.GroupNameSheet. */
+    /** EditGroupNameSheet: the first commit's GroupNameSheetKt.GroupNameSheet. */
     public static final class NameSheet implements StateRenderer3<GroupNameState> {
         @Override
         public void render(GroupNameState state, Modifier modifier, Composer composer, int changed) {
-            EditGroupNameKt.GroupNameSheet(state, modifier, composer, changed & 0x7e);
+            GroupNameSheetKt.GroupNameSheet(state, modifier, composer, changed & 0x7e, 0);
         }
     }
 
