@@ -145,6 +145,19 @@ class GroupsJobTest {
         compose.onNodeWithText("Members: Ann").assertExists()
     }
 
+    /** Job 35's error path: a vibe picked while the server can't be reached shows the code's own banner and creates nothing. */
+    @Test
+    fun failedCreateShowsTheBannerAndStays() {
+        signIn("ann@example.com", "Ann")
+        show<GroupCreationState>(CreateGroupScreen(false, true, true, emptySet()))
+        waitFor("Chill")
+        server.stop()
+        compose.onNodeWithText("Chill").performClick()
+        waitFor("Failed :(")
+        compose.onNodeWithText("Chill").assertExists()
+        assertTrue(opened.isEmpty())
+    }
+
     @Test
     fun secondAccountJoinsFromTheLink() {
         val id = createGroup()
