@@ -49,7 +49,7 @@ public final class DebugMenuLazyContent extends Lambda implements Function1 {
             }
         }
         if (((Boolean) room.usesEmailSignIn.getValue())) {
-            thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1214389600, true, new EmailSignInItemContent(room)));
+            thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1214389600, true, new ListItemRenderer(room)));
         }
         // Read once into a local so that the row receives the same non-null value that was
         // checked.
@@ -74,7 +74,7 @@ public final class DebugMenuLazyContent extends Lambda implements Function1 {
             thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(359850142, true, new GoogleAccountItemContent(hasEmailPassword, room)));
         }
         if (room.user.linkedSignInMethods.contains(SignInMethod.APPLE)) {
-            thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-67419587, true, new AppleAccountItemContent(room)));
+            thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-67419587, true, new AppleLinkedItem(room)));
         }
         // A linked phone number gets its own row. Otherwise the add-phone row is offered only when
         // enabled and the current sign-in method is not phone.
@@ -82,14 +82,14 @@ public final class DebugMenuLazyContent extends Lambda implements Function1 {
             thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-494689316, true, new PhoneNumberItemContent(room, navigator, showContacts)));
         } else {
             if (room.showAddPhoneNumber && room.user.currentSignInMethod != SignInMethod.PHONE) {
-                thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1035034387, true, new AddPhoneNumberItemContent(room)));
+                thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1035034387, true, new AddPhoneNumberRow(room)));
             }
         }
-        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-661455430, true, new AuthStateItemContent(authState)));
+        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-661455430, true, new SignOutItem(authState)));
         thisListScope.item(null, null, DebugMenuSingletons.dividerItem);
         thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1515994888, true, new AppSettingsItemContent(room)));
         thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-1943264617, true, new SupportItemContent(room)));
-        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1924432950, true, new LegalItemContent(room)));
+        thisListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1924432950, true, new PrivacyPolicyItem(room)));
 
         // The advanced header is gated separately from the rows below, so advanced rows can appear
         // without the header.

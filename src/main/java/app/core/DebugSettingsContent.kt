@@ -6,14 +6,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import fm.here.android.R
 
@@ -28,7 +31,10 @@ fun DebugSettingsContent(state: DebugSettingsState, modifier: Modifier = Modifie
     Column(modifier.fillMaxSize()) {
         SettingsTitleLambda(state).apply(PaddingValues(), currentComposer, 0)
         @Suppress("UNCHECKED_CAST")
-        LazyColumn(content = DebugMenuLazyContent(state, null, unlinkPhone, signOut) as LazyListScope.() -> Unit)
+        // The rows draw in the content colour: light on the screen's dark background.
+        CompositionLocalProvider(LocalContentColor provides Color.White) {
+            LazyColumn(content = DebugMenuLazyContent(state, null, unlinkPhone, signOut) as LazyListScope.() -> Unit)
+        }
     }
     if (unlinkPhone.value) {
         Confirmation(unlinkPhone, R.string.settings_unlink_phone_confirm, R.string.settings_unlink) {

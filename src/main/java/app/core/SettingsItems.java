@@ -56,19 +56,6 @@ final class EmailVerificationItemContent extends SettingsItem {
     }
 }
 
-final class EmailSignInItemContent extends SettingsItem {
-    private final DebugSettingsState room;
-
-    EmailSignInItemContent(DebugSettingsState room) {
-        this.room = room;
-    }
-
-    @Override
-    void content(Composer composer) {
-        SettingsRowsKt.EmailSignInItem(room, composer, 0);
-    }
-}
-
 final class EmailAddressItemContent extends SettingsItem {
     private final DebugSettingsState room;
     private final String email;
@@ -99,19 +86,6 @@ final class GoogleAccountItemContent extends SettingsItem {
     }
 }
 
-final class AppleAccountItemContent extends SettingsItem {
-    private final DebugSettingsState room;
-
-    AppleAccountItemContent(DebugSettingsState room) {
-        this.room = room;
-    }
-
-    @Override
-    void content(Composer composer) {
-        SettingsRowsKt.AppleAccountItem(room, composer, 0);
-    }
-}
-
 final class PhoneNumberItemContent extends SettingsItem {
     private final DebugSettingsState room;
     private final Object navigator;
@@ -126,32 +100,6 @@ final class PhoneNumberItemContent extends SettingsItem {
     @Override
     void content(Composer composer) {
         SettingsRowsKt.PhoneNumberItem(room, navigator, showUnlink, composer, 0);
-    }
-}
-
-final class AddPhoneNumberItemContent extends SettingsItem {
-    private final DebugSettingsState room;
-
-    AddPhoneNumberItemContent(DebugSettingsState room) {
-        this.room = room;
-    }
-
-    @Override
-    void content(Composer composer) {
-        SettingsRowsKt.AddPhoneNumberItem(room, composer, 0);
-    }
-}
-
-final class AuthStateItemContent extends SettingsItem {
-    private final MutableState<Boolean> confirm;
-
-    AuthStateItemContent(MutableState<Boolean> confirm) {
-        this.confirm = confirm;
-    }
-
-    @Override
-    void content(Composer composer) {
-        SettingsRowsKt.AuthStateItem(confirm, composer, 0);
     }
 }
 
@@ -178,18 +126,5 @@ final class SupportItemContent extends SettingsItem {
     @Override
     void content(Composer composer) {
         SettingsRowsKt.SupportItem(room, composer, 0);
-    }
-}
-
-final class LegalItemContent extends SettingsItem {
-    private final DebugSettingsState room;
-
-    LegalItemContent(DebugSettingsState room) {
-        this.room = room;
-    }
-
-    @Override
-    void content(Composer composer) {
-        SettingsRowsKt.LegalItem(room, composer, 0);
     }
 }

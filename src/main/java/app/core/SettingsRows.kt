@@ -70,12 +70,6 @@ fun EmailVerificationItem(room: DebugSettingsState) {
     }
 }
 
-/** The email address the account signs in with. */
-@Composable
-fun EmailSignInItem(room: DebugSettingsState) {
-    InfoRow(stringResource(R.string.settings_linked_to_email_fmt, room.user.email.toString()))
-}
-
 /** Reset password (a reset link to [email]), with how the last request went. */
 @Composable
 fun EmailAddressItem(room: DebugSettingsState, email: String) {
@@ -97,32 +91,11 @@ fun GoogleAccountItem(hasEmailPassword: Boolean, room: DebugSettingsState) {
     )
 }
 
-/** The linked Apple account; with its email when the account has no email sign-in. */
-@Composable
-fun AppleAccountItem(room: DebugSettingsState) {
-    InfoRow(
-        if ((room.usesEmailSignIn.value as Boolean)) stringResource(R.string.settings_linked_to_apple)
-        else stringResource(R.string.settings_linked_to_apple_fmt, room.user.email.toString())
-    )
-}
-
 /** The linked phone number and Unlink ([showUnlink] asks first). */
 @Composable
 fun PhoneNumberItem(room: DebugSettingsState, navigator: Any?, showUnlink: MutableState<Boolean>) {
     InfoRow(stringResource(R.string.settings_linked_to_phone_fmt, room.user.phoneNumber.toString()))
     ActionRow(stringResource(R.string.settings_unlink_phone)) { showUnlink.value = true }
-}
-
-/** Add a phone number (AddPhoneScreen). */
-@Composable
-fun AddPhoneNumberItem(room: DebugSettingsState) {
-    ActionRow(stringResource(R.string.add_phone_number_row)) { room.send.invoke(AccountEvent.AddPhone.INSTANCE) }
-}
-
-/** Sign out ([confirm] asks first). */
-@Composable
-fun AuthStateItem(confirm: MutableState<Boolean>) {
-    ActionRow(stringResource(R.string.settings_sign_out)) { confirm.value = true }
 }
 
 /** The app's build (the installation's store). */
@@ -135,12 +108,6 @@ fun AppSettingsItem(room: DebugSettingsState) {
 @Composable
 fun SupportItem(room: DebugSettingsState) {
     ActionRow(stringResource(R.string.settings_terms_of_service)) { room.send.invoke(AccountEvent.GoToTermsOfService.INSTANCE) }
-}
-
-/** Privacy policy (a link). */
-@Composable
-fun LegalItem(room: DebugSettingsState) {
-    ActionRow(stringResource(R.string.settings_privacy_policy)) { room.send.invoke(AccountEvent.GoToPrivacyPolicy.INSTANCE) }
 }
 
 /** The debug menu's entries: each sends its DebugEvent (InvokeOnSelectAction sends the feature flags one). */

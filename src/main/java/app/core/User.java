@@ -33,6 +33,10 @@ public final class User implements Parcelable {
     public final Instant lastSignInAt;
     public final Instant createdAt;
     public final Boolean isNewUser;
+    /** Whether the account's email is kept from view (the settings show the plain label then): none is known. */
+    public final EmailPrivacy emailPrivacy;
+    /** The sign-in providers linked to the account, as the settings rows read them. */
+    public final AuthProviders authProviders;
 
     public User(String id, String email, Boolean isEmailVerified, String phoneNumber, String displayName, String photoUrl, SignInMethod currentSignInMethod, Set linkedSignInMethods, Instant lastSignInAt, Instant createdAt, Boolean isNewUser) {
         // Only id and currentSignInMethod are checked here, but hashCode and writeToParcel also
@@ -51,6 +55,24 @@ public final class User implements Parcelable {
         this.lastSignInAt = lastSignInAt;
         this.createdAt = createdAt;
         this.isNewUser = isNewUser;
+        this.emailPrivacy = new EmailPrivacy(email == null);
+        this.authProviders = new AuthProviders(linkedSignInMethods != null && linkedSignInMethods.contains(SignInMethod.APPLE));
+    }
+
+    public static final class EmailPrivacy {
+        public final boolean hidden;
+
+        EmailPrivacy(boolean hidden) {
+            this.hidden = hidden;
+        }
+    }
+
+    public static final class AuthProviders {
+        public final boolean appleLinked;
+
+        AuthProviders(boolean appleLinked) {
+            this.appleLinked = appleLinked;
+        }
     }
 
     public User() {

@@ -3,6 +3,7 @@
 package app.core;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
 import androidx.compose.material.icons.automirrored.filled.VolumeOffKt;
 import androidx.compose.material.icons.automirrored.filled.VolumeUpKt;
 import androidx.compose.material.icons.filled.ShareKt;
@@ -25,6 +26,11 @@ public final class rb4 {
             Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** The privacy policy row's icon: an open-in-new link. */
+    public static VectorPainter B(Composer composer) {
+        return VectorPainterKt.rememberVectorPainter(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), composer, 0);
     }
 
     public static VectorPainter J(Composer composer) {

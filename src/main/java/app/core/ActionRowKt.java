@@ -1,20 +1,29 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRowKt {
     /**
      * Bits 8, 16 and 32 of i2 mark modifier, enabled and padding as omitted, so their defaults
      * apply.
      */
-    public static final void ActionRow(String str, ResultSupplier<Unit> resultSupplier, Painter painter, Modifier modifier, boolean z, PaddingValues paddingValues, Composer composer, int i, int i2) {
+    public static final void ActionRow(String str, Function0<Unit> resultSupplier, Painter painter, Modifier modifier, boolean z, PaddingValues paddingValues, Composer composer, int i, int i2) {
         Modifier modifier2;
         boolean z2;
         PaddingValues paddingValues2;
         Intrinsics.checkNotNullParameter(str, "text");
         Intrinsics.checkNotNullParameter(resultSupplier, "onClick");
         Intrinsics.checkNotNullParameter(painter, "iconPainter");
-        ComposerImpl composerImpl = composer.startRestartGroup(229947865);
+        Composer composerImpl = composer.startRestartGroup(229947865);
         if ((i2 & 8) != 0) {
             modifier2 = Modifier.Companion;
         } else {
@@ -29,13 +38,13 @@ public final class ActionRowKt {
             // Default padding is 16 horizontal and 8 vertical, given as start, top, end, bottom.
             float f = 16;
             float f2 = 8;
-            paddingValues2 = new PaddingValuesImpl(f, f2, f, f2);
+            paddingValues2 = androidx.compose.foundation.layout.g.b(f, f2, f, f2, 0);
         } else {
             paddingValues2 = paddingValues;
         }
         // The row is clickable only when enabled, with onClick as the handler.
         Modifier clickableModifier = androidx.compose.foundation.h.b(modifier2, z2, null, resultSupplier, 6);
-        final class IconContent extends LambdaBase implements Function3 {
+        final class IconContent extends LambdaBase implements ComposableTriple {
             IconContent() {
                 super(3);
             }
@@ -51,17 +60,17 @@ public final class ActionRowKt {
                 if ((i4 & 81) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    IconComposables.Icon(painter, str, null, 0L, composer2, 8, 12);
+                    d36.a(painter, str, null, 0L, composer2, 8, 12);
                 }
                 return Unit.INSTANCE;
             }
         }
         // A disabled row is drawn at half alpha through HalfAlphaLayer, applied on top of the
         // clickable modifier.
-        BaseActionRow.ActionRow(str, !z2 ? androidx.compose.ui.graphics.a.a(clickableModifier, HalfAlphaLayer.INSTANCE) : clickableModifier, 0, paddingValues2, ComposableLambdas.composableLambda(822844684, composerImpl, new IconContent()), composerImpl, (i & 14) | 24576 | ((i >> 6) & 7168), 4);
+        BaseActionRow.ActionRow(str, !z2 ? androidx.compose.ui.graphics.a.a(clickableModifier, HalfAlphaLayer.INSTANCE) : clickableModifier, 0, paddingValues2, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(822844684, composerImpl, new IconContent()), composerImpl, (i & 14) | 24576 | ((i >> 6) & 7168), 4);
         // A non-null result means this call can be restarted. Restart reruns it later with the
         // same arguments.
-        ComposeNode pz = composerImpl.endRestartGroup();
+        ScopeUpdateScope pz = composerImpl.endRestartGroup();
         if (pz != null) {
             final class Restart extends LambdaBase implements Function2 {
                 Restart() {
@@ -78,7 +87,7 @@ public final class ActionRowKt {
                     return Unit.INSTANCE;
                 }
             }
-            pz.content = new Restart();
+            pz.updateScope(new Restart());
         }
     }
 }

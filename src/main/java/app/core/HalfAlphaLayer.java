@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless graphics-layer block that sets alpha to 0.5, shared through INSTANCE.
  */
@@ -8,7 +14,7 @@ public final class HalfAlphaLayer extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LayerScope layerScope = (LayerScope) obj;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
         layerScope.setAlpha(0.5f);
         return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListItemRenderer extends LambdaBase implements TripleFunction
 {
     public final DebugSettingsState state;
@@ -23,15 +29,15 @@ public final class ListItemRenderer extends LambdaBase implements TripleFunction
             // A hidden email shows the plain label without the address. The two branches use
             // different group keys so they do not share slot state.
             if (state.user.emailPrivacy.hidden) {
-                s = ComposeStrings.stringResourceInGroup(composer, -1444630745, fm.here.android.R.string.settings_linked_to_email, composer);
+                s = StringResources.stringResource(composer, -1444630745, fm.here.android.R.string.settings_linked_to_email, composer);
             }
             else {
                 composer.startReplaceableGroup(-1444630660);
                 // String.valueOf turns a null email into the text "null".
-                s = ResourceStrings.formatString(fm.here.android.R.string.settings_linked_to_email_fmt, new Object[] { String.valueOf(state.user.email) }, composer);
+                s = UiHelpers.stringResourceArgs(fm.here.android.R.string.settings_linked_to_email_fmt, new Object[] { String.valueOf(state.user.email) }, composer);
                 composer.endReplaceableGroup();
             }
-            WeightedTextKt.WeightedText(s, null, BuildersKt.textStyle(composer), 0L, 2, null, composer, 25088, 42);
+            WeightedTextKt.WeightedText(s, null, ActionRowDefaults.emailIcon(composer), 0L, 2, null, composer, 25088, 42);
         }
         else {
             composer.skipToGroupEnd();

@@ -1,8 +1,16 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import fm.here.android.R;
 
-public final class AppleLinkedItem extends FunctionImpl implements app.core.ComposableTripleFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AppleLinkedItem extends Lambda implements Function3 {
     public final DebugSettingsState viewModel;
 
     public AppleLinkedItem(DebugSettingsState debugSettingsState) {
@@ -13,7 +21,7 @@ public final class AppleLinkedItem extends FunctionImpl implements app.core.Comp
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String string;
-        ListItemScope item = (ListItemScope) obj;
+        LazyItemScope item = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -25,7 +33,7 @@ public final class AppleLinkedItem extends FunctionImpl implements app.core.Comp
             // shown.
             if (!this.viewModel.user.authProviders.appleLinked && !((Boolean) this.viewModel.usesEmailSignIn.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-1444629157);
-                string = ResourceFormatter.formatString(R.string.settings_linked_to_apple_fmt, new Object[]{String.valueOf(this.viewModel.user.email)}, composer);
+                string = UiHelpers.stringResourceArgs(R.string.settings_linked_to_apple_fmt, new Object[]{String.valueOf(this.viewModel.user.email)}, composer);
                 composer.endReplaceableGroup();
             } else {
                 string = StringResources.stringResource(composer, -1444629242, R.string.settings_linked_to_apple, composer);

@@ -1,6 +1,7 @@
 package app.core;
 
-import app.core.p22;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import app.core.qi6;
 import app.core.rb4;
 import app.core.vqd;
@@ -19,28 +20,28 @@ public final class PrivacyPolicyItem extends LambdaBase implements TripleFunctio
 			final Object item,
 			final Object composer,
 			final Object intValue) {
-		ItemScope itemScope = (ItemScope) item;
-		p22 composer2 = (p22) composer;
+		LazyItemScope itemScope = (LazyItemScope) item;
+		Composer composer2 = (Composer) composer;
 		int intValue2 = ((Number) intValue).intValue();
 		qi6.d(itemScope, "$this$item");
 
 		// Skip recomposition when nothing changed
-		if ((intValue2 & 81) != 16 || !composer2.t()) {
+		if ((intValue2 & 81) != 16 || !composer2.getSkipping()) {
 			// The label is resolved on every composition that reaches this branch.
-			String privacyPolicy = StringResolver.get(fm.here.android.R.string.settings_privacy_policy, composer2);
-			composer2.e(-1444626565);
+			String privacyPolicy = StringResources.get(fm.here.android.R.string.settings_privacy_policy, composer2);
+			composer2.startReplaceableGroup(-1444626565);
 			DebugSettingsState debugSettingsState = this.policyProvider;
-			boolean policyChanged = composer2.J(debugSettingsState);
-			Object rememberedValue = composer2.g();
+			boolean policyChanged = composer2.changed(debugSettingsState);
+			Object rememberedValue = composer2.rememberedValue();
 			// OpenPrivacyPolicy is recreated only when J reports a changed provider or nothing is
 			// stored yet. Otherwise it is reused.
-			if (policyChanged || rememberedValue == p22.a.a) {
+			if (policyChanged || rememberedValue == Composer.Companion.getEmpty()) {
 				rememberedValue = new OpenPrivacyPolicy(debugSettingsState);
-				composer2.C(rememberedValue);
+				composer2.updateRememberedValue(rememberedValue);
 			}
 
 			ResultSupplier resultSupplier = (ResultSupplier) rememberedValue;
-			composer2.G();
+			composer2.endReplaceableGroup();
 			ActionRowKt.ActionRow(
 					privacyPolicy,
 					resultSupplier,
@@ -52,7 +53,7 @@ public final class PrivacyPolicyItem extends LambdaBase implements TripleFunctio
 					512,
 					56);
 		} else {
-			composer2.w();
+			composer2.skipToGroupEnd();
 		}
 
 		return vqd.a;

@@ -1,19 +1,34 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Renders the sign-out row in a settings list as a composable item lambda with three arguments.
  */
 public final class SignOutItem extends Lambda implements ComposableTriple {
-    public final MutableStateHolder<Boolean> $signingOut;
+    public final MutableState<Boolean> $signingOut;
 
-    public SignOutItem(MutableStateHolder<Boolean> mutableState) {
+    public SignOutItem(MutableState<Boolean> mutableState) {
         super(3);
         this.$signingOut = mutableState;
     }
 
     @Override
     public final Object apply(Object item, Object composer, Object flags) {
-        ListItemScope item2 = (ListItemScope) item;
+        LazyItemScope item2 = (LazyItemScope) item;
         Composer composer2 = (Composer) composer;
         int changed = ((Number) flags).intValue();
         Intrinsics.checkNotNullParameter(item2, "$this$item");
@@ -22,7 +37,7 @@ public final class SignOutItem extends Lambda implements ComposableTriple {
         if ((changed & 81) == 16 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            String title = StringResourcesKt.stringResource(fm.here.android.R.string.settings_sign_out, composer2);
+            String title = StringResources_androidKt.stringResource(fm.here.android.R.string.settings_sign_out, composer2, 0);
             // Every start of a replaceable group must be matched by an end in the same order, or
             // composition groups become unbalanced.
             composer2.startReplaceableGroup(-1444627908);
@@ -30,21 +45,21 @@ public final class SignOutItem extends Lambda implements ComposableTriple {
             // The click action is created once per composition slot and reused afterwards. This
             // keeps the onClick instance stable across recompositions while sharing the same
             // signing-out state.
-            if (remembered == Composer.Companion.Empty) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SignOutAction(this.$signingOut);
                 composer2.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             composer2.endReplaceableGroup();
             composer2.startReplaceableGroup(1526142146);
-            VectorIcon icon = LogoutIcon.cache;
+            ImageVector icon = LogoutIcon.cache;
             // The logout vector is built on first use and then cached in a static field for the
             // process. Later compositions reuse it and skip rebuilding the path.
             if (icon == null) {
-                VectorIcon.Builder builder = new VectorIcon.Builder("Filled.Logout", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
-                IconPathBuilder path = new IconPathBuilder();
+                ImageVector.Builder builder = VectorIcons.builder("Filled.Logout", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = VectorKt.getDefaultFillType();
+                SolidColor fill = VectorIcons.solid(VectorIcons.BLACK);
+                PathBuilder path = new PathBuilder();
                 // The first sub-path is the arrow and the second is the door frame, both drawn on
                 // a 24 by 24 viewport.
                 path.moveTo(17.0F, 7.0F);
@@ -69,13 +84,13 @@ public final class SignOutItem extends Lambda implements ComposableTriple {
                 path.horizontalLineTo(4.0F);
                 path.verticalLineTo(5.0F);
                 path.close();
-                VectorIcon.Builder.addPath(builder, path.nodes, fill);
+                VectorIcons.addPath(builder, path.getNodes(), fill);
                 icon = builder.build();
                 LogoutIcon.cache = icon;
             }
-            VectorIconPainter painter = IconPainters.rememberPainter(icon, composer2);
+            VectorPainter painter = ActionRowDefaults.rememberPainter(icon, composer2);
             composer2.endReplaceableGroup();
-            ActionRowsKt.ActionRow(title, onClick, painter, null, false, null, composer2, 560, 56);
+            ActionRowKt.ActionRow(title, onClick, painter, null, false, null, composer2, 560, 56);
         }
         return Unit.INSTANCE;
     }
