@@ -120,6 +120,8 @@ interface Analytics {
     fun trackSearchOpened()
     fun trackEmoteSent(chatType: ChatType, emote: Emote)
     fun trackGroupCreated(groupId: String, vibeId: String)
+    /** [count] members were added to the group [groupId] ([invited] of them by invite); no file sends it: CreateGroupSubmitTask calls it. */
+    fun trackMembersAdded(count: Int, invited: Int, groupId: String) {}
     fun trackRoomStarted(title: String, options: RoomStartOptions?)
     fun trackConnectionQuality(roomId: String?, audioSent: Boolean, quality: NetworkInfo?, networkState: ConnectionQuality)
     fun trackOnboardingGroupCreated(groupId: String, vibeId: String)
@@ -129,6 +131,13 @@ interface Analytics {
     fun trackCallCanceled(source: SignInMethod)
     fun trackLogout()
     fun logGroupJoinedFrom(groupId: String, type: LinkKind)
+    /** The user joined the group [groupId] from inside the app; no file sends it: the group join sheet calls it. */
+    fun logGroupJoined(groupId: String) {}
+    // The group settings' saves (GroupSettingsSaveAction calls them; no file sends them).
+    fun trackImageUploaded(groupId: String) {}
+    fun trackNameChange(groupId: String) {}
+    fun trackDescriptionChange(groupId: String, description: String) {}
+    fun trackImageChange(groupId: String) {}
     fun trackReactionSent(reaction: String)
     fun trackEmojiSent(chatType: ChatType, emoji: String)
     fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?)

@@ -1,0 +1,63 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** The UIs (StateRenderer3) of the group screens whose layouts are written in Kotlin, each qualified by its destination in GroupScreens. */
+public final class GroupRenderers {
+    /** EditGroupNameSheet: EditGroupNameKt.GroupNameSheet. */
+    public static final class NameSheet implements StateRenderer3<GroupNameState> {
+        @Override
+        public void render(GroupNameState state, Modifier modifier, Composer composer, int changed) {
+            EditGroupNameKt.GroupNameSheet(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupScreen: GroupHubKt.GroupHub. */
+    public static final class Hub implements StateRenderer3<GroupHubState> {
+        @Override
+        public void render(GroupHubState state, Modifier modifier, Composer composer, int changed) {
+            GroupHubKt.GroupHub(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupBouncerSheet: GroupBouncerPresenterKt.GroupBouncer. */
+    public static final class Bouncer implements StateRenderer3<GroupBouncerUiState> {
+        @Override
+        public void render(GroupBouncerUiState state, Modifier modifier, Composer composer, int changed) {
+            GroupBouncerPresenterKt.GroupBouncer(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupSettingsScreen: GroupSettingsUiKt.GroupSettings. */
+    public static final class Settings implements StateRenderer3<fm.here.ui.features.groups.settings.GroupSettingsState> {
+        @Override
+        public void render(fm.here.ui.features.groups.settings.GroupSettingsState state, Modifier modifier, Composer composer, int changed) {
+            GroupSettingsUiKt.GroupSettings(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupAddFriendsSheet: GroupAddFriendsKt.GroupAddFriends. */
+    public static final class AddFriends implements StateRenderer3<GroupAddFriendsState> {
+        @Override
+        public void render(GroupAddFriendsState state, Modifier modifier, Composer composer, int changed) {
+            GroupAddFriendsKt.GroupAddFriends(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupRoomsScreen (GroupRoomsScreenFactory2 hands it out): GroupRoomsKt.GroupRooms. */
+    public static final class Rooms implements StateRenderer3<GroupRoomsState> {
+        @Override
+        public void render(GroupRoomsState state, Modifier modifier, Composer composer, int changed) {
+            GroupRoomsKt.GroupRooms(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupMembersScreen: GroupMembersKt.GroupMembers. */
+    public static final class Members implements StateRenderer3<GroupMembersState> {
+        @Override
+        public void render(GroupMembersState state, Modifier modifier, Composer composer, int changed) {
+            GroupMembersKt.GroupMembers(state, modifier, composer, changed & 0x7e);
+        }
+    }
+}
