@@ -21,7 +21,9 @@ import app.core.Presenter
 import app.core.ResultKey
 import app.core.ResultRegistry
 import app.core.StateRenderer3
-import app.core.rememberNavigator
+import app.core.NavigationFactory
+import app.core.ResultSupplier
+import androidx.compose.runtime.currentComposer
 import com.slack.circuit.foundation.Circuit
 import com.slack.circuit.foundation.CircuitCompositionLocals
 import com.slack.circuit.foundation.NavigableCircuitContent
@@ -64,7 +66,7 @@ class PickersTest {
     ResultRegistry.shared.launchers[key] = NamedLazyBlock<Any>(key.value) { result: Any -> results += result }
     val circuit = GlobalContext.get().get<Circuit>()
     compose.setContent {
-      navigator = rememberNavigator(HomeScreen, listOf(HomeScreen::class), {}, {})
+      navigator = NavigationFactory.createNavigator(HomeScreen, listOf(HomeScreen::class), {}, ResultSupplier<Unit> {}, currentComposer, 0)
       CircuitCompositionLocals(circuit) {
         NavigableCircuitContent(
           navigator, navigator.backStack,
