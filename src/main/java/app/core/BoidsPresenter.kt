@@ -16,13 +16,15 @@ import kotlinx.collections.immutable.toPersistentSet
 
 /**
  * The lobby's boids artboard (UserStateProvider composes it inline as LobbyScreenState.artboardState): the signed-in
- * user and their friends fly as boids; the count of incoming friend requests, and an invite-contacts prompt once the
+ * user and their friends fly as boids, or with the Suggested selector the members of their groups and those who asked
+ * to be friends; the count of incoming friend requests, and an invite-contacts prompt once the
  * friends have loaded and there are none. A boid's click opens that user's profile; the selector's clicks pick whose
  * boids show. users holds the shown users' profiles (as they load) with the friends' online states.
  */
 class BoidsPresenter(
     private val friendsRepository: FriendsRepository,
     private val userProfileRepository: UserProfileRepository,
+    private val groupsRepository: GroupsRepository,
     private val navigator: Navigator,
     @JvmField val userId: String,
 ) : Presenter<ViewState> {
@@ -35,10 +37,14 @@ class BoidsPresenter(
         var showSelector by remember { mutableStateOf(false) }
         // Null until the friends have loaded (or while every fetch failed).
         val friendIds = friends.result.value
-        // The selected list's users and the signed-in user (MergedItemsSupplier); no source of suggested users exists.
+        // Suggested: the members of the user's groups and those who asked to be friends (LobbyDataProvider).
+        val groups = groupsRepository.groups.collectAsState()
+        val requesters = rememberUpdatedState(incoming.result.value ?: persistentSetOf())
+        val suggested = remember { derivedStateOf(LobbyDataProvider(groups, requesters) as () -> Set<UserId>) }
+        // The selected list's users and the signed-in user (MergedItemsSupplier).
         val selectedFriends = rememberUpdatedState(if (selector == BoidSelectorState.Friends) friendIds else null)
-        val suggested = remember { mutableStateOf(persistentSetOf<UserId>()) }
-        val merged by remember { derivedStateOf(MergedItemsSupplier(this, selectedFriends, suggested) as () -> Set<UserId>) }
+        val selectedSuggested = rememberUpdatedState(if (selector == BoidSelectorState.Suggested) suggested.value else emptySet())
+        val merged by remember { derivedStateOf(MergedItemsSupplier(this, selectedFriends, selectedSuggested) as () -> Set<UserId>) }
         val shown = merged.toPersistentSet()
         val profiles by remember(shown) { userProfileRepository.observeUsers(shown) }.collectAsState()
         val users = profiles.result.value.orEmpty().mapValues { (id, profile) -> DisplayUsers.fromProfile(profile, onlineStates[id]) }
@@ -47,7 +53,7 @@ class BoidsPresenter(
             selector,
             showSelector,
             incoming.result.value?.size ?: 0,
-            false,
+            (suggested.value - UserId(userId)).isNotEmpty(),
             shown,
             friendIds?.isEmpty() == true,
             userId,

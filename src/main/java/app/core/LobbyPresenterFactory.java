@@ -40,7 +40,7 @@ public final class LobbyPresenterFactory extends Lambda implements Function2 {
         ChatRepository chatRepository = (ChatRepository) authed.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null);
         return new UserStateProvider(
                 friendsRepository,
-                new BoidsPresenter(friendsRepository, userProfileRepository, navigator, userId),
+                new BoidsPresenter(friendsRepository, userProfileRepository, groupsRepository, navigator, userId),
                 new ConversationStateProvider(chatRepository, groupsRepository, userId, userProfileRepository),
                 (LobbyConfig) scope.get(Reflection.getOrCreateKotlinClass(LobbyConfig.class), null, null),
                 groupsRepository,

@@ -3,6 +3,7 @@ package app.core
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.slack.circuit.runtime.screen.PopResult
@@ -40,7 +41,7 @@ import stubserver.StubServer
 
 /**
  * The lobby's boids (BoidsPresenter over the authed scope's friends): a user without friends gets the invite prompt and
- * sees a pending request's count; once it is accepted the friend flies too and the prompt goes; a boid's click opens
+ * sees a pending request's count, its sender among the suggested boids; once it is accepted the friend flies too and the prompt goes; a boid's click opens
  * that user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +68,12 @@ class BoidsPresenterTest {
         server.stop()
     }
 
+    /** The selector's click, as the UI sends it (on the main thread, its state change applied). */
+    private fun select(state: ViewState, selector: BoidSelectorState) = compose.runOnIdle {
+        state.onSend.invoke(UiEvent2.OnSelectorClick(selector))
+        Snapshot.sendApplyNotifications()
+    }
+
     @Test
     fun boidsFollowTheFriendsAndRequests() {
         val base = "http://127.0.0.1:${server.port()}/"
@@ -82,7 +89,7 @@ class BoidsPresenterTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
         val koin = koinApplication {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(ApiModule.module, DispatchersModule.module, AuthModule.module, NetworkModule.module, UserModule.module, RequestsModule.module, module {
+            modules(ApiModule.module, DispatchersModule.module, AuthModule.module, NetworkModule.module, UserModule.module, RequestsModule.module, GroupMembersModule.module, HomeModule.module, module {
                 single { config }
                 single<Call.Factory>(TypeQualifier(Retrofit::class)) {
                     OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", caller).build()) }.build()
@@ -94,7 +101,7 @@ class BoidsPresenterTest {
         authed.declare("ba")
         authed.declare(scope)
         val friends = authed.get<FriendsRepository>()
-        val boids = BoidsPresenter(friends, authed.get(), navigator, "ba")
+        val boids = BoidsPresenter(friends, authed.get(), authed.get(), navigator, "ba")
 
         // bb asks ba; the backend records the pending request in Firestore.
         caller = "bb"
@@ -108,6 +115,12 @@ class BoidsPresenterTest {
         compose.setContent { state = boids.present() }
         compose.waitUntil(20_000) { state!!.pendingFriendRequestCount == 1 && state!!.showInviteContactsCTA }
         assertEquals(setOf(UserId("ba")), state!!.showUserIds)
+        // The Suggested selector shows who asked; Friends shows the friends again.
+        select(state!!, BoidSelectorState.Suggested)
+        compose.waitUntil(5_000) { UserId("bb") in state!!.showUserIds }
+        assertEquals(true, state!!.hasSuggested)
+        select(state!!, BoidSelectorState.Friends)
+        compose.waitUntil(5_000) { state!!.showUserIds == setOf(UserId("ba")) }
 
         runBlocking { assertNull(friends.acceptFriendRequest("bb").error) }
         compose.waitUntil(20_000) { UserId("bb") in state!!.showUserIds }

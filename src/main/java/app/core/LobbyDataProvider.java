@@ -3,27 +3,22 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.at1;
-import app.core.db9;
-import app.core.dc9;
-import app.core.ft3;
-import app.core.g17;
-import app.core.hhc;
-import app.core.k34;
-import app.core.ts1;
+import androidx.compose.runtime.State;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flattens the ids of all rooms, puts the other state's elements before them and returns the result as a set.
  */
 public final class LobbyDataProvider extends g17 implements ResultSupplier {
-    public final hhc<db9<GroupSummary2>> roomsState;
-    public final hhc<dc9<ElementKey>> bundlesState;
+    public final State<List<GroupSummary2>> roomsState;
+    public final State<Set<UserId>> bundlesState;
 
-    public LobbyDataProvider(hhc<? extends db9<GroupSummary2>> state, hhc<? extends dc9<ElementKey>> state2) {
+    public LobbyDataProvider(State<? extends List<GroupSummary2>> state, State<? extends Set<UserId>> state2) {
         super(0);
 
-        this.roomsState = (hhc<db9<GroupSummary2>>) (hhc) state;
-        this.bundlesState = (hhc<dc9<ElementKey>>) (hhc) state2;
+        this.roomsState = (State<List<GroupSummary2>>) (State) state;
+        this.bundlesState = (State<Set<UserId>>) (State) state2;
     }
 
     /**
@@ -41,12 +36,12 @@ public final class LobbyDataProvider extends g17 implements ResultSupplier {
             // One memberIds entry per room, in the rooms' iteration order.
             roomsList.add(room.memberIds);
         }
-        ArrayList elements = ts1.K(roomsList);
+        List elements = CollectionsKt.flatten(roomsList);
 
-        dc9<ElementKey> bundles = this.bundlesState.getValue();
+        Set<UserId> bundles = this.bundlesState.getValue();
 
         List combined = at1.u0(bundles, elements);
 
-        return k34.g(combined);
+        return CollectionsKt.toSet(combined);
     }
 }
