@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.datetime.Instant as Timestamp
 
 /**
@@ -33,7 +34,7 @@ class ChatRepository(
     private val chatApi: ChatService,
     private val scope: CoroutineScope,
     private val store: ChatMemberStore,
-    private val socket: ScopeProvider,
+    @JvmField val socket: ScopeProvider,
     private val userId: String
 ) {
     @JvmField
@@ -198,10 +199,11 @@ class ChatRepository(
 
     /**
      * Tells the chat's other members over the socket that the user is typing (or stopped): "userTyping"
-     * {chatId, userId, typingStatus: active|finished}.
+     * {chatId, userId, typingStatus} (TypingUpdate).
      */
     fun sendTyping(chatId: String, stopped: Boolean) {
-        socket.send("userTyping", """{"chatId":"$chatId","userId":"$userId","typingStatus":"${if (stopped) "finished" else "active"}"}""")
+        val status = if (stopped) TypingStatus.Finished else TypingStatus.Active
+        socket.send("userTyping", Json.encodeToString(TypingUpdateSerializer, TypingUpdate(chatId, userId, status)))
     }
 
     suspend fun markRead(chatId: String, messageId: String): Result<Unit> {

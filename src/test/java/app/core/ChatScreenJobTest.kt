@@ -34,12 +34,14 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import io.socket.client.IO
+import io.socket.client.Socket
 import stubserver.StubServer
 
 /**
  * The chat screen as the app builds it (ChatModule through the presenter lookup, for the signed-in user) against the
  * stub server: a message typed to a user with no chat yet starts the chat and shows in it; an empty draft sends
- * nothing; the other member's reply comes over the realtime socket and shows too. A reaction picked in a message's
+ * nothing; the other member's reply and typing come over the realtime socket and show too. A reaction picked in a message's
  * options sheet is on the message for both members.
  */
 @OptIn(InternalCircuitApi::class)
@@ -94,7 +96,12 @@ class ChatScreenJobTest {
         val uid = signIn("chat@example.com")
         val presenter = ScreenPresenterLookup().create(ChatScreen.New(UserId("bob1")), navigator, CircuitContext(null)) as ChatScreenModel
         var state: ChatState? = null
-        compose.setContent { state = presenter.present(currentComposer, 0) }
+        // Who was seen typing (the mark goes 1.5 s after the last "active").
+        var typing: Set<UserId> = emptySet()
+        compose.setContent {
+            state = presenter.present(currentComposer, 0)
+            if (state!!.messagesState.currentlyTyping.isNotEmpty()) typing = state!!.messagesState.currentlyTyping
+        }
         compose.waitUntil(5000) { state != null }
         assertTrue(state!!.chat is ChatState.ChatSource.NewChat)
 
@@ -110,6 +117,18 @@ class ChatScreenJobTest {
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
         compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
         assertEquals(listOf("bob1", uid), state!!.messagesState.messages.map { it.senderId })
+
+        // Bob types (his own socket): Ann sees him typing.
+        val bob = IO.socket(java.net.URI(base), IO.Options().apply { auth = mapOf("token" to "bob1") })
+        bob.on(Socket.EVENT_CONNECT) {
+            bob.emit("userTyping", org.json.JSONObject().put("chatId", chatId).put("userId", "bob1").put("typingStatus", "active"))
+        }
+        bob.connect()
+        try {
+            compose.waitUntil(20_000) { typing == setOf(UserId("bob1")) }
+        } finally {
+            bob.close()
+        }
     }
 
     @Test

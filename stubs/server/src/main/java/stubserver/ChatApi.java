@@ -23,6 +23,15 @@ final class ChatApi {
         s.route("DELETE", "chat/message/{id}", ChatApi::deleteMessage);
         s.route("GET", "v2/chat", ChatApi::listChats);
         s.route("GET", "chat/{id}", ChatApi::history);
+        s.state.socket.on("userTyping", (uid, event, payload) -> typing(s.state, uid, payload));
+    }
+
+    /** A member's "userTyping" {chatId, userId, typingStatus} goes to the chat's other members as "typingInChat". */
+    private static void typing(State state, String uid, JSONObject payload) {
+        Chat chat = state.chats.get(payload.optString("chatId"));
+        if (chat == null || !chat.members.contains(uid)) return;
+        JSONObject event = new JSONObject().put("chatId", chat.id).put("userId", uid).put("typingStatus", payload.optString("typingStatus"));
+        for (String member : chat.members) if (!member.equals(uid)) state.socket.emit(member, "typingInChat", event);
     }
 
     static Chat chatFor(Req r, String chatId) {

@@ -33,6 +33,17 @@ final class SocketApi {
 
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
 
+    /** What the APIs do with a client's own event (e.g. ChatApi relays "userTyping"): its user, name and payload. */
+    interface EventHandler {
+        void on(String uid, String event, JSONObject payload);
+    }
+
+    private final Map<String, EventHandler> handlers = new ConcurrentHashMap<>();
+
+    void on(String event, EventHandler handler) {
+        handlers.put(event, handler);
+    }
+
     /** Sends [event] with [payload] to every connected socket of [uid]. */
     void emit(String uid, String event, JSONObject payload) {
         String packet = "42" + new JSONArray().put(event).put(payload);
@@ -119,6 +130,10 @@ final class SocketApi {
             int start = rest.indexOf('[');
             String ackId = start > 0 ? rest.substring(0, start) : "";
             if (!ackId.isEmpty()) session.out.add("43" + ackId + new JSONArray().put(new JSONObject().put("status", "ok")));
+            JSONArray args = start < 0 ? new JSONArray() : new JSONArray(rest.substring(start));
+            EventHandler handler = handlers.get(args.optString(0));
+            JSONObject payload = args.optJSONObject(1);
+            if (handler != null) handler.on(session.uid, args.getString(0), payload == null ? new JSONObject() : payload);
         }
     }
 

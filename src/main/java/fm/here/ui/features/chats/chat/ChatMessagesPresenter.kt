@@ -14,6 +14,7 @@ import app.core.Analytics
 import app.core.ChatId
 import app.core.ChatRepository
 import app.core.ChatState3
+import app.core.ChatTypingObserver
 import app.core.DisplayUsers
 import app.core.LobbyConfig
 import app.core.MessageId
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The messages of one chat (ChatScreenModel runs one per chat it shows; ChatViewModelFactory makes it): the cached
- * messages newest first with their members' profiles, the unread mark and the pages loaded; it loads the newest page
+ * messages newest first with their members' profiles, who is typing, the unread mark and the pages loaded; it loads the newest page
  * on start and older ones on LoadMore, marks the chat read, and opens a long-pressed message's options.
  */
 class ChatMessagesPresenter(
@@ -56,6 +57,7 @@ class ChatMessagesPresenter(
         val entry by remember { repository.observeChat(chatId) }.collectAsState(null)
         val records by remember(entry) { entry?.messages ?: flowOf(persistentListOf()) }.collectAsState(persistentListOf<MessageRecord>())
         val summary by remember(entry) { entry?.summaryState ?: flowOf(null) }.collectAsState(null)
+        val typing by remember { ChatTypingObserver(chatId, repository).typing }.collectAsState(persistentSetOf())
         var loadState by remember { mutableStateOf<LoadState>(LoadState.Loading) }
 
         suspend fun loadPage(before: MessageRecord?) {
@@ -74,7 +76,7 @@ class ChatMessagesPresenter(
         val messages = records.asReversed().toImmutableList()
         val newest = rememberUpdatedState(messages)
         return ChatState3(
-            config, persistentSetOf(), messages, users, loadState, persistentHashMapOf(), persistentHashMapOf(),
+            config, typing, messages, users, loadState, persistentHashMapOf(), persistentHashMapOf(),
             summary?.lastReadMessage?.takeIf { (summary?.unreadCount ?: 0) > 0 }, summary?.unreadCount ?: 0, userId,
         ) { event ->
             when (event) {

@@ -5,16 +5,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toPersistentSet
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class ChatTypingObserver(private val chatId: String, private val repository: ChatRepository) {
+	/** The members typing in the chat now (each drops out 1.5 s after their last "active"). */
+	val typing: Flow<ImmutableSet<UserId>> = channelFlow { observe(this) }
 
-	private suspend fun observe(producer: ProducerScope<CallList<UserId>>) {
+	private suspend fun observe(producer: ProducerScope<ImmutableSet<UserId>>) {
 
 		val map = mutableMapOf<UserId, Job>()
 
-		repository.chatApi.uploader.observeEvent("typingInChat", TypingUpdate.serializer())
+		repository.socket.subscribe("typingInChat", TypingUpdateSerializer)
 			.filter {
 				chatId == it.chatId
 			}
@@ -31,10 +37,10 @@ class ChatTypingObserver(private val chatId: String, private val repository: Cha
 						delay(1.5.seconds)
 
 						map.remove(UserId(it.userId))
-						producer.send(map.keys.toCallList())
+						producer.send(map.keys.toPersistentSet())
 					}
 				}
-				producer.send(map.keys.toCallList())
+				producer.send(map.keys.toPersistentSet())
 			}
 	}
 }

@@ -1,12 +1,11 @@
 package app.core;
 
-import app.core.b75;
-import app.core.cl0;
-import app.core.d32;
-import app.core.e32;
-import app.core.nnb;
-import app.core.qi6;
-import app.core.qp2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,9 +15,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Typing event for one user in one chat. All three fields are required on the wire, and chatId and
- * userId travel wrapped as ChatId and ElementKey.
+ * userId travel wrapped as ChatId and UserId.
  */
-@nnb
 public final class TypingUpdate {
     public static final Companion Companion = new Companion();
     public static final KSerializer<Object>[] childSerializers;
@@ -39,8 +37,8 @@ public final class TypingUpdate {
      * chatId is not checked here, but hashCode dereferences it, so it must be non-null.
      */
     public TypingUpdate(String chatId, String userId, TypingStatus typingStatus) {
-        qi6.d(userId, "userId");
-        qi6.d(typingStatus, "status");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(typingStatus, "status");
         this.chatId = chatId;
         this.userId = userId;
         this.typingStatus = typingStatus;
@@ -54,10 +52,10 @@ public final class TypingUpdate {
             return false;
         }
         TypingUpdate other = (TypingUpdate) obj;
-        if (!qi6.a(this.chatId, other.chatId)) {
+        if (!Intrinsics.areEqual(this.chatId, other.chatId)) {
             return false;
         }
-        if (!qi6.a(this.userId, other.userId)) {
+        if (!Intrinsics.areEqual(this.userId, other.userId)) {
             return false;
         }
         if (this.typingStatus != other.typingStatus) {
@@ -68,14 +66,14 @@ public final class TypingUpdate {
 
     public int hashCode() {
         int hash = this.chatId.hashCode() * 31;
-        int withUser = TextAppender.mixHash(this.userId, hash, 31);
+        int withUser = ComposerUtil.c(this.userId, hash, 31);
         return this.typingStatus.hashCode() + withUser;
     }
 
     public String toString() {
         String chatRef = ChatId.describe(this.chatId);
-        String userIdStr = ElementKey.describe(this.userId);
-        StringBuilder sb = TextBuilder.start("TypingUpdate(chatId=", chatRef, ", userId=", userIdStr, ", status=");
+        String userIdStr = UserId.describe(this.userId);
+        StringBuilder sb = new StringBuilder("TypingUpdate(chatId=").append(chatRef).append(", userId=").append(userIdStr).append(", status=");
         sb.append(this.typingStatus);
         sb.append(")");
         return sb.toString();
@@ -95,7 +93,7 @@ public final class TypingUpdate {
      */
     public TypingUpdate(int seen, String chatId, String userId, TypingStatus typingStatus) {
         if (7 != (seen & 7)) {
-            qp2.o(seen, 7, TypingUpdateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, TypingUpdateSerializer.descriptor);
             throw null;
         }
         this.chatId = chatId;
@@ -103,7 +101,7 @@ public final class TypingUpdate {
         this.typingStatus = typingStatus;
     }
 
-    public static final class TypingUpdateSerializer implements b75  {
+    public static final class TypingUpdateSerializer implements GeneratedSerializer  {
         public static final TypingUpdateSerializer INSTANCE = new TypingUpdateSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -125,9 +123,9 @@ public final class TypingUpdate {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            qi6.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            d32 beginStructure = decoder.c(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             KSerializer<Object>[] kSerializerArr = TypingUpdate.childSerializers;
             String chatIdValue;
             String userIdValue;
@@ -135,12 +133,12 @@ public final class TypingUpdate {
             // Bit mask of the fields that were read.
             int seen;
             // In this branch all three fields are read in index order and counted as seen.
-            if (beginStructure.Q()) {
-                ChatId chatId = (ChatId) beginStructure.q(descriptor2, 0, kSerializerArr[0], null);
+            if (beginStructure.decodeSequentially()) {
+                ChatId chatId = (ChatId) beginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], null);
                 chatIdValue = chatId != null ? chatId.value : null;
-                ElementKey userId = (ElementKey) beginStructure.q(descriptor2, 1, UserIdSerializer.INSTANCE, null);
+                UserId userId = (UserId) beginStructure.decodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, null);
                 userIdValue = userId != null ? userId.value : null;
-                status = (TypingStatus) beginStructure.q(descriptor2, 2, TypingStatus.Serializer.INSTANCE, null);
+                status = (TypingStatus) beginStructure.decodeSerializableElement(descriptor2, 2, TypingStatus.Serializer.INSTANCE, null);
                 seen = 7;
             } else {
                 chatIdValue = null;
@@ -151,23 +149,23 @@ public final class TypingUpdate {
                 while (reading) {
                     // -1 ends the loop. An index read twice gets its earlier value passed back in
                     // and sets its bit again.
-                    int decodeElementIndex = beginStructure.P(descriptor2);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
                             // The stored string is rewrapped as ChatId for the previous value and
                             // unwrapped again after reading.
-                            ChatId chatId = (ChatId) beginStructure.q(descriptor2, 0, kSerializerArr[0], chatIdValue != null ? new ChatId(chatIdValue) : null);
+                            ChatId chatId = (ChatId) beginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], chatIdValue != null ? new ChatId(chatIdValue) : null);
                             chatIdValue = chatId != null ? chatId.value : null;
                             readMask |= 1;
                         } else if (decodeElementIndex == 1) {
-                            ElementKey userId = (ElementKey) beginStructure.q(descriptor2, 1, UserIdSerializer.INSTANCE, userIdValue != null ? new ElementKey(userIdValue) : null);
+                            UserId userId = (UserId) beginStructure.decodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, userIdValue != null ? new UserId(userIdValue) : null);
                             userIdValue = userId != null ? userId.value : null;
                             readMask |= 2;
                         } else if (decodeElementIndex != 2) {
                             // Indices outside 0 to 2 throw UnknownFieldException.
                             throw new UnknownFieldException(decodeElementIndex);
                         } else {
-                            status = (TypingStatus) beginStructure.q(descriptor2, 2, TypingStatus.Serializer.INSTANCE, status);
+                            status = (TypingStatus) beginStructure.decodeSerializableElement(descriptor2, 2, TypingStatus.Serializer.INSTANCE, status);
                             readMask |= 4;
                         }
                     } else {
@@ -177,7 +175,7 @@ public final class TypingUpdate {
                 // Fields never read leave their bit clear, so the constructor rejects the result.
                 seen = readMask;
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
             return new TypingUpdate(seen, chatIdValue, userIdValue, status);
         }
 
@@ -189,15 +187,15 @@ public final class TypingUpdate {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             TypingUpdate value = (TypingUpdate) obj;
-            qi6.d(encoder, "encoder");
-            qi6.d(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            e32 beginStructure = encoder.c(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Written in index order 0, 1, 2, each through the same serializer deserialize uses.
-            beginStructure.n(descriptor2, 0, TypingUpdate.childSerializers[0], new ChatId(value.chatId));
-            beginStructure.n(descriptor2, 1, UserIdSerializer.INSTANCE, new ElementKey(value.userId));
-            beginStructure.n(descriptor2, 2, TypingStatus.Serializer.INSTANCE, value.typingStatus);
-            beginStructure.b(descriptor2);
+            beginStructure.encodeSerializableElement(descriptor2, 0, TypingUpdate.childSerializers[0], new ChatId(value.chatId));
+            beginStructure.encodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, new UserId(value.userId));
+            beginStructure.encodeSerializableElement(descriptor2, 2, TypingStatus.Serializer.INSTANCE, value.typingStatus);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
