@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 import kotlinx.datetime.Instant as Timestamp
 
 /**
@@ -203,7 +202,7 @@ class ChatRepository(
      */
     fun sendTyping(chatId: String, stopped: Boolean) {
         val status = if (stopped) TypingStatus.Finished else TypingStatus.Active
-        socket.send("userTyping", Json.encodeToString(TypingUpdateSerializer, TypingUpdate(chatId, userId, status)))
+        socket.emit("userTyping", mapOf("chatId" to chatId, "userId" to userId, "typingStatus" to status.wire))
     }
 
     suspend fun markRead(chatId: String, messageId: String): Result<Unit> {

@@ -28,4 +28,36 @@ public final class GroupRenderers {
             GroupBouncerPresenterKt.GroupBouncer(state, modifier, composer, changed & 0x7e);
         }
     }
+
+    /** GroupSettingsScreen: GroupSettingsUiKt.GroupSettings. */
+    public static final class Settings implements StateRenderer3<fm.here.ui.features.groups.settings.GroupSettingsState> {
+        @Override
+        public void render(fm.here.ui.features.groups.settings.GroupSettingsState state, Modifier modifier, Composer composer, int changed) {
+            GroupSettingsUiKt.GroupSettings(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupAddFriendsSheet: GroupAddFriendsKt.GroupAddFriends. */
+    public static final class AddFriends implements StateRenderer3<GroupAddFriendsState> {
+        @Override
+        public void render(GroupAddFriendsState state, Modifier modifier, Composer composer, int changed) {
+            GroupAddFriendsKt.GroupAddFriends(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupRoomsScreen (GroupRoomsScreenFactory2 hands it out): GroupRoomsKt.GroupRooms. */
+    public static final class Rooms implements StateRenderer3<GroupRoomsState> {
+        @Override
+        public void render(GroupRoomsState state, Modifier modifier, Composer composer, int changed) {
+            GroupRoomsKt.GroupRooms(state, modifier, composer, changed & 0x7e);
+        }
+    }
+
+    /** GroupMembersScreen: GroupMembersKt.GroupMembers. */
+    public static final class Members implements StateRenderer3<GroupMembersState> {
+        @Override
+        public void render(GroupMembersState state, Modifier modifier, Composer composer, int changed) {
+            GroupMembersKt.GroupMembers(state, modifier, composer, changed & 0x7e);
+        }
+    }
 }

@@ -51,7 +51,7 @@ class RealtimeSocket(private val config: AppConfig, private val tokens: TokenSto
         awaitClose { connected.off(event, listener) }
     }
 
-    override fun send(event: String, payload: String) {
+    override fun emit(event: String, payload: Map<String, Any?>) {
         socket.value?.emit(event, JSONObject(payload))
     }
 
