@@ -71,6 +71,24 @@ fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHig
     }
 }
 
+/** A message on its way (greyed) or not sent: a tap on one that failed sends it again. */
+@Composable
+fun PendingMessageItem(message: PendingMessage, onResend: () -> Unit) {
+    val failed = message.status == SendStatus.Failed
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 2.dp), horizontalAlignment = Alignment.End) {
+        Text(
+            when (message) {
+                is PendingMessage.Content -> (message.attachment as? MessageContent.TextContent)?.message ?: message.attachment.toString()
+                is PendingMessage.Image -> message.uri.toString()
+                is PendingMessage.Video -> message.uri.toString()
+            },
+            Modifier.background(Color(0xFFEDEDED), RoundedCornerShape(16.dp)).padding(horizontal = 12.dp, vertical = 8.dp),
+            color = Color.Gray,
+        )
+        if (failed) TextButton(onClick = onResend) { Text(stringResource(R.string.chat_failed_retry)) }
+    }
+}
+
 /** The line over the first message the user has not read. */
 @Composable
 fun UnreadMessagesDivider() {

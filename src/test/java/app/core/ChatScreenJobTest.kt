@@ -152,4 +152,22 @@ class ChatScreenJobTest {
             .use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("messages").getJSONObject(0).getJSONArray("reactions")
         assertEquals("👍", seenByBob.getJSONObject(0).getString("emoji"))
     }
+
+    @Test
+    fun aMessageTheServerRefusesStaysAsFailedToBeSentAgain() {
+        signIn("lost@example.com")
+        val presenter = ScreenPresenterLookup().create(ChatScreen.Existing(ChatId("nochat")), navigator, CircuitContext(null)) as ChatScreenModel
+        var state: ChatState? = null
+        compose.setContent { state = presenter.present(currentComposer, 0) }
+        compose.waitUntil(5000) { state != null }
+        send(state!!, ChatAction.SetDraft(ChatDraft("lost")))
+        compose.waitUntil(5000) { state!!.pendingMessagesState.draft.text == "lost" }
+        send(state!!, ChatAction.SendMessages.INSTANCE)
+        compose.waitUntil(10_000) { state!!.pendingMessagesState.pendingMessages.values.singleOrNull()?.status == SendStatus.Failed }
+        val failed = state!!.pendingMessagesState.pendingMessages.values.single()
+        send(state!!, ChatAction.ResendMessage(failed.id))
+        compose.waitUntil(10_000) { state!!.pendingMessagesState.pendingMessages.values.single().status == SendStatus.Failed }
+        assertEquals(failed, state!!.pendingMessagesState.pendingMessages.values.single())
+        assertTrue(texts(state).isEmpty())
+    }
 }

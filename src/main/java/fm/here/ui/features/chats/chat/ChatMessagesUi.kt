@@ -46,6 +46,7 @@ import app.core.MessageId
 import app.core.MessageRecord
 import app.core.ChatInputState
 import app.core.ChatMessageItem
+import app.core.PendingMessageItem
 import app.core.UnreadMessagesDivider
 import app.core.ChatState3
 import app.core.ScrollToBottomButton
@@ -148,7 +149,7 @@ fun ChatMessagesContent(
                 !sentMessageIds.contains(MessageId(pendingMessage.id))
             }
             items(pendingMessagesList, key = { it.id }) { message ->
-                Text(message.toString())
+                PendingMessageItem(message) { pendingMessagesState.send(ChatAction.ResendMessage(message.id)) }
             }
 
             for (index in state.messages.indices) {
