@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import fm.here.android.R
 import fm.here.ui.features.chats.chat.ChatAction
-import fm.here.ui.features.chats.chat.ChatMessagesContent
+import fm.here.ui.features.chats.chat.ChatBottomContent
 import fm.here.ui.features.chats.chat.ChatState
 import fm.here.ui.features.chats.chat.contentEffect
 import kotlinx.coroutines.launch
@@ -54,9 +56,7 @@ fun ChatScreenContent(uiState: ChatState, modifier: Modifier) {
             )
         },
     ) { padding ->
-        ChatMessagesContent(
-            uiState.messagesState, input, listState, uiState.title.value, false,
-            uiState.chat is ChatState.ChatSource.NewChat, Modifier.fillMaxSize(), false, padding,
-        )
+        val content = remember(uiState, listState) { ChatBottomContent(uiState, listState) }
+        content(padding, currentComposer, 0)
     }
 }

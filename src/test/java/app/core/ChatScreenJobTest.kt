@@ -2,7 +2,12 @@ package app.core
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.InternalCircuitApi
@@ -101,21 +106,23 @@ class ChatScreenJobTest {
         compose.setContent {
             state = presenter.present(currentComposer, 0)
             if (state!!.messagesState.currentlyTyping.isNotEmpty()) typing = state!!.messagesState.currentlyTyping
+            ChatScreenDependency.INSTANCE.render(state!!, Modifier, currentComposer, 0)
         }
         compose.waitUntil(5000) { state != null }
         assertTrue(state!!.chat is ChatState.ChatSource.NewChat)
 
         send(state!!, ChatAction.SendMessages.INSTANCE)
-        send(state!!, ChatAction.SetDraft(ChatDraft("hi bob")))
-        compose.waitUntil(5000) { state!!.pendingMessagesState.draft.text == "hi bob" }
-        send(state!!, ChatAction.SendMessages.INSTANCE)
+        compose.onNode(hasSetTextAction()).performTextInput("hi bob")
+        compose.onNodeWithText("Send").performClick()
         compose.waitUntil(10_000) { state!!.chat is ChatState.ChatSource.ExistingChat && texts(state) == listOf("hi bob") }
+        compose.onNodeWithText("hi bob").assertExists()
         assertEquals("", state!!.pendingMessagesState.draft.text)
 
         val chatId = (state!!.chat as ChatState.ChatSource.ExistingChat).chatId
         val base = "http://127.0.0.1:${server.port()}/"
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
         compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
+        compose.onNodeWithText("hello").assertExists()
         assertEquals(listOf("bob1", uid), state!!.messagesState.messages.map { it.senderId })
 
         // Bob types (his own socket): Ann sees him typing.
