@@ -64,6 +64,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 FeedbackModule.module,
                 RoomDataModule.roomModule,
                 FilesModule.module,
+                friendsModule.friendsModule,
                 GalleryModule.module,
                 GifModule.module,
 

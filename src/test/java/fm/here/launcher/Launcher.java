@@ -19,12 +19,7 @@ public class Launcher {
         if (System.getProperty("robolectric.graphicsMode") == null && "amd64".equals(System.getProperty("os.arch"))) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
-        // the app's local environment points every URL at the stand-in server (stubs/server) on this machine
-        try {
-            stubserver.StubServer.start(Integer.getInteger("stub.server.port", 8089));
-        } catch (java.net.BindException e) {
-            System.out.println("stub server port busy: using the stub server already running there");
-        }
+        // the app's local environment points every URL at the stand-in server (stubs/server), which ScreenRun starts
         Result result = new JUnitCore().run(ScreenRun.class);
         for (Failure f : result.getFailures()) {
             System.out.println("FAILED: " + f.getTrace());

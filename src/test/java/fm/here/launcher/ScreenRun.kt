@@ -36,6 +36,22 @@ class ScreenRun {
   private var shot = 0
   private var lastToast: String? = null
 
+  companion object {
+    /**
+     * The stand-in server (stubs/server) the app's local environment points at, started inside Robolectric's sandbox so
+     * that what it writes to Firestore for the app (friend requests) and reads from it (profiles) is the app's Firestore.
+     */
+    @JvmStatic
+    @org.junit.BeforeClass
+    fun startStubServer() {
+      try {
+        stubserver.StubServer.start(Integer.getInteger("stub.server.port", 8089))
+      } catch (e: java.net.BindException) {
+        println("stub server port busy: using the stub server already running there")
+      }
+    }
+  }
+
   @Test
   fun run() {
     // frames come as the clock advances (one per idle step): an endless animation (the lobby's boids) would keep
@@ -56,11 +72,16 @@ class ScreenRun {
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
-      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart") && i < steps.size) steps[i++] else ""
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         "--type" -> type(controller.get(), arg)
+        // an icon button with neither text nor description, by the number the screen printed it under
+        "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+            ?: println("!! no icon $arg")
         "--back" -> back(controller.get())
+        // a second of real time (a debounced search waits on the real clock), then the screen again
+        "--wait" -> Thread.sleep(1000)
         // the SMS code the Firebase Auth stand-in issued last (it is only logged), typed like --type
         "--sms" -> type(controller.get(), com.google.firebase.auth.PhoneAuthProvider.lastSmsCode ?: "")
         "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
@@ -74,7 +95,7 @@ class ScreenRun {
           controller.pause().stop().destroy()
           controller = Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL, --pick ACCOUNT, --email-link, --sign-out, --restart)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --email-link, --sign-out, --restart)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -91,6 +112,7 @@ class ScreenRun {
   private fun screen(title: String, activity: Activity) {
     idle()
     println("=== screen after: $title (${activity.javaClass.simpleName}${if (activity.isFinishing) ", finishing" else ""})")
+    iconIds = icons(activity).map { it.id }
     for (root in roots(activity)) {
       forEachView(root) { v ->
         if (v is ViewRootForTest) printNode(v.semanticsOwner.unmergedRootSemanticsNode, 0)
@@ -115,6 +137,7 @@ class ScreenRun {
       println("$pad[edit] ${it.text}${if (c.getOrNull(SemanticsProperties.Focused) == true) " (focused)" else ""}")
     }
     c.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("$pad[desc] $it$clickable") }
+    if (node.id in iconIds) println("$pad[icon ${iconIds.indexOf(node.id) + 1}]$clickable")
     val more = if (c.getOrNull(SemanticsProperties.Text) != null) 1 else 0
     for (child in node.children) printNode(child, depth + more, isClickable)
   }
@@ -147,6 +170,14 @@ class ScreenRun {
     fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
     for (root in roots(activity)) forEachView(root) { v -> if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode) }
     return out
+  }
+
+  private var iconIds: List<Int> = emptyList()
+
+  /** Clickable nodes that show no text or description, themselves or below them (icon buttons without a label). */
+  private fun icons(activity: Activity): List<SemanticsNode> {
+    fun labelled(n: SemanticsNode): Boolean = texts(n).isNotEmpty() || n.children.any(::labelled)
+    return allNodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) }
   }
 
   private fun texts(n: SemanticsNode): List<String> =

@@ -67,6 +67,7 @@ final class ProfileApi {
 
     /** Users whose username or display name contains the query, prefix matches first. */
     private static Object search(Req r) {
+        readAppProfiles(r.state);
         String me = r.uid();
         String q = r.query("searchQuery") == null ? "" : r.query("searchQuery").trim().toLowerCase().replaceFirst("^@", "");
         List<String> prefix = new ArrayList<>();
@@ -82,5 +83,24 @@ final class ProfileApi {
         JSONArray users = new JSONArray();
         for (String uid : prefix.subList(0, Math.min(SEARCH_LIMIT, prefix.size()))) users.put(r.state.userSummary(uid));
         return new JSONObject().put("users", users);
+    }
+
+    /**
+     * Takes the profiles the app wrote to Firestore's userProfiles (as the backend's search index does): name, username
+     * and avatar. Only where the app runs in this process (launcher, tests): standalone there is no Firestore.
+     */
+    static void readAppProfiles(State state) {
+        try {
+            for (com.google.firebase.firestore.DocumentSnapshot d : com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                    .collection("userProfiles").get().getResult().getDocuments()) {
+                JSONObject profile = state.profile(d.getId());
+                for (String k : new String[] {"username", "displayName", "avatar"}) {
+                    Object v = d.get(k);
+                    if (v != null) profile.put(k, v instanceof Map<?, ?> m ? new JSONObject(m) : v);
+                }
+            }
+        } catch (NoClassDefFoundError standalone) {
+            // no app in this process
+        }
     }
 }

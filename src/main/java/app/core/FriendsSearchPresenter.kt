@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 
 class FriendsSearchPresenter(
     val analytics: Analytics,
-    val session: Tracker,
+    val session: ConnectivityMonitor,
     val friendsRepository: FriendsRepository,
     val navigator: Navigator,
     val userSearcher: UserProfileRepository
@@ -40,19 +41,19 @@ class FriendsSearchPresenter(
 
         // Friend and request lists are reduced to id sets so the status map can be keyed by
         // UserId.
-        val friends by collectStateFlowAsState {
-            mapStateFlow({ list -> list.map { it.id }.toImmutableSet() }, friendsRepository.friends)
-        }
-        val sentRequests by collectStateFlowAsState {
-            mapStateFlow({ list -> list.map { it.userId }.toImmutableSet() }, friendsRepository.sentRequests)
-        }
+        val friends by remember {
+            mapState({ result -> result.result.value ?: persistentSetOf() }, friendsRepository.friends)
+        }.collectAsState()
+        val sentRequests by remember {
+            mapState({ result -> result.result.value ?: persistentSetOf() }, friendsRepository.sentRequests)
+        }.collectAsState()
 
         // Retained so that pending, failed and search state outlive recomposition and
         // configuration changes.
         var failedRequests by rememberRetained { mutableStateOf<ImmutableSet<UserId>>(persistentSetOf()) }
         var sendingRequests by rememberRetained { mutableStateOf<ImmutableSet<UserId>>(persistentSetOf()) }
         var searchState by rememberRetained { mutableStateOf<SearchScreenState.SearchState>(SearchScreenState.SearchState.Initial) }
-        var searchResults by rememberRetained { mutableStateOf<ImmutableList<User>>(persistentListOf()) }
+        var searchResults by rememberRetained { mutableStateOf<ImmutableList<DisplayUser>>(persistentListOf()) }
 
         LaunchedEffect(Unit) {
             // Only Searching states reach the search. Query and Idle, which this collector writes
@@ -63,11 +64,11 @@ class FriendsSearchPresenter(
                 .map { it.query }
                 .debounce(600L)
                 .collectLatest { query ->
-                    val result = userSearcher.searchUsers(query)
-                    if (result.error == null) {
-                        val users = result.value!!
+                    val result = userSearcher.search(query)
+                    if (result.exceptionOrNull() == null) {
+                        val users = result.getOrThrow()
                         searchState = SearchScreenState.SearchState.Query(query)
-                        searchResults = users.map { it.toUser() }.toImmutableList()
+                        searchResults = users.map { it.toChatMember() }.toImmutableList()
                     } else {
                         // On error the query is kept but results are cleared, so stale results
                         // from an earlier query are not shown.
@@ -80,23 +81,23 @@ class FriendsSearchPresenter(
         val suggestedFriends by produceState<ImmutableList<SuggestedFriend>>(persistentListOf()) {
             // Suspends until the session reports ready, then refreshes once. If the refresh has no
             // value, the suggestions stay empty.
-            session.isReady.first { it }
+            session.connected.first { it }
             val result = friendsRepository.refreshFriends()
             result.value?.let { list ->
-                value = list.map { friend -> SuggestedFriend(friend.user.toUser(), friend.reason) }.toImmutableList()
+                value = list.map { friend -> SuggestedFriend(friend.user.toChatMember(), FriendSource.of(friend.reason)) }.toImmutableList()
             }
         }
 
         // Later entries win, so an existing friend is shown as Friends over any request state.
         val statuses by remember {
             derivedStateOf {
-                buildMap<UserId, FriendStatus> {
+                buildMap<UserId, SentRequestStatus> {
                     // Failed is written first, so an id that is being retried shows Sending rather
                     // than its earlier failure.
-                    failedRequests.forEach { put(it, FriendStatus.Failed) }
-                    sendingRequests.forEach { put(it, FriendStatus.Sending) }
-                    sentRequests.forEach { put(it, FriendStatus.Sent) }
-                    friends.forEach { put(it, FriendStatus.Friends) }
+                    failedRequests.forEach { put(it, SentRequestStatus.Failed) }
+                    sendingRequests.forEach { put(it, SentRequestStatus.Sending) }
+                    sentRequests.forEach { put(it, SentRequestStatus.Sent) }
+                    friends.forEach { put(it, SentRequestStatus.Friends) }
                 }.toImmutableMap()
             }
         }
@@ -108,23 +109,23 @@ class FriendsSearchPresenter(
             suggestedFriends
         ) { event ->
             when (event) {
-                is UserAction2.OnViewProfile -> {
-                    analytics.trackProfileOpened(Analytics.Source.FRIENDS, event.selection)
-                    navigator.goTo(ProfileSheet(event.targetId, null))
+                is UserAction2.OnSelectAction -> {
+                    analytics.trackSheetSelection(Analytics.SheetAction.Select, event.selection)
+                    navigator.goTo(ProfileSheet(UserId(event.targetId), null))
                 }
-                is UserAction2.OnTapAction -> navigator.goTo(chatScreenFor(event.targetId))
-                is UserAction2.OnSearchQuery -> {
+                is UserAction2.OnTapAction -> navigator.goTo(ChatRoutes.forUser(event.targetId))
+                is UserAction2.SearchQuery -> {
                     // Only records the query. The debounced effect above runs the actual search.
                     searchState = SearchScreenState.SearchState.Searching(event.query)
                 }
                 is UserAction2.OnAddFriendClick -> scope.launch {
                     // Sending is set before the request suspends and is removed afterwards on both
                     // outcomes. Failed ids are never removed here.
-                    sendingRequests = (sendingRequests + event.userId).toImmutableSet()
+                    sendingRequests = (sendingRequests + UserId(event.userId)).toImmutableSet()
                     if (friendsRepository.sendFriendRequest(event.userId).error != null) {
-                        failedRequests = (failedRequests + event.userId).toImmutableSet()
+                        failedRequests = (failedRequests + UserId(event.userId)).toImmutableSet()
                     }
-                    sendingRequests = (sendingRequests - event.userId).toImmutableSet()
+                    sendingRequests = (sendingRequests - UserId(event.userId)).toImmutableSet()
                 }
             }
         }

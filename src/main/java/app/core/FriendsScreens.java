@@ -1,5 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.NoWhenBranchMatchedException;
 
 public final class FriendsScreens {
@@ -7,10 +19,10 @@ public final class FriendsScreens {
      * Each parameter has a 3-bit slot in $changed. Modifier uses mask 14 (4 means changed, 2 means
      * same), and padding uses mask 112 (32 means changed, 16 means same).
      */
-    public static final void SuggestedFriendsHeader(androidx.compose.ui.d modifier, PaddingValues contentPadding, Composer composer, int $changed, int $default) {
+    public static final void SuggestedFriendsHeader(Modifier modifier, PaddingValues contentPadding, Composer composer, int $changed, int $default) {
         int changed;
         int dirty = $changed;
-        ComposerImpl $composer = composer.startRestartGroup(-580786619);
+        Composer $composer = composer.startRestartGroup(-580786619);
         // A defaulted parameter is marked 6 or 48 and is never compared, since its value is filled
         // in below.
         if (($default & 1) != 0) {
@@ -35,24 +47,24 @@ public final class FriendsScreens {
         }
         // 91 covers bit 1 and both slots, and 18 is the same pattern for both with bit 1 clear.
         // Any change, a defaulted parameter, or a forced call therefore renders.
-        if ((dirty & 91) != 18 || !$composer.isSkipping()) {
+        if ((dirty & 91) != 18 || !$composer.getSkipping()) {
             // Defaults are resolved here, so a skipped pass never evaluates them.
             if (($default & 1) != 0) {
-                modifier = androidx.compose.ui.d.a.b;
+                modifier = Modifier.Companion;
             }
             if (($default & 2) != 0) {
                 contentPadding = androidx.compose.foundation.layout.g.a(16, 0.0f, 2);
             }
             // The weight is 0.5 and the height is 48, and the caller's padding is applied last.
-            androidx.compose.ui.d textModifier = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.layout.h.v(androidx.compose.foundation.layout.h.e(ImmutableMaps.weight(modifier, 0.5f), 48), ((Alignments.Defaults) null).contentAlignment, false, 2), contentPadding);
-            TextComposable.Text(StringResources.stringResource(fm.here.android.R.string.friends_suggested_header, $composer), textModifier, 0L, Dp.of(14), null, FontWeight.Medium, null, 0L, null, 0, 0L, 0, false, 1, null, null, $composer, 199680, 3072, 57300);
+            Modifier textModifier = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.layout.h.v(androidx.compose.foundation.layout.h.e(modifier, 48), androidx.compose.ui.Alignment.Companion.getCenterStart(), false, 2), contentPadding);
+            q7d.b(StringResources.stringResource(fm.here.android.R.string.friends_suggested_header, $composer), textModifier, 0L, TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, 0, 0L, 0, false, 1, null, null, $composer, 199680, 3072, 57300);
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposeNode endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The values captured here are the ones after defaults were applied.
-            androidx.compose.ui.d updatedModifier = modifier;
+            Modifier updatedModifier = modifier;
             PaddingValues updatedPadding = contentPadding;
             // Re-invokes this composable when its scope is recomposed.
             final class SuggestedFriendsHeaderUpdate extends LambdaBase implements Function2 {
@@ -71,7 +83,7 @@ public final class FriendsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.content = new SuggestedFriendsHeaderUpdate();
+            endRestartGroup.updateScope(new SuggestedFriendsHeaderUpdate());
         }
     }
 
@@ -79,7 +91,7 @@ public final class FriendsScreens {
      * Same slot scheme over eight parameters: each slot is 3 bits, starting at bit value 2.
      * Callbacks are compared by instance rather than by equality.
      */
-    public static final void FriendsSection(ChatMember member, FriendSource source, SentRequestStatus requestStatus, ResultSupplier onClick, ResultSupplier onAddClick, ResultSupplier onMessageClick, androidx.compose.ui.d modifier, PaddingValues rowPadding, Composer composer, int $changed, int $default) {
+    public static final void FriendsSection(DisplayUser member, FriendSource source, SentRequestStatus requestStatus, Function0 onClick, Function0 onAddClick, Function0 onMessageClick, Modifier modifier, PaddingValues rowPadding, Composer composer, int $changed, int $default) {
         int changed;
         int changed2;
         int changed3;
@@ -94,7 +106,7 @@ public final class FriendsScreens {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onAddClick, "onAddClick");
         Intrinsics.checkNotNullParameter(onMessageClick, "onMessageClick");
-        ComposerImpl $composer = composer.startRestartGroup(34211379);
+        Composer $composer = composer.startRestartGroup(34211379);
         if (($default & 1) != 0) {
             dirty |= 6;
         } else if (($changed & 14) == 0) {
@@ -178,18 +190,18 @@ public final class FriendsScreens {
         // 4793490 is the sum of every "same" bit (2+16+128+1024+8192+65536+524288+4194304). The
         // row therefore skips only when all eight inputs are unchanged and there is no forced
         // call.
-        if ((23967451 & dirty) != 4793490 || !$composer.isSkipping()) {
+        if ((23967451 & dirty) != 4793490 || !$composer.getSkipping()) {
             if (($default & 64) != 0) {
-                modifier = androidx.compose.ui.d.a.b;
+                modifier = Modifier.Companion;
             }
             if (($default & 128) != 0) {
                 // The default row padding is 16 on all four sides.
                 float padding = 16;
-                rowPadding = new PaddingValues2(padding, padding, padding, padding);
+                rowPadding = androidx.compose.foundation.layout.g.b(padding, padding, padding, padding, 0);
             }
             // The onClick callback is attached to the whole row here. The add and message actions
             // get their own callbacks in the trailing content.
-            androidx.compose.ui.d clickableModifier = androidx.compose.foundation.h.b(modifier, false, null, onClick, 7);
+            Modifier clickableModifier = androidx.compose.foundation.h.b(modifier, false, null, onClick, 7);
             // Ordinals 0, 1 and 3 produce a subtitle. Ordinals 2 and 4 leave it null, and any
             // other ordinal throws.
             int ordinal = source.ordinal();
@@ -200,24 +212,24 @@ public final class FriendsScreens {
                         // Empty groups keep the group structure the same as in the branches that
                         // read a string.
                         $composer.startReplaceableGroup(-370830901);
-                        $composer.endGroup(false);
+                        $composer.endReplaceableGroup();
                     } else if (ordinal == 3) {
-                        resolveSubtitleText = StringResourceCache.stringResourceKeyed($composer, 1234963770, fm.here.android.R.string.friends_source_mutual_friend, $composer, false);
+                        resolveSubtitleText = StringResources.stringResource($composer, 1234963770, fm.here.android.R.string.friends_source_mutual_friend, $composer);
                     } else if (ordinal == 4) {
                         $composer.startReplaceableGroup(-370826065);
-                        $composer.endGroup(false);
+                        $composer.endReplaceableGroup();
                     } else {
                         // The group is closed before throwing so the composer is not left with an
                         // open group.
                         $composer.startReplaceableGroup(1234961712);
-                        $composer.endGroup(false);
+                        $composer.endReplaceableGroup();
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    resolveSubtitleText = StringResourceCache.stringResourceKeyed($composer, 1234963612, fm.here.android.R.string.friends_source_contact_book, $composer, false);
+                    resolveSubtitleText = StringResources.stringResource($composer, 1234963612, fm.here.android.R.string.friends_source_contact_book, $composer);
                 }
             } else {
-                resolveSubtitleText = StringResourceCache.stringResourceKeyed($composer, 1234963522, fm.here.android.R.string.friends_source_common_room, $composer, false);
+                resolveSubtitleText = StringResources.stringResource($composer, 1234963522, fm.here.android.R.string.friends_source_common_room, $composer);
             }
             // Trailing content of the row: the add and message actions.
             final class FriendRowContent extends LambdaBase implements TripleFunction {
@@ -227,11 +239,11 @@ public final class FriendsScreens {
 
                 @Override
                 public final Object apply(Object receiver, Object composerArg, Object changedArg) {
-                    ComposableScope FriendRow = (ComposableScope) receiver;
+                    RowScope FriendRow = (RowScope) receiver;
                     Composer rowComposer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(FriendRow, "$this$FriendRow");
-                    if ((intValue & 81) != 16 || !rowComposer.isSkipping()) {
+                    if ((intValue & 81) != 16 || !rowComposer.getSkipping()) {
                         FriendRowActions.Actions(onAddClick, onMessageClick, requestStatus, null, rowComposer, 0, 8);
                     } else {
                         rowComposer.skipToGroupEnd();
@@ -242,13 +254,13 @@ public final class FriendsScreens {
             // member's flags keep their slot. rowPadding's slot (bits 22-24) is shifted right by
             // 12 into the callee's fourth slot. The subtitle and the clickable modifier are
             // computed here and carry no flags.
-            ChatMemberItem.Item(member, clickableModifier, resolveSubtitleText, rowPadding, ComposableLambdas.rememberComposableLambda(-1423017394, $composer, new FriendRowContent()), $composer, (dirty & 14) | 24576 | (dirty >> 12 & 7168), 0);
+            ChatMemberItem.Item(member, clickableModifier, resolveSubtitleText, rowPadding, (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(-1423017394, $composer, new FriendRowContent()), $composer, (dirty & 14) | 24576 | (dirty >> 12 & 7168), 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposeNode endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            androidx.compose.ui.d updatedModifier = modifier;
+            Modifier updatedModifier = modifier;
             PaddingValues updatedPadding = rowPadding;
             // Re-invokes this composable when its scope is recomposed.
             final class FriendsSectionUpdate extends LambdaBase implements Function2 {
@@ -266,7 +278,7 @@ public final class FriendsScreens {
                     return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.content = new FriendsSectionUpdate();
+            endRestartGroup.updateScope(new FriendsSectionUpdate());
         }
     }
 }

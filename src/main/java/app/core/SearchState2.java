@@ -1,25 +1,32 @@
 package app.core;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchState2 {
-    public final MutableValue mode;
-    public final MutableValue query;
-    public final MutableIntValue resultCount;
-    public final MutableIntValue scrollOffset;
-    public final MutableValue isActive;
+    public final MutableState mode;
+    public final MutableState query;
+    public final MutableIntState resultCount;
+    public final MutableIntState scrollOffset;
+    public final MutableState isActive;
 
     public SearchState2() {
-        EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
-        this.mode = SharedUtils.stateOf(SearchMode.DefaultMode.INSTANCE, policy);
-        this.query = SharedUtils.stateOf(new LocaleConfig("", 0L, 6), policy);
-        this.scrollOffset = IntStates.of(0);
-        this.resultCount = IntStates.of(0);
-        this.isActive = SharedUtils.stateOf(Boolean.FALSE, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.mode = SnapshotStateKt.mutableStateOf(SearchMode.DefaultMode.INSTANCE, policy);
+        this.query = SnapshotStateKt.mutableStateOf(TextFieldValues.create("", 0L, 6), policy);
+        this.scrollOffset = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.resultCount = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.isActive = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
     }
 
     public final void setMode(SearchMode searchMode) {
         Intrinsics.checkNotNullParameter(searchMode, "mode");
         this.mode.setValue(searchMode);
-        this.query.setValue(new LocaleConfig(null, 0, 7));
+        this.query.setValue(TextFieldValues.create(null, 0, 7));
     }
 
     public interface SearchMode {

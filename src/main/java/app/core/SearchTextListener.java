@@ -1,9 +1,14 @@
 package app.core;
 
-public final class SearchTextListener extends Lambda implements Function1 {
-    public final ScreenState host;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public SearchTextListener(ScreenState screenState) {
+public final class SearchTextListener extends Lambda implements Function1 {
+    public final FriendsScreenState host;
+
+    public SearchTextListener(FriendsScreenState screenState) {
         super(1);
         this.host = screenState;
     }

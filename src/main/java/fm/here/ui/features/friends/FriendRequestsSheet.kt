@@ -1,6 +1,6 @@
 package fm.here.ui.features.friends
 
-import app.core.SheetPosition
+import app.core.ComposeState
 import fm.here.uicore.navigation.Destination
 import kotlinx.parcelize.Parcelize
 
@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data object FriendRequestsSheet :
-    Destination(SheetPosition.Bottom)
+    Destination(ComposeState.Bottom)

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface UserAction2 {
     public final class OnAddFriendClick implements UserAction2 {
         /**
@@ -29,15 +31,15 @@ public interface UserAction2 {
 
         public final String toString() {
             // userId is passed through ElementKey.format before printing.
-            return TripleBuilder.of("OnAddFriendClick(userId=", ElementKey.format(userId), ", source=").append(source).append(")").toString();
+            return new StringBuilder("OnAddFriendClick(userId=").append(UserId.describe(userId)).append(", source=").append(source).append(")").toString();
         }
 
-        public OnAddFriendClick(String userId, Analytics.FriendSource source) {
+        public OnAddFriendClick(String userId, Analytics.InviteSentSource source) {
             this.userId = userId;
             this.source = source;
         }
 
-        public final Analytics.FriendSource source;
+        public final Analytics.InviteSentSource source;
         public final String userId;
     }
 
@@ -56,9 +58,9 @@ public interface UserAction2 {
      */
     public final class OnSelectAction implements UserAction2 {
         public final String targetId;
-        public final Analytics.SelectSource selection;
+        public final Analytics.SheetSource selection;
 
-        public OnSelectAction(String targetId, Analytics.SelectSource selection) {
+        public OnSelectAction(String targetId, Analytics.SheetSource selection) {
             this.targetId = targetId;
             this.selection = selection;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class EmptyAction extends LambdaBase implements ResultSupplier {
     /**
      * Shared no-op callback: compute does nothing and returns Unit.

@@ -1,7 +1,28 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import fm.here.android.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendsTopBarKt {
     /**
@@ -9,8 +30,8 @@ public final class FriendsTopBarKt {
      * Empty, and the three values below are overwritten from the arguments on every call.
      */
     public static final  SearchState2 rememberFriendsSearchState(int i, int i2, boolean z, Composer composer) {
-        Object next = ComposerHelpers.startGroupsAndRemember(composer, 461289285, -106765981);
-        if(next == Composer.Companion.Empty) {
+        Object next = ComposerGroups.startAndRemember(composer, 461289285, -106765981);
+        if(next == Composer.Companion.getEmpty()) {
             SearchState2 searchState2 = new SearchState2();
             composer.updateRememberedValue(searchState2);
             next = searchState2;
@@ -28,11 +49,11 @@ public final class FriendsTopBarKt {
         return rememberedState;
     }
 
-    public static final  void FriendsTopBar(SearchState2 state, ResultSupplier<Unit> onRequestsClick, androidx.compose.ui.d modifier, PaddingValues contentPadding, Composer composer, int i, int i2) {
+    public static final  void FriendsTopBar(SearchState2 state, Function0<Unit> onRequestsClick, Modifier modifier, PaddingValues contentPadding, Composer composer, int i, int i2) {
         int foldedMask;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onRequestsClick, "onRequestsClick");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1433495315);
+        Composer composerImpl = composer.startRestartGroup(-1433495315);
         // Each parameter has a 3-bit changed slot in i: state 0xE, onRequestsClick 0x70, modifier
         // 0x380, padding 0x1C00. A set bit in i2 means the default is used, so the slot is marked
         // static (6). A zero slot means the caller gave no information, so the composer is asked:
@@ -68,7 +89,7 @@ public final class FriendsTopBarKt {
         else if((foldedMaskWithModifier & 0x1C00) == 0) {
             foldedMaskWithPadding = foldedMaskWithModifier | (composerImpl.changed(contentPadding) ? 2048 : 1024);
         }
-        androidx.compose.ui.d resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         PaddingValues resolvedPadding = contentPadding;
         // 1170 = 2+16+128+1024, which is "same" in all four slots with the force bit clear. Only
         // then, and only if the composer allows it, is the body skipped.
@@ -78,7 +99,7 @@ public final class FriendsTopBarKt {
         else {
             // Defaults are resolved only when the body runs. A skipped call keeps the raw
             // arguments.
-            resolvedModifier = isModifierDefault ? androidx.compose.ui.d.a.b : modifier;
+            resolvedModifier = isModifierDefault ? Modifier.Companion : modifier;
             resolvedPadding = isPaddingDefault ? androidx.compose.foundation.layout.g.a(0.0F, 0.0F, 3) : contentPadding;
             // z shows the search field while in SearchingMode. z2 enables the back handler for any
             // mode other than DefaultMode.
@@ -90,7 +111,7 @@ public final class FriendsTopBarKt {
             // capture the new state. Otherwise the remembered one is reused.
             boolean invalidateBack = (foldedMaskWithPadding & 14) == 4;
             Object nextBack = composerImpl.rememberedValue();
-            if(invalidateBack || nextBack == Composer.Companion.Empty) {
+            if(invalidateBack || nextBack == Composer.Companion.getEmpty()) {
                 final class BackAction extends LambdaBase implements ResultSupplier {
                     public BackAction() {
                         super(0);
@@ -107,13 +128,13 @@ public final class FriendsTopBarKt {
                 composerImpl.updateRememberedValue(nextBack);
             }
 
-            ResultSupplier resultSupplier = (ResultSupplier)nextBack;
-            composerImpl.end(false);
+            Function0 resultSupplier = (Function0)nextBack;
+            composerImpl.endReplaceableGroup();
             BackHandlerKt.BackHandler(z2, resultSupplier, composerImpl, 0, 0);
             // Fixed inner padding is added on top of the caller's contentPadding.
-            PaddingSum boundedPadding = Paddings.plus(resolvedPadding, androidx.compose.foundation.layout.g.b(16, 0.0F, 8, 0.0F, 10));
+            PaddingValues boundedPadding = PaddingSides.plus(resolvedPadding, androidx.compose.foundation.layout.g.b(16, 0.0F, 8, 0.0F, 10));
 
-            LocaleConfig currentQuery = (LocaleConfig)state.query.getValue();
+            TextFieldValue currentQuery = (TextFieldValue)state.query.getValue();
             boolean isActiveValue = ((Boolean)state.isActive.getValue()).booleanValue();
 
             composerImpl.startReplaceableGroup(323799227);
@@ -122,7 +143,7 @@ public final class FriendsTopBarKt {
             // nothing is remembered yet.
             boolean invalidateQuery = (foldedMaskWithPadding & 14) == 4;
             Object nextQuery = composerImpl.rememberedValue();
-            if(invalidateQuery || nextQuery == Composer.Companion.Empty) {
+            if(invalidateQuery || nextQuery == Composer.Companion.getEmpty()) {
                 final class QueryChangeAction extends LambdaBase implements Function1 {
                     public QueryChangeAction() {
                         super(1);
@@ -130,7 +151,7 @@ public final class FriendsTopBarKt {
 
                     @Override
                     public final Object invoke(Object value) {
-                        LocaleConfig newQuery = (LocaleConfig)value;
+                        TextFieldValue newQuery = (TextFieldValue)value;
                         Intrinsics.checkNotNullParameter(newQuery, "it");
                         state.query.setValue(newQuery);
                         return Unit.INSTANCE;
@@ -142,7 +163,7 @@ public final class FriendsTopBarKt {
             }
 
             Function1 queryFunction = (Function1)nextQuery;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
 
             // A shared no-op is passed for this callback slot.
             EmptyAction emptyAction = EmptyAction.INSTANCE;
@@ -151,7 +172,7 @@ public final class FriendsTopBarKt {
 
             boolean invalidateClose = (foldedMaskWithPadding & 14) == 4;
             Object nextClose = composerImpl.rememberedValue();
-            if(invalidateClose || nextClose == Composer.Companion.Empty) {
+            if(invalidateClose || nextClose == Composer.Companion.getEmpty()) {
                 final class CloseAction extends LambdaBase implements ResultSupplier {
                     public CloseAction() {
                         super(0);
@@ -168,17 +189,17 @@ public final class FriendsTopBarKt {
                 composerImpl.updateRememberedValue(nextClose);
             }
 
-            ResultSupplier closeFunction = (ResultSupplier)nextClose;
-            composerImpl.end(false);
+            Function0 closeFunction = (Function0)nextClose;
+            composerImpl.endReplaceableGroup();
 
-            final class TopBarContent extends LambdaBase implements TriFunction {
+            final class TopBarContent extends LambdaBase implements TripleFunction {
                 public TopBarContent() {
                     super(3);
                 }
 
                 @Override
                 public final Object apply(Object scope, Object composerValue, Object changedValue) {
-                    RowItemScope topScope = (RowItemScope) scope;
+                    RowScope topScope = (RowScope) scope;
                     Composer inner = (Composer)composerValue;
                     int changedMask = ((Number)changedValue).intValue();
                     Intrinsics.checkNotNullParameter(topScope, "$this$TopBarWithSearch");
@@ -188,8 +209,8 @@ public final class FriendsTopBarKt {
                         inner.skipToGroupEnd();
                     }
                     else {
-                        androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.b;
-                        androidx.compose.ui.d flexibleModifier = topScope.fill(companion, true);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier flexibleModifier = topScope.weight(companion, 1f, true);
 
                         String titleText;
                         // Each title branch has its own group key, so switching between them does
@@ -200,27 +221,27 @@ public final class FriendsTopBarKt {
                             inner.endReplaceableGroup();
                         }
                         else {
-                            titleText = ResourceGroups.stringInGroup(inner, -640676275, R.string.friends_title, inner);
+                            titleText = StringResources.stringResource(inner, -640676275, R.string.friends_title, inner);
                         }
 
-                        FontWeights titleWeight = FontWeights.TITLE;
+                        FontWeight titleWeight = FontWeight.Companion.getBold();
 
-                        TextComposables.Text(titleText, flexibleModifier, 0L, TextUnits.sp(24),
+                        q7d.b(titleText, flexibleModifier, 0L, TextUnits.sp(24),
                                 null, titleWeight, null, 0L, null,
                                 0, 0L, 0, false, 0, null, null, inner, 0x30C00, 0, 0xFFD4);
 
                         // Box holding the requests button with the badge aligned over it
                         inner.startReplaceableGroup(733328855);
-                        LayoutMeasurePolicy measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.Companion.BOX_DEFAULT, false, inner);
+                        MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignments.Companion.BOX_DEFAULT, false, inner);
                         inner.startReplaceableGroup(-1323940314);
                         int keyHash = inner.getCompoundKeyHash();
-                        CompositionLocals localMap = inner.getCurrentCompositionLocalMap();
-                        e$a constructor = UiNodeFactory.Setters.Constructor;
-                        ModifierMaterializer materializer = ModifierMaterializers.materializerOf(companion);
+                        CompositionLocalMap localMap = inner.getCurrentCompositionLocalMap();
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                        Function3 materializer = LayoutMaterializer.materializerOf(companion);
                         // The box node can only be emitted under a UiApplier. invalidApplier
                         // throws, so the throw after it is never reached.
-                        if(!(inner.getApplier() instanceof UiApplier)) {
-                            ApplierChecks.invalidApplier();
+                        if(!(inner.getApplier() instanceof Applier)) {
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
                         inner.startReusableNode();
@@ -232,20 +253,20 @@ public final class FriendsTopBarKt {
                         else {
                             inner.useNode();
                         }
-                        Updaters.set(inner, measurePolicy, UiNodeFactory.Setters.SetMeasurePolicy);
-                        Updaters.set(inner, localMap, UiNodeFactory.Setters.SetCompositionLocals);
+                        NodeUpdater.set(inner, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(inner, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
                         if(inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), keyHash)) {
-                            ComposerHelpers.updateKeyHash(keyHash, inner, keyHash, UiNodeFactory.Setters.SetKeyHash);
+                            CompositeKeys.update(keyHash, inner, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         }
-                        MaterializerCalls.invoke(0, materializer, new SkippableUpdater<>(inner), inner, 2058660585);
-                        androidx.compose.foundation.layout.c boxScope = androidx.compose.foundation.layout.c.a_4;
+                        nx1.j(0, materializer, new p5c<>(inner), inner, 2058660585);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
-                        IconButtons.IconButton(onRequestsClick, null, false, null,
+                        c36.a(onRequestsClick, null, false, null,
                                 TopBarIconContents.REQUESTS, inner, 0x6000, 14);
 
-                        androidx.compose.ui.d badgeModifier = Offsets.offset(boxScope.d(companion, Alignments.Companion.BADGE_POSITION), -0.2F, 0.2F);
+                        Modifier badgeModifier = androidx.compose.foundation.layout.f.b(boxScope.align(companion, Alignment.Companion.getTopEnd()), -0.2F, 0.2F);
 
                         Badges.AnimatedBadge(state.resultCount.getIntValue(), badgeModifier, 0, 0L, false, inner, 0, 0x1C);
                         // These closes mirror the opens above in reverse order: the content group,
@@ -259,13 +280,13 @@ public final class FriendsTopBarKt {
                         // The action is rebuilt when the composer reports that state changed.
                         boolean stateChanged = inner.changed(state);
                         Object nextAction = inner.rememberedValue();
-                        if(stateChanged || nextAction == Composer.Companion.Empty) {
+                        if(stateChanged || nextAction == Composer.Companion.getEmpty()) {
                             nextAction = new SearchStateAction(state);
                             inner.updateRememberedValue(nextAction);
                         }
-                        ResultSupplier stateAction = (ResultSupplier)nextAction;
+                        Function0 stateAction = (Function0)nextAction;
                         inner.endReplaceableGroup();
-                        IconButtons.IconButton(stateAction, null, false, null,
+                        c36.a(stateAction, null, false, null,
                                 TopBarIconContents.ACTION, inner, 0x6000, 14);
                     }
 
@@ -279,15 +300,15 @@ public final class FriendsTopBarKt {
                     emptyAction, closeFunction, resolvedModifier,
                     0L, 0L, 0.0F,
                     boundedPadding, null, null, isActiveValue,
-                    ComposableLambdas.composableLambda(590842722, composerImpl, new TopBarContent()),
+                    (Function3) ComposableLambdas.composableLambda(590842722, composerImpl, new TopBarContent()),
                     composerImpl, (foldedMaskWithPadding << 9 & 0x70000) | 0xC00, 0xC00, 0xDC0);
         }
 
         // endRestartGroup returns null when nothing here can trigger a recomposition, so no
         // restart lambda is stored.
-        RestartScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if(recomposeScope != null) {
-            androidx.compose.ui.d restartModifier = resolvedModifier;
+            Modifier restartModifier = resolvedModifier;
             PaddingValues restartPadding = resolvedPadding;
             final class RestartAction extends LambdaBase implements Function2 {
                 public RestartAction() {
@@ -307,7 +328,7 @@ public final class FriendsTopBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.content = new RestartAction();
+            recomposeScope.updateScope(new RestartAction());
         }
     }
 }
