@@ -29,6 +29,9 @@ open class FeatureFlags(
     /** The settings' add-phone-number row (remote config "showAddPhoneNumber"). */
     val showAddPhoneNumber = MutableStateFlow(true)
 
+    /** Whether the pickers and the chat show media of kinds the app doesn't know (remote config "showUnknownItems"). */
+    val showUnknownItems = MutableStateFlow(store == Repository.Store.DEBUG)
+
     // The settings' debug menu entries (remote config "showAdvanced..."): on in debug builds until remote config says otherwise.
     val showAdvancedContacts = MutableStateFlow(store == Repository.Store.DEBUG)
     val showAdvancedCrashDummy = MutableStateFlow(store == Repository.Store.DEBUG)

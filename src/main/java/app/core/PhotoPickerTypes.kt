@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -114,7 +115,7 @@ class FlashIcon(private val onClick: () -> Unit, private val flashMode: FlashMod
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
-        (body as (AnimatedVisibilityScope, Composer, Int) -> Unit)(scope, composer, changed or 1)
+        (body as ComposableLambda).invoke(scope, composer, changed or 1).let { }
 }
 
 /** The swap button's icon, named by the camera it swaps to. */

@@ -22,3 +22,6 @@ interface ResultProvider<T : Any> : ResultDestination<T> {
 
     override fun resultType(): KClass<T> = resultType
 }
+
+/** A result destination by the name the GIF picker's sheet uses (function style, as ResultDestination). */
+typealias ResultSheet<T> = ResultDestination<T>

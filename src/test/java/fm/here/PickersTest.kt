@@ -3,6 +3,22 @@ package fm.here
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performTextInput
+import app.core.AuthedScope
+import app.core.GifPickerState
+import app.core.GiphyService
+import app.core.MediaItem
+import com.google.firebase.auth.FirebaseAuth
+import fm.here.ui.features.gifpicker.GifPickerSheet
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubserver.StubServer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -15,6 +31,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import app.core.CameraType
 import app.core.HereNavigator
+import app.core.ImageLoaderHost
 import app.core.ImageSize
 import app.core.NamedLazyBlock
 import app.core.Presenter
@@ -65,11 +82,14 @@ class PickersTest {
     val circuit = GlobalContext.get().get<Circuit>()
     compose.setContent {
       navigator = rememberNavigator(HomeScreen, listOf(HomeScreen::class), {}, {})
-      CircuitCompositionLocals(circuit) {
-        NavigableCircuitContent(
-          navigator, navigator.backStack,
-          decoration = PresentationLayers(circuit.defaultNavDecoration, RecordContentHost { navigator.pop() }),
-        )
+      // as HereActivityContent lays the back stack out, with the app's image loaders
+      ImageLoaderHost(GlobalContext.get().get()) {
+        CircuitCompositionLocals(circuit) {
+          NavigableCircuitContent(
+            navigator, navigator.backStack,
+            decoration = PresentationLayers(circuit.defaultNavDecoration, RecordContentHost { navigator.pop() }),
+          )
+        }
       }
     }
   }
@@ -126,5 +146,41 @@ class PickersTest {
     cells[144].performClick()
     compose.runOnIdle { assertEquals(listOf(Color.hsl(195f, 1f, 0.2f)), results) }
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+
+  @Test
+  fun gifPickerSearchesTheGifServiceAndHandsBackThePick() {
+    val server = StubServer.start(0)
+    try {
+      // the signed-in user's scope holds the GIF repository; the GIF service is the stand-in server
+      val auth = FirebaseAuth.getInstance()
+      auth.signOut()
+      auth.createUserWithEmailAndPassword("gifs@example.com", "secret1")
+      if (auth.currentUser == null) auth.signInWithEmailAndPassword("gifs@example.com", "secret1")
+      compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null
+      }
+      loadKoinModules(module {
+        single<Retrofit>(TypeQualifier(GiphyService::class)) {
+          Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/giphy/")
+            .callFactory(OkHttpClient.Builder().addInterceptor { chain ->
+              chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().addQueryParameter("api_key", "k").build()).build())
+            }.build())
+            .addConverterFactory(get<Json>(TypeQualifier(Retrofit::class)).asConverterFactory("application/json".toMediaType())).build()
+        }
+      })
+      open(GifPickerSheet(GifPickerState.GIF, key))
+      // the trending GIFs first, then a search
+      compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Happy dance").fetchSemanticsNodes().isNotEmpty() }
+      compose.onNode(hasSetTextAction()).performTextInput("cat")
+      compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Happy dance").fetchSemanticsNodes().isEmpty() }
+      compose.onNodeWithContentDescription("Cat typing").performClick()
+      compose.runOnIdle { assertEquals(listOf("g3"), results.map { (it as MediaItem.Gif).id }) }
+      compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+    } finally {
+      server.stop()
+      FirebaseAuth.getInstance().signOut()
+    }
   }
 }

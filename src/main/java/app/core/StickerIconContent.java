@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class StickerIconContent extends Lambda implements Function2 {
     public final GifPickerState stickerType;
 
@@ -16,7 +23,7 @@ public final class StickerIconContent extends Lambda implements Function2 {
         if ((((Number) object2).intValue() & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            q49 painter = yy1.e($composer, -750756888, fm.here.android.R.drawable.ic_sticker_picker, $composer);
+            Painter painter = yy1.e($composer, -750756888, fm.here.android.R.drawable.ic_sticker_picker, $composer);
             GifPickerState sticker = GifPickerState.STICKER;
             d36.a(painter, null, null, this.stickerType == sticker ? StickerColors.Selected : StickerColors.Unselected, $composer, 56, 4);
         }

@@ -4,7 +4,7 @@ import app.core.GifPickerMode
 import app.core.MediaItem
 import app.core.ResultKey
 import app.core.ResultSheet
-import app.core.SheetPosition
+import app.core.ComposeState as SheetPosition
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation
 import kotlinx.parcelize.Parcelize

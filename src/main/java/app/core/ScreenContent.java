@@ -1,15 +1,23 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
 public final class ScreenContent implements StateRenderer3<GifSearchState> {
     public static final ScreenContent INSTANCE = new ScreenContent();
 
     @Override
-    public final void render(GifSearchState state, Modifier modifier, ComposeContext composer, int changed) {
-        ParameterChecks.checkNotNull(state, "state");
-        ParameterChecks.checkNotNull(modifier, "modifier");
-        ComposeContextImpl restartComposer = composer.startRestartGroup(1011004327);
+    public final void render(GifSearchState state, Modifier modifier, Composer composer, int changed) {
+        Checks.checkNotNullParameter(state, "state");
+        Checks.checkNotNullParameter(modifier, "modifier");
+        Composer restartComposer = composer.startRestartGroup(1011004327);
         int dirty = changed;
         // Bits under mask 14 carry the state argument's change status. When they are zero the
         // composer is asked, giving 4 for changed and 2 for unchanged.
@@ -28,29 +36,29 @@ public final class ScreenContent implements StateRenderer3<GifSearchState> {
         if ((dirty & 91) == 18 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            Companion.EmojiPanel(state, modifier, restartComposer, dirty & 112 | dirty & 14, 0);
+            EmojiPickerComponents.EmojiPanel(state, modifier, restartComposer, dirty & 112 | dirty & 14, 0);
         }
 
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Re-runs this render with the same arguments when the group is recomposed.
-            final class RestartLambda extends LambdaBase implements Lambda2 {
+            final class RestartLambda extends Lambda implements Function2 {
                 public RestartLambda() {
                     super(2);
                 }
 
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
-                    ComposeContext nextComposer = (ComposeContext) composerArg;
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Bit 0 is set before updating the flags, so while it survives, the restarted
                     // render cannot take the skip path.
-                    int updatedFlags = RecomposeFlags.updateChangedFlags(changed | 1);
+                    int updatedFlags = StateFlowFactory.updateChangedFlags(changed | 1);
                     ScreenContent.this.render(state, modifier, nextComposer, updatedFlags);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
-            scope.block = new RestartLambda();
+            scope.updateScope(new RestartLambda());
         }
     }
 }

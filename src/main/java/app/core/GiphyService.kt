@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * Thin wrapper over GiphyApi: every method sends its arguments through ApiCalls.safeCall(true) and
+ * Thin wrapper over GiphyApi: every method sends its arguments through runSafely(true) and
  * returns a Result. New endpoints should use the same call and flag so all callers handle outcomes
  * alike.
  */
@@ -15,7 +15,7 @@ class GiphyService(private val api: GiphyApi) {
         limit: Int,
         offset: Int,
     ): Result<GiphyResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             // The caller's text is sent as the query parameter.
             api.animateText(
                 query = text,
@@ -29,7 +29,7 @@ class GiphyService(private val api: GiphyApi) {
      * Takes no limit or offset, unlike the other methods.
      */
     suspend fun getTrendingSearches(): Result<SearchTermsResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             api.trendingSearches()
         }
     }
@@ -39,7 +39,7 @@ class GiphyService(private val api: GiphyApi) {
         limit: Int,
         offset: Int
     ): Result<GiphyResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             api.searchGifs(
                 query = query,
                 limit = limit,
@@ -53,7 +53,7 @@ class GiphyService(private val api: GiphyApi) {
         limit: Int,
         offset: Int
     ): Result<GiphyResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             api.searchStickers(
                 query = text,
                 limit = limit,
@@ -67,7 +67,7 @@ class GiphyService(private val api: GiphyApi) {
         limit: Int,
         offset: Int,
     ): Result<GiphyResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             api.searchText(
                 query = text,
                 limit = limit,
@@ -80,7 +80,7 @@ class GiphyService(private val api: GiphyApi) {
         limit: Int,
         offset: Int,
     ): Result<GiphyResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             api.trendingEmoji(
                 limit = limit,
                 offset = offset
@@ -92,7 +92,7 @@ class GiphyService(private val api: GiphyApi) {
         limit: Int,
         offset: Int
     ): Result<GiphyResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             api.trendingGifs(
                 limit = limit,
                 offset = offset
@@ -104,7 +104,7 @@ class GiphyService(private val api: GiphyApi) {
         limit: Int,
         offset: Int
     ): Result<GiphyResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             api.trendingStickers(
                 limit = limit,
                 offset = offset
@@ -116,7 +116,7 @@ class GiphyService(private val api: GiphyApi) {
         limit: Int,
         offset: Int,
     ): Result<GiphyResponse> {
-        return ApiCalls.safeCall(true) {
+        return runSafely(true) {
             api.trendingText(
                 limit = limit,
                 offset = offset,

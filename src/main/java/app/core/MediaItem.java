@@ -3,6 +3,8 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for parcelable media variants. Each subclass has its own CREATOR and parcel layout, and
  * each creator must read fields in exactly the order that subclass writes them.
@@ -41,9 +43,9 @@ public abstract class MediaItem implements Parcelable {
         public Text(String id, String title, String url,
                     String webpUrl, String mp4Url,
                     float width, float height, boolean isDynamic) {
-            Intrinsics.d(id, "id");
-            Intrinsics.d(title, "title");
-            Intrinsics.d(url, "url");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.id = id;
             this.title = title;
             this.url = url;
@@ -71,7 +73,7 @@ public abstract class MediaItem implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(id);
             out.writeString(title);
             // Written as a plain string but read back through PhotoUrl.CREATOR, so PhotoUrl's
@@ -117,13 +119,13 @@ public abstract class MediaItem implements Parcelable {
         public int hashCode() {
             // Only the optional URLs are null-guarded here; id is dereferenced directly.
             int result = id.hashCode() * 31;
-            result = StringHash.mix(title, result, 31);
-            result = StringHash.mix(url, result, 31);
+            result = ComposerUtil.hashCombine(title, result, 31);
+            result = ComposerUtil.hashCombine(url, result, 31);
             result = (result + (webpUrl == null ? 0 : webpUrl.hashCode())) * 31;
             result = (result + (mp4Url == null ? 0 : mp4Url.hashCode())) * 31;
-            result = FloatHash.mix(width, result, 31);
+            result = ComposerUtil.hashCombine(width, result, 31);
             // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-            return FloatHash.mix(height, result, 31) + (isDynamic ? 1231 : 1237);
+            return ComposerUtil.hashCombine(height, result, 31) + (isDynamic ? 1231 : 1237);
         }
 
         @Override
@@ -137,27 +139,27 @@ public abstract class MediaItem implements Parcelable {
             sb.append(", title=");
             BuilderAppend.appendAll(sb, title, ", url=", urlStr, ", webpUrl=");
             BuilderAppend.appendAll(sb, webpStr, ", mp4Url=", mp4Str, ", width=");
-            return BooleanSuffix.appendAndBuild(sb.append(width).append(", height=").append(height).append(", isDynamic="), isDynamic, ")");
+            return StringFormat2.appendAndBuild(sb.append(width).append(", height=").append(height).append(", isDynamic="), isDynamic, ")");
         }
 
         public static final class TextCreator implements Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String id = parcel.readString();
                 String title = parcel.readString();
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = ((PhotoUrl) PhotoUrl.CREATOR.createFromParcel(parcel)).url;
                 String webp = null;
                 // A flag of 0 means absent; any other value means a PhotoUrl follows in the
                 // parcel.
                 PhotoUrl webpUrl = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 if (webpUrl != null) {
-                    webp = webpUrl.value;
+                    webp = webpUrl.url;
                 }
                 PhotoUrl mp4Url = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 String mp4 = null;
                 if (mp4Url != null) {
-                    mp4 = mp4Url.value;
+                    mp4 = mp4Url.url;
                 }
                 // Java evaluates arguments left to right, so the first readFloat is width, the
                 // second height, then isDynamic. Swapping these parameters would swap the decoded
@@ -191,9 +193,9 @@ public abstract class MediaItem implements Parcelable {
         public Gif(String id, String title, String url,
                    String webpUrl, String mp4Url,
                    float width, float height) {
-            Intrinsics.d(id, "id");
-            Intrinsics.d(title, "title");
-            Intrinsics.d(url, "url");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.id = id;
             this.title = title;
             this.url = url;
@@ -219,7 +221,7 @@ public abstract class MediaItem implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(id);
             out.writeString(title);
             out.writeString(url);
@@ -259,11 +261,11 @@ public abstract class MediaItem implements Parcelable {
         @Override
         public int hashCode() {
             int result = id.hashCode() * 31;
-            result = StringHash.mix(title, result, 31);
-            result = StringHash.mix(url, result, 31);
+            result = ComposerUtil.hashCombine(title, result, 31);
+            result = ComposerUtil.hashCombine(url, result, 31);
             result = (result + (webpUrl == null ? 0 : webpUrl.hashCode())) * 31;
             result = (result + (mp4Url == null ? 0 : mp4Url.hashCode())) * 31;
-            result = FloatHash.mix(width, result, 31);
+            result = ComposerUtil.hashCombine(width, result, 31);
             // Example: a height of 1.0f contributes floatToIntBits 1065353216. The sum wraps on
             // int overflow.
             return Float.floatToIntBits(height) + result;
@@ -285,20 +287,20 @@ public abstract class MediaItem implements Parcelable {
         public static final class GifCreator implements Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String id = parcel.readString();
                 String title = parcel.readString();
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = ((PhotoUrl) PhotoUrl.CREATOR.createFromParcel(parcel)).url;
                 String webp = null;
                 // A flag of 0 leaves webp null; any nonzero flag reads a PhotoUrl.
                 PhotoUrl webpUrl = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 if (webpUrl != null) {
-                    webp = webpUrl.value;
+                    webp = webpUrl.url;
                 }
                 PhotoUrl mp4Url = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 String mp4 = null;
                 if (mp4Url != null) {
-                    mp4 = mp4Url.value;
+                    mp4 = mp4Url.url;
                 }
                 // Arguments evaluate left to right, so the first readFloat becomes width and the
                 // second height.
@@ -329,9 +331,9 @@ public abstract class MediaItem implements Parcelable {
         public Emoji(String id, String title, String url,
                      String webpUrl, String mp4Url,
                      float width, float height) {
-            Intrinsics.d(id, "id");
-            Intrinsics.d(title, "title");
-            Intrinsics.d(url, "url");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.id = id;
             this.title = title;
             this.url = url;
@@ -356,7 +358,7 @@ public abstract class MediaItem implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(id);
             out.writeString(title);
             out.writeString(url);
@@ -396,11 +398,11 @@ public abstract class MediaItem implements Parcelable {
         @Override
         public int hashCode() {
             int result = id.hashCode() * 31;
-            result = StringHash.mix(title, result, 31);
-            result = StringHash.mix(url, result, 31);
+            result = ComposerUtil.hashCombine(title, result, 31);
+            result = ComposerUtil.hashCombine(url, result, 31);
             result = (result + (webpUrl == null ? 0 : webpUrl.hashCode())) * 31;
             result = (result + (mp4Url == null ? 0 : mp4Url.hashCode())) * 31;
-            result = FloatHash.mix(width, result, 31);
+            result = ComposerUtil.hashCombine(width, result, 31);
             return Float.floatToIntBits(height) + result;
         }
 
@@ -420,20 +422,20 @@ public abstract class MediaItem implements Parcelable {
         public static final class EmojiCreator implements Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String id = parcel.readString();
                 String title = parcel.readString();
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = ((PhotoUrl) PhotoUrl.CREATOR.createFromParcel(parcel)).url;
                 String webp = null;
                 // A flag of 0 leaves webp null; any nonzero flag reads a PhotoUrl.
                 PhotoUrl webpUrl = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 if (webpUrl != null) {
-                    webp = webpUrl.value;
+                    webp = webpUrl.url;
                 }
                 PhotoUrl mp4Url = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 String mp4 = null;
                 if (mp4Url != null) {
-                    mp4 = mp4Url.value;
+                    mp4 = mp4Url.url;
                 }
                 // The first readFloat is width, the second height, in left-to-right argument
                 // order.
@@ -464,9 +466,9 @@ public abstract class MediaItem implements Parcelable {
         public Sticker(String id, String title, String url,
                        String webpUrl, String mp4Url,
                        float width, float height) {
-            Intrinsics.d(id, "id");
-            Intrinsics.d(title, "title");
-            Intrinsics.d(url, "url");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.id = id;
             this.title = title;
             this.url = url;
@@ -491,7 +493,7 @@ public abstract class MediaItem implements Parcelable {
          */
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(id);
             out.writeString(title);
             out.writeString(url);
@@ -529,11 +531,11 @@ public abstract class MediaItem implements Parcelable {
         @Override
         public int hashCode() {
             int result = id.hashCode() * 31;
-            result = StringHash.mix(title, result, 31);
-            result = StringHash.mix(url, result, 31);
+            result = ComposerUtil.hashCombine(title, result, 31);
+            result = ComposerUtil.hashCombine(url, result, 31);
             result = (result + (webpUrl == null ? 0 : webpUrl.hashCode())) * 31;
             result = (result + (mp4Url == null ? 0 : mp4Url.hashCode())) * 31;
-            result = FloatHash.mix(width, result, 31);
+            result = ComposerUtil.hashCombine(width, result, 31);
             return Float.floatToIntBits(height) + result;
         }
 
@@ -553,20 +555,20 @@ public abstract class MediaItem implements Parcelable {
         public static final class StickerCreator implements Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String id = parcel.readString();
                 String title = parcel.readString();
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = ((PhotoUrl) PhotoUrl.CREATOR.createFromParcel(parcel)).url;
                 String webp = null;
                 // A flag of 0 leaves webp null; any nonzero flag reads a PhotoUrl.
                 PhotoUrl webpUrl = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 if (webpUrl != null) {
-                    webp = webpUrl.value;
+                    webp = webpUrl.url;
                 }
                 PhotoUrl mp4Url = parcel.readInt() == 0 ? null : PhotoUrl.CREATOR.createFromParcel(parcel);
                 String mp4 = null;
                 if (mp4Url != null) {
-                    mp4 = mp4Url.value;
+                    mp4 = mp4Url.url;
                 }
                 // The first readFloat is width, the second height, in left-to-right argument
                 // order.
@@ -593,9 +595,9 @@ public abstract class MediaItem implements Parcelable {
         public final boolean isDynamic;
 
         public Unknown(String id, String title, String url, boolean isDynamic) {
-            Intrinsics.d(id, "id");
-            Intrinsics.d(title, "title");
-            Intrinsics.d(url, "url");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.id = id;
             this.title = title;
             this.url = url;
@@ -620,7 +622,7 @@ public abstract class MediaItem implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(id);
             out.writeString(title);
             out.writeString(url);
@@ -641,9 +643,9 @@ public abstract class MediaItem implements Parcelable {
         @Override
         public int hashCode() {
             int result = id.hashCode() * 31;
-            result = StringHash.mix(title, result, 31);
+            result = ComposerUtil.hashCombine(title, result, 31);
             // Adds the Boolean.hashCode value for isDynamic: 1231 for true, 1237 for false.
-            return StringHash.mix(url, result, 31) + (isDynamic ? 1231 : 1237);
+            return ComposerUtil.hashCombine(url, result, 31) + (isDynamic ? 1231 : 1237);
         }
 
         @Override
@@ -653,16 +655,16 @@ public abstract class MediaItem implements Parcelable {
             sb.append(id);
             sb.append(", title=");
             BuilderAppend.appendAll(sb, title, ", url=", urlStr, ", isDynamic=");
-            return BooleanSuffix.appendAndBuild(sb, isDynamic, ")");
+            return StringFormat2.appendAndBuild(sb, isDynamic, ")");
         }
 
         public static final class UnknownCreator implements Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String id = parcel.readString();
                 String title = parcel.readString();
-                String url = PhotoUrl.CREATOR.createFromParcel(parcel).value;
+                String url = ((PhotoUrl) PhotoUrl.CREATOR.createFromParcel(parcel)).url;
                 // Any nonzero int reads as true.
                 return new Unknown(id, title, url, parcel.readInt() != 0);
             }

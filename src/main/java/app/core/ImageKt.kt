@@ -1,3 +1,5 @@
+@file:JvmName("ImageKt")
+
 package app.core
 
 import android.content.Context
@@ -10,7 +12,7 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import coil.ImageLoader
-import app.core.AsyncImage
+import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
@@ -67,13 +69,13 @@ fun resolveLoader(
     // The loader is picked by the position of the source kind in its enum.
     return when (model?.kind?.ordinal) {
         // A null model or a model with no kind falls back to the release loader.
-        null -> provider.release()
-        0 -> provider.primary()
-        1 -> provider.release()
-        2 -> provider.secondary()
-        3 -> provider.release()
-        4 -> provider.tertiary()
-        5 -> provider.quaternary()
+        null -> provider.surface
+        0 -> provider.primary
+        1 -> provider.surface
+        2 -> provider.secondary
+        3 -> provider.surface
+        4 -> provider.tertiary
+        5 -> provider.background
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -92,7 +94,7 @@ suspend fun loadThumbnail(
         .data(toImageModel(model))
         .memoryCachePolicy(if (useCache) CachePolicy.ENABLED else CachePolicy.DISABLED)
         .allowConversionToBitmap(true)
-        .transformations(listOf(RgbBitmapConverter))
+        .transformations(listOf(RgbBitmapConverter.INSTANCE))
         .size(size, size)
         .build()
 

@@ -11,7 +11,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.text.input.TextFieldValue
 import fm.here.ui.features.gifpicker.GifPickerSheet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -22,17 +25,17 @@ public class GifPickerPresenter(
   private val repository: GiphyRepository,
   private val navigator: Navigator,
   private val screen: GifPickerSheet
-) : Presenter<GifPickerState> {
+) : Presenter<GifSearchState> {
   @Composable
-  override fun present(): GifPickerState {
-    val sheetController = LocalSheetController.current
+  override fun present(): GifSearchState {
+    val sheetController = PickerHostLocals.localPickerHost.current
     // Category names load once; until then trending suggestions are empty.
     val loadTrendingSearches by produceState<List<String>>(initialValue = emptyList()) {
-      value = repository.getCategories().map { it.name }
+      value = repository.getTrendingSearches().getOrDefault(emptyList())
     }
 
     var searchQuery by rememberSaveable { mutableStateOf("") }
-    var pickerMode by rememberSaveable { mutableStateOf(screen.initialMode) }
+    var pickerMode by rememberSaveable { mutableStateOf(screen.mode) }
     var isLoading by rememberSaveable { mutableStateOf(false) }
     var isLoadingMore by rememberSaveable { mutableStateOf(false) }
     var results by rememberSaveable { mutableStateOf(emptyList<MediaItem>()) }
@@ -68,15 +71,15 @@ public class GifPickerPresenter(
         }
     }
 
-    return GifPickerState.SearchState(
-      trendingSearches = trendingSearches,
-      searchQuery = searchQuery,
-      results = results,
-      isLoading = isLoading,
-      isLoadingMore = isLoadingMore,
-      mode = pickerMode,
-      showUnknownItems = showUnknownItems,
-      event = { event ->
+    return GifSearchState(
+      trendingSearches.toImmutableList(),
+      TextFieldValue(searchQuery),
+      results.associateBy { it.id }.toImmutableMap(),
+      isLoading,
+      isLoadingMore,
+      pickerMode,
+      showUnknownItems,
+      { event ->
         when (event) {
           is GifPickerEvent.QueryChanged -> searchQuery = event.query
           is GifPickerEvent.ModeChanged -> {
@@ -86,7 +89,7 @@ public class GifPickerPresenter(
           }
           GifPickerEvent.LoadMore -> isLoadingMore = true
           is GifPickerEvent.ItemPicked -> {
-            sheetController.hide()
+            sheetController.onResult(screen, event.item)
             navigator.pop()
           }
         }
@@ -103,7 +106,7 @@ public class GifPickerPresenter(
     results: Collection<MediaItem>
   ): Result<List<MediaItem>> {
     return when (mode) {
-      GifPickerMode.Gifs -> {
+      GifPickerMode.GIF -> {
         if (searchQuery.isBlank()) {
           // Pages hold 25 items; the offset is the number already loaded.
           repository.trendingGifs(25, offset = results.size)
@@ -111,14 +114,14 @@ public class GifPickerPresenter(
           repository.searchGifs(query = searchQuery, limit = 25, offset = results.size)
         }
       }
-      GifPickerMode.Stickers -> {
+      GifPickerMode.STICKER -> {
         if (searchQuery.isBlank()) {
           repository.trendingStickers(25, offset = results.size)
         } else {
           repository.searchStickers(query = searchQuery, limit = 25, offset = results.size)
         }
       }
-      GifPickerMode.Text -> {
+      GifPickerMode.TEXT -> {
         if (searchQuery.isBlank()) {
           repository.trendingText(limit = 25, offset = results.size)
         } else {
@@ -137,7 +140,7 @@ public class GifPickerPresenter(
         }
       }
       // Emoji ignores the query.
-      GifPickerMode.Emoji -> repository.trendingEmoji(25, offset = results.size)
+      GifPickerMode.EMOJI -> repository.trendingEmoji(25, offset = results.size)
     }
   }
 }
