@@ -22,4 +22,11 @@ object AppColors {
     /** The lobby boids selector's pulse on the selected button (from one to the other and back). */
     val SelectorPulseStart: Color = Color(0x33FFFFFF)
     val SelectorPulseEnd: Color = Color(0x66FFFFFF)
+    /** The video viewer: its spinner, the mute and play buttons, the scrim under the seek bar and the seek bar. */
+    val Progress: Color = Color(0xFFFFFFFF)
+    val ProgressTrack: Color = Color(0x33FFFFFF)
+    val MuteButton: Color = Color(0x66000000)
+    val PlayButton: Color = Color(0x66000000)
+    val Scrim: Color = Color(0xCC000000)
+    val SeekBar: Color = Color(0xFFFFFFFF)
 }

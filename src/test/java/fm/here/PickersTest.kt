@@ -3,6 +3,8 @@ package fm.here
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import fm.here.ui.features.mediaviewer.MediaViewerOverlay
+import fm.here.ui.features.mediaviewer.MediaViewerOverlayFactory
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -184,5 +186,14 @@ class PickersTest {
       server.stop()
       FirebaseAuth.getInstance().signOut()
     }
+  }
+
+  @Test
+  fun mediaViewerShowsAnImageFullScreenUntilBack() {
+    val image = MediaStoreProvider.addImage(compose.activity, "sunset.png", 0xFFFB8C00.toInt())
+    open(MediaViewerOverlayFactory.createOverlay(image.toString()))
+    compose.runOnIdle { assertEquals(MediaViewerOverlay(MediaViewerOverlay.Source.Image(image.toString())), navigator.topDestination) }
+    compose.onNodeWithContentDescription("Back").performClick()
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
 }

@@ -1,8 +1,8 @@
 package fm.here.ui.features.mediaviewer;
 
-import app.core.Composer;
-import app.core.Function1;
-import app.core.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.MediaViewerEventHandler;
 import app.core.Navigator;
 import app.core.Presenter;
@@ -26,7 +26,7 @@ public final class MediaViewerStateProvider implements Presenter {
         // Recreate the handler when this presenter instance changed
         boolean stateChanged = ((changedFlags & 0xe) ^ 6) > 4 && composer.changed(this) || (changedFlags & 6) == 4;
         Object remembered = composer.rememberedValue();
-        if (stateChanged || remembered == Composer.Companion.empty) {
+        if (stateChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new MediaViewerEventHandler(this);
             composer.updateRememberedValue(remembered);
         }

@@ -1,9 +1,9 @@
 package fm.here.ui.features.mediaviewer
 
 import androidx.compose.ui.geometry.Offset
-import app.core.MutableState
-import app.core.PointerInputScope
-import app.core.SliderState
+import androidx.compose.runtime.MutableFloatState as SliderState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.core.TransformGestureCoroutine
 import app.core.awaitEachGesture
 

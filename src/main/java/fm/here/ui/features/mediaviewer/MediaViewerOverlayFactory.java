@@ -1,6 +1,6 @@
 package fm.here.ui.features.mediaviewer;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaViewerOverlayFactory {
     /**

@@ -1,20 +1,21 @@
 package fm.here.ui.features.mediaviewer;
+import androidx.compose.ui.Modifier;
 
-import app.core.Composer;
-import app.core.Function0;
-import app.core.Intrinsics;
-import app.core.LambdaBase;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.core.MediaViewerBackHandler;
-import app.core.PaddingValues;
-import app.core.TripleFunction;
-import app.core.Unit;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.core.VideoViewerKt;
 
 /**
  * Scaffold content that chooses image or video viewing by source kind and passes on the scaffold's
  * content padding.
  */
-public final class MediaViewerPaddingLambda extends LambdaBase implements TripleFunction {
+public final class MediaViewerPaddingLambda extends Lambda implements Function3 {
     public final MediaViewerState content;
 
     public MediaViewerPaddingLambda(MediaViewerState content) {
@@ -23,7 +24,7 @@ public final class MediaViewerPaddingLambda extends LambdaBase implements Triple
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues paddingValues = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -41,17 +42,17 @@ public final class MediaViewerPaddingLambda extends LambdaBase implements Triple
             MediaViewerState mediaViewerState = this.content;
             MediaViewerOverlay.Source source = mediaViewerState.source;
             boolean isImage = source instanceof MediaViewerOverlay.Source.Image;
-            androidx.compose.ui.d.a baseModifier = androidx.compose.ui.d.a.b;
+            Modifier baseModifier = Modifier.Companion;
             if (isImage) {
                 composer.startReplaceableGroup(-802033727);
-                androidx.compose.ui.d fillModifier = androidx.compose.foundation.layout.h.c(baseModifier, 1.0f);
+                Modifier fillModifier = androidx.compose.foundation.layout.h.c(baseModifier, 1.0f);
                 MediaViewerOverlay.Source.Image image = (MediaViewerOverlay.Source.Image) source;
                 composer.startReplaceableGroup(-802033573);
                 // The back handler is rebuilt only when the state changed, so MediaViewerImage
                 // otherwise receives a stable onBack.
                 boolean stateChanged = composer.changed(mediaViewerState);
                 Object remembered = composer.rememberedValue();
-                if (stateChanged || remembered == Composer.Companion.empty) {
+                if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new MediaViewerBackHandler(mediaViewerState);
                     composer.updateRememberedValue(remembered);
                 }

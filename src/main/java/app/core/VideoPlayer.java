@@ -8,6 +8,11 @@ import android.os.Build;
 import android.util.Size;
 import android.view.Surface;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Wraps one MediaPlayer and publishes its playback state through stateFlow.
  */
@@ -20,12 +25,12 @@ public final class VideoPlayer implements AutoCloseable {
     public long seekPosition;
     public Surface surface;
 
-    public final LazyValue playerHolder;
+    public final Lazy playerHolder;
 
     public VideoPlayer(Context context) {
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        final class PlayerFactory extends LambdaBase implements ResultSupplier {
+        final class PlayerFactory extends Lambda implements ResultSupplier {
             PlayerFactory() {
                 super(0);
             }
@@ -55,7 +60,6 @@ public final class VideoPlayer implements AutoCloseable {
         this.volume = 1.0f;
         this.stateFlow = StateFlowFactory.b(PlaybackInfo.Idle.INSTANCE);
 
-        int durationConstant = DurationCompanion.d;
         this.seekPosition = 0L;
     }
 
@@ -74,13 +78,13 @@ public final class VideoPlayer implements AutoCloseable {
         this.volume = volume;
     }
 
-    public final ObservableValue stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public final void setSource(Uri uri) {
-        Intrinsics.d(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Only a different uri resets the player back to Idle; the same uri keeps the current
         // state.
-        if (!Intrinsics.a(this.uri, uri)) {
+        if (!Intrinsics.areEqual(this.uri, uri)) {
             getPlayer().reset();
             PlaybackInfo.Idle idle = PlaybackInfo.Idle.INSTANCE;
             stateFlow.setValue(idle);
@@ -109,8 +113,7 @@ public final class VideoPlayer implements AutoCloseable {
 
     public final void play() {
         // A position stored by seekTo before preparation is applied before start.
-        if (!DurationCompanion.g(seekPosition,
-                0L)) {
+        if (seekPosition != 0L) {
             seekTo(seekPosition);
         }
         getPlayer().setVolume(volume, volume);

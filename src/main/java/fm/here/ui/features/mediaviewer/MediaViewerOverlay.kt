@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * Two overlays compare equal when their sources are equal, so equal images or videos count as the
  * same destination.
  */
-class MediaViewerOverlay(val source: Source) : Destination(Presentation.Overlay) {
+class MediaViewerOverlay(val source: Source) : Destination(Presentation.Overlay.INSTANCE) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

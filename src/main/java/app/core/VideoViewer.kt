@@ -56,7 +56,7 @@ fun VideoViewer(
     // Remembered without keys, so one player serves this composition for its lifetime, even if
     // source changes later.
     val player = remember {
-        VideoPlayer(context = context)
+        VideoPlayer(context)
     }
     // Created once, so the uri, player and scope captured here stay fixed for as long as this call
     // stays in the composition.

@@ -1,6 +1,6 @@
 package fm.here.ui.features.mediaviewer
 
-import app.core.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.core.detectTaps
 import app.core.withScope
 

@@ -1,11 +1,11 @@
 package fm.here.ui.features.mediaviewer;
 
-import app.core.Module;
-import app.core.ModuleDsl;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class MediaViewerModule {
     /**
      * Built once when the class loads, from the shared definition instance.
      */
-    public static final Module module = ModuleDsl.module(MediaViewerModuleDefinition.instance);
+    public static final Module module = ModuleDSLKt.module(false, MediaViewerModuleDefinition.instance);
 }

@@ -1,10 +1,10 @@
 package fm.here.ui.features.mediaviewer;
 
-import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.MediaViewerEvent;
 import app.core.SearchState;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Screen state for the media viewer: the source to show and the callback for its events.

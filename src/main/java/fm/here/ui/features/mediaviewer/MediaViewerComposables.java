@@ -1,51 +1,49 @@
 package fm.here.ui.features.mediaviewer;
+import android.net.Uri;
 
-import app.core.Alignments;
-import app.core.ApplierBase;
-import app.core.BoxAlignment;
-import app.core.BoxPolicies;
-import app.core.Color2;
-import app.core.ColorPainter;
-import app.core.ComposableLambda2;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.core.AppScaffoldKt;
+import app.core.BoxLayouts;
+import app.core.ComposeErrors;
+import app.core.CompositeKeyHashes;
+import app.core.GradientFactory;
+import app.core.Materializers;
+import app.core.MediaViewerGestures;
+import app.core.MediaViewerScreenLambda;
+import app.core.PackedOffset;
+import app.core.SkippableUpdater;
+import app.core.SnapshotStates;
+import app.core.StateFlowFactory;
+import app.core.Updater;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
 import app.core.ComposableLambdas;
-import app.core.Composer;
+import androidx.compose.runtime.Composer;
 import app.core.ComposerGroups;
-import app.core.ComposerHelpers;
-import app.core.ComposerImpl;
-import app.core.CompositionLocals;
-import app.core.EmptyMarker;
-import app.core.EqualityPolicy;
-import app.core.FlacExtractorLoader;
-import app.core.Function0;
-import app.core.Function1;
-import app.core.Function2;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.core.ImageKt;
 import app.core.ImageRequestModel;
-import app.core.ImageScaling;
-import app.core.Intrinsics;
-import app.core.KeyHashSetter;
-import app.core.MeasurePolicy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.MediaViewerContent;
-import app.core.MediaViewerScreenLambda;
-import app.core.ModifierMaterializer;
-import app.core.MutableValue;
-import app.core.NodeHelpers;
-import app.core.NodeUpdater;
-import app.core.NodeUpdates;
-import app.core.PackedOffset;
-import app.core.PaddingValues;
-import app.core.PointerInputs;
-import app.core.RecomposeScope;
-import app.core.SafeParcelWriter;
-import app.core.ScaffoldPositions;
-import app.core.ScreenScaffold;
-import app.core.SliderState;
-import app.core.StateFactory;
-import app.core.UiNode;
-import app.core.Unit;
-import app.core.UriFactory;
-import app.core.UriUtils;
-import fm.here.uicore.util.ModifierUtils;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
 
 public final class MediaViewerComposables {
     /**
@@ -53,8 +51,8 @@ public final class MediaViewerComposables {
      * bits 3i+1 to 3i+3. defaults has one bit per parameter, in the order image, onBack, modifier,
      * contentPadding.
      */
-    public static final void MediaViewerImage(MediaViewerOverlay.Source.Image image, Function0<Unit> onBack, androidx.compose.ui.d modifier, PaddingValues contentPadding, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.startRestartGroup(-965182328);
+    public static final void MediaViewerImage(MediaViewerOverlay.Source.Image image, Function0<Unit> onBack, Modifier modifier, PaddingValues contentPadding, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-965182328);
         // Compose changed/default bit flags per parameter
         int dirty;
         // A defaulted parameter gets 6 in its slot, so no change check is made for it.
@@ -71,7 +69,7 @@ public final class MediaViewerComposables {
             dirty |= restartComposer.changedInstance(onBack) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        androidx.compose.ui.d currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 384;
             currentModifier = modifier;
@@ -98,7 +96,7 @@ public final class MediaViewerComposables {
         if ((dirty & 5851) == 1170 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d.a baseModifier = androidx.compose.ui.d.a.b;
+            Modifier baseModifier = Modifier.Companion;
             // Default values are substituted only when the body runs. The restart block below
             // receives these resolved values together with the original defaults.
             if (modifierDefault != 0) {
@@ -107,80 +105,80 @@ public final class MediaViewerComposables {
             if (paddingDefault != 0) {
                 currentPadding = androidx.compose.foundation.layout.g.a(0.0f, 0.0f, 3);
             }
-            androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.g.e(currentModifier, currentPadding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.g.e(currentModifier, currentPadding);
             // static alignment read through the companion type
-            BoxAlignment alignment = ((Alignments.Companion) null).topStart;
+            Alignment alignment = Alignment.Companion.getTopStart();
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxPolicies.rememberMeasurePolicy(alignment, false, restartComposer);
+            MeasurePolicy measurePolicy = BoxLayouts.rememberMeasurePolicy(alignment, false, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKey = restartComposer.compoundKeyHash;
-            CompositionLocals localMap = restartComposer.currentLocalMap();
-            androidx.compose.ui.node.e$a nodeFactory = UiNode.Setters.nodeFactory;
-            ComposableLambda2 materializer = ModifierMaterializer.materializerOf(paddedModifier);
+            int compositeKey = restartComposer.getCompoundKeyHash();
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 materializer = Materializers.materializerOf(paddedModifier);
             // The node is built only under an ApplierBase applier. Any other applier ends
             // composition here.
-            if (!(restartComposer.applier instanceof ApplierBase)) {
-                SafeParcelWriter.invalidApplier();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
             // On first composition a new node is created. Later passes reuse the existing one.
-            if (restartComposer.inserting) {
+            if (restartComposer.getInserting()) {
                 restartComposer.createNode(nodeFactory);
             } else {
                 restartComposer.useNode();
             }
-            NodeUpdates.set(restartComposer, measurePolicy, UiNode.Setters.setMeasurePolicy);
-            NodeUpdates.set(restartComposer, localMap, UiNode.Setters.setLocalMap);
-            KeyHashSetter setKeyHash = UiNode.Setters.setKeyHash;
+            Updater.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(restartComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
-            if (restartComposer.inserting || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKey)) {
-                FlacExtractorLoader.applyConfig(compositeKey, restartComposer, compositeKey, setKeyHash);
+            if (restartComposer.getInserting() || !Intrinsics.areEqual(restartComposer.rememberedValue(), compositeKey)) {
+                CompositeKeyHashes.apply(compositeKey, restartComposer, compositeKey, setKeyHash);
             }
-            NodeHelpers.applyMaterializer(0, materializer, new NodeUpdater<>(restartComposer), restartComposer, 2058660585);
+            Materializers.apply(0, materializer, new SkippableUpdater<>(restartComposer), restartComposer, 2058660585);
             restartComposer.startReplaceableGroup(1634470416);
             Object rememberedProgress = restartComposer.rememberedValue();
-            EmptyMarker emptyMarker = Composer.Companion.empty;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Zoom starts at 1.0 and is kept across recompositions.
             if (rememberedProgress == emptyMarker) {
-                rememberedProgress = UriUtils.mutableFloatOf(1.0f);
+                rememberedProgress = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
                 restartComposer.updateRememberedValue(rememberedProgress);
             }
-            SliderState progress = (SliderState) rememberedProgress;
-            Object rememberedOffset = ComposerHelpers.endGroupAndRemember(restartComposer, false, 1634470471);
+            MutableFloatState progress = (MutableFloatState) rememberedProgress;
+            Object rememberedOffset = ComposerGroups.endAndStartGroup(restartComposer, false, 1634470471);
             if (rememberedOffset == emptyMarker) {
-                long zero = PackedOffset.zero;
+                long zero = PackedOffset.ZERO;
                 // The pan offset starts at zero. With structural equality, setting an equal offset
                 // does not trigger recomposition.
-                rememberedOffset = StateFactory.mutableStateOf(new PackedOffset(zero), EqualityPolicy.structural);
+                rememberedOffset = SnapshotStates.mutableStateOf(PackedOffset.box(zero), app.core.EqualityPolicy.STRUCTURAL);
                 restartComposer.updateRememberedValue(rememberedOffset);
             }
-            MutableValue scaleState = (MutableValue) rememberedOffset;
-            restartComposer.end(false);
-            androidx.compose.ui.d fillModifier = androidx.compose.foundation.layout.h.c(baseModifier, 1.0f);
+            MutableState scaleState = (MutableState) rememberedOffset;
+            restartComposer.endReplaceableGroup();
+            Modifier fillModifier = androidx.compose.foundation.layout.h.c(baseModifier, 1.0f);
             Unit unit = Unit.INSTANCE;
             restartComposer.startReplaceableGroup(1634470600);
             Object rememberedGesture = restartComposer.rememberedValue();
             if (rememberedGesture == emptyMarker) {
                 // Created once with no keys. It keeps the same progress and scaleState objects,
                 // which are also remembered only once.
-                rememberedGesture = new ImageViewerGestureJob(progress, scaleState, null);
+                rememberedGesture = MediaViewerGestures.gesture(progress, scaleState);
                 restartComposer.updateRememberedValue(rememberedGesture);
             }
             Function2 onGesture = (Function2) rememberedGesture;
-            restartComposer.end(false);
-            androidx.compose.ui.d gestureModifier = PointerInputs.pointerInput(fillModifier, unit, onGesture);
+            restartComposer.endReplaceableGroup();
+            Modifier gestureModifier = SuspendingPointerInputFilterKt.pointerInput(fillModifier, unit, onGesture);
             restartComposer.startReplaceableGroup(1634470944);
             // The settle handler depends on onBack, so it is recreated when onBack changed
             int backChanged = (dirty & 112) == 32 ? 1 : 0;
             Object rememberedSettle = restartComposer.rememberedValue();
             if (backChanged != 0 || rememberedSettle == emptyMarker) {
-                rememberedSettle = new ImageViewerSettleJob(onBack, null);
+                rememberedSettle = MediaViewerGestures.settle(onBack);
                 restartComposer.updateRememberedValue(rememberedSettle);
             }
             Function2 onSettle = (Function2) rememberedSettle;
-            restartComposer.end(false);
-            androidx.compose.ui.d settleModifier = PointerInputs.pointerInput(gestureModifier, unit, onSettle);
+            restartComposer.endReplaceableGroup();
+            Modifier settleModifier = SuspendingPointerInputFilterKt.pointerInput(gestureModifier, unit, onSettle);
             restartComposer.startReplaceableGroup(1634471351);
             Object rememberedLayer = restartComposer.rememberedValue();
             if (rememberedLayer == emptyMarker) {
@@ -190,17 +188,17 @@ public final class MediaViewerComposables {
                 restartComposer.updateRememberedValue(rememberedLayer);
             }
             Function1 offsetLayer = (Function1) rememberedLayer;
-            restartComposer.end(false);
-            androidx.compose.ui.d layerModifier = androidx.compose.ui.graphics.a.a(settleModifier, offsetLayer);
+            restartComposer.endReplaceableGroup();
+            Modifier layerModifier = androidx.compose.ui.graphics.a.a(settleModifier, offsetLayer);
             // The URL is loaded as a ChatAsset image model.
-            ImageKt.Image(UriFactory.createModel(image.url, ImageRequestModel.ImageSourceKind.ChatAsset), null, layerModifier, null, null, null, null, null, null, null, ImageScaling.QualityOptions.defaultQuality, null, restartComposer, 48, 6, 3064);
+            ImageKt.Image(new ImageRequestModel.ImageSourceAsset(Uri.parse(image.getUrl()), ImageRequestModel.ImageSourceKind.ChatAsset), null, layerModifier, null, null, null, null, null, null, null, ContentScale.Companion.getFit(), null, restartComposer, 48, 6, 3064);
             ComposerGroups.endGroups(restartComposer, false, true, false, false);
         }
         // When a scope is returned, it replays this call with the original changed and defaults
         // values.
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MediaViewerContentLambda(image, onBack, currentModifier, currentPadding, changed, defaults);
+            scope.updateScope(new MediaViewerContentLambda(image, onBack, currentModifier, currentPadding, changed, defaults));
         }
     }
 
@@ -208,8 +206,8 @@ public final class MediaViewerComposables {
      * Full-screen viewer: a scaffold that takes MediaViewerContent and MediaViewerPaddingLambda as
      * its composable content.
      */
-    public static final void MediaViewerScreen(MediaViewerState mediaViewerState, androidx.compose.ui.d modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.startRestartGroup(-1785474069);
+    public static final void MediaViewerScreen(MediaViewerState mediaViewerState, Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-1785474069);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -219,7 +217,7 @@ public final class MediaViewerComposables {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.d currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 48;
             currentModifier = modifier;
@@ -235,17 +233,17 @@ public final class MediaViewerComposables {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = androidx.compose.ui.d.a.b;
+                currentModifier = Modifier.Companion;
             }
-            androidx.compose.ui.d screenModifier = ModifierUtils.decorate(currentModifier);
-            ColorPainter painter = new ColorPainter(Color2.Zero);
+            Modifier screenModifier = androidx.compose.foundation.layout.h.c(currentModifier, 1.0f);
+            androidx.compose.ui.graphics.Brush painter = GradientFactory.solid(GradientFactory.Zero);
             // Fixed keys keep each content lambda's identity across recompositions. The painter is
             // built from Color2.Zero.
-            ScreenScaffold.render(ComposableLambdas.composableLambda(2036076709, restartComposer, new MediaViewerContent(mediaViewerState)), screenModifier, null, ScaffoldPositions.standard, painter, 0.0f, 0L, null, ComposableLambdas.composableLambda(705504157, restartComposer, new MediaViewerPaddingLambda(mediaViewerState)), restartComposer, 100699142, 228);
+            AppScaffoldKt.AppScaffold((Function3) ComposableLambdas.composableLambda(2036076709, restartComposer, new MediaViewerContent(mediaViewerState)), screenModifier, null, null, painter, 0.0f, 0L, null, (Function3) ComposableLambdas.composableLambda(705504157, restartComposer, new MediaViewerPaddingLambda(mediaViewerState)), restartComposer, 100699142, 228);
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MediaViewerScreenLambda(mediaViewerState, currentModifier, changed, defaults);
+            scope.updateScope(new MediaViewerScreenLambda(mediaViewerState, currentModifier, changed, defaults));
         }
     }
 }
