@@ -67,6 +67,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 GalleryModule.module,
                 PhotoPickerModuleHolder.photoPickerModule,
                 ColorPickerModule.module,
+                ImagePickerModule.module,
                 fm.here.ui.features.mediaviewer.MediaViewerModule.module,
                 GifModule.module,
 

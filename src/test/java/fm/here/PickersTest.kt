@@ -3,6 +3,8 @@ package fm.here
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.core.PickerResult
+import fm.here.ui.features.imagepicker.ImagePickerSheet
 import fm.here.ui.features.mediaviewer.MediaViewerOverlay
 import fm.here.ui.features.mediaviewer.MediaViewerOverlayFactory
 import android.os.Looper
@@ -194,6 +196,17 @@ class PickersTest {
     open(MediaViewerOverlayFactory.createOverlay(image.toString()))
     compose.runOnIdle { assertEquals(MediaViewerOverlay(MediaViewerOverlay.Source.Image(image.toString())), navigator.topDestination) }
     compose.onNodeWithContentDescription("Back").performClick()
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+
+  @Test
+  fun imagePickerHandsBackTheGalleryPick() {
+    val image = MediaStoreProvider.addImage(compose.activity, "dog.png", 0xFF1E88E5.toInt())
+    open(ImagePickerSheet(key, false))
+    compose.onNodeWithText("Gallery").performClick()
+    val request = shadowOf(compose.activity).nextStartedActivityForResult
+    shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(image))
+    compose.runOnIdle { assertEquals(listOf(PickerResult.Picked(image)), results) }
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
 }

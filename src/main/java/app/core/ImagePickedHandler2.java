@@ -4,11 +4,14 @@ import android.net.Uri;
 
 import fm.here.ui.features.imagepicker.ImagePickerSheet;
 
-public final class ImagePickedHandler2 extends ArityLambda implements Callback1 {
-   public final SheetResultSender callback;
-   public final ImagePickerState state;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-   public ImagePickedHandler2(SheetResultSender callback, ImagePickerState state) {
+public final class ImagePickedHandler2 extends Lambda implements Function1 {
+   public final SheetResultHandler callback;
+   public final ImagePickerPermissions state;
+
+   public ImagePickedHandler2(SheetResultHandler callback, ImagePickerPermissions state) {
       super(1);
       this.callback = callback;
       this.state = state;
@@ -18,12 +21,12 @@ public final class ImagePickedHandler2 extends ArityLambda implements Callback1 
    public final Object invoke(Object value) {
       Uri uri = (Uri)value;
       Checks.checkParam(uri, "it");
-      ImagePickerState pickerState = this.state;
+      ImagePickerPermissions pickerState = this.state;
       ImagePickerSheet screen = pickerState.screen;
       PickerResult.Picked picked = new PickerResult.Picked(uri);
       // The picked uri is sent before the navigator completes, so the receiver gets it first.
-      this.callback.send(screen, picked);
-      pickerState.navigator.complete(null);
-      return UnitValue.INSTANCE;
+      this.callback.onResult(screen, picked);
+      pickerState.navigator.pop(null);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package fm.here.ui.features.imagepicker
 
-import core.ImagePickerResult
+import app.core.PickerResult as ImagePickerResult
 import app.core.ResultKey
-import core.ResultProvider
-import core.SheetPosition
+import app.core.ResultProvider
+import app.core.ComposeState as SheetPosition
 
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation

@@ -5,27 +5,45 @@ import android.os.Build;
 
 import fm.here.ui.features.imagepicker.ImagePickerSheet;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.google.accompanist.permissions.MultiplePermissionsState;
+import com.google.accompanist.permissions.MultiplePermissionsStateKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 public final class ImagePickerPermissions implements Presenter {
     public final Context context;
-    public final PermissionsHolder permissionsHolder;
+    public final PermissionManager permissionsHolder;
     public final Navigator navigator;
     public final ImagePickerSheet screen;
     public final Lazy requiredPermissions;
 
-    public ImagePickerPermissions(Context context, PermissionsHolder permissionsHolder, Navigator navigator, ImagePickerSheet imagePickerSheet) {
+    public ImagePickerPermissions(Context context, PermissionManager permissionsHolder, Navigator navigator, ImagePickerSheet imagePickerSheet) {
+        super();
         Intrinsics.checkNotNull(navigator, "navigator");
         Intrinsics.checkNotNull(imagePickerSheet, "screen");
-        super();
         this.context = context;
         this.permissionsHolder = permissionsHolder;
         this.navigator = navigator;
         this.screen = imagePickerSheet;
         // Media permissions depend on the API level; video is only requested when the sheet allows it.
-        final class RequiredPermissions extends LambdaBase implements Function0 {
+        final class RequiredPermissions extends Lambda implements Function0 {
             public RequiredPermissions() {
                 super(0);
             }
@@ -35,14 +53,14 @@ public final class ImagePickerPermissions implements Presenter {
                 List list;
                 // The image list is mutable so that video can be appended.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    list = Lists.mutableOf(new String[]{"android.permission.READ_MEDIA_IMAGES"});
-                    if (ImagePickerPermissions.this.screen.allowVideo) {
+                    list = new java.util.ArrayList<>(java.util.List.of("android.permission.READ_MEDIA_IMAGES"));
+                    if (ImagePickerPermissions.this.screen.getAllowVideos()) {
                         list.add("android.permission.READ_MEDIA_VIDEO");
                     }
                 } else {
                     // Older releases ask for both storage permissions, whatever allowVideo says.
-                    list = Lists.of(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                            "android.permission.WRITE_EXTERNAL_STORAGE"});
+                    list = java.util.List.of("android.permission.READ_EXTERNAL_STORAGE",
+                            "android.permission.WRITE_EXTERNAL_STORAGE");
                 }
                 return list;
             }
@@ -52,17 +70,17 @@ public final class ImagePickerPermissions implements Presenter {
     }
 
     @Override
-    public final SearchState present(Composer composer, int i) {
+    public final ImagePickerState present(Composer composer, int i) {
         // Each replaceable group must close in the order it opened; the outer one ends just before
         // returning.
         composer.startReplaceableGroup(-1765945749);
-        Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
-        LauncherOwner owner = (LauncherOwner) composer.consume(LauncherRegistry.localOwner);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        SheetResultHandler owner = composer.consume(PickerHostLocals.localPickerHost);
         composer.startReplaceableGroup(1509942806);
         Object remembered = composer.rememberedValue();
         // The initial granted flag is computed once per slot, and later changes arrive through the
         // result handler.
-        if (remembered == Composer.Companion.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             Iterable iterable = (List) this.requiredPermissions.getValue();
             boolean z = true;
             // An empty permission list counts as granted.
@@ -84,18 +102,18 @@ public final class ImagePickerPermissions implements Presenter {
             composer.updateRememberedValue(remembered);
         }
         MutableState grantedState = (MutableState) remembered;
-        remembered = ComposerSteps.nextRememberedValue(composer, 1509942967);
-        if (remembered == Composer.Companion.EMPTY) {
+        remembered = ComposerGroups.nextGroup(composer, 1509942967);
+        if (remembered == Composer.Companion.getEmpty()) {
             // The derived state reads grantedState, so it follows updates from the result handler.
             remembered = SnapshotStates.derivedStateOf(new DerivedPermissionState(this, grantedState));
             composer.updateRememberedValue(remembered);
         }
-        StateHolder derivedState = (StateHolder) remembered;
+        State derivedState = (State) remembered;
         composer.endReplaceableGroup();
         ConfigFetcherValue configFetcherValue = (ConfigFetcherValue) derivedState.getValue();
         composer.startReplaceableGroup(1509943199);
         remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new ConfigEffect(derivedState, null);
             composer.updateRememberedValue(remembered);
         }
@@ -106,19 +124,19 @@ public final class ImagePickerPermissions implements Presenter {
         List permissions = (List) this.requiredPermissions.getValue();
         composer.startReplaceableGroup(1509943299);
         remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new PermissionResultHandler(grantedState);
             composer.updateRememberedValue(remembered);
         }
         Function1 onResult = (Function1) remembered;
         composer.endReplaceableGroup();
-        MultiplePermissionsState permissionsState = PermissionStates.rememberMultiple(permissions, onResult, composer, 56, 0);
+        MultiplePermissionsState permissionsState = MultiplePermissionsStateKt.rememberMultiplePermissionsState(permissions, onResult, composer, 8, 0);
         composer.startReplaceableGroup(1509943428);
         // Only this effect is rebuilt when the permissions state object changes; the other
         // remembered lambdas are created once.
         boolean changed = composer.changed(permissionsState);
         remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.Companion.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new PermissionsEffect(permissionsState, null);
             composer.updateRememberedValue(remembered);
         }
@@ -127,9 +145,9 @@ public final class ImagePickerPermissions implements Presenter {
         Effects.launched(permissionsState, permissionsEffect, composer);
         // Launchers are created in a fixed order, and the second one and the contract callback
         // both hold the first.
-        Launcher launcher = LauncherRegistry.remember(new PrimaryResultCallback(owner, this), composer);
-        Launcher secondLauncher = LauncherRegistry.remember(new SecondaryResultCallback(this, launcher, owner), composer);
-        ResultLauncher resultLauncher = ActivityResults.rememberLauncher(new ResultContract(), new ContractResultCallback(this, launcher, owner), composer);
+        NamedLazyBlock launcher = ResultCallbacks.remember(new PrimaryResultCallback(owner, this), composer, 0);
+        NamedLazyBlock secondLauncher = ResultCallbacks.remember(new SecondaryResultCallback(this, launcher, owner), composer, 0);
+        ManagedActivityResultLauncher resultLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ContractResultCallback(this, launcher, owner), composer, 0);
         // Granted and derived values are read at this point, so the returned state reflects this
         // composition.
         ImagePickerState state = new ImagePickerState(((Boolean) grantedState.getValue()), ((ConfigFetcherValue) derivedState.getValue()), new ImagePickerEventHandler(this, secondLauncher, resultLauncher, launcher, owner));
