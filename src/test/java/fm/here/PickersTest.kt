@@ -209,4 +209,15 @@ class PickersTest {
     compose.runOnIdle { assertEquals(listOf(PickerResult.Picked(image)), results) }
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
+
+  @Test
+  fun imagePickerHandsBackAPhotoFromItsCamera() {
+    open(ImagePickerSheet(key, false))
+    compose.onNodeWithText("Camera").performClick()
+    compose.onNodeWithText("Take photo").performClick()
+    compose.waitForIdle()
+    val photo = (results.single() as PickerResult.Picked).uri
+    assertEquals("media", photo.authority)
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
 }
