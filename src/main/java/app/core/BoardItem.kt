@@ -1,10 +1,139 @@
 package app.core
 
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+
 /**
- * An item on a room's board (the room canvas). Written from its callers; so far only the part the
- * built files use: the camera item's shape effect (CameraOverlayKt maps it to a clip shape by
- * ordinal; AnalyticsImpl reports a camera's change of shape).
+ * An item on a room's board (the room canvas), as BoardConverters reads it from its stored element. Written from its
+ * callers: the fields every item has (BoardConverters passes them first, in this order), each kind's own, and the
+ * camera's shape effect (CameraOverlayKt maps it to a clip shape by ordinal; AnalyticsImpl reports a change of shape).
  */
-sealed class BoardItem {
+sealed class BoardItem(
+    @JvmField val id: String,
+    @JvmField val ownerKey: UserId?,
+    @JvmField val ownerName: String?,
+    @JvmField val creatorKey: UserId?,
+    @JvmField val creatorName: String?,
+    @JvmField val position: BpOffset,
+    @JvmField val size: FloatSize,
+    /** The rotation in whole degrees. */
+    @JvmField val rotation: Int,
+    @JvmField val locked: Boolean,
+    @JvmField val hidden: Boolean,
+    @JvmField val muted: Boolean,
+    @JvmField val pathPoints: ImmutableList<PathPoint>,
+    @JvmField val zIndex: Int,
+) {
+    /** The user the item belongs to (a member's camera or screen share). */
+    @JvmField val userId: String? = ownerKey?.value
+
+    /** Where the item sits on the board. */
+    fun origin(): BpOffset = position
+
+    /** The item's element id. */
+    fun position(): String = id
+
+    override fun toString() = "${javaClass.simpleName}(id=$id, position=$position, size=$size)"
+
     enum class EffectType { CIRCLE, HEART, HEXAGON, RECTANGLE, STAR, TRIANGLE, BACKGROUND_REMOVAL, UNKNOWN }
+
+    enum class ImageType { Gif, Sticker, Text, Image, Remix }
+
+    enum class VideoPlatform { YOUTUBE, TWITCH, UNKNOWN }
+
+    enum class PlayerState { PLAYING, PAUSED, ENDED, CUED, UNSTARTED, BUFFERING, UNAVAILABLE, UNKNOWN }
+
+    /** A point pinned to an item: its packed offset and id. */
+    data class PathPoint(@JvmField val packedPosition: Long, @JvmField val id: String)
+
+    /** A quote card (BoardElementRepository.updateLabel reads its id). */
+    data class Quote(@JvmField val id: String)
+
+    class CameraBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int, @JvmField val deviceId: String?, @JvmField val lensName: String?, @JvmField val streamId: String?,
+        @JvmField val effectType: EffectType, @JvmField val flipped: Boolean, @JvmField val mirrored: Boolean,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class ImageBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int, @JvmField val imageUrl: String?, @JvmField val thumbnailUrl: String?, @JvmField val webpUrl: String?,
+        @JvmField val originalUrl: String?, @JvmField val textContent: String?, @JvmField val imageType: ImageType?,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class TextBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int, @JvmField val color: Long?, @JvmField val text: String, @JvmField val secondaryText: String,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class SpawnBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class ScreenShareBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class ArtboardBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int, @JvmField val color: Long?, @JvmField val label: String?,
+        @JvmField val layers: ImmutableMap<String, Stroke>,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class MediaPlayerItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int, @JvmField val title: String?, @JvmField val platform: VideoPlatform, @JvmField val playerState: PlayerState,
+        @JvmField val subtitle: String, @JvmField val caption: String, @JvmField val volume: Float,
+        @JvmField val playbackRate: Double, @JvmField val autoPlay: Boolean,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class MoodBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int, @JvmField val mood: Mood,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class AudioNoteBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int, @JvmField val audio: TimedRange?,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class VideoBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int, @JvmField val thumbnailUrl: String?, @JvmField val videoUrl: String?,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+
+    class UnknownBoardItem(
+        id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
+        size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
+        zIndex: Int,
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+}
+
+/** An audio note's recording: its length (a Duration's raw value), colours (packed Compose colours) and source. */
+data class TimedRange(
+    @JvmField val duration: Long,
+    @JvmField val secondary: Long?,
+    @JvmField val primary: Long?,
+    @JvmField val source: String?,
+)
+
+/** The app's artboard stroke (BoardConverters, LayerStateStore): its colour (a packed Compose colour), mode and points. */
+data class Stroke(
+    @JvmField val color: Long?,
+    @JvmField val mode: StrokeMode,
+    @JvmField val points: ImmutableList<BpOffset>,
+) {
+    enum class StrokeMode { DRAW, ERASE, UNKNOWN }
 }

@@ -14,6 +14,8 @@ class Logger {
 
     fun error(message: String) = tree().e(message)
 
+    fun e(message: String) = error(message)
+
     fun warn(text: String) = tree().w(text)
 
     fun debug(message: String) = tree().d(message)

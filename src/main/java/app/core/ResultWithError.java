@@ -17,6 +17,13 @@ public final class ResultWithError<T, E> {
         return new ResultWithError<>(new Result3<>(t, null));
     }
 
+    /**
+     * A result holding only the error e.
+     */
+    public static <T, E> ResultWithError<T, E> error(E e) {
+        return new ResultWithError<>(new Result3<>(null, e));
+    }
+
     @Override
     public final boolean equals(Object other) {
         return (other instanceof ResultWithError) && qi6.a(this.result, ((ResultWithError) other).result);

@@ -4,6 +4,7 @@ import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.RoomScreenPresenter
+import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.definition.Definition
@@ -24,6 +25,11 @@ object RoomDataModule {
         factory<StateRenderer3<*>>(TypeQualifier(RoomBouncerScreen::class), RoomBouncerFactory(2) as Definition<StateRenderer3<*>>)
         // The room the user is in (RoomScope.enterRoom sets it; RoomScopeStarter opens and closes the in-room scope on it).
         single { SessionState(get(), null) }
+        // A room's canvas elements, in the authed scope: the board element service (Firestore boards/{id}/elements,
+        // Storage) and the repository over it (AuthedScopeModule4).
+        single(definition = SingletonDefinition.INSTANCE.definition<kotlinx.datetime.Clock>())
+        KoinScopeKt.scope(this) { it.scoped { BoardApi(get(), FirebaseStorage.getInstance()) } }
+        authedScope(AuthedScopeModule4.INSTANCE)
         // The in-room scope (as RoomModule declares it under KoinScopes.roomQualifier): its own coroutines, closed with
         // it, and the user's presence in the room (written while the scope is open).
         scope(KoinScopes.roomQualifier) {

@@ -13,3 +13,12 @@ fun <K : Parcelable, V, E> getOrCreateStateFlow(
     key: K,
     create: () -> Flow<ResultWithError<V, E>>,
 ): StateFlow<ResultWithError<V, E>> = StateFlowCache.getOrCreateStateFlow(map, scope, key, create)
+
+/** The same over a room's cache map, as BoardElementRepository calls it (a mutableMapOf: a LinkedHashMap). */
+@Suppress("UNCHECKED_CAST")
+fun <K : Parcelable, V, E> MutableMap<K, StateFlow<ResultWithError<V, E>?>>.getOrCreateStateFlow(
+    scope: CoroutineScope,
+    key: K,
+    create: () -> Flow<ResultWithError<V, E>>,
+): StateFlow<ResultWithError<V, E>> =
+    StateFlowCache.getOrCreateStateFlow(this as LinkedHashMap<K, MutableStateFlow<ResultWithError<V, E>>>, scope, key, create)

@@ -19,6 +19,9 @@ sealed class UpdatableField<out T> {
     companion object {
         /** A field the update leaves as it is. */
         fun <T> empty(): UpdatableField<T> = Update.Unset
+
+        /** The same, as BoardElementUpdate names it. */
+        fun <T> unset(): UpdatableField<T> = Update.Unset
     }
 }
 

@@ -42,7 +42,7 @@ public abstract class RoomElementError {
             String str = this.roomId;
             String str2 = this.elementId;
             // A null elementId prints as the text "null" and is never passed to the id formatter.
-            return "DoesNotExist(roomId=" + RoomId.formatRoomId(str) + ", elementId=" + (str2 == null ? "null" : ElementIds.format(str2)) + ")";
+            return "DoesNotExist(roomId=" + RoomId.format(str) + ", elementId=" + (str2 == null ? "null" : BoardElementId.describeToken(str2)) + ")";
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class RoomElementError {
         public String toString() {
             String str = this.roomId;
             String str2 = this.elementId;
-            return "NoPermission(roomId=" + RoomId.formatRoomId(str) + ", elementId=" + (str2 == null ? "null" : ElementIds.format(str2)) + ")";
+            return "NoPermission(roomId=" + RoomId.format(str) + ", elementId=" + (str2 == null ? "null" : BoardElementId.describeToken(str2)) + ")";
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class RoomElementError {
         public String toString() {
             String str = this.roomId;
             String str2 = this.elementId;
-            return "Unexpected(roomId=" + RoomId.formatRoomId(str) + ", elementId=" + (str2 == null ? "null" : ElementIds.format(str2)) + ")";
+            return "Unexpected(roomId=" + RoomId.format(str) + ", elementId=" + (str2 == null ? "null" : BoardElementId.describeToken(str2)) + ")";
         }
     }
 }

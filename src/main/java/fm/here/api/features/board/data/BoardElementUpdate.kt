@@ -2,11 +2,11 @@ package fm.here.api.features.board.data
 
 import androidx.annotation.Keep
 import app.core.BoardElementId
-import app.core.ElementKey
-import core.FieldUpdate
-import app.core.Timestamp
+import app.core.UserId as ElementKey
+import app.core.UpdatableField as FieldUpdate
+import kotlinx.datetime.Instant as Timestamp
 import app.core.TimestampValue
-import core.UploadedMedia
+import app.core.UploadedMedia
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -62,7 +62,7 @@ data class BoardElementUpdate(
 
     val isAudioOn: FieldUpdate<Boolean> = FieldUpdate.unset(),
     val isVideoOn: FieldUpdate<Boolean> = FieldUpdate.unset(),
-    val baseElementId: FieldUpdate<BoardElementId> = FieldUpdate.unset(),
+    val baseElementId: FieldUpdate<@Serializable(with = app.core.BoardElementIdSerializer::class) BoardElementId> = FieldUpdate.unset(),
     val imageType: FieldUpdate<BoardElementTypes.ImageType> = FieldUpdate.unset(),
 
     @SerialName("imageURL")

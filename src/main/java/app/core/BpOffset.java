@@ -56,7 +56,7 @@ public final class BpOffset implements Parcelable {
 
     @Override
     public String toString() {
-        return n41.b("BpOffset(x=", BasisPoints.toStringImpl(this.x), ", y=", BasisPoints.toStringImpl(this.y), ")");
+        return ComposerUtil.concat5("BpOffset(x=", BasisPoints.formatBp(this.x), ", y=", BasisPoints.formatBp(this.y), ")");
     }
 
     @Override

@@ -7,6 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.withContext
+import kotlinx.collections.immutable.ImmutableList as ItemList
+import kotlinx.datetime.Clock as Dim
+import androidx.compose.ui.geometry.Rect as BoundsRect
+import fm.here.api.features.board.data.BoardElementTypes
 
 /**
  * Each suspend method runs in coroutineScope's context, whose elements, such as its dispatcher and
@@ -20,8 +24,8 @@ class BoardElementRepository(
         private val userId: String,
 ) {
 
-    companion object RepoLog {
-        private fun logger() = Logger.tag("BoardElementRepo")
+    companion object log {
+        fun logger() = Logger.tag("BoardElementRepo")
     }
 
     private val flowCache =
@@ -37,9 +41,9 @@ class BoardElementRepository(
             // The room id serves as both board id and socket id for the element flow.
             val originalElementFlow =
                     BoardElementFlow(
-                            upStream = websocketFlow,
+                            upstream = websocketFlow,
                             boardId = roomId,
-                            socketId = roomId,
+                            roomId = roomId,
                     )
 
             return@getOrCreateStateFlow originalElementFlow.onCompletion { }
@@ -88,7 +92,7 @@ class BoardElementRepository(
 
     suspend fun loadElements(
         boardId: String,
-        boardItem: MediaItem,
+        boardItem: BoardMediaItem,
         maxHeight: Int,
         mediaRequestMapper: MediaRequestMapper,
     ) =
@@ -156,27 +160,27 @@ class BoardElementRepository(
                             elementId = elementId,
                             elementUpdate =
                                     BoardElementUpdate(
-                                            elementType =
+                                            type =
                                                     ParamBool.toManagedProperty(
-                                                            BoardElementType.QuoteCard,
+                                                            BoardElementTypes.ElementClass.TEXT,
                                                     ),
-                                            elementCreator =
+                                            createdBy =
                                                     ParamBool.toManagedProperty(
-                                                            ChatId(userId),
+                                                            UserId(userId),
                                                     ),
                                             size =
                                                     ParamBool.toManagedProperty(
-                                                            BasisPoints.CREATOR.toFloatList(
+                                                            toFloatList(
                                                                     FloatSize(
                                                                             width = 100f,
                                                                             height = 100f
                                                                     ),
                                                             ),
                                                     ),
-                                            labelString =
+                                            content =
                                                     ParamBool.toManagedProperty(label),
-                                            labelColor = ParamBool.toManagedProperty(labelColor),
-                                            remoteUrl = ParamBool.toManagedProperty(imageUrl)
+                                            rawContent = ParamBool.toManagedProperty(labelColor),
+                                            imageUrl = ParamBool.toManagedProperty(UploadedMedia(imageUrl))
                                     ),
                     )
             // Same pattern as uploadImage: a failure is thrown, and success returns
@@ -204,17 +208,17 @@ class BoardElementRepository(
                             contactId = boardId,
                             elementUpdate =
                                     BoardElementUpdate(
-                                            elementCreator =
+                                            createdBy =
                                                     ParamBool.toManagedProperty(
-                                                            ChatId(userId),
+                                                            UserId(userId),
                                                     ),
-                                            position =
+                                            origin =
                                                     ParamBool.toManagedProperty(
                                                             position.toFloatList(),
                                                     ),
                                             size =
                                                     ParamBool.toManagedProperty(
-                                                            BasisPoints.CREATOR.toFloatList(bounds),
+                                                            toFloatList(bounds),
                                                     ),
                                             rotationDegrees =
                                                     ParamBool.toManagedProperty(rotationDegrees.degrees),
@@ -244,15 +248,15 @@ class BoardElementRepository(
                     elementId = elementId,
                     elementUpdate =
                         BoardElementUpdate(
-                            elementType =
-                                ParamBool.toManagedProperty(
-                                    BoardElementType.Default,
+                            type =
+                                UpdatableField.unset(
+                                    // BoardElementType.Default: the update keeps the element's class.
                                 ),
-                            elementCreator =
+                            createdBy =
                                 ParamBool.toManagedProperty(
-                                    ChatId(userId),
+                                    UserId(userId),
                                 ),
-                            position =
+                            origin =
                                 ParamBool.toManagedProperty(
                                     BpOffset(
                                         rotatedBoundaries.x,
@@ -261,7 +265,7 @@ class BoardElementRepository(
                                 ),
                             size =
                                 ParamBool.toManagedProperty(
-                                    BasisPoints.CREATOR.toFloatList(
+                                    toFloatList(
                                         FloatSize(
                                             rotatedBoundaries.right - rotatedBoundaries.x,
                                             rotatedBoundaries.bottom - rotatedBoundaries.y

@@ -3,6 +3,8 @@ package app.core
 import fm.here.api.features.board.data.BoardElementException
 import fm.here.api.features.board.data.BoardElementTypes
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toPersistentList
 
 class BoardElementCollector(
     private val collector: FlowCollector<ResultWithError<ImmutableList<BoardItem>, RoomElementError>>,
@@ -40,15 +42,15 @@ class BoardElementCollector(
                     it.let {
                         when (it) {
                             is BoardElementException.DoesNotExistException -> {
-                                RoomElementError.DoesNotExist(it.roomId, it.elementId)
+                                RoomElementError.DoesNotExist(it.roomId.token, it.elementId?.token)
                             }
 
                             is BoardElementException.NoPermissionException -> {
-                                RoomElementError.NoPermission(it.roomId, it.elementId)
+                                RoomElementError.NoPermission(it.roomId.token, it.elementId?.token)
                             }
 
                             is BoardElementException.UnexpectedException -> {
-                                RoomElementError.Unexpected(it.roomId, it.elementId)
+                                RoomElementError.Unexpected(it.roomId.token, it.elementId?.token)
                             }
 
                             else -> {

@@ -2,7 +2,7 @@ package app.core
 
 import fm.here.api.features.board.data.BoardElementException
 import fm.here.api.features.board.data.BoardElementUpdate
-import fm.here.api.features.board.data.createBoardElementException
+import fm.here.api.features.board.data.BoardExceptionMapperKt.toBoardElementException as createBoardElementException
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.serializer
@@ -15,12 +15,12 @@ class BoardElementCreateJob(private val service: BoardApi, private val boardId: 
     suspend operator fun invoke(): Result<ValueOrError<Unit>> {
         // Timeouts count as failures, any other cancellation is rethrown
         val result = try {
-            val elements = service.source.collection("boards").getDocument(boardId).collection("elements")
+            val elements = service.firestore.collection("boards").document(boardId).collection("elements")
             // One strategy per class is built and then reused from the shared cache.
-            val strategy = SerializerCache.strategies.getOrPut(BoardElementUpdate::class) {
+            val strategy = strategyCache.getOrPut(BoardElementUpdate::class) {
                 TypedStrategy(BoardElementUpdate::class, serializer(BoardElementUpdate::class.java))
             }
-            elements.addDocument(strategy, update, true)
+            elements.add(strategy, update, true)
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)

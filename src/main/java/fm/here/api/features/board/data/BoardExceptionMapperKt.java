@@ -1,6 +1,8 @@
 package fm.here.api.features.board.data;
 
-import app.core.Intrinsics;
+import app.core.BoardElementId;
+import app.core.RoomId;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
@@ -19,20 +21,20 @@ public final class BoardExceptionMapperKt {
         }
         if (th instanceof FirebaseFirestoreException) {
             // Ordinals of the Firestore error code: 5 is NOT_FOUND, 7 is PERMISSION_DENIED.
-            int i = ((FirebaseFirestoreException) th).code.ordinal();
+            int i = ((FirebaseFirestoreException) th).getCode().ordinal();
             if (i == 5) {
                 // NOT_FOUND drops the original throwable, while the other branches keep it as the
                 // cause.
-                return new BoardElementException.DoesNotExistException(str, str2);
+                return new BoardElementException.DoesNotExistException(new RoomId(str), str2 == null ? null : new BoardElementId(str2));
             }
             if (i != 7) {
                 // A throwable with a null message gets "Failed." as its text.
-                boardElementException = new BoardElementException.UnexpectedException(str, str2, (message = th.getMessage()) != null ? message : "Failed.", th);
+                boardElementException = new BoardElementException.UnexpectedException(new RoomId(str), str2 == null ? null : new BoardElementId(str2), (message = th.getMessage()) != null ? message : "Failed.", th);
             } else {
-                return new BoardElementException.NoPermissionException(str, str2, th);
+                return new BoardElementException.NoPermissionException(new RoomId(str), str2 == null ? null : new BoardElementId(str2), th);
             }
         } else {
-            boardElementException = new BoardElementException.UnexpectedException(str, str2, (message = th.getMessage()) != null ? message : "Failed.", th);
+            boardElementException = new BoardElementException.UnexpectedException(new RoomId(str), str2 == null ? null : new BoardElementId(str2), (message = th.getMessage()) != null ? message : "Failed.", th);
         }
         return boardElementException;
     }

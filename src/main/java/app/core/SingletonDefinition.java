@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.datetime.Clock;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class SingletonDefinition extends LambdaBase implements Function2 {
     public static final SingletonDefinition INSTANCE = new SingletonDefinition(2);
 
@@ -11,10 +17,10 @@ public final class SingletonDefinition extends LambdaBase implements Function2 {
      * Always returns the shared UTC time provider. The scope and parameters are only null-checked.
      */
     public final Object invoke(Object receiver, Object parameters) {
-        Scope2 scope2 = (Scope2) receiver;
+        Scope scope2 = (Scope) receiver;
         ParametersHolder parametersHolder = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope2, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return TimeProvider.UtcTimeProvider.INSTANCE;
+        return Clock.System.INSTANCE;
     }
 }

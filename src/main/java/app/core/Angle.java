@@ -2,9 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlinx.parcelize.Parcelize;
 
 // An angle stored as whole arc seconds.
-@ParcelizeMarker
+@Parcelize
 public final class Angle implements Parcelable {
     /**
      * Restores an Angle from a parcel by reading back the single int that writeToParcel writes.

@@ -6,12 +6,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import fm.here.api.features.board.data.BoardElement;
+import fm.here.api.features.board.data.BoardElementTypes;
 import fm.here.api.features.board.data.LineElement;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.time.DurationUnit;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
 
 /**
- * Maps between the app's board model (BoardItem, Stroke) and the API's wire model (BoardElement,
+ * Maps between the app's board model (BoardItem, Stroke) and the API's wire model (BoardElementTypes,
  * LineElement). Outgoing numbers are written as strings. Incoming fields that are missing are
  * replaced with fixed defaults, so reading a board element never fails on absent data.
  */
@@ -22,14 +28,14 @@ public final class BoardConverters {
      * contract: 0 is YOUTUBE, 1 is TWITCH, 2 is UNKNOWN. Reordering or inserting constants
      * silently changes what is sent. Adding a fourth constant reaches the throwing default.
      */
-    public static final BoardElement.MediaType toApiPlatform(BoardItem.VideoPlatform videoPlatform) {
+    public static final BoardElementTypes.MediaType toApiPlatform(BoardItem.VideoPlatform videoPlatform) {
         switch (videoPlatform.ordinal()) {
             case 0:
-                return BoardElement.MediaType.YOUTUBE;
+                return BoardElementTypes.MediaType.YOUTUBE;
             case 1:
-                return BoardElement.MediaType.TWITCH;
+                return BoardElementTypes.MediaType.TWITCH;
             case 2:
-                return BoardElement.MediaType.UNKNOWN;
+                return BoardElementTypes.MediaType.UNKNOWN;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -40,24 +46,24 @@ public final class BoardConverters {
      * order, 0 through 7. A new constant past 7 throws NoWhenBranchMatchedException instead of
      * being mapped.
      */
-    public static final BoardElement.PlayerState toApiPlayerState(BoardItem.PlayerState playerState) {
+    public static final BoardElementTypes.PlayerState toApiPlayerState(BoardItem.PlayerState playerState) {
         switch (playerState.ordinal()) {
             case 0:
-                return BoardElement.PlayerState.PLAYING;
+                return BoardElementTypes.PlayerState.PLAYING;
             case 1:
-                return BoardElement.PlayerState.PAUSED;
+                return BoardElementTypes.PlayerState.PAUSED;
             case 2:
-                return BoardElement.PlayerState.ENDED;
+                return BoardElementTypes.PlayerState.ENDED;
             case 3:
-                return BoardElement.PlayerState.CUED;
+                return BoardElementTypes.PlayerState.CUED;
             case 4:
-                return BoardElement.PlayerState.UNSTARTED;
+                return BoardElementTypes.PlayerState.UNSTARTED;
             case 5:
-                return BoardElement.PlayerState.BUFFERING;
+                return BoardElementTypes.PlayerState.BUFFERING;
             case 6:
-                return BoardElement.PlayerState.UNAVAILABLE;
+                return BoardElementTypes.PlayerState.UNAVAILABLE;
             case 7:
-                return BoardElement.PlayerState.UNKNOWN;
+                return BoardElementTypes.PlayerState.UNKNOWN;
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -67,26 +73,26 @@ public final class BoardConverters {
      * Builds the outgoing media-player element. The returned element carries null for platform and
      * player state unless they are one of the first two constants; see below.
      */
-    public static final BoardElement toApiMediaItem(BoardItem.MediaPlayerItem mediaPlayerItem) {
-        BoardElement empty = BoardElement.EMPTY;
+    public static final BoardElementTypes toApiMediaItem(BoardItem.MediaPlayerItem mediaPlayerItem) {
+        BoardElementTypes empty = BoardElementTypes.EMPTY;
         String id = mediaPlayerItem.id;
-        BoardElement.ElementClass elementClass = BoardElement.ElementClass.MEDIA_PLAYER;
-        TimestampValue ownerKey = mediaPlayerItem.ownerKey;
+        BoardElementTypes.ElementClass elementClass = BoardElementTypes.ElementClass.MEDIA_PLAYER;
+        UserId ownerKey = mediaPlayerItem.ownerKey;
         String ownerName = mediaPlayerItem.ownerName;
-        TimestampValue creatorKey = mediaPlayerItem.creatorKey;
+        UserId creatorKey = mediaPlayerItem.creatorKey;
         String creatorName = mediaPlayerItem.creatorName;
         // Each coordinate becomes its float's decimal string, for example 12.5f is sent as "12.5".
         // Incoming elements are read back through parsePoint, which turns an unparsable entry into
         // 0.
-        Iterable positionValues = (Iterable) SharedUtils.toFloatList(mediaPlayerItem.position);
-        ArrayList<String> positionApi = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(positionValues, 10));
+        Iterable positionValues = (Iterable) BoardUnits.toFloatList(mediaPlayerItem.position);
+        ArrayList<String> positionApi = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(positionValues, 10));
         for (Number number : (Iterable<Number>) positionValues) {
             positionApi.add(String.valueOf(number.floatValue()));
         }
         // Same string encoding as the position. parseSize reads it back, so width must stay first
         // and height second.
-        Iterable sizeValues = (Iterable) ValidationUtils.toFloatList(mediaPlayerItem.size);
-        ArrayList<String> sizeApi = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(sizeValues, 10));
+        Iterable sizeValues = (Iterable) BoardUnits.toFloatList(mediaPlayerItem.size);
+        ArrayList<String> sizeApi = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sizeValues, 10));
         for (Number number : (Iterable<Number>) sizeValues) {
             sizeApi.add(String.valueOf(number.floatValue()));
         }
@@ -94,34 +100,34 @@ public final class BoardConverters {
         // parseDimensionInt into an int.
         String rotationApi = String.valueOf(Angle.toDegrees(mediaPlayerItem.rotation));
         Iterable<BoardItem.PathPoint> pathPoints = (Iterable) mediaPlayerItem.pathPoints;
-        ArrayList<BoardElement.PinnedElement> pathPointsApi = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(pathPoints, 10));
+        ArrayList<BoardElementTypes.PinnedElement> pathPointsApi = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pathPoints, 10));
         for (BoardItem.PathPoint pathPoint : pathPoints) {
             String pointId = pathPoint.id;
-            // The point is stored as one packed long. toPathPoints packs it with PointPacker.pack,
+            // The point is stored as one packed long. toPathPoints packs it with PackedOffset.pack,
             // so both sides must use the same packing layout for a round trip to keep its
             // coordinates.
             long packedPosition = pathPoint.packedPosition;
-            float x = PackedPoints.getX(packedPosition);
-            float y = PackedPoints.getY(packedPosition);
-            BoardElement.Position position = new BoardElement.Position(x, y);
-            pathPointsApi.add(new BoardElement.PinnedElement(pointId, position));
+            float x = PackedOffset.getX(packedPosition);
+            float y = PackedOffset.getY(packedPosition);
+            BoardElementTypes.Position position = new BoardElementTypes.Position(x, y);
+            pathPointsApi.add(new BoardElementTypes.PinnedElement(pointId, position));
         }
         // Unlike toApiPlatform, only ordinals 0 (YOUTUBE) and 1 (TWITCH) produce a media type
         // here. Every other platform is sent as null, not as UNKNOWN.
         int platformOrdinal = mediaPlayerItem.platform.ordinal();
-        BoardElement.MediaType mediaType = platformOrdinal != 0
-                ? platformOrdinal != 1 ? null : BoardElement.MediaType.TWITCH
-                : BoardElement.MediaType.YOUTUBE;
+        BoardElementTypes.MediaType mediaType = platformOrdinal != 0
+                ? platformOrdinal != 1 ? null : BoardElementTypes.MediaType.TWITCH
+                : BoardElementTypes.MediaType.YOUTUBE;
         // Only ordinals 0 (PLAYING) and 1 (PAUSED) produce a state here. ENDED, BUFFERING and
         // every other state are sent as null rather than through toApiPlayerState.
         int stateOrdinal = mediaPlayerItem.playerState.ordinal();
-        BoardElement.PlayerState playerStateApi = stateOrdinal != 0
-                ? stateOrdinal != 1 ? null : BoardElement.PlayerState.PAUSED
-                : BoardElement.PlayerState.PLAYING;
+        BoardElementTypes.PlayerState playerStateApi = stateOrdinal != 0
+                ? stateOrdinal != 1 ? null : BoardElementTypes.PlayerState.PAUSED
+                : BoardElementTypes.PlayerState.PLAYING;
         String subtitle = mediaPlayerItem.subtitle;
         String caption = mediaPlayerItem.caption;
         // The two trailing masks mark which properties keep their default values.
-        return BoardElement.create(empty, id, elementClass, ownerKey, ownerName, creatorKey, creatorName, positionApi,
+        return BoardElementTypes.create(empty, id, elementClass, ownerKey, ownerName, creatorKey, creatorName, positionApi,
                 sizeApi, rotationApi, mediaPlayerItem.locked, mediaPlayerItem.muted, pathPointsApi,
                 mediaPlayerItem.zIndex, playerStateApi, mediaType, subtitle, caption, mediaPlayerItem.volume,
                 mediaPlayerItem.playbackRate, mediaPlayerItem.autoPlay, -15360, 769);
@@ -204,7 +210,7 @@ public final class BoardConverters {
      * Never throws. Null, the API's UNKNOWN, and any constant added to the API enum later all map
      * to UNKNOWN.
      */
-    public static final BoardItem.PlayerState fromApiPlayerState(BoardElement.PlayerState playerState) {
+    public static final BoardItem.PlayerState fromApiPlayerState(BoardElementTypes.PlayerState playerState) {
         if (playerState == null) {
             return BoardItem.PlayerState.UNKNOWN;
         }
@@ -233,14 +239,14 @@ public final class BoardConverters {
      * UnknownBoardItem with only the common fields. In every branch, a missing id becomes "",
      * missing flags become false, and a missing z-index becomes 0.
      */
-    public static final BoardItem toBoardItem(BoardElement boardElement) {
-        BoardElement.ElementClass elementClass = boardElement.elementClass;
-        ColorDto color = boardElement.color;
+    public static final BoardItem toBoardItem(BoardElementTypes boardElement) {
+        BoardElementTypes.ElementClass elementClass = boardElement.elementClass;
+        TimestampValue color = boardElement.color;
         // Read once up front because both the IMAGE and VIDEO branches turn it into their
         // secondary key.
         String secondaryRaw = boardElement.secondaryRaw;
         Integer zIndexValue = boardElement.zIndex;
-        List<BoardElement.PinnedElement> pinned = boardElement.pinned;
+        List<BoardElementTypes.PinnedElement> pinned = boardElement.pinned;
         Boolean muted = boardElement.muted;
         Boolean hidden = boardElement.hidden;
         Boolean locked = boardElement.locked;
@@ -253,21 +259,21 @@ public final class BoardConverters {
             switch (elementClass) {
                 case CAMERA: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
                     String lensName = boardElement.lensName;
                     String streamId = boardElement.streamId;
-                    BoardElement.ClipType clipType = boardElement.clipType;
+                    BoardElementTypes.ClipType clipType = boardElement.clipType;
                     // A missing clip type becomes UNKNOWN. A constant added to the API's ClipType
                     // without a case here throws.
                     BoardItem.EffectType effectType;
@@ -315,17 +321,17 @@ public final class BoardConverters {
                 }
                 case IMAGE: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
                     String primaryRaw = boardElement.primaryRaw;
                     // Each key is converted only when its raw value is present; an absent raw
@@ -337,7 +343,7 @@ public final class BoardConverters {
                     String quaternaryRaw = boardElement.quaternaryRaw;
                     String quaternaryKey = quaternaryRaw != null ? IntKeys.toKey(quaternaryRaw) : null;
                     String textContent = boardElement.textContent;
-                    BoardElement.ImageType imageType = boardElement.imageType;
+                    BoardElementTypes.ImageType imageType = boardElement.imageType;
                     // The API's Unknown image type is treated the same as a missing type and
                     // becomes null, not a placeholder value.
                     BoardItem.ImageType itemImageType;
@@ -374,23 +380,23 @@ public final class BoardConverters {
                 }
                 case TEXT: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
-                    PackedColor textColor;
+                    Long textColor;
                     // Missing color stays null. Text and secondary text default to "" instead.
                     if (color != null) {
-                        long colorValue = TimestampConverter.toLong(color.value);
-                        textColor = new PackedColor(colorValue);
+                        long colorValue = TimestampConverter.b(color.argb);
+                        textColor = colorValue;
                     } else {
                         textColor = null;
                     }
@@ -405,17 +411,17 @@ public final class BoardConverters {
                 }
                 case SPAWN: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
                     item = new BoardItem.SpawnBoardItem(id, ownerKey, ownerName, creatorKey, creatorName, offset,
                             floatSize, rotationValue, isLocked, isHidden, isMuted, pathPoints, zIndex);
@@ -423,17 +429,17 @@ public final class BoardConverters {
                 }
                 case SCREENSHARE: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
                     item = new BoardItem.ScreenShareBoardItem(id, ownerKey, ownerName, creatorKey, creatorName, offset,
                             floatSize, rotationValue, isLocked, isHidden, isMuted, pathPoints, zIndex);
@@ -441,22 +447,22 @@ public final class BoardConverters {
                 }
                 case ARTBOARD: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
-                    PackedColor artboardColor;
+                    Long artboardColor;
                     if (color != null) {
-                        long colorValue = TimestampConverter.toLong(color.value);
-                        artboardColor = new PackedColor(colorValue);
+                        long colorValue = TimestampConverter.b(color.argb);
+                        artboardColor = colorValue;
                     } else {
                         artboardColor = null;
                     }
@@ -465,36 +471,36 @@ public final class BoardConverters {
                     // A missing layer map yields an artboard with no strokes rather than failing.
                     Map layers = boardElement.layers;
                     if (layers == null) {
-                        layers = EmptyMaps.INSTANCE;
+                        layers = MapsKt.emptyMap();
                     }
                     // LinkedHashMap keeps the strokes in the iteration order of the incoming layer
                     // map, keyed by the same keys.
-                    Map strokes = new LinkedHashMap<>(MapSizing.mapCapacity(layers.size()));
+                    Map strokes = new LinkedHashMap<>(MapsKt.mapCapacity(layers.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) layers.entrySet()) {
                         Object key = entry.getKey();
                         // Each layer value is cast to LineElement and its points are iterated
                         // without a null check. A layer of another type, or one with null points,
                         // throws here and fails the whole conversion.
                         LineElement line = (LineElement) entry.getValue();
-                        ColorDto lineColor = line.color;
-                        PackedColor strokeColor;
+                        TimestampValue lineColor = line.color;
+                        Long strokeColor;
                         if (lineColor != null) {
-                            long colorValue = TimestampConverter.toLong(lineColor.value);
-                            strokeColor = new PackedColor(colorValue);
+                            long colorValue = TimestampConverter.b(lineColor.argb);
+                            strokeColor = colorValue;
                         } else {
                             strokeColor = null;
                         }
                         // A null or UNKNOWN draw mode becomes Stroke.StrokeMode.UNKNOWN.
                         Stroke.StrokeMode strokeMode = fromApiDrawMode(line.mode);
-                        Iterable<BoardElement.Vertex> vertices = (Iterable) line.points;
-                        ArrayList<BpOffset> offsets = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(vertices, 10));
-                        for (BoardElement.Vertex vertex : vertices) {
+                        Iterable<BoardElementTypes.Point> vertices = (Iterable) line.points;
+                        ArrayList<BpOffset> offsets = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(vertices, 10));
+                        for (BoardElementTypes.Point vertex : vertices) {
                             offsets.add(new BpOffset(vertex.x, vertex.y));
                         }
-                        FrozenList strokePoints = FrozenLists.toPersistentList(offsets);
+                        ImmutableList strokePoints = ExtensionsKt.toPersistentList(offsets);
                         strokes.put(key, new Stroke(strokeColor, strokeMode, strokePoints));
                     }
-                    FrozenMap layerStrokes = ExtensionHelpers.toImmutableMap(strokes);
+                    ImmutableMap layerStrokes = ExtensionsKt.toImmutableMap(strokes);
                     item = new BoardItem.ArtboardBoardItem(id, ownerKey, ownerName, creatorKey, creatorName, offset,
                             floatSize, rotationValue, isLocked, isHidden, isMuted, pathPoints, zIndex, artboardColor,
                             label, layerStrokes);
@@ -505,19 +511,19 @@ public final class BoardConverters {
                     // The title is passed through unchanged, possibly null. Subtitle and caption
                     // below default to "" instead.
                     String mediaTitle = boardElement.mediaTitle;
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
-                    BoardElement.MediaType mediaType = boardElement.mediaType;
+                    BoardElementTypes.MediaType mediaType = boardElement.mediaType;
                     BoardItem.VideoPlatform videoPlatform;
                     // A missing media type becomes UNKNOWN. A constant added to the API's
                     // MediaType without a case here throws.
@@ -559,19 +565,19 @@ public final class BoardConverters {
                 }
                 case MOOD: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
-                    MoodDto moodDto = boardElement.mood;
+                    BoardElementTypes.MoodDto moodDto = boardElement.mood;
                     // With no mood data the item still gets a Mood, with an empty first value and
                     // null second value, so callers never see a null mood.
                     Mood mood = moodDto != null ? MoodMapper.toMood(moodDto) : new Mood("", null);
@@ -581,19 +587,19 @@ public final class BoardConverters {
                 }
                 case AUDIO_NOTE: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
-                    BoardElement.TimedRangeData audio = boardElement.audio;
+                    BoardElementTypes.TimedRangeData audio = boardElement.audio;
                     // Stays null when the element has no audio block. Inside a present block, a
                     // missing duration becomes 0 and missing colors or source stay null.
                     TimedRange timedRange = null;
@@ -601,23 +607,23 @@ public final class BoardConverters {
                         Integer durationSeconds = audio.durationSeconds;
                         long duration;
                         if (durationSeconds != null) {
-                            duration = Durations.toDuration(durationSeconds, DurationUnitType.SECONDS);
+                            duration = Durations.toDuration(durationSeconds, DurationUnit.SECONDS);
                         } else {
                             duration = 0L;
                         }
-                        ColorDto secondaryColor = audio.secondaryColor;
-                        PackedColor secondary;
+                        TimestampValue secondaryColor = audio.secondaryColor;
+                        Long secondary;
                         if (secondaryColor != null) {
-                            long colorValue = TimestampConverter.toLong(secondaryColor.value);
-                            secondary = new PackedColor(colorValue);
+                            long colorValue = TimestampConverter.b(secondaryColor.argb);
+                            secondary = colorValue;
                         } else {
                             secondary = null;
                         }
-                        ColorDto primaryColor = audio.primaryColor;
-                        PackedColor primary;
+                        TimestampValue primaryColor = audio.primaryColor;
+                        Long primary;
                         if (primaryColor != null) {
-                            long colorValue = TimestampConverter.toLong(primaryColor.value);
-                            primary = new PackedColor(colorValue);
+                            long colorValue = TimestampConverter.b(primaryColor.argb);
+                            primary = colorValue;
                         } else {
                             primary = null;
                         }
@@ -633,17 +639,17 @@ public final class BoardConverters {
                 }
                 case VIDEO: {
                     String id = elementId != null ? elementId : "";
-                    TimestampValue ownerKey = boardElement.ownerKey;
+                    UserId ownerKey = boardElement.ownerKey;
                     String ownerName = boardElement.ownerName;
-                    TimestampValue creatorKey = boardElement.creatorKey;
+                    UserId creatorKey = boardElement.creatorKey;
                     String creatorName = boardElement.creatorName;
                     BpOffset offset = parsePoint(position);
                     FloatSize floatSize = parseSize(size);
-                    int rotationValue = SharedUtils.parseDimensionInt(rotation);
+                    int rotationValue = BoardUnits.parseDimensionInt(rotation);
                     boolean isLocked = locked != null ? locked.booleanValue() : false;
                     boolean isHidden = hidden != null ? hidden.booleanValue() : false;
                     boolean isMuted = muted != null ? muted.booleanValue() : false;
-                    FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+                    ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
                     int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
                     String secondaryKey = secondaryRaw != null ? IntKeys.toKey(secondaryRaw) : null;
                     String videoRaw = boardElement.videoRaw;
@@ -660,17 +666,17 @@ public final class BoardConverters {
         // Reached both for a null element class and for a class with no case above.
         if (item == null) {
             String id = elementId != null ? elementId : "";
-            TimestampValue ownerKey = boardElement.ownerKey;
+            UserId ownerKey = boardElement.ownerKey;
             String ownerName = boardElement.ownerName;
-            TimestampValue creatorKey = boardElement.creatorKey;
+            UserId creatorKey = boardElement.creatorKey;
             String creatorName = boardElement.creatorName;
             BpOffset offset = parsePoint(position);
             FloatSize floatSize = parseSize(size);
-            int rotationValue = SharedUtils.parseDimensionInt(rotation);
+            int rotationValue = BoardUnits.parseDimensionInt(rotation);
             boolean isLocked = locked != null ? locked.booleanValue() : false;
             boolean isHidden = hidden != null ? hidden.booleanValue() : false;
             boolean isMuted = muted != null ? muted.booleanValue() : false;
-            FrozenList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
+            ImmutableList<BoardItem.PathPoint> pathPoints = toPathPoints(pinned);
             int zIndex = zIndexValue != null ? zIndexValue.intValue() : 0;
             item = new BoardItem.UnknownBoardItem(id, ownerKey, ownerName, creatorKey, creatorName, offset,
                     floatSize, rotationValue, isLocked, isHidden, isMuted, pathPoints, zIndex);
@@ -702,22 +708,22 @@ public final class BoardConverters {
      * A null list yields an empty persistent list, and a null point id becomes "". Each pinned
      * element's position must be non-null, since both coordinates are read without a check.
      */
-    public static final FrozenList<BoardItem.PathPoint> toPathPoints(List<BoardElement.PinnedElement> list) {
-        Iterable<BoardElement.PinnedElement> pinned = (Iterable) (list == null ? EmptyLists.INSTANCE : list);
-        ArrayList<BoardItem.PathPoint> pathPoints = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(pinned, 10));
-        for (BoardElement.PinnedElement pinnedElement : pinned) {
+    public static final ImmutableList<BoardItem.PathPoint> toPathPoints(List<BoardElementTypes.PinnedElement> list) {
+        Iterable<BoardElementTypes.PinnedElement> pinned = (Iterable) (list == null ? EmptyList.INSTANCE : list);
+        ArrayList<BoardItem.PathPoint> pathPoints = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(pinned, 10));
+        for (BoardElementTypes.PinnedElement pinnedElement : pinned) {
             String id = pinnedElement.id;
             if (id == null) {
                 id = "";
             }
-            BoardElement.Position position = pinnedElement.position;
+            BoardElementTypes.Position position = pinnedElement.position;
             // Packs the two floats into one long so the point can be stored as a single value.
-            // toApiMediaItem unpacks it with PackedPoints.getX and getY.
-            long packedPosition = PointPacker.pack(position.x, position.y);
+            // toApiMediaItem unpacks it with PackedOffset.getX and getY.
+            long packedPosition = PackedOffset.pack(position.x, position.y);
             // PathPoint takes the packed position first and the id second, the reverse of
             // PinnedElement's argument order.
             pathPoints.add(new BoardItem.PathPoint(packedPosition, id));
         }
-        return FrozenLists.toPersistentList(pathPoints);
+        return ExtensionsKt.toPersistentList(pathPoints);
     }
 }

@@ -3,6 +3,8 @@ package app.core
 import fm.here.api.features.board.data.BoardElementTypes
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toPersistentList
 
 /**
  * Each collect starts its own upstream collection with a new collector, so no collectors ever

@@ -2,9 +2,10 @@ package app.core
 
 import fm.here.api.features.board.data.BoardElementException
 import fm.here.api.features.board.data.BoardElementUpdate
-import fm.here.api.features.board.data.mapBoardElementError
+import fm.here.api.features.board.data.BoardExceptionMapperKt.toBoardElementException as mapBoardElementError
 import kotlinx.coroutines.TimeoutCancellationException
 import java.util.concurrent.CancellationException
+import kotlinx.serialization.serializer
 
 class BoardElementUpdateContinuation(
     private val service: BoardApi,
@@ -24,7 +25,7 @@ class BoardElementUpdateContinuation(
             // instance is used instead.
             var strategy = strategyCache[type]
             if (strategy == null) {
-                strategy = TypedStrategy(BoardElementUpdate::class, ho.r(dob.a, BoardElementUpdate::class.java))
+                strategy = TypedStrategy(BoardElementUpdate::class, serializer(BoardElementUpdate::class.java))
                 val existing = strategyCache.putIfAbsent(type, strategy)
                 if (existing != null) {
                     strategy = existing

@@ -1,0 +1,78 @@
+package app.core
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.geometry.Rect
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/** A room's canvas elements (job 17): one member places, moves and deletes an element, another member sees each step. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BoardElementsTest {
+    @Test
+    fun elementPlacedMovedAndDeletedByOneMemberIsSeenByAnother() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        try {
+            val base = "http://127.0.0.1:9/"
+            val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
+            val koin = koinApplication {
+                androidContext(ApplicationProvider.getApplicationContext())
+                modules(ApiModule.module, DispatchersModule.module, AuthModule.module, HomeModule.module, RoomDataModule.roomModule, module {
+                    single { config }
+                    single { EnvironmentConfig.DEFAULT }
+                    single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() }
+                })
+            }.koin
+            fun member(id: String) = koin.createScope("_authed_$id", AuthedScope.qualifier).apply {
+                declare(id)
+                declare(scope)
+            }.get<BoardElementRepository>()
+            val ann = member("ann")
+            val bob = member("bob")
+            val seen = bob.observeElements("room1")
+            scope.launch { seen.collect {} }
+            fun until(done: () -> Boolean) {
+                val end = System.currentTimeMillis() + 10_000
+                while (!done() && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+            }
+            fun items() = seen.value?.result?.value.orEmpty()
+
+            ann.updateBounds(BpOffset(10f, 20f), FloatSize(100f, 50f), 90, "room1")
+            until { items().size == 1 }
+            val placed = items().single()
+            assertEquals(listOf(10f, 20f, 100f, 50f, 90, "ann"), listOf(placed.position.x, placed.position.y, placed.size.width, placed.size.height, placed.rotation, placed.ownerKey?.value))
+
+            ann.updateElementTransform("room1", placed.id, Rect(30f, 40f, 80f, 70f), 0)
+            until { items().singleOrNull()?.position?.x == 30f }
+            assertEquals(listOf(40f, 50f, 30f), items().single().let { listOf(it.position.y, it.size.width, it.size.height) })
+
+            ann.delete("room1", placed.id)
+            until { items().isEmpty() }
+            assertEquals(0, items().size)
+        } finally {
+            scope.cancel()
+        }
+    }
+}
