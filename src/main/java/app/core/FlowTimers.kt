@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 
-/** Emits Unit once every [period], the first after one period. */
+/** Emits Unit at once, then once every [period] (ViewPreloader.tickerFlow: TickerStep with no initial delay). */
 fun tickerFlow(period: Duration): Flow<Unit> = flow {
     while (true) {
-        delay(period)
         emit(Unit)
+        delay(period)
     }
 }
 

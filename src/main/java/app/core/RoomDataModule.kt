@@ -7,6 +7,9 @@ import fm.here.ui.features.room.RoomScreenPresenter
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.onClose
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -23,23 +26,29 @@ object RoomDataModule {
         }
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(RoomBouncerScreen::class), RoomBouncerFactory(2) as Definition<StateRenderer3<*>>)
-        // The room the user is in (RoomScope.enterRoom sets it; RoomScopeStarter opens and closes the in-room scope on it).
-        single { SessionState(get(), null) }
         // A room's canvas elements, in the authed scope: the board element service (Firestore boards/{id}/elements,
         // Storage) and the repository over it (AuthedScopeModule4).
         single(definition = SingletonDefinition.INSTANCE.definition<kotlinx.datetime.Clock>())
         KoinScopeKt.scope(this) { it.scoped { BoardApi(get(), FirebaseStorage.getInstance()) } }
         authedScope(AuthedScopeModule4.INSTANCE)
+        // The room the user is in (RoomScope.enterRoom sets it; RoomScopeStarter opens and closes the in-room scope on
+        // it; ExitRoomAction clears it and removes the user's camera and screen share from the board).
+        KoinScopeKt.scope(this) { it.scoped { SessionState(get(), get()) } }
         // The in-room scope (as RoomModule declares it under KoinScopes.roomQualifier): its own coroutines, closed with
         // it, and the user's presence in the room (written while the scope is open).
         scope(KoinScopes.roomQualifier) {
             scoped<CoroutineScope> { CoroutineScope(SupervisorJob() + ImmediateDispatcher.INSTANCE) }
-            scoped { RoomPresenceManager(get(), get<RoomId>().token, get(), get(), get(), get()) }
+            // Closing the scope retracts the user's presence (on the authed scope's coroutines: the room's are cancelled).
+            scoped { RoomPresenceManager(get(), get<RoomId>().token, get(), get(), get(), get()) } onClose { presence ->
+                org.koin.core.context.GlobalContext.getOrNull()?.getScopeOrNull(AuthedScope.qualifier.value)?.takeUnless { it.closed }
+                    ?.get<CoroutineScope>()?.launch { presence?.close() }
+            }
+            // The room screen's view model (RoomPresenter's RoomScopeViewModel): clearing it exits the room.
+            viewModel { ExitRoomAction(get(), get(), get<RoomId>().token, get(), get(), get()) }
         }
         // The room screen (job 16): entering it opens the in-room scope, as RoomScreenFactory does.
         factory<Presenter<*>>(TypeQualifier(RoomScreen::class)) { params ->
-            val authed = KoinScopeKt.resolveScope(this)
-            RoomScreenPresenter(params.get(), RoomScope.enterRoom(params.get()), authed.get())
+            RoomScreenPresenter(params.get(), RoomScope.enterRoom(params.get()))
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomScreen::class)) { RoomScreenPresenter.RoomUi }
     }

@@ -24,7 +24,7 @@ class RoomPresenceManager(
 ) {
 
   private val trackedIds = mutableSetOf<PresenceId>()
-  private val closedState = MutableStateFlow(false)
+  @JvmField val closedState = MutableStateFlow(false)
   private val presenceJob: Job
 
   init {

@@ -106,9 +106,14 @@ class RoomJobTest {
 
         compose.runOnUiThread { visited.clear() }
         show(room)
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Den").fetchSemanticsNodes().isNotEmpty() }
-        // The in-room scope holds the room (its presence loop announces the user once a minute, the first after a minute).
+        // The in-room scope holds the room; its presence loop announces the user at once, who is then shown present.
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("1 here").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(roomId, KoinScopes.findScope()!!.get<RoomId>().token)
+        // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
+        compose.runOnUiThread { shown.value = null }
+        compose.waitForIdle()
+        assertEquals(null, KoinScopes.findScope())
+        assertEquals(null, authed.get<SessionState>().stateFlow.value)
         // Signing out closes the authed scope the room's scope hangs on.
         FirebaseAuth.getInstance().signOut()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) == null }

@@ -20,11 +20,9 @@ import app.core.RoomPresenceManager
 import app.core.RoomRepository
 import app.core.RoomStore
 import app.core.SearchState
-import app.core.SessionState
+import app.core.ExitRoomAction
 import androidx.compose.runtime.Composer
 import app.core.StateRenderer3
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
 
 /**
@@ -32,13 +30,12 @@ import org.koin.core.scope.Scope
  * builds its RoomState from about five hundred classes no file holds (element manager, layers, focus, cursors,
  * particles, the WebRTC and feed presenters ...). Meanwhile this presents what the room scope already serves: the
  * room (RoomRepository), who is in it (RoomStore's presence), and keeps the user's presence written
- * (RoomPresenceManager, created with the screen); leaving the screen conceals it and exits the room, which closes the
- * in-room scope (RoomScopeStarter).
+ * (RoomPresenceManager, created with the screen); leaving the screen exits the room (ExitRoomAction), which closes the
+ * in-room scope (RoomScopeStarter) and with it the presence.
  */
 class RoomScreenPresenter(
     private val screen: RoomScreen,
     private val roomScope: Scope,
-    private val authedScope: CoroutineScope,
 ) : Presenter<RoomScreenPresenter.State> {
 
     data class State(val title: String, val members: List<String>) : SearchState
@@ -49,15 +46,10 @@ class RoomScreenPresenter(
         val presence = remember { roomScope.get<RoomPresenceManager>() }
         val room by remember { roomScope.get<RoomRepository>().observeRoom(roomId) }.collectAsState()
         val members by remember { roomScope.get<RoomStore>().observeRoom(roomId) }.collectAsState()
-        val session = remember { roomScope.get<SessionState>() }
-        DisposableEffect(presence) {
-            onDispose {
-                authedScope.launch {
-                    presence.close()
-                    session.stateFlow.compareAndSet(screen.roomId, null)
-                }
-            }
-        }
+        // Leaving the screen exits the room as RoomPresenter's view model does when cleared (ExitRoomAction): the
+        // in-room scope closes at once, and with it the user's presence.
+        val exit = remember { roomScope.get<ExitRoomAction>() }
+        DisposableEffect(exit) { onDispose { exit.onCleared() } }
         val present = members.result.value?.values.orEmpty().sortedBy { it.name.orEmpty() }.map { it.name?.takeIf(String::isNotBlank) ?: it.id }
         return State(room.result.value?.name ?: "", present)
     }

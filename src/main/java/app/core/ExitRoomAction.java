@@ -1,14 +1,20 @@
 package app.core;
 
-import app.core.anb;
 import app.core.at1;
 import app.core.ft3;
 import app.core.qi6;
 import app.core.rb4;
 
+import androidx.lifecycle.ViewModel;
+
+import java.util.Iterator;
 import java.util.List;
 
-public final class ExitRoomAction extends ViewModelBase {
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ExitRoomAction extends ViewModel {
 
 	public final Analytics navigator;
 	public final BoardElementRepository participantsRepository;
@@ -35,7 +41,7 @@ public final class ExitRoomAction extends ViewModelBase {
 	}
 
 	@Override
-	public final void exitRoom() {
+	public final void onCleared() {
 		// A closed session, or a null result value, leaves participants null. The fallback below
 		// then applies.
 		List participants = !((Boolean) this.sessionState.closedState.getValue()).booleanValue()
@@ -50,10 +56,10 @@ public final class ExitRoomAction extends ViewModelBase {
 		// wins.
 		Iterable participantsList = (Iterable) participants;
 		// Find the current user's camera item on the board
-		final FilteredSequence participantEntries = anb.x(
+		final Sequence participantEntries = SequencesKt.filter(
 				at1.V(participantsList),
 				IsParticipantEvent.INSTANCE);
-		final FilteredSequenceIterator itr = new FilteredSequenceIterator(participantEntries);
+		final Iterator itr = participantEntries.iterator();
 		BoardItem.CameraBoardItem cameraItem = null;
 
 		while (itr.hasNext()) {
@@ -74,10 +80,10 @@ public final class ExitRoomAction extends ViewModelBase {
 		}
 
 		// Find the current user's screen share item on the board
-		final FilteredSequence roomEntries = anb.x(
+		final Sequence roomEntries = SequencesKt.filter(
 				at1.V(participantsList),
 				IsRoomEvent.INSTANCE);
-		final FilteredSequenceIterator itr2 = new FilteredSequenceIterator(roomEntries);
+		final Iterator itr2 = roomEntries.iterator();
 		BoardItem.ScreenShareBoardItem screenShareItem = null;
 
 		while (itr2.hasNext()) {
@@ -103,16 +109,16 @@ public final class ExitRoomAction extends ViewModelBase {
 		final RoomId roomIdBox = new RoomId(this.roomId);
 		// Exit proceeds only if this update succeeds. Otherwise the method throws "Cannot exit
 		// room."
-		if (sc.stateFlow.tryUpdate(roomIdBox, (Object) null)) {
-			CoroutineContextHolder cch = sc.dispatcher;
+		if (sc.stateFlow.compareAndSet(roomIdBox, null)) {
+			CoroutineScope cch = sc.dispatcher;
 			// An exit task is launched only for an item actually found. A user with neither item
 			// launches none.
 			if (cameraId != null) {
-				rb4.Q(cch, null, null, new RoomExitTask(sc, this.roomId, cameraId, null), 3);
+				rb4.Q(cch, null, null, (scope, continuation) -> new RoomExitTask(sc, this.roomId, cameraId).invoke(continuation), 3);
 			}
 
 			if (shareId != null) {
-				rb4.Q(cch, null, null, new RoomExitTask2(sc, this.roomId, shareId, null), 3);
+				rb4.Q(cch, null, null, (scope, continuation) -> new RoomExitTask2(sc, this.roomId, shareId).invoke(continuation), 3);
 			}
 
 			// onRoomExited runs only when findScope returns null. A non-null scope throws before
@@ -120,7 +126,7 @@ public final class ExitRoomAction extends ViewModelBase {
 			if (KoinScopes.findScope() != null) {
 				throw new IllegalStateException("The inroom scope has to be closed synchronously.".toString());
 			} else {
-				this.navigator.onRoomExited(this.roomId);
+				this.navigator.trackRoomLeft(this.roomId);
 			}
 		} else {
 			throw new IllegalStateException("Cannot exit room.".toString());

@@ -2,16 +2,17 @@ package app.core
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
+import timber.log.Timber as AppLogger
 
 class RoomExitTask(
-    private val roomManager: RoomManager,
+    private val roomManager: SessionState,
     private val roomId: String,
     private val userId: String,
 ) {
     suspend operator fun invoke() {
         // Timeouts count as failures, any other cancellation is propagated
         val result = try {
-            roomManager.boardRepository.deleteElement(roomId, userId)
+            roomManager.store.delete(roomId, userId)
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
             Result.failure(e)
@@ -23,7 +24,7 @@ class RoomExitTask(
         // Failures are only logged; this task never throws them to the caller.
         if (result.exceptionOrNull() != null) {
             AppLogger.tag("RoomManager")
-            AppLogger.warn("Failed to delete own camera.")
+            AppLogger.w("Failed to delete own camera.")
         }
     }
 }
