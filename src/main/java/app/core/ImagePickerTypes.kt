@@ -132,8 +132,6 @@ class ImagePickerEventHandler(
 
 /** The image picker's UI (ImagePickerFactory's StateRenderer3): the camera and the gallery, and a line while media access is denied. */
 object ImagePickerResult : StateRenderer3<ImagePickerState> {
-
-
     @Composable
     override fun Content(state: ImagePickerState, modifier: Modifier) {
         Column(modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
