@@ -33,7 +33,7 @@ class ChatRepository(
     private val chatApi: ChatService,
     private val scope: CoroutineScope,
     private val store: ChatMemberStore,
-    private val socket: ScopeProvider,
+    @JvmField val socket: ScopeProvider,
     private val userId: String
 ) {
     @JvmField
@@ -198,10 +198,11 @@ class ChatRepository(
 
     /**
      * Tells the chat's other members over the socket that the user is typing (or stopped): "userTyping"
-     * {chatId, userId, typingStatus: active|finished}.
+     * {chatId, userId, typingStatus} (TypingUpdate).
      */
     fun sendTyping(chatId: String, stopped: Boolean) {
-        socket.emit("userTyping", mapOf("chatId" to chatId, "userId" to userId, "typingStatus" to if (stopped) "finished" else "active"))
+        val status = if (stopped) TypingStatus.Finished else TypingStatus.Active
+        socket.emit("userTyping", mapOf("chatId" to chatId, "userId" to userId, "typingStatus" to status.wire))
     }
 
     suspend fun markRead(chatId: String, messageId: String): Result<Unit> {
