@@ -34,7 +34,7 @@ object AccountScreens {
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(SignInWithPhoneScreen::class), SignInWithPhoneFactory(2) as Definition<StateRenderer3<*>>)
         factory<Presenter<*>>(TypeQualifier(AddPhoneScreen::class)) { (_: AddPhoneScreen, navigator: Navigator) ->
-            AddPhonePresenter(true, GlobalContext.get().get(), navigator)
+            fm.here.ui.features.settings.AddPhonePresenter(GlobalContext.get().get(), navigator)
         }
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(AddPhoneScreen::class), AddPhoneScreenFactory(2) as Definition<StateRenderer3<*>>)

@@ -1,17 +1,19 @@
 package app.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import com.google.firebase.auth.PhoneAuthProvider
 import com.slack.circuit.retained.rememberRetained
 import dev.gitlive.firebase.auth.AuthCredential
 import fm.here.ui.features.welcome.InitialScreen
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Presenter of the phone screens: signing in with a number and an SMS code, or adding a number to
- * the signed-in account ([isAddingPhone]). A sign-in ends at InitialScreen, which routes the user;
+ * Presenter of the phone sign-in screen: signing in with a number and an SMS code ([isAddingPhone] false; the
+ * settings' AddPhonePresenter adds a number). A sign-in ends at InitialScreen, which routes the user;
  * an added number goes back to the settings.
  */
 class AddPhonePresenter(
@@ -35,7 +37,7 @@ class AddPhonePresenter(
                     failed.value = false
                     code.value = ""
                     step.value = PhoneAuthState.PhoneStep.Initiated(action.phoneNumber)
-                    scope.launch { PhoneCodeSender(this@AddPhonePresenter, action, scope, step, failed).send() }
+                    scope.launch { sendCode(action, scope, step, failed) }
                 }
                 is PhoneAuthAction.SetVerificationCode -> {
                     code.value = action.value
@@ -51,6 +53,32 @@ class AddPhonePresenter(
                 is PhoneAuthAction.GoBack -> navigator.pop()
                 else -> Unit
             }
+        }
+    }
+
+    /**
+     * Sends the code for [request]: the step becomes CodeSent (with a resend that runs this again); a number verified at
+     * once signs in; a number the service refuses leaves the screen where it was, with the error shown.
+     */
+    private suspend fun sendCode(
+        request: PhoneAuthAction.BeginPhoneAuth,
+        scope: CoroutineScope,
+        state: MutableState<PhoneAuthState>,
+        failed: MutableState<Boolean>,
+    ) {
+        val result = authManager.authService.verifyPhoneNumber(
+            phone = request.phoneNumber,
+            activity = request.activity,
+            timeout = 30,
+            onCodeSent = { verificationId ->
+                state.value = PhoneAuthState.PhoneStep.CodeSent(request.phoneNumber, verificationId, { scope.launch { sendCode(request, scope, state, failed) } }, true)
+            },
+            onAutoVerify = { verificationSucceeded() },
+        )
+        if (result.isFailure) {
+            AuthManager.log.e("Failed to verifyPhoneNumber: ${result.exceptionOrNull()?.message}")
+            failed.value = true
+            state.value = PhoneAuthState.NotStarted.INSTANCE
         }
     }
 

@@ -24,7 +24,7 @@ public class AuthManager(
      * Seeded synchronously from the current user so user has a value before the listener first
      * fires. The provider is UNKNOWN here, and the value is null when signed out.
      */
-    private val userState = MutableStateFlow(
+    internal val userState = MutableStateFlow(
         authService.auth.currentUser?.toUserInfo(ProviderType.UNKNOWN)?.toUserState()
     )
 
@@ -235,5 +235,8 @@ public class AuthManager(
             get() = Logger.instance.also {
                 it.tag = "AuthManager"
             }
+
+        /** The same logger, as the phone-linking step calls it. */
+        fun logger(): Logger = logger
     }
 }

@@ -11,7 +11,11 @@ import dev.gitlive.firebase.auth.FirebaseUser
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
@@ -107,6 +111,64 @@ class AuthService(
             auth.signInWithCredential(AuthCredential(credential))
             onAutoVerify.onAutoVerified()
         }
+    }
+
+    /** A credential the phone verification ended with (verifyPhoneNumber), for [link] or a sign-in ([exchange]). */
+    class CredentialHolder(val credential: AuthCredential) {
+        companion object {
+            /** Signs in with [holder]'s credential. */
+            suspend fun exchange(authService: AuthService, holder: CredentialHolder): Result<FirebaseUser?> =
+                runCatching { authService.auth.signInWithCredential(holder.credential).user }
+        }
+    }
+
+    /**
+     * Sends an SMS code to [phoneNumber]; [onCodeSent] gets the verification id and a resend, and the code is then asked
+     * of [onVerificationCompleted]. Ends with the credential of that code, or at once with the number verified.
+     */
+    suspend fun verifyPhoneNumber(
+        phoneNumber: String,
+        activity: Activity?,
+        timeoutSeconds: Int,
+        onCodeSent: (String, () -> Unit) -> Unit,
+        onVerificationCompleted: suspend () -> String,
+    ): Result<CredentialHolder> = runCatching {
+        coroutineScope {
+            val result = CompletableDeferred<PhoneAuthCredential>()
+            val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+                override fun onVerificationCompleted(credential: PhoneAuthCredential) {
+                    result.complete(credential)
+                }
+
+                override fun onVerificationFailed(exception: FirebaseException) {
+                    result.completeExceptionally(exception)
+                }
+
+                override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
+                    this@AuthService.verificationId = verificationId
+                    onCodeSent(verificationId) { request(phoneNumber, activity, timeoutSeconds, this, token) }
+                    launch { result.complete(PhoneAuthProvider.getCredential(verificationId, onVerificationCompleted())) }
+                }
+            }
+            request(phoneNumber, activity, timeoutSeconds, callbacks, null)
+            val credential = result.await()
+            coroutineContext.cancelChildren()
+            CredentialHolder(AuthCredential(credential))
+        }
+    }
+
+    private fun request(
+        phoneNumber: String,
+        activity: Activity?,
+        timeoutSeconds: Int,
+        callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks,
+        token: PhoneAuthProvider.ForceResendingToken?,
+    ) = PhoneAuthProvider.getInstance(auth.android)
+        .verifyPhoneNumber(phoneNumber, timeoutSeconds.toLong(), TimeUnit.SECONDS, activity, callbacks, token)
+
+    /** Links [credential] to the signed-in user. */
+    suspend fun link(credential: CredentialHolder): Result<FirebaseUser> = runCatching {
+        requireUser().linkWithCredential(credential.credential).user ?: requireUser()
     }
 
     /** Links the phone number whose code was sent last, with that [verificationCode]. */

@@ -92,6 +92,24 @@ public interface PhoneAuthState {
          * Has a verification id and a resend action. equals compares the resend supplier too, so
          * two states that differ only in the supplier instance are unequal.
          */
+        /** The code was taken and the number linked (the add-phone screen goes back then). */
+        public static final class CodeVerified implements PhoneStep {
+            public static final CodeVerified INSTANCE = new CodeVerified();
+
+            private CodeVerified() {
+            }
+
+            @Override
+            public String getPhoneNumber() {
+                return "";
+            }
+
+            @Override
+            public String toString() {
+                return "CodeVerified";
+            }
+        }
+
         public static final class SigningIn implements PhoneStep {
             public final String phoneNumber;
             public final ResultSupplier<Unit> triggerResend;

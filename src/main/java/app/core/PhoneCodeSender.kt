@@ -1,43 +1,44 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import fm.here.ui.features.settings.AddPhonePresenter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
- * Runs one phone verification for a BeginPhoneAuth request: the code is sent by SMS and the step
- * becomes CodeSent (with a resend that runs this again); a number verified at once signs in.
+ * Runs one phone verification for a BeginPhoneAuth request, publishing progress to state and
+ * reading the typed code from codeState.
  */
 class PhoneCodeSender(
     private val presenter: AddPhonePresenter,
     private val request: PhoneAuthAction.BeginPhoneAuth,
     private val scope: CoroutineScope,
     private val state: MutableState<PhoneAuthState>,
-    private val failed: MutableState<Boolean>,
+    private val codeState: MutableState<String>,
 ) {
     suspend fun send() {
         val phoneNumber = request.phoneNumber
         val activity = request.activity
-        val result = presenter.authManager.authService.verifyPhoneNumber(
-            phone = phoneNumber,
-            activity = activity,
-            timeout = 30,
-            onCodeSent = { verificationId ->
-                state.value = PhoneAuthState.PhoneStep.CodeSent(phoneNumber, verificationId, ResendCode(), true)
+        // Only the second element of the returned pair decides the outcome: null shows an error,
+        // anything else marks the code verified.
+        when (presenter.authManager.verifyPhoneNumber(
+            phoneNumber = phoneNumber,
+            resendDelay = 30,
+            onVerifyTriggered = { verificationId, triggerResend ->
+                state.value = PhoneAuthState.PhoneStep.CodeSent(request.phoneNumber, verificationId, triggerResend, false)
+                scope.launch { observeCodeState(state) }
             },
-            onAutoVerify = { presenter.verificationSucceeded() },
-        )
-        // A number the service refuses leaves the screen where it was, with the error shown.
-        if (result.isFailure) {
-            AuthManager.log.e("Failed to verifyPhoneNumber: ${result.exceptionOrNull()?.message}")
-            failed.value = true
-            state.value = PhoneAuthState.NotStarted.INSTANCE
-        }
-    }
-
-    private inner class ResendCode : ResultSupplier<Unit> {
-        override fun compute() {
-            scope.launch { send() }
+            onCodeRequested = {
+                // Suspends until a complete six-digit code has been entered
+                val codeFlow = snapshotFlow { codeState.value }
+                codeFlow.first { it.length == 6 }
+            },
+            activity = activity,
+        ).second) {
+            null -> presenter.navigator.showError(null)
+            else -> state.value = PhoneAuthState.PhoneStep.CodeVerified.INSTANCE
         }
     }
 }

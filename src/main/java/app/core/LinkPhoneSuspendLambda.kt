@@ -37,3 +37,15 @@ private class LinkPhoneSuspendLambda(
     return Outcome(OutcomeState(null, mappedError))
   }
 }
+
+/**
+ * Adds the phone number [phoneNumber] to the signed-in account: its SMS code goes out ([onVerifyTriggered] gets the
+ * verification id and a resend), [onCodeRequested] gives the typed code, and the verified number is linked.
+ */
+suspend fun AuthManager.verifyPhoneNumber(
+  phoneNumber: String,
+  resendDelay: Int,
+  onVerifyTriggered: (String, () -> Unit) -> Unit,
+  onCodeRequested: suspend () -> String,
+  activity: Activity?,
+): Outcome<Unit> = LinkPhoneSuspendLambda(this, phoneNumber, activity, resendDelay, onVerifyTriggered, onCodeRequested).invoke()
