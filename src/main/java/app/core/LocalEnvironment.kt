@@ -7,13 +7,14 @@ import java.net.HttpURLConnection
 
 /**
  * The environment for a run on this machine: every service URL points at the local stand-in
- * server, whose address is the string resource local_server_url (a setting, not code).
+ * server, whose address is the string resource local_server_url (a setting, not code), or the system property
+ * local.server.url where a run sets one (the launcher on its own port).
  */
 object LocalEnvironment {
     const val ID = "local"
 
     fun create(context: Context): EnvironmentConfig {
-        val base = context.getString(fm.here.android.R.string.local_server_url).trimEnd('/') + "/"
+        val base = (System.getProperty("local.server.url") ?: context.getString(fm.here.android.R.string.local_server_url)).trimEnd('/') + "/"
         val host = android.net.Uri.parse(base).host.orEmpty()
         val defaults = EnvironmentConfig.ApiConfig.DEFAULT
         val api = EnvironmentConfig.ApiConfig(

@@ -45,7 +45,9 @@ class ScreenRun {
     @org.junit.BeforeClass
     fun startStubServer() {
       try {
-        stubserver.StubServer.start(Integer.getInteger("stub.server.port", 8089))
+        val port = Integer.getInteger("stub.server.port", 8089)
+        stubserver.StubServer.start(port)
+        if (port != 8089) System.setProperty("local.server.url", "http://localhost:$port/")
       } catch (e: java.net.BindException) {
         println("stub server port busy: using the stub server already running there")
       }
