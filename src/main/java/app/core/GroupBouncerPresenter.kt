@@ -21,43 +21,12 @@ import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.uicore.navigation.navigateStack
 
-/** What the join sheet shows (GroupDestination's GroupBouncerUiState): the join's result, null while it runs. */
-data class GroupBouncerUiState(val result: Result<GroupJoined>?) : SearchState
+/** What the join sheet shows (GroupDestination's state): the join's result, null while it runs, and its (unused) events. */
+data class GroupBouncerUiState(val result: Result<GroupJoined>?, val eventSink: (Any?) -> Unit) : SearchState
 
-/**
- * GroupBouncerSheet's presenter, as GroupDestination and its GroupBouncerJoinAction do it (that Java pair reads the
- * join's kotlin.Result box, which Java can't unbox): joins the group (GroupBouncerPresenterContinuation); a join opens
- * the group's hub above the lobby, logged when the user was added (from a link unless [expanded]); a failure closes the sheet.
- */
-class GroupBouncerPresenter(
-    val analytics: Analytics,
-    val groupId: String,
-    val session: GroupsRepository,
-    val expanded: Boolean,
-    val navigator: Navigator,
-) : Presenter<GroupBouncerUiState> {
-    @Composable
-    override fun present(): GroupBouncerUiState {
-        val join = remember { GroupBouncerPresenterContinuation(this) }
-        val result = produceState<Result<GroupJoined>?>(null) { join(this) }.value
-        LaunchedEffect(result) {
-            val joined = result?.getOrNull()
-            if (joined != null) {
-                if (joined.joined) {
-                    if (expanded) analytics.logGroupJoined(groupId) else analytics.logGroupJoinedFrom(groupId, Analytics.LinkKind.HubLink)
-                }
-                navigator.navigateStack(LobbyScreen, GroupScreen(GroupId(groupId), expanded))
-            } else if (result?.exceptionOrNull() != null) {
-                navigator.pop()
-            }
-        }
-        return GroupBouncerUiState(result)
-    }
-
-    companion object {
-        fun of(sheet: GroupBouncerSheet, analytics: Analytics, groups: GroupsRepository, navigator: Navigator) =
-            GroupBouncerPresenter(analytics, sheet.groupId.token, groups, sheet.isOnboarding, navigator)
-    }
+/** The join sheet's events: the sheet sends none (GroupDestination hands this in). */
+object GroupBouncerEvents : (Any?) -> Unit {
+    override fun invoke(event: Any?) {}
 }
 
 /** The join sheet: a spinner while the join runs. */

@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.runtime.ProduceStateScope
 
 internal class GroupBouncerPresenterContinuation(
-  private val presenter: GroupBouncerPresenter
+  private val presenter: GroupDestination
 ) : suspend (ProduceStateScope<Result<GroupJoined>?>) -> Unit {
   override suspend fun invoke(scope: ProduceStateScope<Result<GroupJoined>?>) {
     // The produced state changes once, when joinGroup returns its result.

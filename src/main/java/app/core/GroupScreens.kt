@@ -20,7 +20,7 @@ object GroupScreens {
         }
         factory<StateRenderer3<*>>(TypeQualifier(EditGroupNameSheet::class)) { GroupRenderers.NameSheet() }
         factory<Presenter<*>>(TypeQualifier(GroupBouncerSheet::class)) { (sheet: GroupBouncerSheet, navigator: Navigator) ->
-            GroupBouncerPresenter.of(sheet, get(), KoinScopeKt.resolveScope(this).get(), navigator)
+            GroupDestination(get(), sheet.groupId.token, KoinScopeKt.resolveScope(this).get(), sheet.isOnboarding, navigator)
         }
         factory<StateRenderer3<*>>(TypeQualifier(GroupBouncerSheet::class)) { GroupRenderers.Bouncer() }
         // The first commit's GroupAddFriendsFactory hands back a room screen's state (RoomStateContent): not this sheet's.

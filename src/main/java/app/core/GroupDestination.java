@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.Result;
+import kotlin.jvm.functions.Function2;
+
 public final class GroupDestination implements Presenter {
   public final Analytics store;
   
@@ -22,39 +27,39 @@ public final class GroupDestination implements Presenter {
   }
 
   @Override
-  public final SearchState a(p22 composer, int paramInt) {
+  public final SearchState present(Composer composer, int paramInt) {
     // Every composer.e group opened here is closed by a composer.G in reverse order. The three G
     // calls must stay balanced with the three e calls.
-    composer.e(59617202);
-    composer.e(-460934699);
+    composer.startReplaceableGroup(59617202);
+    composer.startReplaceableGroup(-460934699);
     int i = paramInt & 0xE ^ 0x6;
-    boolean bool1 = i > 4 && composer.J(this) || (paramInt & 0x6) == 4;
+    boolean bool1 = i > 4 && composer.changed(this) || (paramInt & 0x6) == 4;
     // The stored continuation is reused unless the changed check on this passed or the slot holds
     // the empty marker. In either of those cases a new one is stored with C.
-    Object object3 = composer.g();
-    Object empty = p22.a.a;
+    Object object3 = composer.rememberedValue();
+    Object empty = Composer.Companion.getEmpty();
     if (bool1 || object3 == empty) {
-      object3 = new GroupBouncerPresenterContinuation(this, null);
-      composer.C(object3);
+      object3 = new GroupBouncerPresenterContinuation(this);
+      composer.updateRememberedValue(object3);
     } 
-    x45 function2 = (x45) object3;
-    composer.G();
-    hhc valueHolder = q8c.f(null, function2, composer);
-    GroupBouncerData value = (GroupBouncerData) valueHolder.getValue();
-    composer.e(-460934613);
+    Function2 function2 = (Function2) object3;
+    composer.endReplaceableGroup();
+    State valueHolder = q8c.f(null, function2, composer);
+    Result value = (Result) valueHolder.getValue();
+    composer.startReplaceableGroup(-460934613);
     // The join action is rebuilt when either the value holder or this changes.
-    boolean bool3 = composer.J(valueHolder) | (i > 4 && composer.J(this) || (paramInt & 0x6) == 4);
-    object3 = composer.g();
+    boolean bool3 = composer.changed(valueHolder) | (i > 4 && composer.changed(this) || (paramInt & 0x6) == 4);
+    object3 = composer.rememberedValue();
     if (bool3 || object3 == empty) {
       object3 = new GroupBouncerJoinAction(valueHolder, this, null);
-      composer.C(object3);
+      composer.updateRememberedValue(object3);
     } 
-    function2 = (x45) object3;
-    composer.G();
+    function2 = (Function2) object3;
+    composer.endReplaceableGroup();
     vm3.d(value, function2, composer);
     // Reads the holder again instead of reusing the earlier value.
-    GroupBouncerUiState state = new GroupBouncerUiState((GroupBouncerData) valueHolder.getValue(), GroupBouncerEvents.INSTANCE);
-    composer.G();
+    GroupBouncerUiState state = new GroupBouncerUiState((Result) valueHolder.getValue(), GroupBouncerEvents.INSTANCE);
+    composer.endReplaceableGroup();
     return state;
   }
 }
