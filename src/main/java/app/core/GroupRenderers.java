@@ -14,9 +14,9 @@ public final class GroupRenderers {
     }
 
     /** GroupScreen: GroupHubKt.GroupHub. */
-    public static final class Hub implements StateRenderer3<GroupHubState> {
+    public static final class Hub implements StateRenderer3<ChatState4> {
         @Override
-        public void render(GroupHubState state, Modifier modifier, Composer composer, int changed) {
+        public void render(ChatState4 state, Modifier modifier, Composer composer, int changed) {
             GroupHubKt.GroupHub(state, modifier, composer, changed & 0x7e);
         }
     }

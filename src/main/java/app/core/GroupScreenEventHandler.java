@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Lambda;
  * handler returns Unit.
  */
 public final class GroupScreenEventHandler extends Lambda implements Function1 {
-    public final GroupHubPresenter viewModel;
+    public final GroupChatStateHolder viewModel;
     public final NamedLazyBlock<Uri> avatarSource;
     public final State<List<DisplayUser>> membersFlow;
 
-    public GroupScreenEventHandler(GroupHubPresenter groupChatStateHolder, NamedLazyBlock<Uri> namedLazyBlock, State<? extends List<DisplayUser>> valueHolder) {
+    public GroupScreenEventHandler(GroupChatStateHolder groupChatStateHolder, NamedLazyBlock<Uri> namedLazyBlock, State<? extends List<DisplayUser>> valueHolder) {
         super(1);
         this.viewModel = groupChatStateHolder;
         this.avatarSource = namedLazyBlock;
@@ -40,7 +40,7 @@ public final class GroupScreenEventHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(screenEvent, "event");
         boolean isGoBack = screenEvent instanceof ScreenEvent.GoBack;
         State<List<DisplayUser>> valueHolder = this.membersFlow;
-        GroupHubPresenter groupChatStateHolder = this.viewModel;
+        GroupChatStateHolder groupChatStateHolder = this.viewModel;
         if (isGoBack) {
             groupChatStateHolder.navigator.pop(null);
         } else if (screenEvent instanceof ScreenEvent.GoToSettings) {
@@ -56,11 +56,11 @@ public final class GroupScreenEventHandler extends Lambda implements Function1 {
         } else if (Intrinsics.areEqual(screenEvent, ScreenEvent.OnShareLinkClick.INSTANCE)) {
             // The share is logged before the sheet opens, with the member count at the moment of
             // the click.
-            Analytics analytics = groupChatStateHolder.factory;
+            Analytics analytics = groupChatStateHolder.eventTracker;
             int size = valueHolder.getValue().size();
             String groupId = groupChatStateHolder.groupId;
             analytics.trackGroupShare(groupId);
-            String websiteUrl = groupChatStateHolder.preferences.websiteUrl;
+            String websiteUrl = groupChatStateHolder.settingsStore.websiteUrl;
             Navigator navigator = groupChatStateHolder.navigator;
             Intrinsics.checkNotNullParameter(navigator, "$this$launchShareGroupChooser");
             Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");

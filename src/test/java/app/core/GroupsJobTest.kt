@@ -140,7 +140,7 @@ class GroupsJobTest {
         compose.onNodeWithText("Done").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped }
         assertEquals("Book Club", runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().name)
-        show<GroupHubState>(GroupScreen(id, false))
+        show<ChatState4>(GroupScreen(id, false))
         waitFor("Welcome to Book Club")
         compose.onNodeWithText("Members: Ann").assertExists()
     }

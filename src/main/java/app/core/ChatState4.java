@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+
 public interface ChatState4 extends SearchState {
 
     /**
@@ -64,9 +70,9 @@ public interface ChatState4 extends SearchState {
 
         public final boolean badgeChat;
         public final String name;
-        public final CoreId theme;
+        public final ChatTheme theme;
         public final ChatBackground background;
-        public final ImmutableList<RoomSession> members;
+        public final ImmutableList<DisplayUser> members;
         public final ChatState3 messagesState;
         public final ChatInputState pendingMessagesState;
         public final ImmutableList<RoomTile> roomTiles;
@@ -78,11 +84,11 @@ public interface ChatState4 extends SearchState {
             new LoadedState(
                 false, "",
                 null, null,
-                PersistentListHolder.EMPTY, ChatState3.DEFAULT, ChatInputState.DEFAULT, PersistentListHolder.EMPTY,
+                ExtensionsKt.persistentListOf(), ChatState3.DEFAULT, ChatInputState.DEFAULT, ExtensionsKt.persistentListOf(),
                 false,
                 false, (ScreenEvent it) -> {
-                Intrinsics.d(it, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Unit.INSTANCE;
             });
         }
 
@@ -92,18 +98,18 @@ public interface ChatState4 extends SearchState {
          */
         public LoadedState(
             boolean badgeChat, String name,
-            CoreId theme, ChatBackground background,
-            ImmutableList<RoomSession> members, ChatState3 messagesState,
+            ChatTheme theme, ChatBackground background,
+            ImmutableList<DisplayUser> members, ChatState3 messagesState,
             ChatInputState pendingMessagesState,
             ImmutableList<RoomTile> roomTiles,
             boolean hasFriends, boolean isSavingBackground,
             Function1<? super ScreenEvent, Unit> send) {
-            Intrinsics.d(name, "name");
-            Intrinsics.d(members, "members");
-            Intrinsics.d(messagesState, "messagesState");
-            Intrinsics.d(pendingMessagesState, "pendingMessagesState");
-            Intrinsics.d(roomTiles, "roomTiles");
-            Intrinsics.d(send, "send");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(members, "members");
+            Intrinsics.checkNotNullParameter(messagesState, "messagesState");
+            Intrinsics.checkNotNullParameter(pendingMessagesState, "pendingMessagesState");
+            Intrinsics.checkNotNullParameter(roomTiles, "roomTiles");
+            Intrinsics.checkNotNullParameter(send, "send");
             this.badgeChat = badgeChat;
             this.name = name;
             this.theme = theme;
@@ -157,8 +163,8 @@ public interface ChatState4 extends SearchState {
             final LoadedState othrLoaded = (LoadedState) other;
             if (thzLoaded.badgeChat != othrLoaded.badgeChat) return false;
             if (!thzLoaded.name.equals(othrLoaded.name)) return false;
-            if (!Intrinsics.a(thzLoaded.theme, othrLoaded.theme)) return false;
-            if (!Intrinsics.a(thzLoaded.background, othrLoaded.background)) return false;
+            if (!Intrinsics.areEqual(thzLoaded.theme, othrLoaded.theme)) return false;
+            if (!Intrinsics.areEqual(thzLoaded.background, othrLoaded.background)) return false;
             if (!thzLoaded.members.equals(othrLoaded.members)) return false;
             if (!thzLoaded.messagesState.equals(othrLoaded.messagesState)) return false;
             if (!thzLoaded.pendingMessagesState.equals(othrLoaded.pendingMessagesState)) return false;

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws loaded chat content inside the given padding. The content must be a LoadedState, or the
  * cast throws.

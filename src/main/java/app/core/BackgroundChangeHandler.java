@@ -1,19 +1,15 @@
 package app.core;
 
-import app.core.ej2;
-import app.core.g17;
-import app.core.j45;
-import app.core.ng8;
-import app.core.qi6;
-import app.core.rb4;
-import app.core.vqd;
+import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BackgroundChangeHandler extends g17 implements j45 {
-    public final ng8<Boolean> loading;
+    public final MutableState<Boolean> loading;
     public final GroupChatStateHolder state;
-    public final ej2 scope;
+    public final CoroutineScope scope;
 
-    public BackgroundChangeHandler(ej2 scope, GroupChatStateHolder state, ng8<Boolean> loading) {
+    public BackgroundChangeHandler(CoroutineScope scope, GroupChatStateHolder state, MutableState<Boolean> loading) {
         super(1);
         this.scope = scope;
         this.state = state;
@@ -26,9 +22,9 @@ public final class BackgroundChangeHandler extends g17 implements j45 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ChatBackground newBackground = (ChatBackground) obj;
+        Uri newBackground = (Uri) obj;
         qi6.d(newBackground, "newBackground");
-        rb4.Q(this.scope, null, null, new ImagePickerUploader(this.state, newBackground, this.loading, null), 3);
+        rb4.Q(this.scope, null, null, new ImagePickerUploader(this.state, newBackground, this.loading), 3);
         return vqd.a;
     }
 }
