@@ -14,9 +14,15 @@ object HomeModule {
         // The lobby screen's presenter and renderer (LobbyScreen), in no module list of the first commit.
         includes(LobbyModule.module)
         includes(LobbySheets.module)
-        // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, as nothing in the
-        // build maps the remote config to one.
-        single { LobbyConfig.DEFAULT }
+        // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, with the environment's
+        // UI settings (rooms, media player, the website its shared links name, the video limit).
+        single {
+            val ui = get<EnvironmentConfig>().ui
+            with(LobbyConfig.DEFAULT) {
+                LobbyConfig(assets, caching, lobbyBackgroundConfig, ui.onboardingRoomId, ui.mediaPlayerPath, ui.newbieRoomId, soundEffects,
+                    ui.websiteUrl, welcomeEnvironmentName, ui.videoCountLimitDefault)
+            }
+        }
         single { FirebaseDatabase(com.google.firebase.database.FirebaseDatabase.getInstance()) }
         // The room directory (Firestore boards) and the Supabase client RoomService checks its session with (a stand-in).
         single { FirebaseRoomService(get(), Dispatchers.IO) }

@@ -32,7 +32,9 @@ object LocalEnvironment {
             base + "youtube/v3/",
         )
         val config = EnvironmentConfig.copy(
-            EnvironmentConfig.DEFAULT, ID, "Local", api, setOf(host), EnvironmentConfig.UiConfig.DEFAULT,
+            EnvironmentConfig.DEFAULT, ID, "Local", api, setOf(host),
+            // The website (shared links such as a group's /join/<id>) is the stand-in server's, on this environment's host.
+            EnvironmentConfig.UiConfig.copy(EnvironmentConfig.UiConfig.DEFAULT, null, null, base.trimEnd('/'), 511 - 128),
         )
         // Remote config from the stand-in server's config files.
         val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, ID, base + "configcat")

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast
 class ScreenRun {
   private var shot = 0
   private var lastToast: String? = null
+  /** The text the app shared last (a share chooser's), which --shared-link opens. */
+  private var lastShared: String? = null
 
   companion object {
     /**
@@ -76,6 +78,8 @@ class ScreenRun {
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
+      // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
+      if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared ?: ""))); screen(step, controller.get()); continue }
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
@@ -130,6 +134,8 @@ class ScreenRun {
     val toast = ShadowToast.getTextOfLatestToast()
     if (toast != null && toast != lastToast) println("  [toast] $toast")
     lastToast = toast
+    shadowOf(activity).peekNextStartedActivity()?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+      ?.let { lastShared = it; println("  [shared] $it") }
     shadowOf(activity).nextStartedActivity?.let { println("  [started] $it") }
     screenshot(activity)
   }
