@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -107,6 +108,11 @@ class ChatRepository(
         socket.subscribe("group", GroupEvents.Default)
             .filterIsInstance<ChatEvent.MessageSent>()
             .onEach { event -> cache.addMessage(event.chatId, event.message) }
+            .launchIn(scope)
+        // A group changed (renamed) reloads the chats: a group chat's title is its group's name (the lobby lists it so).
+        socket.subscribe("group", NotificationEvent.GroupUpdated)
+            .filter { it["type"]?.jsonPrimitive?.content == "updated" }
+            .onEach { getChats() }
             .launchIn(scope)
         // A group gone takes its chat out of the cache.
         @Suppress("UNCHECKED_CAST")

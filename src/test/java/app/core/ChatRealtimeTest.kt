@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The realtime channels ChatRepository follows: a message on "dm" becomes the chat's last one; a group gone leaves the list. */
+/** The realtime channels ChatRepository follows: a message on "dm" becomes the chat's last one; a group renamed renames its chat; a group gone leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatRealtimeTest {
     @Test
-    fun realtimeMessageBecomesTheLastOneAndARemovedGroupsChatLeavesTheList() = runBlocking {
+    fun realtimeMessageBecomesTheLastOneARenamedGroupsChatIsRenamedAndARemovedOneLeavesTheList() = runBlocking {
         val server = StubServer.start(0)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
@@ -32,7 +32,7 @@ class ChatRealtimeTest {
             val repository = chatRepository(base, "cu1", socket, scope)
             withTimeout(10_000) { repository.chats.first { it != null && it.size == 2 } }
 
-            // The repository listens on dm once and on group twice.
+            // The repository listens on dm once and on group three times.
             socket.push(
                 "dm",
                 """{"type":"messageSent","chatId":"$chatId","message":{"messageId":"m2","userId":"cu2","type":"text",""" +
@@ -42,7 +42,15 @@ class ChatRealtimeTest {
             val last = withTimeout(10_000) { repository.lastMessages.first { it?.get(ChatId(chatId))?.id == "m2" } }!!
             assertEquals("still there?", (last.getValue(ChatId(chatId)).content as MessageContent.TextContent).message)
 
-            socket.push("group", """{"type":"removed","groupId":"${group.getString("id")}"}""", 3)
+            // A group renamed: its "updated" event reloads the chats, and the group's chat takes the new name.
+            chatClient("cu1").newCall(
+                okhttp3.Request.Builder().url(base + "groups/" + group.getString("id"))
+                    .put(okhttp3.RequestBody.create(null, """{"name":"Readers"}""")).build(),
+            ).execute().close()
+            socket.push("group", """{"type":"updated","groupId":"${group.getString("id")}"}""", 4)
+            withTimeout(10_000) { repository.chats.first { chats -> chats!!.values.any { it.groupId != null && it.title == "Readers" } } }
+
+            socket.push("group", """{"type":"removed","groupId":"${group.getString("id")}"}""", 4)
             val left = withTimeout(10_000) { repository.chats.first { it!!.size == 1 } }!!
             assertFalse(left.values.any { it.groupId != null })
         } finally {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
@@ -38,7 +39,8 @@ class PushSocket : ScopeProvider {
     private val json = Json { ignoreUnknownKeys = true }
 
     override fun <T : Any> subscribe(event: String, strategy: DeserializationStrategy<T>) =
-        pushed.filter { it.first == event }.map { json.decodeFromString(strategy, it.second) }
+        // An event a subscriber can't decode passes it by, as the app's socket listener (FlowEmitterListener) drops it.
+        pushed.filter { it.first == event }.mapNotNull { runCatching { json.decodeFromString(strategy, it.second) }.getOrNull() }
 
     /** Waits for [subscribers] subscriptions first. */
     suspend fun push(event: String, payload: String, subscribers: Int) {
