@@ -53,11 +53,4 @@ public final class GroupRenderers {
         }
     }
 
-    /** GroupMembersScreen: GroupMembersKt.GroupMembers. */
-    public static final class Members implements StateRenderer3<GroupMembersState> {
-        @Override
-        public void render(GroupMembersState state, Modifier modifier, Composer composer, int changed) {
-            GroupMembersKt.GroupMembers(state, modifier, composer, changed & 0x7e);
-        }
-    }
 }

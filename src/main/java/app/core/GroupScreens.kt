@@ -29,10 +29,8 @@ object GroupScreens {
             GroupAddFriendsPresenter(get(), authed.get(), sheet.groupId, authed.get(), navigator, authed.get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(GroupAddFriendsSheet::class)) { GroupRenderers.AddFriends() }
-        factory<Presenter<*>>(TypeQualifier(GroupMembersScreen::class)) { (screen: GroupMembersScreen) ->
-            val authed = KoinScopeKt.resolveScope(this)
-            GroupMembersPresenter(screen.groupId, authed.get(), authed.get())
-        }
-        factory<StateRenderer3<*>>(TypeQualifier(GroupMembersScreen::class)) { GroupRenderers.Members() }
+        // The first commit's GroupMembersFactory (GroupMembersComposable) and its renderer StateView.
+        factory<Presenter<*>>(TypeQualifier(GroupMembersScreen::class)) { params -> GroupMembersFactory(2).invoke(this, params) as Presenter<*> }
+        factory<StateRenderer3<*>>(TypeQualifier(GroupMembersScreen::class)) { StateView.instance }
     }
 }

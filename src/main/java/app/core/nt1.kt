@@ -17,4 +17,6 @@ object nt1 {
     @JvmField val b: Long = Palette.Surface
     /** The error card's Got it button. */
     @JvmField val x: Long = Palette.Accent
+    /** The members screen's content colour. */
+    @JvmField val w: Long = Palette.OnSurface
 }

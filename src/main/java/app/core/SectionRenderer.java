@@ -1,11 +1,16 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SectionRenderer extends LambdaBase implements Function2 {
     public final int changed;
-    public final SectionItems.Item item;
-    public final SectionState state;
+    public final GroupMembersState.Loaded item;
+    public final PaddingValues state;
 
-    public SectionRenderer(SectionState state, SectionItems.Item item, int changed) {
+    public SectionRenderer(PaddingValues state, GroupMembersState.Loaded item, int changed) {
         super(2);
         this.state = state;
         this.item = item;
