@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 class GroupFriendsAddSession(
-    private val presenter: GroupAddFriendsPresenter,
+    private val presenter: GroupNavigationState,
     private val loading: MutableState<Boolean>,
     private val currentItems: State<Set<UserId>>,
     private val friendsFlow: MutableState<Set<UserId>>
@@ -17,11 +17,11 @@ class GroupFriendsAddSession(
         val module = presenter.groupsRepository
         val userIdsList = friendsFlow.value
 
-        val group = presenter.groupId
+        val group = GroupId(presenter.groupId)
 
         // loading is reset only on failure; on success the screen navigates away.
         module.addMembers(group, userIdsList).onSuccess {
-            presenter.analytics.trackMembersAdded(friendsFlow.value.size, oldMembersSize, presenter.groupId.token)
+            presenter.analytics.trackMembersAdded(friendsFlow.value.size, oldMembersSize, presenter.groupId)
             presenter.navigator.pop()
         }.onFailure {
             loading.value = false

@@ -105,7 +105,7 @@ class MemberSectionState(
 
 /** A state flow's values through [transform] (a state flow itself: its value is read at once). */
 @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
-private fun <T, R> StateFlow<T>.mapState(transform: (T) -> R): StateFlow<R> = object : StateFlow<R> {
+internal fun <T, R> StateFlow<T>.mapState(transform: (T) -> R): StateFlow<R> = object : StateFlow<R> {
     override val value: R get() = transform(this@mapState.value)
     override val replayCache: List<R> get() = listOf(value)
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<R>): Nothing {

@@ -37,14 +37,6 @@ public final class GroupRenderers {
         }
     }
 
-    /** GroupAddFriendsSheet: GroupAddFriendsKt.GroupAddFriends. */
-    public static final class AddFriends implements StateRenderer3<GroupAddFriendsState> {
-        @Override
-        public void render(GroupAddFriendsState state, Modifier modifier, Composer composer, int changed) {
-            GroupAddFriendsKt.GroupAddFriends(state, modifier, composer, changed & 0x7e);
-        }
-    }
-
     /** GroupRoomsScreen (GroupRoomsScreenFactory2 hands it out): GroupRoomsKt.GroupRooms. */
     public static final class Rooms implements StateRenderer3<GroupRoomsState> {
         @Override

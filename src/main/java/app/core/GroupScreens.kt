@@ -23,12 +23,12 @@ object GroupScreens {
             GroupDestination(get(), sheet.groupId.token, KoinScopeKt.resolveScope(this).get(), sheet.isOnboarding, navigator)
         }
         factory<StateRenderer3<*>>(TypeQualifier(GroupBouncerSheet::class)) { GroupRenderers.Bouncer() }
-        // The first commit's GroupAddFriendsFactory hands back a room screen's state (RoomStateContent): not this sheet's.
+        // The first commit's GroupNavigationState and its renderer (GroupAddFriendsFactory: RoomStateContent).
         factory<Presenter<*>>(TypeQualifier(GroupAddFriendsSheet::class)) { (sheet: GroupAddFriendsSheet, navigator: Navigator) ->
             val authed = KoinScopeKt.resolveScope(this)
-            GroupAddFriendsPresenter(get(), authed.get(), sheet.groupId, authed.get(), navigator, authed.get())
+            GroupNavigationState(get(), authed.get(), sheet.groupId.token, authed.get(), navigator, get(), authed.get())
         }
-        factory<StateRenderer3<*>>(TypeQualifier(GroupAddFriendsSheet::class)) { GroupRenderers.AddFriends() }
+        factory<StateRenderer3<*>>(TypeQualifier(GroupAddFriendsSheet::class)) { params -> GroupAddFriendsFactory(2).invoke(this, params) as StateRenderer3<*> }
         // The first commit's GroupMembersFactory (GroupMembersComposable) and its renderer StateView.
         factory<Presenter<*>>(TypeQualifier(GroupMembersScreen::class)) { params -> GroupMembersFactory(2).invoke(this, params) as Presenter<*> }
         factory<StateRenderer3<*>>(TypeQualifier(GroupMembersScreen::class)) { StateView.instance }

@@ -17,6 +17,6 @@ object nt1 {
     @JvmField val b: Long = Palette.Surface
     /** The error card's Got it button. */
     @JvmField val x: Long = Palette.Accent
-    /** The members screen's content colour. */
-    @JvmField val w: Long = Palette.OnSurface
+    /** The members screen's content colour (on its white, nt1.v). */
+    @JvmField val w: Long = Color(0xFF000000).value.toLong()
 }

@@ -1,17 +1,22 @@
 package app.core;
 
-public final class StateRenderer5 extends LambdaBase implements Function2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StateRenderer5 extends LambdaBase<Object> implements Function2<Object, Object, Object> {
 
 	public final InviteState2 state;
 
-	public final androidx.compose.ui.d modifier;
+	public final Modifier modifier;
 	
 	public final int flags;
 	public final int extraFlags;
 
 	public StateRenderer5(
 		final InviteState2 state,
-		final androidx.compose.ui.d modifier,
+		final Modifier modifier,
 		final int flags,
 		final int extraFlags) {
 		super(2);
@@ -28,8 +33,8 @@ public final class StateRenderer5 extends LambdaBase implements Function2 {
 	public final Object invoke(final Object composerValue, final Object changedValue) {
 		final Composer composer = (Composer) composerValue;
 		((Number) changedValue).intValue();
-		final int changedFlags = ComposeUtils.changedFlags(this.flags | 1);
-		InviteComposables.render(this.state, this.modifier, composer, changedFlags, this.extraFlags);
+		final int changedFlags = ChangedFlags.update(this.flags | 1);
+		InviteStateView.render(this.state, this.modifier, composer, changedFlags, this.extraFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,12 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class PaddedContentLambda4 extends LambdaBase implements TripleFunction {
 
     public final InviteState2 state;
 
     public PaddedContentLambda4(InviteState2 inviteState) {
-        this.state = inviteState;
         super(3);
+        this.state = inviteState;
     }
 
     @Override
@@ -24,10 +31,10 @@ public final class PaddedContentLambda4 extends LambdaBase implements TripleFunc
         // composer is skipping, is the list body skipped.
         if ((changedMask & 0x5b) != 18 || !composer.getSkipping()) {
             InviteState2 inviteState = this.state;
-            ImmutableList<RoomSession> rooms = inviteState.rooms;
-            androidx.compose.ui.d modifier = androidx.compose.foundation.layout.g.e(androidx.compose.ui.d.a.b, ComposeSupport.resolve(contentPadding, 16));
-            ListOptions options = ComposeSupport.resolve(contentPadding, 0x20 | PaddingSides.sideMask);
-            ChatListKt.ChatList(rooms, ComposableLambdaKt.composableLambda(1153337665, composer, new ChatListContent(inviteState)), modifier, options, composer, 48, 0);
+            ImmutableList<DisplayUser> rooms = inviteState.friends;
+            Modifier modifier = androidx.compose.foundation.layout.g.e(Modifier.Companion, PaddingSides.only(contentPadding, 16));
+            PaddingValues options = PaddingSides.only(contentPadding, 0x20 | PaddingSides.Horizontal);
+            ChatListKt.ChatList(rooms, py1.b(1153337665, composer, new ChatListContent(inviteState)), modifier, options, composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Actions a sheet can send. Each variant compares by value, so two equal actions can be used as
  * the same key or event.
@@ -86,7 +88,7 @@ public interface SheetAction
 
         public final String toString()
         {
-            return StringSizeUtils.concat3( "OnFriendClicked(friendUserId=", ElementKey.asString( this.friendUserId ), ")" );
+            return StringSizeUtils.concat3( "OnFriendClicked(friendUserId=", UserId.describe( this.friendUserId ), ")" );
         }
     }
 }

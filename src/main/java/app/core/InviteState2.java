@@ -1,28 +1,35 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
+
 public final class InviteState2 implements SearchState {
 
-    public final db9<RoomSession> friends;
+    public final ImmutableList<DisplayUser> friends;
 
-    public final dc9<ElementKey> selectedFriends;
+    public final ImmutableSet<UserId> selectedFriends;
 
-    public final dc9<ElementKey> alreadyMembers;
+    public final ImmutableSet<UserId> alreadyMembers;
     public final boolean inProgress;
 
     public final Function1<SheetAction, Unit> send;
 
     static {
-        xb9 empty;
+        ImmutableSet<UserId> empty;
         // This builds an idle state with no friends, empty selections and a send that does
         // nothing.
-        new InviteState2(h7c.b, empty = xb9.d, empty, false, NoopSend.INSTANCE);
+        new InviteState2(ExtensionsKt.persistentListOf(), empty = ExtensionsKt.persistentSetOf(), empty, false, GroupBouncerEvents.INSTANCE);
     }
 
-    public InviteState2(db9<RoomSession> friends, dc9<ElementKey> selectedFriends, dc9<ElementKey> alreadyMembers, boolean inProgress, Function1<? super SheetAction, Unit> send) {
-        Intrinsics.d(friends, "friends");
-        Intrinsics.d(selectedFriends, "selectedFriends");
-        Intrinsics.d(alreadyMembers, "alreadyMembers");
-        Intrinsics.d(send, "send");
+    public InviteState2(ImmutableList<DisplayUser> friends, ImmutableSet<UserId> selectedFriends, ImmutableSet<UserId> alreadyMembers, boolean inProgress, Function1<? super SheetAction, Unit> send) {
+        Intrinsics.checkNotNullParameter(friends, "friends");
+        Intrinsics.checkNotNullParameter(selectedFriends, "selectedFriends");
+        Intrinsics.checkNotNullParameter(alreadyMembers, "alreadyMembers");
+        Intrinsics.checkNotNullParameter(send, "send");
         this.friends = friends;
         this.selectedFriends = selectedFriends;
         this.alreadyMembers = alreadyMembers;
@@ -43,7 +50,7 @@ public final class InviteState2 implements SearchState {
         InviteState2 inviteState2 = (InviteState2) obj;
         // Equality includes send, so two states with equal data but different handler instances
         // are not equal.
-        return Intrinsics.a(this.friends, inviteState2.friends) && Intrinsics.a(this.selectedFriends, inviteState2.selectedFriends) && Intrinsics.a(this.alreadyMembers, inviteState2.alreadyMembers) && this.inProgress == inviteState2.inProgress && Intrinsics.a(this.send, inviteState2.send);
+        return Intrinsics.areEqual(this.friends, inviteState2.friends) && Intrinsics.areEqual(this.selectedFriends, inviteState2.selectedFriends) && Intrinsics.areEqual(this.alreadyMembers, inviteState2.alreadyMembers) && this.inProgress == inviteState2.inProgress && Intrinsics.areEqual(this.send, inviteState2.send);
     }
 
     @Override
@@ -65,6 +72,6 @@ public final class InviteState2 implements SearchState {
         builder.append(", inProgress=");
         builder.append(this.inProgress);
         builder.append(", send=");
-        return rc1.d(builder, this.send, ")");
+        return StringFormat2.appendLast(builder, this.send, ")");
     }
 }
