@@ -2,8 +2,11 @@ package app.core
 
 import kotlin.reflect.KClass
 
-/** A destination that hands a result of type [T] back (written from the result sheets: EditMoodSheet ...). */
-interface ResultDestination<T : Any> {
+/**
+ * A destination that hands a result of type [T] back (written from the result sheets: EditMoodSheet ...). It is modal:
+ * the sheet that opened it stays below it, so that the result reaches it (the lobby background sheet's photo picker).
+ */
+interface ResultDestination<T : Any> : ModalDestination {
     fun resultType(): KClass<T>
 
     /** Where the result goes: the key of the launcher that opened the destination. */

@@ -43,6 +43,9 @@ class ScreenRun {
     ShadowChoreographer.setPaused(true)
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
+    // the default FirebaseApp, as google-services' init provider makes it on a device (the Storage stand-in reads
+    // picked content through its context)
+    firebaseApp()
     val steps = Launcher.split(System.getProperty("launcher.args", ""))
     val name = System.getProperty("launcher.activity")?.takeIf { it.isNotBlank() } ?: "fm.here.ui.HereActivity"
     @Suppress("UNCHECKED_CAST")
@@ -217,6 +220,18 @@ class ScreenRun {
       println("  [screenshot] $f")
     } catch (t: Throwable) {
       println("  (no screenshot: $t)")
+    }
+  }
+
+  companion object {
+    /** Initializes the default FirebaseApp once, with local options. */
+    @JvmStatic
+    fun firebaseApp() {
+      val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+      if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
+        com.google.firebase.FirebaseApp.initializeApp(context,
+          com.google.firebase.FirebaseOptions.Builder().setApplicationId("local").setApiKey("local").setProjectId("local").build())
+      }
     }
   }
 }

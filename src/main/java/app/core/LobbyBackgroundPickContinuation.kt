@@ -13,8 +13,8 @@ class LobbyBackgroundPickContinuation(
         // The profile is updated only after the upload succeeds, and the background is flagged
         // changed only if both succeed.
         presenter.userProfileRepository.uploadLobbyBackground(uri).onSuccess { imageUrl ->
-            presenter.userProfileRepository.updateProfile(lobbyBackgroundUrl = FieldUpdate.Change.Set(imageUrl)).onSuccess {
-                presenter.backgroundStore.setBackgroundChanged(true)
+            presenter.userProfileRepository.updateProfile(lobbyBackground = UpdatableField.Update.Set(imageUrl)).onSuccess {
+                presenter.backgroundStore.trackSoundToggle(true)
             }
         }
         // Reset once both results are in, success or failure.

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LobbyState implements SearchState {
     public final ImageRequestModel lobbyBackground;
     public final Function1<LobbyAction, Unit> send;
@@ -12,7 +16,7 @@ public final class LobbyState implements SearchState {
      * send must be non-null. A null lobbyBackground is allowed and hashes as 0.
      */
     public LobbyState(ImageRequestModel imageRequestModel, Function1<? super LobbyAction, Unit> send) {
-        Intrinsics.d(send, "send");
+        Intrinsics.checkNotNullParameter(send, "send");
         this.lobbyBackground = imageRequestModel;
         this.send = (Function1<LobbyAction, Unit>) send;
     }
@@ -26,7 +30,7 @@ public final class LobbyState implements SearchState {
         }
         LobbyState lobbyState = (LobbyState) obj;
         // Equal backgrounds still differ when the send handlers are not equal.
-        return Intrinsics.a(this.lobbyBackground, lobbyState.lobbyBackground) && Intrinsics.a(this.send, lobbyState.send);
+        return Intrinsics.areEqual(this.lobbyBackground, lobbyState.lobbyBackground) && Intrinsics.areEqual(this.send, lobbyState.send);
     }
 
     public int hashCode() {
