@@ -64,9 +64,12 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 FeedbackModule.module,
                 RoomDataModule.roomModule,
                 FilesModule.module,
+                friendsModule.friendsModule,
                 GalleryModule.module,
                 PhotoPickerModuleHolder.photoPickerModule,
                 ColorPickerModule.module,
+                ImagePickerModule.module,
+                fm.here.ui.features.mediaviewer.MediaViewerModule.module,
                 GifModule.module,
 
                 GroupChatModule.module,

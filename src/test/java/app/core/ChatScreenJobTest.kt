@@ -2,7 +2,12 @@ package app.core
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.InternalCircuitApi
@@ -34,12 +39,14 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import io.socket.client.IO
+import io.socket.client.Socket
 import stubserver.StubServer
 
 /**
  * The chat screen as the app builds it (ChatModule through the presenter lookup, for the signed-in user) against the
  * stub server: a message typed to a user with no chat yet starts the chat and shows in it; an empty draft sends
- * nothing; the other member's reply comes over the realtime socket and shows too. A reaction picked in a message's
+ * nothing; the other member's reply and typing come over the realtime socket and show too. A reaction picked in a message's
  * options sheet is on the message for both members.
  */
 @OptIn(InternalCircuitApi::class)
@@ -94,22 +101,41 @@ class ChatScreenJobTest {
         val uid = signIn("chat@example.com")
         val presenter = ScreenPresenterLookup().create(ChatScreen.New(UserId("bob1")), navigator, CircuitContext(null)) as ChatScreenModel
         var state: ChatState? = null
-        compose.setContent { state = presenter.present(currentComposer, 0) }
+        // Who was seen typing (the mark goes 1.5 s after the last "active").
+        var typing: Set<UserId> = emptySet()
+        compose.setContent {
+            state = presenter.present(currentComposer, 0)
+            if (state!!.messagesState.currentlyTyping.isNotEmpty()) typing = state!!.messagesState.currentlyTyping
+            ChatScreenDependency.INSTANCE.render(state!!, Modifier, currentComposer, 0)
+        }
         compose.waitUntil(5000) { state != null }
         assertTrue(state!!.chat is ChatState.ChatSource.NewChat)
 
         send(state!!, ChatAction.SendMessages.INSTANCE)
-        send(state!!, ChatAction.SetDraft(ChatDraft("hi bob")))
-        compose.waitUntil(5000) { state!!.pendingMessagesState.draft.text == "hi bob" }
-        send(state!!, ChatAction.SendMessages.INSTANCE)
+        compose.onNode(hasSetTextAction()).performTextInput("hi bob")
+        compose.onNodeWithText("Send").performClick()
         compose.waitUntil(10_000) { state!!.chat is ChatState.ChatSource.ExistingChat && texts(state) == listOf("hi bob") }
+        compose.onNodeWithText("hi bob").assertExists()
         assertEquals("", state!!.pendingMessagesState.draft.text)
 
         val chatId = (state!!.chat as ChatState.ChatSource.ExistingChat).chatId
         val base = "http://127.0.0.1:${server.port()}/"
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
         compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
+        compose.onNodeWithText("hello").assertExists()
         assertEquals(listOf("bob1", uid), state!!.messagesState.messages.map { it.senderId })
+
+        // Bob types (his own socket): Ann sees him typing.
+        val bob = IO.socket(java.net.URI(base), IO.Options().apply { auth = mapOf("token" to "bob1") })
+        bob.on(Socket.EVENT_CONNECT) {
+            bob.emit("userTyping", org.json.JSONObject().put("chatId", chatId).put("userId", "bob1").put("typingStatus", "active"))
+        }
+        bob.connect()
+        try {
+            compose.waitUntil(20_000) { typing == setOf(UserId("bob1")) }
+        } finally {
+            bob.close()
+        }
     }
 
     @Test
@@ -132,5 +158,23 @@ class ChatScreenJobTest {
         val seenByBob = chatClient("bob2").newCall(okhttp3.Request.Builder().url(base + "chat/$chatId").build()).execute()
             .use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("messages").getJSONObject(0).getJSONArray("reactions")
         assertEquals("👍", seenByBob.getJSONObject(0).getString("emoji"))
+    }
+
+    @Test
+    fun aMessageTheServerRefusesStaysAsFailedToBeSentAgain() {
+        signIn("lost@example.com")
+        val presenter = ScreenPresenterLookup().create(ChatScreen.Existing(ChatId("nochat")), navigator, CircuitContext(null)) as ChatScreenModel
+        var state: ChatState? = null
+        compose.setContent { state = presenter.present(currentComposer, 0) }
+        compose.waitUntil(5000) { state != null }
+        send(state!!, ChatAction.SetDraft(ChatDraft("lost")))
+        compose.waitUntil(5000) { state!!.pendingMessagesState.draft.text == "lost" }
+        send(state!!, ChatAction.SendMessages.INSTANCE)
+        compose.waitUntil(10_000) { state!!.pendingMessagesState.pendingMessages.values.singleOrNull()?.status == SendStatus.Failed }
+        val failed = state!!.pendingMessagesState.pendingMessages.values.single()
+        send(state!!, ChatAction.ResendMessage(failed.id))
+        compose.waitUntil(10_000) { state!!.pendingMessagesState.pendingMessages.values.single().status == SendStatus.Failed }
+        assertEquals(failed, state!!.pendingMessagesState.pendingMessages.values.single())
+        assertTrue(texts(state).isEmpty())
     }
 }
