@@ -50,6 +50,16 @@ class ScreenRun {
         println("stub server port busy: using the stub server already running there")
       }
     }
+
+    /** Initializes the default FirebaseApp once, with local options. */
+    @JvmStatic
+    fun firebaseApp() {
+      val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+      if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
+        com.google.firebase.FirebaseApp.initializeApp(context,
+          com.google.firebase.FirebaseOptions.Builder().setApplicationId("local").setApiKey("local").setProjectId("local").build())
+      }
+    }
   }
 
   @Test
@@ -254,15 +264,4 @@ class ScreenRun {
     }
   }
 
-  companion object {
-    /** Initializes the default FirebaseApp once, with local options. */
-    @JvmStatic
-    fun firebaseApp() {
-      val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
-      if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
-        com.google.firebase.FirebaseApp.initializeApp(context,
-          com.google.firebase.FirebaseOptions.Builder().setApplicationId("local").setApiKey("local").setProjectId("local").build())
-      }
-    }
-  }
 }
