@@ -5,23 +5,27 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-/** The top bar's headline slot inside its text style (written from ScreenComponents.TopBar, its one caller). */
 public final class ContentSlotWrapper extends Lambda implements Function2 {
-    public final Function2<? super Composer, ? super Integer, Unit> headline;
+    public final Function2<Composer, Integer, Unit> content;
 
-    public ContentSlotWrapper(Function2<? super Composer, ? super Integer, Unit> headline) {
+    public ContentSlotWrapper(Function2<? super Composer, ? super Integer, Unit> content) {
         super(2);
-        this.headline = headline;
+        this.content = (Function2<Composer, Integer, Unit>) content;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer c = (Composer) composer;
-        if ((((Number) changed).intValue() & 11) == 2 && c.getSkipping()) {
-            c.skipToGroupEnd();
-        } else {
-            this.headline.invoke(c, 0);
+    public final Object invoke(Object receiver, Object changed) {
+        Composer composer = (Composer) receiver;
+        // When the masked flags equal 2 and the composer may skip, it skips and content is skipped.
+        if ((((Number) changed).intValue() & 11) == 2) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
         }
+        // Content is always invoked with flags 0, not with the caller's flags.
+        Integer changedFlags = 0;
+        this.content.invoke(composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
