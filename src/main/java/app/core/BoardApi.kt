@@ -63,10 +63,10 @@ class BoardApi(val firestore: FirebaseFirestore, private val storage: FirebaseSt
         elements(contactId).document(elementId).set(
             BoardElementUpdate.serializer(),
             BoardElementUpdate(
-                type = ParamBool.toManagedProperty(BoardElementTypes.ElementClass.IMAGE),
-                origin = ParamBool.toManagedProperty(position.toFloatList()),
-                size = ParamBool.toManagedProperty(toFloatList(size)),
-                imageUrl = ParamBool.toManagedProperty(UploadedMedia(imageUrl)),
+                type = Optional.present(BoardElementTypes.ElementClass.IMAGE),
+                origin = Optional.present(position.toFloatList()),
+                size = Optional.present(size.toFloatList()),
+                imageUrl = Optional.present(UploadedMedia(imageUrl)),
             ),
             encodeDefaults = true, merge = true,
         )
@@ -125,3 +125,7 @@ interface PdfPageSource {
  * picker's MediaItem, which the file names, has no position).
  */
 data class BoardMediaItem(val id: String, val url: String, val position: BpOffset, val size: FloatSize)
+
+/** An artboard's strokes written back (RoomDrawingsSync calls it on the repository; ArtboardLinesUpdater does it). */
+suspend fun BoardElementRepository.updateArtboardLines(boardId: String, drawingId: String, lines: Map<Int, Stroke>) =
+    ArtboardLinesUpdater(this, boardId, drawingId, lines).update()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.withContext
 import kotlinx.collections.immutable.ImmutableList as ItemList
 import kotlinx.datetime.Clock as Dim
+import app.core.Optional as ParamBool
 import androidx.compose.ui.geometry.Rect as BoundsRect
 import fm.here.api.features.board.data.BoardElementTypes
 
@@ -20,8 +21,8 @@ class BoardElementRepository(
         private val scope: Dim,
         context: Context,
         private val coroutineScope: CoroutineScope,
-        private val remoteSource: BoardApi,
-        private val userId: String,
+        val remoteSource: BoardApi,
+        val userId: String,
 ) {
 
     companion object log {
@@ -170,7 +171,7 @@ class BoardElementRepository(
                                                     ),
                                             size =
                                                     ParamBool.toManagedProperty(
-                                                            toFloatList(
+                                                            BasisPoints.CREATOR.toFloatList(
                                                                     FloatSize(
                                                                             width = 100f,
                                                                             height = 100f
@@ -218,7 +219,7 @@ class BoardElementRepository(
                                                     ),
                                             size =
                                                     ParamBool.toManagedProperty(
-                                                            toFloatList(bounds),
+                                                            BasisPoints.CREATOR.toFloatList(bounds),
                                                     ),
                                             rotationDegrees =
                                                     ParamBool.toManagedProperty(rotationDegrees.degrees),
@@ -265,7 +266,7 @@ class BoardElementRepository(
                                 ),
                             size =
                                 ParamBool.toManagedProperty(
-                                    toFloatList(
+                                    BasisPoints.CREATOR.toFloatList(
                                         FloatSize(
                                             rotatedBoundaries.right - rotatedBoundaries.x,
                                             rotatedBoundaries.bottom - rotatedBoundaries.y

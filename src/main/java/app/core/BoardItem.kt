@@ -132,7 +132,7 @@ data class TimedRange(
 /** The app's artboard stroke (BoardConverters, LayerStateStore): its colour (a packed Compose colour), mode and points. */
 data class Stroke(
     @JvmField val color: Long?,
-    @JvmField val mode: StrokeMode,
+    @JvmField val drawMode: StrokeMode,
     @JvmField val points: ImmutableList<BpOffset>,
 ) {
     enum class StrokeMode { DRAW, ERASE, UNKNOWN }

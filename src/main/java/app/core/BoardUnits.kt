@@ -19,16 +19,14 @@ fun parseDimensionInt(text: String?): Int {
 
 fun BpOffset.toFloatList(): List<Float> = listOf(x, y)
 
-fun toFloatList(size: FloatSize): List<Float> = listOf(size.width, size.height)
+fun FloatSize.toFloatList(): List<Float> = listOf(width, height)
+
+/** A size as board units (BoardElementRepository reaches it through BasisPoints' creator, its companion). */
+fun android.os.Parcelable.Creator<BasisPoints>.toFloatList(size: FloatSize): List<Float> = size.toFloatList()
 
 /** A rotation in whole degrees as the update stores it. */
 val Int.degrees: Float get() = toFloat()
 
-/** A set field of an update (BoardElementUpdate's FieldUpdate). */
-object ParamBool {
-    @JvmStatic
-    fun <T> toManagedProperty(value: T): UpdatableField<T> = UpdatableField.Update.Set(value)
-}
 
 object ListHelpers {
     @JvmStatic

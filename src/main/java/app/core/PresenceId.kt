@@ -4,9 +4,12 @@ package app.core
 @JvmInline
 value class PresenceId(val value: Long)
 
-/** A presence field to write or leave out (RoomPresenceManager's Optional: UpdatableField under its other name). */
+/** A field of an update to write or leave out (RoomPresenceManager's Optional, the board's ParamBool and InputValue: UpdatableField under other names). */
 object Optional {
     fun <T> present(value: T): UpdatableField<T> = UpdatableField.Update.Set(value)
 
     fun <T> absent(): UpdatableField<T> = UpdatableField.empty()
+
+    /** present() as BoardElementRepository names it (ParamBool there). */
+    fun <T> toManagedProperty(value: T): UpdatableField<T> = present(value)
 }

@@ -10,6 +10,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import androidx.compose.ui.graphics.Color
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,51 +33,72 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BoardElementsTest {
-    @Test
-    fun elementPlacedMovedAndDeletedByOneMemberIsSeenByAnother() = runBlocking {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        try {
-            val base = "http://127.0.0.1:9/"
-            val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
-            val koin = koinApplication {
-                androidContext(ApplicationProvider.getApplicationContext())
-                modules(ApiModule.module, DispatchersModule.module, AuthModule.module, HomeModule.module, RoomDataModule.roomModule, module {
-                    single { config }
-                    single { EnvironmentConfig.DEFAULT }
-                    single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() }
-                })
-            }.koin
-            fun member(id: String) = koin.createScope("_authed_$id", AuthedScope.qualifier).apply {
-                declare(id)
-                declare(scope)
-            }.get<BoardElementRepository>()
-            val ann = member("ann")
-            val bob = member("bob")
-            val seen = bob.observeElements("room1")
-            scope.launch { seen.collect {} }
-            fun until(done: () -> Boolean) {
-                val end = System.currentTimeMillis() + 10_000
-                while (!done() && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
-            }
-            fun items() = seen.value?.result?.value.orEmpty()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-            ann.updateBounds(BpOffset(10f, 20f), FloatSize(100f, 50f), 90, "room1")
-            until { items().size == 1 }
-            val placed = items().single()
-            assertEquals(listOf(10f, 20f, 100f, 50f, 90, "ann"), listOf(placed.position.x, placed.position.y, placed.size.width, placed.size.height, placed.rotation, placed.ownerKey?.value))
+    @After
+    fun stop() = scope.cancel()
 
-            ann.updateElementTransform("room1", placed.id, Rect(30f, 40f, 80f, 70f), 0)
-            until { items().singleOrNull()?.position?.x == 30f }
-            assertEquals(listOf(40f, 50f, 30f), items().single().let { listOf(it.position.y, it.size.width, it.size.height) })
+    /** Two members' board repositories (the authed scope's, as the app makes them) and what the second sees of [room]. */
+    private fun members(room: String): Triple<BoardElementRepository, BoardElementRepository, () -> List<BoardItem>> {
+        val base = "http://127.0.0.1:9/"
+        val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
+        val koin = koinApplication {
+        androidContext(ApplicationProvider.getApplicationContext())
+        modules(ApiModule.module, DispatchersModule.module, AuthModule.module, HomeModule.module, RoomDataModule.roomModule, module {
+            single { config }
+            single { EnvironmentConfig.DEFAULT }
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() }
+        })
+        }.koin
+        fun member(id: String) = koin.createScope("_authed_$id", AuthedScope.qualifier).apply {
+        declare(id)
+        declare(scope)
+        }.get<BoardElementRepository>()
+        val bob = member("bob")
+        val seen = bob.observeElements(room)
+        scope.launch { seen.collect {} }
+        return Triple(member("ann"), bob) { seen.value?.result?.value.orEmpty() }
+    }
 
-            ann.delete("room1", placed.id)
-            until { items().isEmpty() }
-            assertEquals(0, items().size)
-        } finally {
-            scope.cancel()
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
+    }
+
+    /**
+     * Jobs 17 and 18: an element placed, moved and deleted by one member, an artboard placed and the strokes drawn on
+     * it, each seen by the other member.
+     */
+    @Test
+    fun boardChangesByOneMemberAreSeenByAnother() = runBlocking {
+        val (ann, _, items) = members("room1")
+        ann.updateBounds(BpOffset(10f, 20f), FloatSize(100f, 50f), 90, "room1")
+        until { items().size == 1 }
+        val placed = items().single()
+        assertEquals(listOf(10f, 20f, 100f, 50f, 90, "ann"), listOf(placed.position.x, placed.position.y, placed.size.width, placed.size.height, placed.rotation, placed.ownerKey?.value))
+
+        ann.updateElementTransform("room1", placed.id, Rect(30f, 40f, 80f, 70f), 0)
+        until { items().singleOrNull()?.position?.x == 30f }
+        assertEquals(listOf(40f, 50f, 30f), items().single().let { listOf(it.position.y, it.size.width, it.size.height) })
+
+        ann.delete("room1", placed.id)
+        until { items().isEmpty() }
+        assertEquals(0, items().size)
+
+        // Both run on the caller's context (the canvas's coroutines in the app).
+        withContext(Dispatchers.IO) { CreateArtboardAction(ann, "room1", BpOffset(5f, 5f), FloatSize(200f, 150f), 3)() }
+        until { items().size == 1 }
+        val artboard = items().single() as BoardItem.ArtboardBoardItem
+        assertEquals(3, artboard.zIndex)
+        assertEquals(Color.White, Color(artboard.color!!.toULong()))
+        assertEquals(0, artboard.layers.size)
+
+        val stroke = Stroke(Color.Red.value.toLong(), Stroke.StrokeMode.DRAW, persistentListOf(BpOffset(1f, 2f), BpOffset(3f, 4f)))
+        withContext(Dispatchers.IO) { ann.updateArtboardLines("room1", artboard.id, mapOf(0 to stroke)) }
+        until { (items().single() as BoardItem.ArtboardBoardItem).layers.isNotEmpty() }
+        assertEquals(mapOf("0" to stroke), (items().single() as BoardItem.ArtboardBoardItem).layers)
     }
 }

@@ -4,6 +4,8 @@ import fm.here.api.features.board.data.BoardElementException
 import fm.here.api.features.board.data.BoardElementTypes
 import fm.here.api.features.board.data.BoardElementUpdate
 import fm.here.api.features.board.data.LineElement
+import app.core.UserId as ElementKey
+import kotlinx.datetime.Instant as Timestamp
 
 class ArtboardLinesUpdater(
     private val repository: BoardElementRepository,
@@ -12,19 +14,19 @@ class ArtboardLinesUpdater(
     private val lines: Map<Int, Stroke>
 ) {
     suspend fun update() {
-        val updatedAt = yrd.a.b(Timestamp.MAX_SUPPORTED)
+        val updatedAt = Optional.present(Timestamp.DISTANT_FUTURE)
         val elementKey = ElementKey(repository.userId)
-        val updatedById = yrd.a.b(elementKey)
+        val updatedById = Optional.present(elementKey)
         
         // Sized to the number of lines, since each line adds exactly one entry.
-        val list = ArrayList<Result3<String, LineElement>>(lines.size)
+        val list = ArrayList<Pair<String, LineElement>>(lines.size)
         for ((key, value) in lines) {
             // Ids come from distinct Int keys, so the pairs built here never collide in the map.
             val id = key.toString()
             val color = value.color
             // A null color stays null rather than becoming a default.
             val apiColor: TimestampValue? = if (color != null) {
-                val argb = TimestampConverter.toIntValue(color.value)
+                val argb = TimestampConverter.toIntValue(color)
                 TimestampValue(argb)
             } else null
             
@@ -37,20 +39,20 @@ class ArtboardLinesUpdater(
             }
             
             val line = LineElement(apiColor, drawMode, apiPoints)
-            list.add(Result3(id, line))
+            list.add(Pair(id, line))
         }
         
-        val map = MapUtils.fromPairs(list)
-        val linesUpdate = yrd.a.b(map)
+        val map = list.toMap()
+        val linesUpdate = Optional.present(map)
         
-        val update = BoardElementUpdate(lines = linesUpdate, updatedAt = updatedAt, updatedById = updatedById)
+        val update = BoardElementUpdate(lines = linesUpdate, updatedAt = updatedAt, updatedBy = updatedById)
         val result = repository.remoteSource.updateElement(boardId, artboardId, update)
         
         // A failure is only logged, never thrown, so the caller cannot detect it.
-        val failure = (result as Result3<*, *>).second
+        val failure = result.error
         if (failure != null) {
             val e = failure as BoardElementException
-            BoardElementRepository.Companion.logger().error("Failed to updateArtboardLines: " + e.message)
+            BoardElementRepository.logger().error("Failed to updateArtboardLines: " + e.message)
         }
     }
 }

@@ -3,6 +3,13 @@ package app.core
 import fm.here.api.features.board.data.BoardElementException
 import fm.here.api.features.board.data.BoardElementTypes
 import fm.here.api.features.board.data.BoardElementUpdate
+import androidx.compose.ui.graphics.Color as DefaultColors
+import androidx.compose.ui.graphics.toArgb
+import app.core.BoardElementRepository as BoardRepository
+import app.core.BpOffset as BoardPosition
+import app.core.FloatSize as BoardSize
+import app.core.Optional as InputValue
+import app.core.TimestampValue as ColorValue
 
 class CreateArtboardAction(
     private val repository: BoardRepository,
@@ -12,22 +19,21 @@ class CreateArtboardAction(
     private val zIndex: Int,
 ) {
     suspend operator fun invoke() {
-        // The element is new, so its id is a placeholder; every other field is sent as present,
+        // The element is new (its id is the one Firestore gives it); every field is sent as present,
         // and the creator is the repository's current user.
         val update = BoardElementUpdate(
-            id = InputValue.present(ElementId.placeholder),
             createdBy = InputValue.present(UserId(repository.userId)),
             type = InputValue.present(BoardElementTypes.ElementClass.ARTBOARD),
-            position = InputValue.present(position.toFloatList()),
+            origin = InputValue.present(position.toFloatList()),
             size = InputValue.present(size.toFloatList()),
             zIndex = InputValue.present(zIndex),
-            color = InputValue.present(ColorValue(DefaultColors.White.toArgb())),
+            backgroundColor = InputValue.present(ColorValue(DefaultColors.White.toArgb())),
         )
-        val result = repository.remoteSource.updateElement(boardId, update)
+        val result = repository.remoteSource.createElement(boardId, update)
         val error: BoardElementException? = result.error
         // A failed create is only logged, never thrown, so callers cannot tell it failed.
         if (error != null) {
-            BoardRepository.logger.warn("Failed to createArtboard: " + error.message)
+            BoardRepository.logger().warn("Failed to createArtboard: " + error.message)
         }
     }
 }
