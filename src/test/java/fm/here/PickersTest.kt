@@ -3,6 +3,26 @@ package fm.here
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.core.PickerResult
+import fm.here.ui.features.imagepicker.ImagePickerSheet
+import fm.here.ui.features.mediaviewer.MediaViewerOverlay
+import fm.here.ui.features.mediaviewer.MediaViewerOverlayFactory
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performTextInput
+import app.core.AuthedScope
+import app.core.GifPickerState
+import app.core.GiphyService
+import app.core.MediaItem
+import com.google.firebase.auth.FirebaseAuth
+import fm.here.ui.features.gifpicker.GifPickerSheet
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import stubserver.StubServer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -15,6 +35,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithText
 import app.core.CameraType
 import app.core.HereNavigator
+import app.core.ImageLoaderHost
 import app.core.ImageSize
 import app.core.NamedLazyBlock
 import app.core.Presenter
@@ -67,11 +88,14 @@ class PickersTest {
     val circuit = GlobalContext.get().get<Circuit>()
     compose.setContent {
       navigator = NavigationFactory.createNavigator(HomeScreen, listOf(HomeScreen::class), {}, ResultSupplier<Unit> {}, currentComposer, 0)
-      CircuitCompositionLocals(circuit) {
-        NavigableCircuitContent(
-          navigator, navigator.backStack,
-          decoration = PresentationLayers(circuit.defaultNavDecoration, RecordContentHost { navigator.pop() }),
-        )
+      // as HereActivityContent lays the back stack out, with the app's image loaders
+      ImageLoaderHost(GlobalContext.get().get()) {
+        CircuitCompositionLocals(circuit) {
+          NavigableCircuitContent(
+            navigator, navigator.backStack,
+            decoration = PresentationLayers(circuit.defaultNavDecoration, RecordContentHost { navigator.pop() }),
+          )
+        }
       }
     }
   }
@@ -127,6 +151,73 @@ class PickersTest {
     cells[0].performClick()
     cells[144].performClick()
     compose.runOnIdle { assertEquals(listOf(Color.hsl(195f, 1f, 0.2f)), results) }
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+
+  @Test
+  fun gifPickerSearchesTheGifServiceAndHandsBackThePick() {
+    val server = StubServer.start(0)
+    try {
+      // the signed-in user's scope holds the GIF repository; the GIF service is the stand-in server
+      val auth = FirebaseAuth.getInstance()
+      auth.signOut()
+      auth.createUserWithEmailAndPassword("gifs@example.com", "secret1")
+      if (auth.currentUser == null) auth.signInWithEmailAndPassword("gifs@example.com", "secret1")
+      compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null
+      }
+      loadKoinModules(module {
+        single<Retrofit>(TypeQualifier(GiphyService::class)) {
+          Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/giphy/")
+            .callFactory(OkHttpClient.Builder().addInterceptor { chain ->
+              chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().addQueryParameter("api_key", "k").build()).build())
+            }.build())
+            .addConverterFactory(get<Json>(TypeQualifier(Retrofit::class)).asConverterFactory("application/json".toMediaType())).build()
+        }
+      })
+      open(GifPickerSheet(GifPickerState.GIF, key))
+      // the trending GIFs first, then a search
+      compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Happy dance").fetchSemanticsNodes().isNotEmpty() }
+      compose.onNode(hasSetTextAction()).performTextInput("cat")
+      compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Happy dance").fetchSemanticsNodes().isEmpty() }
+      compose.onNodeWithContentDescription("Cat typing").performClick()
+      compose.runOnIdle { assertEquals(listOf("g3"), results.map { (it as MediaItem.Gif).id }) }
+      compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+    } finally {
+      server.stop()
+      FirebaseAuth.getInstance().signOut()
+    }
+  }
+
+  @Test
+  fun mediaViewerShowsAnImageFullScreenUntilBack() {
+    val image = MediaStoreProvider.addImage(compose.activity, "sunset.png", 0xFFFB8C00.toInt())
+    open(MediaViewerOverlayFactory.createOverlay(image.toString()))
+    compose.runOnIdle { assertEquals(MediaViewerOverlay(MediaViewerOverlay.Source.Image(image.toString())), navigator.topDestination) }
+    compose.onNodeWithContentDescription("Back").performClick()
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+
+  @Test
+  fun imagePickerHandsBackTheGalleryPick() {
+    val image = MediaStoreProvider.addImage(compose.activity, "dog.png", 0xFF1E88E5.toInt())
+    open(ImagePickerSheet(key, false))
+    compose.onNodeWithText("Gallery").performClick()
+    val request = shadowOf(compose.activity).nextStartedActivityForResult
+    shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(image))
+    compose.runOnIdle { assertEquals(listOf(PickerResult.Picked(image)), results) }
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+
+  @Test
+  fun imagePickerHandsBackAPhotoFromItsCamera() {
+    open(ImagePickerSheet(key, false))
+    compose.onNodeWithText("Camera").performClick()
+    compose.onNodeWithText("Take photo").performClick()
+    compose.waitForIdle()
+    val photo = (results.single() as PickerResult.Picked).uri
+    assertEquals("media", photo.authority)
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
 }
