@@ -57,6 +57,11 @@ public final class Angle implements Parcelable {
         return remainder >= period / 2 ? remainder - period : remainder;
     }
 
+    // describe as BoardLimits names it.
+    public static String format(int arcSeconds) {
+        return describe(arcSeconds);
+    }
+
     public static String describe(int arcSeconds) {
         return "Angle(degrees=" + toDegrees(arcSeconds) + ")";
     }

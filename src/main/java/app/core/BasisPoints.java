@@ -49,6 +49,15 @@ public final class BasisPoints implements Comparable<BasisPoints>, Parcelable {
 		return value + ".bp";
 	}
 
+	// areEqual and format: isEqual and formatBp as BoardLimits names them.
+	public static boolean areEqual(float value, float other) {
+		return isEqual(value, other);
+	}
+
+	public static String format(float value) {
+		return formatBp(value);
+	}
+
 	@Override
 	public final int compareTo(final BasisPoints basisPoints) {
 		return Float.compare(this.value, basisPoints.value);

@@ -56,3 +56,23 @@ val androidx.compose.ui.geometry.Rect.y: Float get() = top
 /** A room id or element id as the logs print it. */
 fun String.formatRoomId(): String = RoomId.format(this)
 fun String.formatBoardElement(): String = BoardElementId.describeToken(this)
+
+// R8 outlines the room's value classes call for their equals/hashCode/toString (as StringFormat2 is one).
+object FloatHashes {
+    /** One data-class hash step over a float: (hash + bits(value)) * multiplier. */
+    @JvmStatic
+    fun combine(value: Float, hash: Int, multiplier: Int): Int = (hash + value.toBits()) * multiplier
+}
+
+object BuilderAppends {
+    @JvmStatic
+    fun append(builder: StringBuilder, a: String, b: String, c: String, d: String) {
+        builder.append(a).append(b).append(c).append(d)
+    }
+}
+
+object TextFinisher {
+    @JvmStatic
+    fun finish(builder: StringBuilder, a: String, b: String, c: String, d: String): String =
+        builder.append(a).append(b).append(c).append(d).toString()
+}

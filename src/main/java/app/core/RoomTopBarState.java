@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class RoomTopBarState {
     public final ConnectionQuality networkState;
-    public final db9<RoomSession> presentUsers;
+    public final ImmutableList<DisplayUser> presentUsers;
     public final int unreadCount;
 
-    public RoomTopBarState(ConnectionQuality networkState, db9<RoomSession> presentUsers, int unreadCount) {
+    public RoomTopBarState(ConnectionQuality networkState, ImmutableList<DisplayUser> presentUsers, int unreadCount) {
         qi6.d(presentUsers, "presentUsers");
         this.networkState = networkState;
         this.presentUsers = presentUsers;

@@ -1,7 +1,7 @@
 package fm.here.ui.features.room.overlay;
 
 import app.core.ConnectionQuality;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera state for VideoToggle: Disabled, Off, or On with a connection quality.

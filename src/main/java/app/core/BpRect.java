@@ -66,8 +66,8 @@ public final class BpRect implements Parcelable {
     public final int hashCode() {
         Parcelable.Creator<BasisPoints> creator = BasisPoints.CREATOR;
         int hash = Float.floatToIntBits(this.left) * 31;
-        int hashWithTop = HashUtils.mixFloat(this.top, hash, 31);
-        int hashWithRight = HashUtils.mixFloat(this.right, hashWithTop, 31);
+        int hashWithTop = FloatHashes.combine(this.top, hash, 31);
+        int hashWithRight = FloatHashes.combine(this.right, hashWithTop, 31);
         // Combines the fields in order left, top, right and bottom.
         return Float.floatToIntBits(this.bottom) + hashWithRight;
     }
