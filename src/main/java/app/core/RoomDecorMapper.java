@@ -6,6 +6,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Maps one entry of (remote category, Result of item Results) to a (RoomDecorCategory, photo list)
@@ -17,44 +24,44 @@ public final class RoomDecorMapper extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         Map.Entry entry = (Map.Entry) it;
         Intrinsics.checkNotNullParameter(entry, "<name for destructuring parameter 0>");
-        RemoteDecorCategory key = (RemoteDecorCategory) entry.getKey();
-        Object value = ((Result) entry.getValue()).value;
+        DecorKind key = (DecorKind) entry.getKey();
+        Object value = entry.getValue();
         Intrinsics.checkNotNullParameter(key, "<this>");
-        RoomDecorCategory category;
+        Analytics.ItemCategory category;
         // Matches on the ordinal, so reordering RemoteDecorCategory changes the mapping. Any
         // ordinal above 4 throws NoWhenBranchMatchedException.
         switch (key.ordinal()) {
             case 0:
-                category = RoomDecorCategory.Seating;
+                category = Analytics.ItemCategory.Seating;
                 break;
             case 1:
-                category = RoomDecorCategory.Decorations;
+                category = Analytics.ItemCategory.Decorations;
                 break;
             case 2:
-                category = RoomDecorCategory.Accessories;
+                category = Analytics.ItemCategory.Accessories;
                 break;
             case 3:
-                category = RoomDecorCategory.Snacks;
+                category = Analytics.ItemCategory.Snacks;
                 break;
             case 4:
-                category = RoomDecorCategory.Pets;
+                category = Analytics.ItemCategory.Pets;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
 
-        Throwable error = Result.exceptionOrNull(value);
+        Throwable error = KotlinResults.exceptionOrNull(value);
         List list;
         // A failed category still returns a pair, with an empty photo list.
         if (error == null) {
-            list = (List) value;
+            list = (List) KotlinResults.getOrNull(value);
         } else {
-            Logger2.Sink sink = Logger2.INSTANCE;
+            Logger2.Forest sink = Logger2.FOREST;
             sink.tag("RoomDecorRepo");
             sink.error("Failed to fetch room decor category", error);
             sink.tag("RoomDecorRepo");
-            sink.info(CameraUtils.concat("Failed to fetch room decor category: ", error.getMessage()));
-            list = EmptyCollection.INSTANCE;
+            sink.info("Failed to fetch room decor category: " + error.getMessage());
+            list = EmptyList.INSTANCE;
         }
 
         Iterable iterable = (Iterable) list;
@@ -66,18 +73,18 @@ public final class RoomDecorMapper extends Lambda implements Function1 {
         // An item is kept only if its Result succeeded and IntKeys.encode returned non-null.
         // Survivors keep their order, so three items with one failure give two photos.
         for (Object element : iterable) {
-            Object itemValue = ((Result) element).value;
-            Throwable itemError = Result.exceptionOrNull(itemValue);
+            Object itemValue = element;
+            Throwable itemError = KotlinResults.exceptionOrNull(itemValue);
             if (itemError == null) {
-                UploadedMedia uploadedMedia = (UploadedMedia) itemValue;
-                String media = IntKeys.encode(uploadedMedia.key);
+                UploadedMedia uploadedMedia = (UploadedMedia) KotlinResults.getOrNull(itemValue);
+                String media = IntKeys.toKey(uploadedMedia.url);
                 itemPhoto = media != null ? new PhotoUrl(media) : null;
             } else {
-                Logger2.Sink sink = Logger2.INSTANCE;
+                Logger2.Forest sink = Logger2.FOREST;
                 sink.tag("RoomDecorRepo");
                 sink.error("Failed to fetch room decor item url", itemError);
                 sink.tag("RoomDecorRepo");
-                sink.info(CameraUtils.concat("Failed to fetch room decor item url: ", itemError.getMessage()));
+                sink.info("Failed to fetch room decor item url: " + itemError.getMessage());
                 itemPhoto = null;
             }
 
@@ -95,7 +102,7 @@ public final class RoomDecorMapper extends Lambda implements Function1 {
         }
 
         // The list is empty when no item survives.
-        ImmutableList photos = PersistentCollectionsKt.toPersistentList((Collection) photoList);
+        ImmutableList photos = ExtensionsKt.toPersistentList((Collection) photoList);
         Pair result = new Pair(category, photos);
         return result;
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.DecorKind as FurnitureRequest
+
 class RoomDecorService(
     internal val remote: FirebaseStorageService,
 ) {
