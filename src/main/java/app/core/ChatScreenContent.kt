@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import fm.here.android.R
-import fm.here.ui.features.chats.chat.ChatAction
+import fm.here.ui.features.chats.chat.ChatScreenKt
 import fm.here.ui.features.chats.chat.ChatBottomContent
 import fm.here.ui.features.chats.chat.ChatState
 import fm.here.ui.features.chats.chat.contentEffect
@@ -39,21 +40,9 @@ fun ChatScreenContent(uiState: ChatState, modifier: Modifier) {
         },
         modifier = modifier,
         bottomBar = {
-            ChatInputBar(
-                draft = input.draft,
-                onDraftChange = { input.send(ChatAction.SetDraft(it)) },
-                messageStyle = MessageStyleMapper.toTextStyle(input.messageStyle),
-                onGifClick = {},
-                onPhotosClick = {},
-                onStyleClick = {},
-                onSendClick = {
-                    if (!input.draft.isEmpty && !input.draft.isBusy) {
-                        input.send(ChatAction.SendMessages.INSTANCE)
-                        scope.launch { contentEffect(listState) }
-                    }
-                },
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            )
+            // The input with its embedded picker panels; sending scrolls to the newest message.
+            val onSent = remember(listState) { { scope.launch { contentEffect(listState) }; Unit } }
+            ChatScreenKt.ChatScreen(input, PaddingValues(0.dp), onSent, Modifier, true, currentComposer, 0, 0)
         },
     ) { padding ->
         val content = remember(uiState, listState) { ChatBottomContent(uiState, listState) }

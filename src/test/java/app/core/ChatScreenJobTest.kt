@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -123,6 +124,10 @@ class ChatScreenJobTest {
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
         compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
         compose.onNodeWithText("hello").assertExists()
+        // The input's GIF button opens the GIF picker in the chat (typing folded the tools behind "+").
+        compose.onNodeWithText("+").performClick()
+        compose.onNodeWithText("GIF").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Search GIFs").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("bob1", uid), state!!.messagesState.messages.map { it.senderId })
 
         // Bob types (his own socket): Ann sees him typing.

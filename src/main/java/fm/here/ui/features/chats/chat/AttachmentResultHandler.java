@@ -1,12 +1,12 @@
 package fm.here.ui.features.chats.chat;
 
-import app.core.ng8;
+import androidx.compose.runtime.MutableState;
 
 import android.net.Uri;
 
-import core.ChatDraft;
+import app.core.ChatDraft;
 import app.core.ChatInputState;
-import core.MediaResult;
+import app.core.PickerResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AttachmentResultHandler extends Lambda implements Function1 {
     public final ChatInputState host;
-    public final ng8<ChatScreen.DisplayMode> displayMode;
+    public final MutableState<ChatScreen.DisplayMode> displayMode;
 
-    public AttachmentResultHandler(ChatInputState chatInputState, ng8<ChatScreen.DisplayMode> mutableState) {
+    public AttachmentResultHandler(ChatInputState chatInputState, MutableState<ChatScreen.DisplayMode> mutableState) {
         super(1);
         this.host = chatInputState;
         this.displayMode = mutableState;
@@ -30,21 +30,17 @@ public final class AttachmentResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MediaResult mediaResult = (MediaResult) obj;
+        PickerResult mediaResult = (PickerResult) obj;
         Intrinsics.checkNotNullParameter(mediaResult, "it");
         ChatInputState inputState = this.host;
-        Function1<ChatAction, Unit> onSend = inputState.onSend;
+        Function1<ChatAction, Unit> onSend = inputState.send;
         ChatDraft.Attachment attachment;
-        if (mediaResult instanceof MediaResult.ImageResult) {
-            Uri uri = mediaResult.getUri();
+        // The image picker hands back the picked image's Uri (PickerResult.Picked); any other result throws.
+        if (mediaResult instanceof PickerResult.Picked) {
+            Uri uri = ((PickerResult.Picked) mediaResult).getUri();
             attachment = new ChatDraft.Attachment.ImageAttachment(uri);
         } else {
-            // Any result other than image or video throws instead of leaving the draft unchanged.
-            if (!(mediaResult instanceof MediaResult.VideoResult)) {
-                throw new NoWhenBranchMatchedException();
-            }
-            Uri uri = mediaResult.getUri();
-            attachment = new ChatDraft.Attachment.VideoAttachment(uri);
+            throw new NoWhenBranchMatchedException();
         }
         ChatDraft currentDraft = inputState.draft;
         ChatDraft draft = currentDraft.withAttachment(attachment);

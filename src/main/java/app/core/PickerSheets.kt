@@ -1,0 +1,44 @@
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.foundation.CircuitContent
+import com.slack.circuit.foundation.LocalCircuit
+import com.slack.circuit.foundation.NavEvent
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import org.koin.core.context.GlobalContext
+
+/**
+ * A picker sheet shown inside another screen (the chat input's GIF, image and text-style panels): the sheet's own
+ * presenter and UI (the app's Circuit), with a navigator that hands its navigation to [onNavEvent] as NavEvents (the
+ * chat's presenter passes them on).
+ */
+object PickerSheets {
+    @JvmStatic
+    @Composable
+    fun pickerSheet(screen: Screen, onNavEvent: (NavEvent) -> Unit, modifier: Modifier = Modifier, circuit: Circuit? = null) {
+        val events = rememberUpdatedState(onNavEvent)
+        val navigator = remember(screen) {
+            object : Navigator {
+                override fun goTo(screen: Screen) = events.value(NavEvent.GoTo(screen))
+                override fun pop(result: PopResult?): Screen? = null.also { events.value(NavEvent.Pop(result)) }
+                override fun peek(): Screen = screen
+                override fun peekBackStack(): ImmutableList<Screen> = persistentListOf(screen)
+                override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> =
+                    persistentListOf<Screen>().also { events.value(NavEvent.ResetRoot(newRoot, saveState, restoreState)) }
+            }
+        }
+        CircuitContent(screen, navigator, modifier, circuit ?: LocalCircuit.current ?: GlobalContext.get().get())
+    }
+
+    @JvmStatic
+    @Composable
+    fun textStylePicker(screen: Screen, onNavEvent: (NavEvent) -> Unit, modifier: Modifier = Modifier, circuit: Circuit? = null) =
+        pickerSheet(screen, onNavEvent, modifier, circuit)
+}

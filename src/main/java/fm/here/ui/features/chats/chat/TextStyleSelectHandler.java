@@ -1,0 +1,32 @@
+package fm.here.ui.features.chats.chat;
+
+import app.core.ChatInputState;
+
+import com.slack.circuit.foundation.NavEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+
+/**
+ * Wraps each NavEvent from the text style picker in ChatAction.SubNavHostEvent and sends it
+ * through onSend. It holds no sheet state.
+ */
+public final class TextStyleSelectHandler extends Lambda implements Function1 {
+    public final ChatInputState state;
+
+    public TextStyleSelectHandler(ChatInputState pendingMessagesState) {
+        super(1);
+        this.state = pendingMessagesState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NavEvent event = (NavEvent) obj;
+        Intrinsics.checkNotNullParameter(event, "it");
+        this.state.send.invoke(new ChatAction.SubNavHostEvent(event));
+        return Unit.INSTANCE;
+    }
+}
