@@ -16,8 +16,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * A picker sheet shown inside another screen (the chat input's GIF, image and text-style panels): the sheet's own
- * presenter and UI (the app's Circuit), with a navigator that hands its navigation to [onNavEvent] as NavEvents (the
- * chat's presenter passes them on).
+ * presenter and UI (the app's Circuit), with a navigator that hands the screens it opens to [onNavEvent] as NavEvents
+ * (the chat's presenter passes them on).
  */
 object PickerSheets {
     @JvmStatic
@@ -27,7 +27,9 @@ object PickerSheets {
         val navigator = remember(screen) {
             object : Navigator {
                 override fun goTo(screen: Screen) = events.value(NavEvent.GoTo(screen))
-                override fun pop(result: PopResult?): Screen? = null.also { events.value(NavEvent.Pop(result)) }
+                // A picker pops itself once it has handed its result back; shown inside the host, the host's result
+                // handler closes the panel, so the pop stays here (passed on, it would close the host screen).
+                override fun pop(result: PopResult?): Screen? = null
                 override fun peek(): Screen = screen
                 override fun peekBackStack(): ImmutableList<Screen> = persistentListOf(screen)
                 override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> =
