@@ -84,7 +84,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
 
                 PlayerModule.module,
                 ProfileModule.profileModule,
-                EditMoodModule.module,
+                PeopleModule.module,
                 ReactionsModule.module,
 
                 RecordingModule.module,

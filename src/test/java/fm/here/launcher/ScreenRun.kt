@@ -57,6 +57,11 @@ class ScreenRun {
     // frames come as the clock advances (one per idle step): an endless animation (the lobby's boids) would keep
     // Robolectric's unpaused choreographer drawing frames without end inside one idle
     ShadowChoreographer.setPaused(true)
+    // the device is online (Robolectric's default network has no internet capability)
+    val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+    val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     val steps = Launcher.split(System.getProperty("launcher.args", ""))
     val name = System.getProperty("launcher.activity")?.takeIf { it.isNotBlank() } ?: "fm.here.ui.HereActivity"
     @Suppress("UNCHECKED_CAST")
@@ -80,8 +85,11 @@ class ScreenRun {
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("!! no icon $arg")
         "--back" -> back(controller.get())
-        // a second of real time (a debounced search waits on the real clock), then the screen again
-        "--wait" -> Thread.sleep(1000)
+        // two seconds of real time, the app's main thread running between (a debounced call waits on the real clock)
+        "--wait" -> repeat(20) {
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+          Thread.sleep(100)
+        }
         // the SMS code the Firebase Auth stand-in issued last (it is only logged), typed like --type
         "--sms" -> type(controller.get(), com.google.firebase.auth.PhoneAuthProvider.lastSmsCode ?: "")
         "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))

@@ -1,18 +1,19 @@
 package app.core
 
+import kotlinx.collections.immutable.PersistentSet
 import kotlinx.coroutines.flow.FlowCollector
 
 class FriendRequestsCollector(
-    private val statuses: MutableMap<ElementKey, RequestStatus>
-) : FlowCollector<ResultWithError<BuilderList<ElementKey>, *>> {
+    private val statuses: MutableMap<UserId, FriendRequestStatus>
+) : FlowCollector<ResultWithError<PersistentSet<UserId>, *>> {
     // Marks every incoming request as received unless it already has a status.
-    override suspend fun emit(value: ResultWithError<BuilderList<ElementKey>, *>) {
+    override suspend fun emit(value: ResultWithError<PersistentSet<UserId>, *>) {
         // Results without a value change nothing, and putIfAbsent keeps existing statuses, so
         // re-emissions never reset them.
         value.result.value?.forEach { request ->
             statuses.putIfAbsent(
-                ElementKey(request.id),
-                RequestStatus.Received
+                request,
+                FriendRequestStatus.Received
             )
         }
     }

@@ -1,26 +1,33 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+
 /**
  * All five fields are non-null and take part in equals, hashCode and toString.
  */
 public final class FriendsState implements SearchState {
     public final LobbyConfig config;
-    public final ImmutableMap<ElementKey, RoomSession> users;
-    public final ImmutableMap<ElementKey, FriendRequest> pendingFriendRequests;
-    public final ImmutableList<ElementKey> sentFriendRequests;
+    public final ImmutableMap<UserId, DisplayUser> users;
+    public final ImmutableMap<UserId, FriendRequestStatus> pendingFriendRequests;
+    public final ImmutableList<UserId> sentFriendRequests;
     public final Function1<TextSource2, Unit> send;
 
     static {
         LobbyConfig defaultConfig = LobbyConfig.DEFAULT;
-        SearchResults emptyResults = SearchResults.EMPTY;
-        new FriendsState(defaultConfig, SearchResults.SearchResultsFactory.empty(), SearchResults.SearchResultsFactory.empty(), PersistentListHolder.EMPTY, NoOpSendHandler.INSTANCE);
+        new FriendsState(defaultConfig, ExtensionsKt.persistentMapOf(), ExtensionsKt.persistentMapOf(), ExtensionsKt.persistentListOf(), NoOpSendHandler.INSTANCE);
     }
 
     /**
      * A null argument throws. The wildcard-typed maps and function are cast to exact types and
      * stored as given.
      */
-    public FriendsState(LobbyConfig config, ImmutableMap<ElementKey, RoomSession> users, ImmutableMap<ElementKey, ? extends FriendRequest> pendingFriendRequests, ImmutableList<ElementKey> sentFriendRequests, Function1<? super TextSource2, Unit> send) {
+    public FriendsState(LobbyConfig config, ImmutableMap<UserId, DisplayUser> users, ImmutableMap<UserId, ? extends FriendRequestStatus> pendingFriendRequests, ImmutableList<UserId> sentFriendRequests, Function1<? super TextSource2, Unit> send) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(users, "users");
         Intrinsics.checkNotNullParameter(pendingFriendRequests, "pendingFriendRequests");
@@ -28,7 +35,7 @@ public final class FriendsState implements SearchState {
         Intrinsics.checkNotNullParameter(send, "send");
         this.config = config;
         this.users = users;
-        this.pendingFriendRequests = (ImmutableMap<ElementKey, FriendRequest>) pendingFriendRequests;
+        this.pendingFriendRequests = (ImmutableMap<UserId, FriendRequestStatus>) pendingFriendRequests;
         this.sentFriendRequests = sentFriendRequests;
         this.send = (Function1<TextSource2, Unit>) send;
     }
@@ -50,9 +57,9 @@ public final class FriendsState implements SearchState {
     @Override
     public final int hashCode() {
         int i = this.config.hashCode() * 31;
-        int usersHash = MapHashCombiner.combine(this.users, i, 31);
-        int pendingHash = MapHashCombiner.combine(this.pendingFriendRequests, usersHash, 31);
-        int sentHash = ListHashCombiner.combine(this.sentFriendRequests, pendingHash, 31);
+        int usersHash = (this.users.hashCode() + i) * 31;
+        int pendingHash = (this.pendingFriendRequests.hashCode() + usersHash) * 31;
+        int sentHash = (this.sentFriendRequests.hashCode() + pendingHash) * 31;
         // The hash of send is added last, without a further *31.
         return this.send.hashCode() + sentHash;
     }
@@ -69,6 +76,6 @@ public final class FriendsState implements SearchState {
         stringBuilder.append(", sentFriendRequests=");
         stringBuilder.append(this.sentFriendRequests);
         stringBuilder.append(", send=");
-        return BuilderHelpers.finish(stringBuilder, this.send, ")");
+        return StringFormat2.finish(stringBuilder, this.send, ")");
     }
 }

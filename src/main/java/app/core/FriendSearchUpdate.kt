@@ -1,12 +1,13 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
 import kotlinx.collections.immutable.PersistentSet
 
 class FriendSearchUpdate(
     private val event: FriendSearchEvent.OnAddFriendClick,
-    private val presenter: FriendsSearchPresenter,
-    private val items: MutableValue<PersistentSet<UserId>>,
-    private val pendingItems: MutableValue<PersistentSet<UserId>>
+    private val presenter: FriendRequestsPresenter,
+    private val items: MutableState<PersistentSet<UserId>>,
+    private val pendingItems: MutableState<PersistentSet<UserId>>
 ) {
     /**
      * On success the user only leaves items. On failure the user also goes back into pendingItems.
