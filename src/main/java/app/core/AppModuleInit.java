@@ -66,6 +66,10 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 FilesModule.module,
                 friendsModule.friendsModule,
                 GalleryModule.module,
+                PhotoPickerModuleHolder.photoPickerModule,
+                ColorPickerModule.module,
+                ImagePickerModule.module,
+                fm.here.ui.features.mediaviewer.MediaViewerModule.module,
                 GifModule.module,
 
                 GroupChatModule.module,

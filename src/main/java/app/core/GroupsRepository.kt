@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class GroupsRepository(
     private val scope: CoroutineScope,
-    private val api: GroupsService,
+    val api: GroupsService,
     uploader: ScopeProvider,
     private val userId: String,
 ) {
@@ -170,6 +170,16 @@ class GroupsRepository(
             LogHolder.logger().error("Failed to update group", throwable)
             LogHolder.logger().warn("Failed to update group: ${throwable.message}")
         }
+    }
+
+    /** Adds the users [userIds] to the group (GroupFriendsAddSession), then reloads the group. */
+    suspend fun addMembers(groupId: GroupId, userIds: Set<UserId>): Result<Unit> = withContext(scope.coroutineContext) {
+        api.addMembers(groupId.toApi(), userIds).onSuccess { fetchGroup(groupId, null) }
+    }
+
+    /** Turns the group's notifications for the user on or off (GroupSettingsPresentAction), then reloads the group. */
+    suspend fun updateNotifications(groupId: GroupId, on: Boolean): Result<Unit> = withContext(scope.coroutineContext) {
+        api.updateMember(groupId.toApi(), userId, UpdateMemberRequest(isNotificationsOn = on)).onSuccess { fetchGroup(groupId, null) }
     }
 
     suspend fun updateGroupImage(groupId: GroupId, image: UpdatableField.Update.Set<PhotoUrl>): Result<Unit> =

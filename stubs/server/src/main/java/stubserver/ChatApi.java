@@ -23,6 +23,15 @@ final class ChatApi {
         s.route("DELETE", "chat/message/{id}", ChatApi::deleteMessage);
         s.route("GET", "v2/chat", ChatApi::listChats);
         s.route("GET", "chat/{id}", ChatApi::history);
+        s.state.socket.on("userTyping", (uid, event, payload) -> typing(s.state, uid, payload));
+    }
+
+    /** A member's "userTyping" {chatId, userId, typingStatus} goes to the chat's other members as "typingInChat". */
+    private static void typing(State state, String uid, JSONObject payload) {
+        Chat chat = state.chats.get(payload.optString("chatId"));
+        if (chat == null || !chat.members.contains(uid)) return;
+        JSONObject event = new JSONObject().put("chatId", chat.id).put("userId", uid).put("typingStatus", payload.optString("typingStatus"));
+        for (String member : chat.members) if (!member.equals(uid)) state.socket.emit(member, "typingInChat", event);
     }
 
     static Chat chatFor(Req r, String chatId) {
@@ -47,6 +56,12 @@ final class ChatApi {
         chat.updatedAt = now;
         chat.lastRead.put(r.uid(), messageId);
         return m;
+    }
+
+    /** Tells the chat's other members over the realtime socket: "dm" (or "group" for a group's chat) {type, chatId, ...}. */
+    static void notify(Req r, Chat chat, JSONObject event) {
+        event.put("chatId", chat.id);
+        for (String uid : chat.members) if (!uid.equals(r.uid())) r.state.socket.emit(uid, chat.groupId == null ? "dm" : "group", event);
     }
 
     static JSONObject summary(State state, Chat chat) {
@@ -79,6 +94,7 @@ final class ChatApi {
     private static Object sendMessage(Req r) {
         Chat chat = chatFor(r, r.need("chatId"));
         JSONObject message = append(r, chat);
+        notify(r, chat, new JSONObject().put("type", "messageSent").put("message", message));
         return new JSONObject().put("chat", summary(r.state, chat)).put("members", members(r.state, chat, r.uid()))
                 .put("message", message);
     }
@@ -98,15 +114,23 @@ final class ChatApi {
             r.state.chats.put(chat.id, chat);
         }
         JSONArray messages = new JSONArray();
-        if (r.str("type") != null && r.str("messageId") != null) messages.put(append(r, chat));
+        if (r.str("type") != null && r.str("messageId") != null) {
+            messages.put(append(r, chat));
+            notify(r, chat, new JSONObject().put("type", "messageSent").put("message", messages.get(0)));
+        }
         return new JSONObject().put("chatId", chat.id).put("members", members(r.state, chat, me)).put("messages", messages);
     }
 
-    private static JSONObject findMessage(Req r, String messageId) {
+    private static Chat chatOf(Req r, String messageId) {
         for (Chat c : r.state.chats.values()) {
             if (!c.members.contains(r.uid())) continue;
-            for (JSONObject m : c.messages) if (m.getString("messageId").equals(messageId)) return m;
+            for (JSONObject m : c.messages) if (m.getString("messageId").equals(messageId)) return c;
         }
+        throw new Fail(404, "no message " + messageId);
+    }
+
+    private static JSONObject findMessage(Req r, String messageId) {
+        for (JSONObject m : chatOf(r, messageId).messages) if (m.getString("messageId").equals(messageId)) return m;
         throw new Fail(404, "no message " + messageId);
     }
 
@@ -134,6 +158,8 @@ final class ChatApi {
             next.put(x);
         }
         m.put("reactions", next).put("updatedAt", State.now());
+        // The others get the message again with its reactions (it replaces their copy).
+        notify(r, chatOf(r, messageId), new JSONObject().put("type", "messageSent").put("message", m));
         return new JSONObject().put("messageId", messageId).put("reactions", next);
     }
 
@@ -154,6 +180,7 @@ final class ChatApi {
             if (!m.getString("messageId").equals(messageId)) continue;
             if (!r.uid().equals(m.optString("userId"))) throw new Fail(403, "only the sender may delete a message");
             chat.messages.remove(m);
+            notify(r, chat, new JSONObject().put("type", "messageDeleted").put("messageId", messageId));
             return null;
         }
         throw new Fail(404, "no message " + messageId);

@@ -1,0 +1,180 @@
+package app.core
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.google.firebase.auth.FirebaseAuth
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.InternalCircuitApi
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.chats.chat.ChatAction
+import fm.here.ui.features.chats.chat.ChatMessageOptionsSheet
+import fm.here.ui.features.chats.chat.ChatScreen
+import fm.here.ui.features.chats.chat.ChatScreenModel
+import fm.here.ui.features.chats.chat.ChatState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import io.socket.client.IO
+import io.socket.client.Socket
+import stubserver.StubServer
+
+/**
+ * The chat screen as the app builds it (ChatModule through the presenter lookup, for the signed-in user) against the
+ * stub server: a message typed to a user with no chat yet starts the chat and shows in it; an empty draft sends
+ * nothing; the other member's reply and typing come over the realtime socket and show too. A reaction picked in a message's
+ * options sheet is on the message for both members.
+ */
+@OptIn(InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenJobTest {
+    @get:Rule val compose = createComposeRule()
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) {}
+        override fun pop(result: PopResult?): Screen? { popped += Unit; return null }
+        override fun peek(): Screen? = null
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+    private val server = StubServer.start(0)
+    @Before fun signOut() = FirebaseAuth.getInstance().signOut()
+    @After fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** What the input hands its presenter, as a tap does: the state change then reaches the composition. */
+    private fun send(state: ChatState, action: ChatAction) {
+        compose.runOnIdle { state.pendingMessagesState.send(action) }
+        Snapshot.sendApplyNotifications()
+    }
+
+    private fun texts(state: ChatState?) = state?.messagesState?.messages.orEmpty().map { (it.content as? MessageContent.TextContent)?.message }
+
+    private val popped = mutableListOf<Unit>()
+
+    private fun signIn(email: String): String {
+        // The app's REST calls and socket go to this test's stub server.
+        val base = "http://127.0.0.1:${server.port()}/"
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module {
+            single { AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base) }
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+        })
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword(email, "secret1")
+        val uid = auth.currentUser!!.uid
+        // The authed scope of an earlier test's user closes first; this user's opens after.
+        repeat(100) {
+            val scope = GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)
+            if (scope == null || scope.closed || scope.get<String>() != uid) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        }
+        return uid
+    }
+
+    @Test
+    fun aTypedMessageStartsTheChatAndTheReplyArrives() {
+        val uid = signIn("chat@example.com")
+        val presenter = ScreenPresenterLookup().create(ChatScreen.New(UserId("bob1")), navigator, CircuitContext(null)) as ChatScreenModel
+        var state: ChatState? = null
+        // Who was seen typing (the mark goes 1.5 s after the last "active").
+        var typing: Set<UserId> = emptySet()
+        compose.setContent {
+            state = presenter.present(currentComposer, 0)
+            if (state!!.messagesState.currentlyTyping.isNotEmpty()) typing = state!!.messagesState.currentlyTyping
+            ChatScreenDependency.INSTANCE.render(state!!, Modifier, currentComposer, 0)
+        }
+        compose.waitUntil(5000) { state != null }
+        assertTrue(state!!.chat is ChatState.ChatSource.NewChat)
+
+        send(state!!, ChatAction.SendMessages.INSTANCE)
+        compose.onNode(hasSetTextAction()).performTextInput("hi bob")
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(10_000) { state!!.chat is ChatState.ChatSource.ExistingChat && texts(state) == listOf("hi bob") }
+        compose.onNodeWithText("hi bob").assertExists()
+        assertEquals("", state!!.pendingMessagesState.draft.text)
+
+        val chatId = (state!!.chat as ChatState.ChatSource.ExistingChat).chatId
+        val base = "http://127.0.0.1:${server.port()}/"
+        postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
+        compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
+        compose.onNodeWithText("hello").assertExists()
+        assertEquals(listOf("bob1", uid), state!!.messagesState.messages.map { it.senderId })
+
+        // Bob types (his own socket): Ann sees him typing.
+        val bob = IO.socket(java.net.URI(base), IO.Options().apply { auth = mapOf("token" to "bob1") })
+        bob.on(Socket.EVENT_CONNECT) {
+            bob.emit("userTyping", org.json.JSONObject().put("chatId", chatId).put("userId", "bob1").put("typingStatus", "active"))
+        }
+        bob.connect()
+        try {
+            compose.waitUntil(20_000) { typing == setOf(UserId("bob1")) }
+        } finally {
+            bob.close()
+        }
+    }
+
+    @Test
+    fun aReactionFromTheOptionsSheetIsOnTheMessageForBoth() {
+        val uid = signIn("react@example.com")
+        val base = "http://127.0.0.1:${server.port()}/"
+        val chatId = postAs(base, "bob2", "chat", """{"uid":"$uid","messageId":"b2","type":"text","message":"hey"}""").getString("chatId")
+        val repository = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>()
+        runBlocking { repository.getChats().getOrThrow() }
+        val sheet = ChatMessageOptionsSheet(ChatId(chatId), MessageId("b2"), ResultKey("options"))
+        val presenter = ScreenPresenterLookup().create(sheet, navigator, CircuitContext(null)) as ChatMessageOptionsPresenter
+        var state: ReactionPickerState? = null
+        compose.setContent { state = presenter.present() }
+        compose.waitUntil(5000) { state?.quickReactions?.isNotEmpty() == true }
+        // Another's message can't be deleted.
+        assertEquals(false, state!!.canDelete)
+        compose.runOnIdle { state!!.send.invoke(UserAction.EmojiClickAction("👍")) }
+        compose.waitUntil(10_000) { popped.isNotEmpty() && state!!.reactions.isNotEmpty() }
+        assertEquals(listOf(ListItem.Text(uid, "👍")), state!!.reactions)
+        val seenByBob = chatClient("bob2").newCall(okhttp3.Request.Builder().url(base + "chat/$chatId").build()).execute()
+            .use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("messages").getJSONObject(0).getJSONArray("reactions")
+        assertEquals("👍", seenByBob.getJSONObject(0).getString("emoji"))
+    }
+
+    @Test
+    fun aMessageTheServerRefusesStaysAsFailedToBeSentAgain() {
+        signIn("lost@example.com")
+        val presenter = ScreenPresenterLookup().create(ChatScreen.Existing(ChatId("nochat")), navigator, CircuitContext(null)) as ChatScreenModel
+        var state: ChatState? = null
+        compose.setContent { state = presenter.present(currentComposer, 0) }
+        compose.waitUntil(5000) { state != null }
+        send(state!!, ChatAction.SetDraft(ChatDraft("lost")))
+        compose.waitUntil(5000) { state!!.pendingMessagesState.draft.text == "lost" }
+        send(state!!, ChatAction.SendMessages.INSTANCE)
+        compose.waitUntil(10_000) { state!!.pendingMessagesState.pendingMessages.values.singleOrNull()?.status == SendStatus.Failed }
+        val failed = state!!.pendingMessagesState.pendingMessages.values.single()
+        send(state!!, ChatAction.ResendMessage(failed.id))
+        compose.waitUntil(10_000) { state!!.pendingMessagesState.pendingMessages.values.single().status == SendStatus.Failed }
+        assertEquals(failed, state!!.pendingMessagesState.pendingMessages.values.single())
+        assertTrue(texts(state).isEmpty())
+    }
+}
