@@ -19,9 +19,9 @@ class FriendsService(
     suspend fun declineFriendRequest(friendshipId: String): Result3<Unit, FriendsError> =
         call("declineRequest", FriendsError.RequestFailed) { api.ignoreFriendRequest(FriendRequestBody(friendshipId)) }
 
-    /** Withdraws a request the user sent: the server's ignore, called by the requester. */
+    /** Ends the friendship with the user (the profile's Unfriend), or withdraws the request the user sent them. */
     suspend fun cancelFriendRequest(friendshipId: String): Result3<Unit, FriendsError> =
-        call("cancelRequest", FriendsError.RequestFailed) { api.ignoreFriendRequest(FriendRequestBody(friendshipId)) }
+        call("cancelRequest", FriendsError.RequestFailed) { api.removeFriend(friendshipId) }
 
     /** The suggested friends, fetched anew. */
     suspend fun refreshFriends(): Result3<List<FriendSuggestion>, FriendsError> =

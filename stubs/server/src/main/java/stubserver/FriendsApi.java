@@ -120,7 +120,9 @@ final class FriendsApi {
         String me = r.uid();
         String id = r.param("id");
         boolean removed = r.state.friendships.removeIf(f -> {
-            boolean gone = "accepted".equals(f.status) && (f.id.equals(id) || f.between(me, id));
+            // a friendship, or a request the caller sent (withdrawn)
+            boolean gone = ("accepted".equals(f.status) || "pending".equals(f.status) && f.requester.equals(me))
+                    && (f.id.equals(id) || f.between(me, id));
             if (gone) unmirror(f);
             return gone;
         });
