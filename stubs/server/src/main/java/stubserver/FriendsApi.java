@@ -132,6 +132,7 @@ final class FriendsApi {
 
     /** Friends of friends who are neither friends nor pending, most mutual friends first. */
     private static Object suggest(Req r) {
+        ProfileApi.readAppProfiles(r.state);
         String me = r.uid();
         Set<String> friends = r.state.friendsOf(me);
         Map<String, Integer> mutual = new HashMap<>();
@@ -146,7 +147,10 @@ final class FriendsApi {
         List<String> ids = new ArrayList<>(mutual.keySet());
         ids.sort((a, b) -> mutual.get(b) - mutual.get(a));
         JSONArray out = new JSONArray();
-        for (String id : ids) out.put(r.state.userSummary(id).put("mutualFriends", mutual.get(id)));
+        // each as the app reads a suggestion: the user, and why (friends in common)
+        for (String id : ids) {
+            out.put(new JSONObject().put("user", r.state.userSummary(id).put("mutualFriends", mutual.get(id))).put("reason", "mutual_friend"));
+        }
         return new JSONObject().put("suggestions", out);
     }
 }
