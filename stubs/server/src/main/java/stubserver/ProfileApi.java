@@ -90,9 +90,19 @@ final class ProfileApi {
      * and avatar. Only where the app runs in this process (launcher, tests): standalone there is no Firestore.
      */
     static void readAppProfiles(State state) {
+        List<com.google.firebase.firestore.DocumentSnapshot> documents = null;
         try {
-            for (com.google.firebase.firestore.DocumentSnapshot d : com.google.firebase.firestore.FirebaseFirestore.getInstance()
-                    .collection("userProfiles").get().getResult().getDocuments()) {
+            // the app writes its Firestore on its own thread: read again if a write came in between
+            for (int attempt = 0; documents == null && attempt < 5; attempt++) {
+                try {
+                    documents = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles").get()
+                            .getResult().getDocuments();
+                } catch (java.util.ConcurrentModificationException changed) {
+                    // again
+                }
+            }
+            if (documents == null) return;
+            for (com.google.firebase.firestore.DocumentSnapshot d : documents) {
                 JSONObject profile = state.profile(d.getId());
                 for (String k : new String[] {"username", "displayName", "avatar"}) {
                     Object v = d.get(k);

@@ -54,8 +54,8 @@ import stubserver.StubServer
 
 /**
  * Jobs 33 and 30 through the app's presenters as the sheets get them (the presenter lookup), against the stand-in
- * server: Ann finds Bob by name in the friends sheet and asks him (his profile then shows the request sent); Bob sees
- * the request in his requests sheet and accepts it, and his friends list shows Ann; on Ann's side Bob's profile is a
+ * server: Ann finds Bob by name in the friends sheet and asks him; Bob ignores it in his requests sheet (the row goes);
+ * Ann asks again from Bob's profile, Bob accepts, and his friends list shows Ann; on Ann's side Bob's profile is a
  * friend's, and Unfriend ends it.
  */
 @OptIn(InternalCircuitApi::class)
@@ -73,7 +73,6 @@ class FriendsJobTest {
         override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
     }
     private var content by mutableStateOf<@Composable () -> Unit>({})
-    private val accounts = mutableSetOf<String>()
 
     @Before
     fun online() {
@@ -81,6 +80,11 @@ class FriendsJobTest {
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+        // The app's REST calls go to this test's server (before anything builds the client).
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module {
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+        })
         compose.setContent { content() }
     }
 
@@ -94,14 +98,11 @@ class FriendsJobTest {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
         content = {}
-        if (accounts.add(email)) auth.createUserWithEmailAndPassword(email, "secret1") else auth.signInWithEmailAndPassword(email, "secret1")
+        // the Auth stand-in keeps its accounts across the tests of this run
+        auth.signInWithEmailAndPassword(email, "secret1").addOnFailureListener { auth.createUserWithEmailAndPassword(email, "secret1") }
         until { auth.currentUser != null }
         val uid = auth.currentUser!!.uid
         FirebaseFirestore.getInstance().collection("userProfiles").document(uid).set(mapOf("displayName" to name, "username" to name.lowercase()))
-        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
-        loadKoinModules(module {
-            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
-        })
         compose.waitForIdle()
         return uid
     }
@@ -138,11 +139,24 @@ class FriendsJobTest {
         friends()!!.callbacks.onAction(UserAction2.OnAddFriendClick(bob, Analytics.InviteSentSource.Search))
         until { friends()!!.search.requestStatuses[UserId(bob)] == SentRequestStatus.Sent }
 
+        // Bob ignores the first request: its row goes, and Ann's request with it.
+        signIn("bob@example.com", "Bob")
+        var requests = present<FriendsState>(FriendRequestsSheet)
+        until { requests()?.pendingFriendRequests?.get(UserId(ann)) == FriendRequestStatus.Received }
+        requests()!!.send(TextSource2.ResourceText(ann))
+        until { requests()!!.pendingFriendRequests[UserId(ann)] == FriendRequestStatus.Declined }
+        requests()!!.send(TextSource2.PlaceholderText(ann))
+        until { requests()!!.pendingFriendRequests.isEmpty() }
+
+        // Ann asks again from Bob's profile; Bob accepts.
+        signIn("ann@example.com", "Ann")
         val bobsProfile = present<ProfileScreenState>(ProfileSheet(UserId(bob), null))
-        until { bobsProfile()?.relationship == ProfileScreenState.Relationship.SentFriendRequest }
+        until { bobsProfile()?.relationship == ProfileScreenState.Relationship.Stranger }
+        bobsProfile()!!.onAction(ProfileAction.AddFriendAction.INSTANCE)
+        until { bobsProfile()!!.relationship == ProfileScreenState.Relationship.SentFriendRequest }
 
         signIn("bob@example.com", "Bob")
-        val requests = present<FriendsState>(FriendRequestsSheet)
+        requests = present<FriendsState>(FriendRequestsSheet)
         until { requests()?.pendingFriendRequests?.get(UserId(ann)) == FriendRequestStatus.Received }
         requests()!!.send(TextSource2.LiteralText(ann))
         until { requests()!!.pendingFriendRequests[UserId(ann)] == FriendRequestStatus.Accepted }
