@@ -45,9 +45,21 @@ class ScreenRun {
     @org.junit.BeforeClass
     fun startStubServer() {
       try {
-        stubserver.StubServer.start(Integer.getInteger("stub.server.port", 8089))
+        val port = Integer.getInteger("stub.server.port", 8089)
+        stubserver.StubServer.start(port)
+        if (port != 8089) System.setProperty("local.server.url", "http://localhost:$port/")
       } catch (e: java.net.BindException) {
         println("stub server port busy: using the stub server already running there")
+      }
+    }
+
+    /** Initializes the default FirebaseApp once, with local options. */
+    @JvmStatic
+    fun firebaseApp() {
+      val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+      if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
+        com.google.firebase.FirebaseApp.initializeApp(context,
+          com.google.firebase.FirebaseOptions.Builder().setApplicationId("local").setApiKey("local").setProjectId("local").build())
       }
     }
   }
@@ -64,6 +76,9 @@ class ScreenRun {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
+    // the default FirebaseApp, as google-services' init provider makes it on a device (the Storage stand-in reads
+    // picked content through its context)
+    firebaseApp()
     val steps = Launcher.split(System.getProperty("launcher.args", ""))
     val name = System.getProperty("launcher.activity")?.takeIf { it.isNotBlank() } ?: "fm.here.ui.HereActivity"
     @Suppress("UNCHECKED_CAST")
@@ -258,4 +273,5 @@ class ScreenRun {
       println("  (no screenshot: $t)")
     }
   }
+
 }
