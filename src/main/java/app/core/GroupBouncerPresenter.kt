@@ -20,6 +20,11 @@ import fm.here.ui.features.groups.GroupScreen
 import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.uicore.navigation.navigateStack
+import fm.here.ui.features.chats.ChatsSheet
+import fm.here.ui.features.friends.FriendsSheet
+import fm.here.ui.features.onboarding.OnboardingScreen
+import fm.here.uicore.navigation.ComplexNavigation
+import fm.here.uicore.navigation.PresentableScreen
 
 /** What the join sheet shows (GroupDestination's GroupBouncerUiState): the join's result, null while it runs. */
 data class GroupBouncerUiState(val result: Result<GroupJoined>?) : SearchState
@@ -77,6 +82,15 @@ object DeeplinkScreens {
         // A room link (or a push naming a room) opens the room's bouncer, which resolves its id or alias.
         is Deeplink.Destination.RoomDeeplink ->
             RoomBouncerScreen.WithRoomIdOrAlias(RoomIdOrAlias(destination.roomId), Analytics.RoomSource.ExternalLink, false)
+        // /f and a friend push: the friends sheet; /m: the chats; /l: the lobby, with onboarding over it for /l?onboarding.
+        is Deeplink.Destination.FriendsDestination -> FriendsSheet
+        is Deeplink.Destination.MessagesDestination -> ChatsSheet
+        is Deeplink.Destination.LobbyDestination -> LobbyScreen
+        is Deeplink.Destination.OnboardDestination ->
+            ComplexNavigation.ResetBackstack(PresentableScreen(LobbyScreen), listOf(PresentableScreen(OnboardingScreen)))
+        // A message push: the chat, or for a group's message the group's hub (its chat).
+        is DmChatDeeplink -> ChatRoutes.forChat(destination.chatId)
+        is GroupChatDeeplink -> GroupScreen(GroupId(destination.groupId), false)
         else -> null
     }
 }

@@ -9,9 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
 import com.slack.circuit.foundation.LocalCircuit
 import com.slack.circuit.foundation.NavigableCircuitContent
 import fm.here.ui.features.lobby.LobbyScreen
+import fm.here.ui.features.onboarding.OnboardingScreen
 import fm.here.ui.features.welcome.InitialScreen
 import fm.here.ui.features.welcome.SignInWithEmailScreen
 import fm.here.ui.features.welcome.WelcomeScreen
@@ -61,9 +64,15 @@ fun HereActivityContent(
     LaunchedEffect(navigator, deeplinkHandler) {
         deeplinkHandler.signInLinks.collect { navigator.goTo(SignInWithEmailScreen(HttpsUrl(it.url))) }
     }
-    // An opened app link goes to the screen its destination names.
+    // An opened app link (or a tapped push) goes to the screen its destination names, once a signed-in user reached
+    // the lobby (a link that started the app waits for the sign-in and the onboarding).
     LaunchedEffect(navigator, deeplinkHandler) {
-        deeplinkHandler.deeplinks.collect { destination -> DeeplinkScreens.of(destination)?.let { navigator.goTo(it) } }
+        deeplinkHandler.deeplinks.collect { destination ->
+            authManager.user.first { it != null }
+            snapshotFlow { navigator.backStack.map { (it.screen as? PresentableScreen)?.destination ?: it.screen } }
+                .first { screens -> screens.any { it is LobbyScreen } && screens.none { it is OnboardingScreen } }
+            DeeplinkScreens.of(destination)?.let { navigator.goTo(it) }
+        }
     }
     val top = navigator.backStack.topRecord?.screen
     LaunchedEffect(top) {

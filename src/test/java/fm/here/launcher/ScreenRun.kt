@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast
 class ScreenRun {
   private var shot = 0
   private var lastToast: String? = null
+  private var lastNotification: android.app.Notification? = null
+  private var shownNotification: android.app.Notification? = null
 
   @Test
   fun run() {
@@ -58,7 +60,7 @@ class ScreenRun {
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
-      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart") && i < steps.size) steps[i++] else ""
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--tap-notification") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         "--type" -> type(controller.get(), arg)
@@ -80,6 +82,10 @@ class ScreenRun {
           controller.pause().stop().destroy()
           controller = Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
         }
+        // an FCM message as Play services hands it to the app's messaging service: title= and body= make its notification, the rest is its data
+        "--push" -> push(arg)
+        // taps the notification posted last: its intent reaches the running activity, as Android delivers it
+        "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
         else -> println("unknown step: $step (use --click TEXT, --type TEXT, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart)")
       }
       screen("$step $arg".trim(), controller.get())
@@ -106,6 +112,9 @@ class ScreenRun {
     val toast = ShadowToast.getTextOfLatestToast()
     if (toast != null && toast != lastToast) println("  [toast] $toast")
     lastToast = toast
+    lastNotification?.takeIf { it !== shownNotification }?.extras
+      ?.let { println("  [notification] ${it.getCharSequence("android.title")}: ${it.getCharSequence("android.text")}") }
+    shownNotification = lastNotification
     shadowOf(activity).nextStartedActivity?.let { println("  [started] $it") }
     screenshot(activity)
   }
@@ -199,6 +208,25 @@ class ScreenRun {
     val uri = stubmedia.MediaStoreProvider.find(name) ?: run { println("!! no image named $name in the media store"); return }
     println("  ${request.intent.action} ${request.intent.type} -> $uri")
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+  }
+
+  private fun push(query: String) {
+    val intent = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m${System.nanoTime()}")
+    Uri.parse("?$query").let { q -> q.queryParameterNames.forEach { k ->
+      intent.putExtra(if (k == "title" || k == "body") "gcm.n.$k" else k, q.getQueryParameter(k))
+    } }
+    // a notification message (FCM's flag for one: its SDK shows it)
+    if (intent.hasExtra("gcm.n.title")) intent.putExtra("gcm.n.e", "1")
+    // the app's process in the background (the user left it), where the messaging SDK shows the notification itself
+    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+    shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setProcesses(listOf(
+      android.app.ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), null)
+        .apply { importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+    val service = Robolectric.buildService(Class.forName("fm.here.app.notification.NotificationService") as Class<com.google.firebase.messaging.FirebaseMessagingService>).create().get()
+    val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+    val before = shown.allNotifications.toSet()
+    service.handleIntent(intent)
+    lastNotification = (shown.allNotifications - before).firstOrNull() ?: lastNotification
   }
 
   private fun back(activity: Activity) {

@@ -1,7 +1,7 @@
 package fm.here.app.notification
 
-import app.core.ServiceLocator
-import app.core.TokenStore
+import app.core.StoredPreferences
+import org.koin.core.context.GlobalContext as ServiceLocator
 import com.google.firebase.messaging.FirebaseMessagingService
 
 /**
@@ -13,7 +13,7 @@ internal class NotificationService: FirebaseMessagingService() {
    * stored token.
    */
   override fun onNewToken(token:String) {
-    val store = ServiceLocator.get().get(null, TokenStore::class, null)
-    store.state.tokenState.set(token)
+    val store = ServiceLocator.get().get<StoredPreferences>(StoredPreferences::class, null, null)
+    store.notificationToken.set(token)
   }
 }

@@ -1,0 +1,124 @@
+package fm.here
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.core.AuthTokenInterceptor
+import app.core.StoredPreferences
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import stubserver.StubServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.FirebaseMessagingService
+import fm.here.app.notification.NotificationService
+import fm.here.ui.HereActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 50 as Android runs it: a push reaches NotificationService (the messaging SDK shows its notification while the
+ * app is in the background), its tap starts HereActivity, which opens the chat the push names; links then open their
+ * screens, and one the app can't route goes to the browser. A new token is stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinksAndPushesTest {
+    private val server = StubServer.start(0)
+
+    @After
+    fun stopApp() {
+        FirebaseAuth.getInstance().signOut()
+        server.stop()
+        stopKoin()
+    }
+
+    private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun waitForText(activity: HereActivity, text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (text !in texts(activity) && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertTrue(texts(activity).toString(), text in texts(activity))
+    }
+
+    private fun texts(activity: HereActivity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        fun views(view: View) {
+            if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return texts
+    }
+
+    @Test
+    fun pushTapAndLinksOpenTheirScreens() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The API calls go to this test's stub server.
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module {
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+        })
+        // A signed-in user with a finished account (a username), so the app starts in the lobby.
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("links@example.com", "secret1")
+        FirebaseFirestore.getInstance().collection("userProfiles").document(auth.currentUser!!.uid).set(mapOf("username" to "links"))
+
+        // The app in the background: the SDK shows the message's notification itself.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+            ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), null)
+                .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        val service: FirebaseMessagingService = Robolectric.buildService(NotificationService::class.java).create().get()
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", "m1").putExtra("gcm.n.e", "1")
+            .putExtra("gcm.n.title", "Bob").putExtra("gcm.n.body", "Hi there")
+            .putExtra("type", "dm").putExtra("chatId", "chat1"))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Hi there", notification.extras.getCharSequence("android.text").toString())
+
+        val controller = Robolectric.buildActivity(HereActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        waitForText(controller.get(), "Message")
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/l?onboarding=1")))
+        waitForText(controller.get(), "What's your name?")
+
+        // An unknown path on the app's host: the browser.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost/a-b")))
+        idle()
+        assertEquals(Uri.parse("http://localhost/a-b"), shadowOf(controller.get()).nextStartedActivity.data)
+
+        service.onNewToken("token-2")
+        val token = GlobalContext.get().get<StoredPreferences>().notificationToken
+        val end = System.currentTimeMillis() + 5_000
+        while (runBlocking { token.get() } == null && System.currentTimeMillis() < end) { idle() }
+        assertEquals("token-2", runBlocking { token.get() })
+    }
+}
