@@ -7,13 +7,16 @@ import java.net.HttpURLConnection
 
 /**
  * The environment for a run on this machine: every service URL points at the local stand-in
- * server, whose address is the string resource local_server_url (a setting, not code).
+ * server, whose address is the string resource local_server_url (a setting, not code), or localhost on the port the
+ * system property stub.server.port gives.
  */
 object LocalEnvironment {
     const val ID = "local"
 
     fun create(context: Context): EnvironmentConfig {
-        val base = context.getString(fm.here.android.R.string.local_server_url).trimEnd('/') + "/"
+        // The stand-in server's port may be set for the run (stub.server.port, as the launcher and the server take it).
+        val base = (System.getProperty("stub.server.port")?.let { "http://localhost:$it" }
+            ?: context.getString(fm.here.android.R.string.local_server_url).trimEnd('/')) + "/"
         val host = android.net.Uri.parse(base).host.orEmpty()
         val defaults = EnvironmentConfig.ApiConfig.DEFAULT
         val api = EnvironmentConfig.ApiConfig(
@@ -31,7 +34,9 @@ object LocalEnvironment {
             base + "youtube/v3/",
         )
         val config = EnvironmentConfig.copy(
-            EnvironmentConfig.DEFAULT, ID, "Local", api, setOf(host), EnvironmentConfig.UiConfig.DEFAULT,
+            EnvironmentConfig.DEFAULT, ID, "Local", api, setOf(host),
+            // The website (shared links such as a group's /join/<id>) is the stand-in server's, on this environment's host.
+            EnvironmentConfig.UiConfig.copy(EnvironmentConfig.UiConfig.DEFAULT, null, null, base.trimEnd('/'), 511 - 128),
         )
         // Remote config from the stand-in server's config files.
         val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, ID, base + "configcat")
