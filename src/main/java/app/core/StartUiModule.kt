@@ -2,6 +2,7 @@ package app.core
 
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.testing.FakeSplitInstallManagerFactory
 import com.slack.circuit.foundation.Circuit
 import fm.here.ui.features.welcome.InitialScreen
 import fm.here.ui.features.welcome.WelcomeScreen
@@ -24,7 +25,12 @@ object StartUiModule {
         single { PlatformRenderer(androidContext()) }
         // The advanced feature module, installed on demand (the welcome screen's environment name opens it).
         single(createdAtStart = true) { AppServiceFactory.INSTANCE.invoke(this, it) as ActivityTracker }
-        single<SplitInstallManager> { SplitInstallManagerFactory.create(androidContext()) }
+        // Play installs the splits of a Play build; any other build (this machine's) has them installed by the feature
+        // delivery package's local testing installer, from the split APKs pushed to its local_testing folder.
+        single<SplitInstallManager> {
+            if (get<Repository>().store == Repository.Store.GOOGLE_PLAY_STORE) SplitInstallManagerFactory.create(androidContext())
+            else FakeSplitInstallManagerFactory.create(androidContext(), java.io.File(androidContext().getExternalFilesDir(null), "local_testing"))
+        }
         single<ValueSource> { DfmManager(get(), get(), get(), get()) }
 
         @Suppress("UNCHECKED_CAST")
