@@ -61,6 +61,8 @@ class ScreenRun {
     ShadowChoreographer.setPaused(true)
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
+    // the 'advanced' feature split pushed for the local testing installer, as bundletool's --local-testing install does
+    LocalTestingSplits.push(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "advanced")
     val steps = Launcher.split(System.getProperty("launcher.args", ""))
     val name = System.getProperty("launcher.activity")?.takeIf { it.isNotBlank() } ?: "fm.here.ui.HereActivity"
     @Suppress("UNCHECKED_CAST")

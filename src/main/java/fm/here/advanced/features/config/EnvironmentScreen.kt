@@ -2,11 +2,11 @@ package fm.here.advanced.features.config
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import config.EnvironmentConfig
+import app.core.EnvironmentConfig
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Navigator
 import fm.here.uibase.navigation.Screen
-import fm.here.uibase.navigation.ScreenType
+import fm.here.uibase.navigation.ScreenTransition
 import fm.here.uibase.navigation.ScreenWithViewModel
 import fm.here.uibase.navigation.goBack
 import kotlinx.collections.immutable.ImmutableList
@@ -18,8 +18,8 @@ import org.koin.dsl.module as koinModule
 
 object EnvironmentScreen : ScreenWithViewModel<Arguments.None, EnvironmentViewModel>(
     "advanced/environment",
-    ScreenType.Default,
-    orientation = Screen.Orientation.PortraitOrLandscape,
+    ScreenTransition.Default,
+    orientation = Screen.ScreenOrientation.PortraitOrLandscape,
     viewModelClass = EnvironmentViewModel::class
 ) {
 
