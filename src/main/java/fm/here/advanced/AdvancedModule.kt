@@ -10,6 +10,8 @@ import app.core.SearchState
 import app.core.StateRenderer3
 import com.slack.circuit.runtime.Navigator
 import fm.here.advanced.features.config.EnvironmentScreen
+import fm.here.advanced.features.config.FeatureFlagsScreen
+import fm.here.advanced.features.prefs.StoredPrefsScreen
 import fm.here.ui.HereActivity
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.ScreenWithViewModel
@@ -28,7 +30,7 @@ import org.koin.dsl.module
 object AdvancedModule {
     @JvmStatic
     val module: Module = module {
-        includes(EnvironmentScreen.screenModule())
+        includes(EnvironmentScreen.screenModule(), StoredPrefsScreen.screenModule(), FeatureFlagsScreen.screenModule())
         single<AdvancedFeatures> { AdvancedDestinations }
         factory<Presenter<*>>(TypeQualifier(ScreenWithViewModel::class)) { (screen: ScreenWithViewModel<Arguments.None, *>, navigator: Navigator) ->
             LegacyScreenPresenter(screen, navigator)
@@ -44,11 +46,11 @@ object AdvancedDestinations : AdvancedFeatures {
     override fun contactsDestination(): Destination = AdvancedRoute("advanced/contacts")
     override fun crashDummyDestination(): Destination = AdvancedRoute("advanced/crash")
     override fun dynamicConfigDestination(): Destination = AdvancedRoute("advanced/dynamic-config")
-    override fun featureFlagsDestination(): Destination = AdvancedRoute("advanced/feature-flags")
+    override fun featureFlagsDestination(): Destination = FeatureFlagsScreen
     override fun imageCacheDestination(): Destination = AdvancedRoute("advanced/image-cache")
     override fun logcatDestination(): Destination = AdvancedRoute("advanced/logcat")
     override fun notificationDestination(): Destination = AdvancedRoute("advanced/notification")
-    override fun storedPrefsDestination(): Destination = AdvancedRoute("advanced/prefs")
+    override fun storedPrefsDestination(): Destination = StoredPrefsScreen
 }
 
 /** STAND-IN: a debug screen whose files are not in the build yet, named by its route ('Route not available'). */

@@ -78,7 +78,7 @@ class ScreenRun {
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
-      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification") && i < steps.size) steps[i++] else ""
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         "--type" -> type(controller.get(), arg)
@@ -105,11 +105,14 @@ class ScreenRun {
           controller.pause().stop().destroy()
           controller = Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
         }
+        // scrolls the first scrollable list down by a screen (a lazy list composes only the rows it shows)
+        "--scroll" -> allNodes(controller.get()).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+          ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height.toFloat()) } ?: println("!! nothing to scroll")
         // an FCM message as Play services hands it to the app's messaging service: title= and body= make its notification, the rest is its data
         "--push" -> push(arg)
         // taps the notification posted last: its intent reaches the running activity, as Android delivers it
         "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll)")
       }
       screen("$step $arg".trim(), controller.get())
     }

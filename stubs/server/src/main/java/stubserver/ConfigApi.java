@@ -13,7 +13,7 @@ import stubserver.StubServer.Req;
 final class ConfigApi {
     static void register(StubServer s) {
         String file = System.getProperty("stub.flags");
-        if (file != null) {
+        if (file != null && !file.isBlank()) {
             try {
                 JSONObject flags = new JSONObject(Files.readString(Path.of(file)));
                 for (Iterator<String> it = flags.keys(); it.hasNext(); ) {

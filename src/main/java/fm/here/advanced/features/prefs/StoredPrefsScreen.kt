@@ -1,13 +1,11 @@
 package fm.here.advanced.features.prefs
 
-import __.f98
-import __.kf8
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Navigator
 import fm.here.uibase.navigation.Screen
-import fm.here.uibase.navigation.ScreenStyle
+import fm.here.uibase.navigation.ScreenTransition
 import fm.here.uibase.navigation.ScreenWithViewModel
 import fm.here.uibase.navigation.goBack
 import kotlinx.collections.immutable.ImmutableList
@@ -17,14 +15,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 public object StoredPrefsScreen : ScreenWithViewModel<Arguments.None, PrefsViewModel>(
-    path = "advanced/prefs",
-    style = ScreenStyle.Default,
-    orientation = Screen.Orientation.PortraitOrLandscape,
+    name = "advanced/prefs",
+    transition = ScreenTransition.Default,
+    orientation = Screen.ScreenOrientation.PortraitOrLandscape,
     viewModelClass = PrefsViewModel::class,
 ) {
-    override fun routeArguments(args: Arguments.None): kf8 = f98.a()
-
-    override val koinModule: Module = module {
+    override fun screenModule(): Module = module {
         viewModelOf(::PrefsViewModel)
     }
 

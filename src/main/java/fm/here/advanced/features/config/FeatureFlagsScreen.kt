@@ -4,31 +4,31 @@ import androidx.compose.runtime.Composable
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Navigator
 import fm.here.uibase.navigation.Screen
-import fm.here.uibase.navigation.ScreenAnimation
+import androidx.compose.runtime.LaunchedEffect as KeyedEffect
+import fm.here.uibase.navigation.ScreenTransition
 import fm.here.uibase.navigation.ScreenWithViewModel
 import fm.here.uibase.navigation.goBack
-import lib.ClassRef
-import lib.DependencyModule
-import lib.EmptyItemList
-import lib.FactoryInstance
-import lib.InstanceDefinition
-import lib.KeyedEffect
-import lib.ListVector
-import lib.ReadOnlyList
-import lib.ScopeRegistry
-import lib.ScreenState
-import lib.ValuePair
-import lib.buildModule
-import lib.createScreenState
+import kotlin.reflect.KClass as ClassRef
+import kotlinx.collections.immutable.ImmutableList as ReadOnlyList
+import kotlinx.collections.immutable.persistentListOf
+import org.koin.core.definition.BeanDefinition as InstanceDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory as FactoryInstance
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.parameter.ParametersHolder as ScreenState
+import org.koin.core.parameter.emptyParametersHolder
+import app.core.ScopeNames as ScopeRegistry
+import org.koin.dsl.module
+import kotlin.Pair as ValuePair
 
 /**
  * A screen that displays information about all feature flags, and allows to
  * override some of them.
  */
 object FeatureFlagsScreen : ScreenWithViewModel<Arguments.None, FeatureFlagsViewModel>(
-    route = "advanced/feature-flags",
-    animation = ScreenAnimation.Default,
-    orientation = Screen.Orientation.PortraitOrLandscape,
+    name = "advanced/feature-flags",
+    transition = ScreenTransition.Default,
+    orientation = Screen.ScreenOrientation.PortraitOrLandscape,
     viewModelClass = FeatureFlagsViewModel::class,
 ) {
 
@@ -56,7 +56,7 @@ object FeatureFlagsScreen : ScreenWithViewModel<Arguments.None, FeatureFlagsView
     }
 
     data class State(
-        val flags: ReadOnlyList<ValuePair<String, FlagValue>> = ListVector.EMPTY,
+        val flags: ReadOnlyList<ValuePair<String, FlagValue>> = persistentListOf(),
         val isRefreshing: Boolean = false,
     ) {
         sealed class FlagValue {
@@ -102,9 +102,11 @@ object FeatureFlagsScreen : ScreenWithViewModel<Arguments.None, FeatureFlagsView
         }
     }
 
-    override val module: DependencyModule = buildModule(ModuleDefinition)
+    val module: DependencyModule = module(moduleDeclaration = ModuleDefinition)
 
-    override fun provideState(args: Arguments.None): ScreenState = createScreenState()
+    override fun screenModule(): DependencyModule = module
+
+    override fun createState(arguments: Arguments.None): ScreenState = emptyParametersHolder()
 
     @Composable
     override fun Content(navigator: Navigator, viewModel: FeatureFlagsViewModel) {
@@ -136,17 +138,18 @@ object FeatureFlagsScreen : ScreenWithViewModel<Arguments.None, FeatureFlagsView
     }
 
     // Registers the screen's view model definition in the dependency module.
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private object ModuleDefinition : Function1<DependencyModule, Unit> {
         override fun invoke(screenModule: DependencyModule) {
-            screenModule.register(
+            screenModule.indexPrimaryType(
                 FactoryInstance(
                     InstanceDefinition(
-                        ScopeRegistry.rootQualifier,
+                        ScopeRegistry.ROOT,
                         FeatureFlagsViewModel::class,
                         null,
                         FeatureFlagsViewModelDefinition,
-                        2,
-                        EmptyItemList,
+                        Kind.Factory,
+                        emptyList(),
                     ),
                 ),
             )
