@@ -1,6 +1,7 @@
 package fm.here.advanced
 
 import android.app.Activity
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -12,7 +13,10 @@ import com.slack.circuit.runtime.Navigator
 import fm.here.advanced.features.config.EnvironmentScreen
 import fm.here.advanced.features.config.FeatureFlagsScreen
 import fm.here.advanced.features.prefs.StoredPrefsScreen
-import fm.here.ui.HereActivity
+import fm.here.advanced.features.logcat.LogcatActivity
+import fm.here.advanced.features.logcat.LogAggregator
+import fm.here.advanced.features.logcat.LogcatScreen
+import fm.here.advanced.features.notification.NotificationScreen
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.ScreenWithViewModel
 import fm.here.uicore.navigation.Destination
@@ -30,8 +34,10 @@ import org.koin.dsl.module
 object AdvancedModule {
     @JvmStatic
     val module: Module = module {
-        includes(EnvironmentScreen.screenModule(), StoredPrefsScreen.screenModule(), FeatureFlagsScreen.screenModule())
-        single<AdvancedFeatures> { AdvancedDestinations }
+        includes(EnvironmentScreen.screenModule(), StoredPrefsScreen.screenModule(), FeatureFlagsScreen.screenModule(),
+            LogcatScreen.screenModule(), NotificationScreen.screenModule())
+        // The log viewer's aggregator collects from the module's loading on.
+        single<AdvancedFeatures> { get<LogAggregator>(); AdvancedDestinations }
         factory<Presenter<*>>(TypeQualifier(ScreenWithViewModel::class)) { (screen: ScreenWithViewModel<Arguments.None, *>, navigator: Navigator) ->
             LegacyScreenPresenter(screen, navigator)
         }
@@ -42,14 +48,14 @@ object AdvancedModule {
 /** The debug tools' screens, as the settings' Advanced rows and the welcome screen's environment name open them. */
 object AdvancedDestinations : AdvancedFeatures {
     override fun environmentDestination(): Destination = EnvironmentScreen
-    override val activityClass: KClass<out Activity> get() = HereActivity::class
+    override val activityClass: KClass<out Activity> get() = LogcatActivity::class
     override fun contactsDestination(): Destination = AdvancedRoute("advanced/contacts")
     override fun crashDummyDestination(): Destination = AdvancedRoute("advanced/crash")
     override fun dynamicConfigDestination(): Destination = AdvancedRoute("advanced/dynamic-config")
     override fun featureFlagsDestination(): Destination = FeatureFlagsScreen
     override fun imageCacheDestination(): Destination = AdvancedRoute("advanced/image-cache")
-    override fun logcatDestination(): Destination = AdvancedRoute("advanced/logcat")
-    override fun notificationDestination(): Destination = AdvancedRoute("advanced/notification")
+    override fun logcatDestination(): Destination = LogcatScreen
+    override fun notificationDestination(): Destination = NotificationScreen
     override fun storedPrefsDestination(): Destination = StoredPrefsScreen
 }
 
@@ -69,7 +75,10 @@ class LegacyScreenPresenter(private val screen: ScreenWithViewModel<Arguments.No
 /** Draws a legacy screen: its view model's content. */
 class LegacyScreenUi : StateRenderer3<LegacyScreenState> {
     @Composable
-    override fun Content(state: LegacyScreenState, modifier: Modifier) = state.screen.content(Arguments.None, state.navigator, modifier)
+    override fun Content(state: LegacyScreenState, modifier: Modifier) {
+        // On the theme's surface, so that the screens' texts take its colours.
+        Surface(modifier) { state.screen.content(Arguments.None, state.navigator, Modifier) }
+    }
 
     override fun render(uiState: LegacyScreenState, modifier: Modifier, composer: Composer, i: Int) =
         throw UnsupportedOperationException("drawn through Content")

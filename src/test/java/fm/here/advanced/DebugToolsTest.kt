@@ -30,7 +30,6 @@ class DebugToolsTest {
 
     @Test
     fun advancedModuleInstallsAndOpensItsScreens() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val app = ApplicationProvider.getApplicationContext<Application>()
         fm.here.launcher.LocalTestingSplits.push(app, "advanced")
         val fetch = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { (GlobalContext.get().get<ValueSource>() as app.core.DfmManager).fetch() }
@@ -39,5 +38,12 @@ class DebugToolsTest {
         assertEquals(true, fetch.isCompleted)
         val advanced = runBlocking { fetch.await() }.getOrThrow()
         assertEquals(EnvironmentScreen, advanced.environmentDestination())
+
+        // The log viewer shows what the app logs, filtered.
+        timber.log.Timber.tag("DebugToolsTest").i("logged for the viewer")
+        val logcat = GlobalContext.get().get<fm.here.advanced.features.logcat.LogcatViewModel>()
+        shadowOf(Looper.getMainLooper()).idle()
+        logcat.dispatch(fm.here.advanced.features.logcat.LogcatScreen.Message.LogAction.FilterBy("viewer"))
+        assertEquals(listOf("logged for the viewer"), logcat.state.filteredLogLines.map { it.message })
     }
 }

@@ -1,32 +1,32 @@
 package fm.here.advanced.features.notification
 
-import __.NotificationManager
-import __.noParameters
-import __.registerViewModel
+import app.core.AppNotificationManager as NotificationManager
+import org.koin.androidx.viewmodel.dsl.viewModelOf as registerViewModel
+import org.koin.core.parameter.emptyParametersHolder as noParameters
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Navigator
 import fm.here.uibase.navigation.Screen
-import fm.here.uibase.navigation.ScreenKind
+import fm.here.uibase.navigation.ScreenTransition
 import fm.here.uibase.navigation.ScreenWithViewModel
-import fm.here.uibase.navigation.popScreen
+import fm.here.uibase.navigation.goBack as popScreen
 import org.koin.dsl.module
 
 object NotificationScreen : ScreenWithViewModel<Arguments.None, NotificationViewModel>(
     "advanced/notification",
-    ScreenKind.Default,
-    orientation = Screen.Orientation.PortraitOrLandscape,
+    ScreenTransition.Default,
+    orientation = Screen.ScreenOrientation.PortraitOrLandscape,
     viewModelClass = NotificationViewModel::class,
 ) {
-    override val module = module {
+    override fun screenModule() = module {
         registerViewModel(::NotificationViewModel)
     }
 
     /**
      * This screen takes no arguments, so the view model is built with no parameters.
      */
-    override fun viewModelParameters(args: Arguments.None) = noParameters()
+    override fun createState(arguments: Arguments.None) = noParameters()
 
     @Composable
     override fun Content(navigator: Navigator, viewModel: NotificationViewModel) {
@@ -56,14 +56,14 @@ object NotificationScreen : ScreenWithViewModel<Arguments.None, NotificationView
     }
 
     data class State(
-        val notificationManagerState: NotificationManager.State,
+        val notificationManagerState: NotificationManager.NotificationManagerState,
         val currentNotificationToken: String?,
         val profileNotificationToken: String?,
     )
 
     sealed interface Message {
         sealed interface SetAction : Message {
-            data class SetNotificationManagerState(val value: NotificationManager.State) : SetAction
+            data class SetNotificationManagerState(val value: NotificationManager.NotificationManagerState) : SetAction
             data object ToggleEnabledOnThisDevice : SetAction
             data class SetCurrentNotificationToken(val value: String?) : SetAction
             data class SetProfileNotificationToken(val value: String?) : SetAction

@@ -1,6 +1,6 @@
 package fm.here.advanced.features.logcat
 
-import __.ScreenActivity
+import fm.here.uibase.navigation.ScreenActivity
 
 /**
  * Host activity that FinishActivity closes and LaunchAdjacent opens.

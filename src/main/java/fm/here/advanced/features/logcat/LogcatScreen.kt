@@ -1,11 +1,9 @@
 package fm.here.advanced.features.logcat
 
-import __.LogAggregator
-import __.LogLine
-import __.f98
-import __.kf8
-import __.vp6
-import __.wy8
+import kotlinx.collections.immutable.ImmutableList as vp6
+import kotlinx.collections.immutable.persistentListOf
+import org.koin.core.parameter.ParametersHolder as kf8
+import org.koin.core.parameter.emptyParametersHolder
 
 import android.app.Activity
 import android.content.Context
@@ -28,14 +26,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object LogcatScreen : ScreenWithViewModel<Arguments.None, LogcatViewModel>(
-  route = "advanced/logcat",
+  name = "advanced/logcat",
   transition = ScreenTransition.Default,
-  screenType = Screen.ScreenType.PortraitOrLandscape,
+  orientation = Screen.ScreenOrientation.PortraitOrLandscape,
   viewModelClass = LogcatViewModel::class,
 ) {
-  override fun viewModelParameters(args: Arguments.None): kf8 = f98.a()
+  override fun createState(arguments: Arguments.None): kf8 = emptyParametersHolder()
 
-  override fun koinModule(): Module = logcatModule
+  override fun screenModule(): Module = logcatModule
 
   @Composable
   override fun Content(
@@ -117,8 +115,8 @@ object LogcatScreen : ScreenWithViewModel<Arguments.None, LogcatViewModel>(
   data class State(
     val filterBy: String = "",
     val enableDetailedLogging: Boolean = false,
-    val filteredLogLines: vp6<LogLine> = wy8.b,
-    val logLines: vp6<LogLine> = wy8.b,
+    val filteredLogLines: vp6<LogLine> = persistentListOf(),
+    val logLines: vp6<LogLine> = persistentListOf(),
   ) {
     companion object LogLineFilter {
       fun matches(logLine: LogLine, query: String): Boolean {

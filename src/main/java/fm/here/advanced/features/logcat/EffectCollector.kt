@@ -3,9 +3,9 @@ package fm.here.advanced.features.logcat
 import android.content.Context
 
 import fm.here.advanced.features.logcat.LogcatScreen.Message.NavigationEvent
-import fm.here.uibase.navigation.NavAction
+import fm.here.uicore.navigation.NavAction
 import fm.here.uibase.navigation.Navigator
-import fm.here.uibase.navigation.popScreen
+import fm.here.uibase.navigation.goBack as popScreen
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,7 +30,7 @@ class EffectCollector(
         // First leave this screen, then reopen it in an adjacent activity
         navigator.popScreen(LogcatScreen)
         // LogcatActivity shows LogcatScreen itself, so the log view moves to the new activity.
-        navigator.navigate(
+        navigator.goTo(
           NavAction.AdjacentActivity(
             LogcatActivity::class.java,
           ),
