@@ -18,7 +18,9 @@ import fm.here.advanced.features.logcat.LogAggregator
 import fm.here.advanced.features.logcat.LogcatScreen
 import fm.here.advanced.features.notification.NotificationScreen
 import fm.here.uibase.navigation.Arguments
+import fm.here.uibase.navigation.Screen
 import fm.here.uibase.navigation.ScreenWithViewModel
+import fm.here.advanced.features.crashdummmy.CrashDummyScreen
 import fm.here.uicore.navigation.Destination
 import kotlin.reflect.KClass
 import kotlinx.parcelize.Parcelize
@@ -35,13 +37,16 @@ object AdvancedModule {
     @JvmStatic
     val module: Module = module {
         includes(EnvironmentScreen.screenModule(), StoredPrefsScreen.screenModule(), FeatureFlagsScreen.screenModule(),
-            LogcatScreen.screenModule(), NotificationScreen.screenModule())
+            LogcatScreen.screenModule(), NotificationScreen.screenModule(), CrashDummyScreen.koinModule())
         // The log viewer's aggregator collects from the module's loading on.
         single<AdvancedFeatures> { get<LogAggregator>(); AdvancedDestinations }
         factory<Presenter<*>>(TypeQualifier(ScreenWithViewModel::class)) { (screen: ScreenWithViewModel<Arguments.None, *>, navigator: Navigator) ->
             LegacyScreenPresenter(screen, navigator)
         }
         factory<StateRenderer3<*>>(TypeQualifier(ScreenWithViewModel::class)) { LegacyScreenUi() }
+        // A legacy screen that draws itself (its own Content).
+        factory<Presenter<*>>(TypeQualifier(Screen::class)) { (screen: Screen<Arguments.None>, _: Navigator) -> PlainScreenPresenter(screen) }
+        factory<StateRenderer3<*>>(TypeQualifier(Screen::class)) { PlainScreenUi() }
     }
 }
 
@@ -50,7 +55,7 @@ object AdvancedDestinations : AdvancedFeatures {
     override fun environmentDestination(): Destination = EnvironmentScreen
     override val activityClass: KClass<out Activity> get() = LogcatActivity::class
     override fun contactsDestination(): Destination = AdvancedRoute("advanced/contacts")
-    override fun crashDummyDestination(): Destination = AdvancedRoute("advanced/crash")
+    override fun crashDummyDestination(): Destination = CrashDummyScreen
     override fun dynamicConfigDestination(): Destination = AdvancedRoute("advanced/dynamic-config")
     override fun featureFlagsDestination(): Destination = FeatureFlagsScreen
     override fun imageCacheDestination(): Destination = AdvancedRoute("advanced/image-cache")
@@ -70,6 +75,23 @@ class LegacyScreenPresenter(private val screen: ScreenWithViewModel<Arguments.No
     Presenter<LegacyScreenState> {
     @Composable
     override fun present(): LegacyScreenState = LegacyScreenState(screen, navigator)
+}
+
+class PlainScreenState(val screen: Screen<Arguments.None>) : SearchState
+
+class PlainScreenPresenter(private val screen: Screen<Arguments.None>) : Presenter<PlainScreenState> {
+    @Composable
+    override fun present(): PlainScreenState = PlainScreenState(screen)
+}
+
+class PlainScreenUi : StateRenderer3<PlainScreenState> {
+    @Composable
+    override fun Content(state: PlainScreenState, modifier: Modifier) {
+        Surface(modifier) { state.screen.Content(Arguments.None, Modifier) }
+    }
+
+    override fun render(uiState: PlainScreenState, modifier: Modifier, composer: Composer, i: Int) =
+        throw UnsupportedOperationException("drawn through Content")
 }
 
 /** Draws a legacy screen: its view model's content. */

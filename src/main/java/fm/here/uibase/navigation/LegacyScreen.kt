@@ -1,6 +1,11 @@
 package fm.here.uibase.navigation
 
 import android.os.Parcel
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.emptyParametersHolder
 import fm.here.uicore.navigation.Destination
 
 // The legacy screen contract the 'advanced' module's screens are written against (no file holds it): a Screen is a
@@ -16,6 +21,14 @@ abstract class Screen<A : Arguments>(
     val orientation: ScreenOrientation = ScreenOrientation.LandscapeOnTabletsOnly,
 ) : Destination() {
     enum class ScreenOrientation { PortraitOrLandscape, LandscapeOnTabletsOnly }
+
+    /** The screen's Koin definitions, and the parameters of its state (a view model's) for its arguments. */
+    open fun koinModule(): Module? = null
+
+    open fun createState(args: A): ParametersHolder = emptyParametersHolder()
+
+    @Composable
+    open fun Content(arguments: A, modifier: Modifier) {}
 
     override val screenName: String get() = name
 

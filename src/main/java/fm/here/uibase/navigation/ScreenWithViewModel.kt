@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModel
 import kotlin.reflect.KClass
 import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.parameter.emptyParametersHolder
 
 /**
  * A [Screen] whose content receives a view model resolved for its arguments.
@@ -29,8 +27,7 @@ abstract class ScreenWithViewModel<A : Arguments, VM : ViewModel>(
     /** The screen's Koin definitions (its view model), loaded with the module that holds the screen. */
     abstract fun screenModule(): Module
 
-    /** The view model's parameters for [arguments]. */
-    open fun createState(arguments: A): ParametersHolder = emptyParametersHolder()
+    override fun koinModule(): Module = screenModule()
 
     // Emits a layout node for [modifier] and renders the content inside it.
     @Composable

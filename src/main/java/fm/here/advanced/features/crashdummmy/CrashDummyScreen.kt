@@ -1,18 +1,16 @@
 package fm.here.advanced.features.crashdummmy
 
-import __.e01
-import __.f98
-import __.gt1
-import __.j26
-import __.kf8
-import __.uz0
+import app.core.SearchState as e01
+import org.koin.compose.koinInject
+import org.koin.core.parameter.ParametersHolder as kf8
+import org.koin.core.parameter.emptyParametersHolder
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Screen
-import fm.here.uibase.navigation.ScreenKind
+import fm.here.uibase.navigation.ScreenTransition
 
 import org.koin.core.module.Module
 
@@ -21,8 +19,8 @@ import org.koin.core.module.Module
  */
 public object CrashDummyScreen : Screen<Arguments.None>(
     "advanced/crash",
-    ScreenKind.Default,
-    orientation = Screen.Orientation.PortraitOrLandscape
+    ScreenTransition.Default,
+    orientation = Screen.ScreenOrientation.PortraitOrLandscape
 ) {
     /**
      * Created once with the object and reused by every koinModule() call.
@@ -31,7 +29,7 @@ public object CrashDummyScreen : Screen<Arguments.None>(
 
     override fun koinModule(): Module = module
 
-    override fun createState(args: Arguments.None): kf8 = f98.a()
+    override fun createState(args: Arguments.None): kf8 = emptyParametersHolder()
 
     @Composable
     override fun Content(arguments: Arguments.None, modifier: Modifier) {
@@ -40,7 +38,7 @@ public object CrashDummyScreen : Screen<Arguments.None>(
 
     @Composable
     public fun CrashDummyContent(arguments: Arguments.None, modifier: Modifier) {
-        uz0.c(gt1.a, modifier, j26.a())
+        CrashDummyUi(koinInject<CrashDummyViewModel>().state, modifier)
     }
 
     public sealed interface CrashAction {
