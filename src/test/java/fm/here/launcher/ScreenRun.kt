@@ -37,6 +37,8 @@ class ScreenRun {
   private var lastToast: String? = null
   private var lastNotification: android.app.Notification? = null
   private var shownNotification: android.app.Notification? = null
+  /** The text the app shared last (a share chooser's), which --shared-link opens. */
+  private var lastShared: String? = null
 
   companion object {
     /**
@@ -98,6 +100,8 @@ class ScreenRun {
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
+      // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
+      if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared ?: ""))); screen(step, controller.get()); continue }
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
@@ -165,6 +169,8 @@ class ScreenRun {
     lastNotification?.takeIf { it !== shownNotification }?.extras
       ?.let { println("  [notification] ${it.getCharSequence("android.title")}: ${it.getCharSequence("android.text")}") }
     shownNotification = lastNotification
+    shadowOf(activity).peekNextStartedActivity()?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+      ?.let { lastShared = it; println("  [shared] $it") }
     shadowOf(activity).nextStartedActivity?.let { println("  [started] $it") }
     screenshot(activity)
   }
