@@ -169,7 +169,7 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
             }
             Function1 onEmailChange = (Function1) emailChangeValue;
             composer.endReplaceableGroup();
-            InputFields.textField(email, onEmailChange, emailModifier, emailEnabled, hasMethods, null, emailHint, null, null, null, emailStatus, null, emailOptions, emailActions, 0, 0, null, emailAutofill, 0, composer, 0, 384, 379808);
+            TextFieldKt.coreTextField(email, onEmailChange, emailModifier, emailEnabled, hasMethods, null, emailHint, null, null, null, emailStatus, null, emailOptions, emailActions, 0, 0, null, emailAutofill, 0, composer, 0, 384, 379808);
             FocusEffects.requestOnStart(emailFocus, null, composer, 6, 2);
             composer.startReplaceableGroup(2036882403);
             boolean busy = state.inProgress;
@@ -209,7 +209,7 @@ public final class EmailFormContent extends Lambda implements ComposableTriple {
                 }
                 Function1 onNameChange = (Function1) nameChangeValue;
                 composer.endReplaceableGroup();
-                InputFields.textField(name, onNameChange, nameModifier, nameEnabled, false, null, nameHint, null, null, null, null, null, nameOptions, nameActions, 0, 0, null, nameAutofill, 50, composer, 0, 100663680, 118704);
+                TextFieldKt.coreTextField(name, onNameChange, nameModifier, nameEnabled, false, null, nameHint, null, null, null, null, null, nameOptions, nameActions, 0, 0, null, nameAutofill, 50, composer, 0, 100663680, 118704);
                 FocusEffects.requestOnStart(nameFocus, null, composer, 6, 2);
                 if (state.isDisplayNameAccepted) {
                     TextFieldValue password = state.password;

@@ -9,5 +9,7 @@ object Palette {
     @JvmField val Surface: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val OnSurface: Long = Color(0xFFFFFFFF).value.toLong()
     @JvmField val onSurface: Long = OnSurface
+    @JvmField val onSurfaceVariant: Long = Color(0xFFB0B0B8).value.toLong()
+    @JvmField val disabledElements: Long = Color(0xFF8E8E93).value.toLong()
     @JvmField val statusBar: Long = Color(0xFF000000).value.toLong()
 }

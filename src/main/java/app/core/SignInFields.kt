@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -47,15 +48,11 @@ object SignInFields {
 
 @Composable
 fun PasswordField(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, onDone: () -> Unit, primary: Boolean, enabled: Boolean, modifier: Modifier) {
-    InputFields.textField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = modifier.then(SignInFields.FIELD_MODIFIER),
-        enabled = enabled,
-        hint = stringResource(R.string.hint_password),
-        keyboardOptions = SignInFields.PASSWORD_OPTIONS,
-        keyboardActions = KeyboardActions(onDone = { if (primary) onDone() }),
-        visualTransformation = PasswordVisualTransformation(),
+    // The app's field (TextFieldKt.coreTextField, Java: its Compose arguments passed by position, defaults by mask).
+    TextFieldKt.coreTextField(
+        value, onValueChange, modifier.then(SignInFields.FIELD_MODIFIER), enabled, false, null, stringResource(R.string.hint_password),
+        null, null, null, null, PasswordVisualTransformation(), SignInFields.PASSWORD_OPTIONS,
+        KeyboardActions(onDone = { if (primary) onDone() }), 0, 0, null, null, 0, currentComposer, 0, 0, 509872,
     )
 }
 

@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -22,4 +23,20 @@ object TextFieldValues {
 
     @JvmStatic
     val saver: Saver<TextFieldValue, Any> = TextFieldValue.Saver
+
+    /** value.copy(text, selection) (copy's $default with the composition kept); [selection] is a packed TextRange. */
+    @JvmStatic
+    @JvmName("copy")
+    fun copy(value: TextFieldValue, text: String, selection: Long): TextFieldValue =
+        value.copy(text, TextRange((selection ushr 32).toInt(), selection.toInt()))
+
+    /** value.copy(text) (selection and composition kept). */
+    @JvmStatic
+    @JvmName("copy")
+    fun copy(value: TextFieldValue, text: String): TextFieldValue = value.copy(text = text)
+
+    /** value.copy(annotatedString) (selection and composition kept). */
+    @JvmStatic
+    @JvmName("copy")
+    fun copy(value: TextFieldValue, text: AnnotatedString): TextFieldValue = value.copy(annotatedString = text)
 }

@@ -5,9 +5,11 @@
 // 17 lineHeight, 20 lineHeightStyle (a set bit keeps the default). provide/ProvideTextStyle/a = material3 ProvideTextStyle.
 package app.core
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -53,4 +55,11 @@ object TextStyles {
         androidx.compose.material3.ProvideTextStyle(style, content)
 
     @JvmStatic @Composable fun a(style: TextStyle, content: @Composable () -> Unit) = ProvideTextStyle(style, content)
+
+    /** The field's style with the content colour where it sets none (TextFieldKt). */
+    @JvmStatic @Composable fun resolve(style: TextStyle): TextStyle =
+        if (style.color.isSpecified) style else style.copy(color = LocalContentColor.current)
+
+    /** The style's packed colour. */
+    @JvmStatic fun color(style: TextStyle): Long = style.color.value.toLong()
 }

@@ -1,8 +1,40 @@
 package app.core;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.autofill.AutofillType;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import java.util.Collections;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -10,11 +42,11 @@ public final class TextFieldKt {
     /**
      * Style of the supporting text drawn under the field.
      */
-    public static final TextStyle supportingTextStyle = new TextStyle(0L, Dp.of(12), FontWeight.Medium, null, null, 0L, null, 0, Dp.of(16), null, 16646137);
+    public static final TextStyle supportingTextStyle = TextStyles.create(0L, Dp.of(12), FontWeight.Companion.getMedium(), null, null, 0L, null, 0, Dp.of(16), null, 16646137);
     /**
      * Style used when the caller passes no textStyle.
      */
-    public static final TextStyle defaultTextStyle = new TextStyle(0L, Dp.of(16), FontWeight.Normal, null, null, 0L, null, 0, 0L, null, 16777209);
+    public static final TextStyle defaultTextStyle = TextStyles.create(0L, Dp.of(16), FontWeight.Companion.getNormal(), null, null, 0L, null, 0, 0L, null, 16777209);
 
     /**
      * Composable text field driven by a full TextFieldValue. It draws a border, an optional label
@@ -23,18 +55,18 @@ public final class TextFieldKt {
      * A null value or onValueChange fails at once.
      */
     public static final void coreTextField(final TextFieldValue value, final Function1<? super TextFieldValue, Unit> onValueChange,
-            androidx.compose.ui.d modifier, boolean enabled, boolean readOnly, TextStyle textStyle, String label,
+            Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, String label,
             String placeholder, Function2<? super Composer, ? super Integer, Unit> leadingIcon,
-            Function2<? super Composer, ? super Integer, Unit> trailingIcon, LabelState labelState,
-            KeyboardOptionsHolder keyboardOptionsHolder, KeyboardActionsHolder keyboardActionsHolder,
-            TextFieldPadding textFieldPadding, int maxLines, int minLines, InteractionSource interactionSource,
-            SlicedList<? extends FillHint> slicedList, int maxLength, Composer composer, final int changed,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, FieldStatus labelState,
+            VisualTransformation keyboardOptionsHolder, KeyboardOptions keyboardActionsHolder,
+            KeyboardActions textFieldPadding, int maxLines, int minLines, MutableInteractionSource interactionSource,
+            Set<AutofillType> slicedList, int maxLength, Composer composer, final int changed,
             final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1760491814);
+        Composer composerImpl = composer.startRestartGroup(-1760491814);
         // Each parameter owns three bits of dirty or dirty1, starting at bit 1: mask 14 is bits 1
         // to 3 and 112 is bits 4 to 6. In each slot, 4 means changed, 2 means unchanged and 6
         // means static. A parameter left to its default is marked static, and one the caller
@@ -134,23 +166,23 @@ public final class TextFieldKt {
         } else if ((changed1 & 234881024) == 0) {
             dirty1 |= composerImpl.changed(maxLength) ? 67108864 : 33554432;
         }
-        androidx.compose.ui.d actualModifier;
+        Modifier actualModifier;
         TextStyle actualTextStyle;
         String actualLabel;
         Function2 actualLeadingIcon;
         Function2 actualTrailingIcon;
-        LabelState actualLabelState;
-        KeyboardOptionsHolder actualKeyboardOptions;
-        KeyboardActionsHolder actualKeyboardActions;
-        TextFieldPadding actualPadding;
-        InteractionSource actualInteractionSource;
-        SlicedList actualFillHints;
+        FieldStatus actualLabelState;
+        VisualTransformation actualKeyboardOptions;
+        KeyboardOptions actualKeyboardActions;
+        KeyboardActions actualPadding;
+        MutableInteractionSource actualInteractionSource;
+        Set actualFillHints;
         String actualPlaceholder;
         // The body is skipped only when bit 0 (forced) is clear and every three-bit parameter slot
         // reads 'same' (0b001) or 'static' (0b011). The mask keeps the first and third bit of each
         // slot, so both states reduce to 0b001, while 'different' (0b010) and 'uncertain' (0b000)
         // reduce to zero.
-        if ((dirty & 1533916891) == 306783378 && (191739611 & dirty1) == 38347922 && composerImpl.skipping()) {
+        if ((dirty & 1533916891) == 306783378 && (191739611 & dirty1) == 38347922 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             actualModifier = modifier;
             actualTextStyle = textStyle;
@@ -168,7 +200,7 @@ public final class TextFieldKt {
             composerImpl.startDefaults();
             // Marker for a slot that holds no remembered value yet, which is how first-time
             // creation is detected.
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Bit 0 of changed is set only by the restart block below. On that path the values
             // captured from the last run are reused, and defaults are not computed again unless
             // the composer has marked them invalid.
@@ -193,7 +225,7 @@ public final class TextFieldKt {
             } else {
                 // Defaults: enabled, editable, single line (maxLines and minLines 1), maxLength
                 // 1000, no label, no placeholder, no icons, no fill hints.
-                actualModifier = (defaults & 4) != 0 ? androidx.compose.ui.d.a.b : modifier;
+                actualModifier = (defaults & 4) != 0 ? Modifier.Companion : modifier;
                 if ((defaults & 8) != 0) {
                     enabled = true;
                 }
@@ -205,12 +237,12 @@ public final class TextFieldKt {
                 actualPlaceholder = (defaults & 128) != 0 ? null : placeholder;
                 actualLeadingIcon = (defaults & 256) != 0 ? null : leadingIcon;
                 actualTrailingIcon = (defaults & 512) != 0 ? null : trailingIcon;
-                actualLabelState = (defaults & 1024) != 0 ? LabelState.Empty.INSTANCE : labelState;
-                actualKeyboardOptions = (defaults & 2048) != 0 ? KeyboardOptionsHolder.Default.INSTANCE : keyboardOptionsHolder;
-                actualKeyboardActions = (defaults & 4096) != 0 ? KeyboardActionsHolder.Default : keyboardActionsHolder;
+                actualLabelState = (defaults & 1024) != 0 ? FieldStatus.Normal.INSTANCE : labelState;
+                actualKeyboardOptions = (defaults & 2048) != 0 ? VisualTransformation.Companion.getNone() : keyboardOptionsHolder;
+                actualKeyboardActions = (defaults & 4096) != 0 ? KeyboardOptions.Companion.getDefault() : keyboardActionsHolder;
                 if ((defaults & 8192) != 0) {
-                    actualPadding = new TextFieldPadding(null, null, 63);
-                    // A new TextFieldPadding is created here, so its slot is cleared. This leaves
+                    actualPadding = KeyboardActions.Companion.getDefault();
+                    // A new KeyboardActions is created here, so its slot is cleared. This leaves
                     // 'uncertain' in place of 'same' for the callee.
                     dirty1 &= -7169;
                 } else {
@@ -227,77 +259,77 @@ public final class TextFieldKt {
                 if ((defaults & 65536) != 0) {
                     composerImpl.startReplaceableGroup(2107008668);
                     Object remembered = composerImpl.rememberedValue();
-                    actualInteractionSource = (InteractionSource) (remembered == empty ? StringBuilders.createStateHolder(composerImpl) : remembered);
-                    composerImpl.endGroup(false);
+                    actualInteractionSource = (MutableInteractionSource) (remembered == empty ? InteractionSources.rememberNew(composerImpl) : remembered);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     actualInteractionSource = interactionSource;
                 }
-                actualFillHints = (defaults & 131072) != 0 ? EmptyCollection.empty : slicedList;
+                actualFillHints = (defaults & 131072) != 0 ? Collections.emptySet() : slicedList;
                 if ((defaults & 262144) != 0) {
                     maxLength = 1000;
                 }
             }
             composerImpl.endDefaults();
             composerImpl.startReplaceableGroup(2107008825);
-            LabelState.Empty emptyState = LabelState.Empty.INSTANCE;
+            FieldStatus.Normal emptyState = FieldStatus.Normal.INSTANCE;
             long accentColor;
             // Accent color by label state. Empty and Hidden use the theme content color, Focused
             // uses onSurface and Floating uses onSurfaceVariant. Any other subtype throws.
-            if (Intrinsics.areEqual(actualLabelState, emptyState) || Intrinsics.areEqual(actualLabelState, LabelState.Hidden.INSTANCE)) {
-                accentColor = ((ColorValue) composerImpl.consume(Theme.contentColor)).value;
-            } else if (actualLabelState instanceof LabelState.Focused) {
+            if (Intrinsics.areEqual(actualLabelState, emptyState) || Intrinsics.areEqual(actualLabelState, FieldStatus.Hidden.INSTANCE)) {
+                accentColor = (Theme.contentColor(composerImpl));
+            } else if (actualLabelState instanceof FieldStatus.Error) {
                 accentColor = Palette.onSurface;
             } else {
-                if (!(actualLabelState instanceof LabelState.Floating)) {
+                if (!(actualLabelState instanceof FieldStatus.Success)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 accentColor = Palette.onSurfaceVariant;
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             float smallSpacing = 4;
-            ContentPadding shape = PaddingFactory.create(smallSpacing, smallSpacing, 0.0F, 0.0F, 12);
-            androidx.compose.ui.d minHeightModifier = androidx.compose.foundation.layout.e.a(actualModifier, IntrinsicSize.Min);
+            Shape shape = PaddingFactory.create(smallSpacing, smallSpacing, 0.0F, 0.0F, 12);
+            Modifier minHeightModifier = androidx.compose.foundation.layout.e.a(actualModifier, IntrinsicSize.Min);
             composerImpl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Top, AlignmentHolder.Companion.CenterVertically, composerImpl);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
-            LayoutNodes.Companion.getClass();
-            e$a constructor = LayoutNodes.Node.Constructor;
-            LayoutCall content = ComposeLayoutHelper.materializerOf(minHeightModifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = Materializers.materializerOf(minHeightModifier);
             // Fails when the composer's applier has an unexpected type. If throwInvalidNode ever
             // returns, throw null raises a NullPointerException.
-            if (!(composerImpl.applier instanceof Applier)) {
-                SafeParcelWriter.throwInvalidNode();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
-            composerImpl.startNode();
+            composerImpl.startReusableNode();
             // The node is created on first insertion and reused on later runs.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, columnPolicy, LayoutNodes.Node.SetMeasurePolicy);
-            Updater.set(composerImpl, localMap, LayoutNodes.Node.SetDensity);
-            LayoutNodes.Node.ApplierBlock setCompositionGroup = LayoutNodes.Node.SetCompositionGroup;
+            Updater.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositionGroup = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key is written only on insertion or when it differs from the stored
             // value.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                FlacExtractorLoader.applyConfig(keyHash, composerImpl, keyHash, setCompositionGroup);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                CompositeKeys.update(keyHash, composerImpl, keyHash, setCompositionGroup);
             }
-            RootLayoutContent.emit(0, content, new ComposableSlot<>(composerImpl), composerImpl, 2058660585);
+            Materializers.invokeContent(0, content, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             // Single-line mode follows maxLines alone, so the default maxLines of 1 gives a
             // single-line field.
             boolean singleLine = maxLines == 1;
             // Moves the textStyle slot (bits 16 to 18) into slot 0 of the callee. 131072 >> 15 is
             // 4, still 'changed'.
-            TextStyle resolvedStyle = TextStyles.resolve(actualTextStyle, null, composerImpl, dirty >> 15 & 14, 2);
+            TextStyle resolvedStyle = TextStyles.resolve(actualTextStyle, composerImpl, 0);
             // Moves the interactionSource slot of dirty1 (bits 19 to 21) into slot 0: 1048576 >>
             // 18 is 4.
-            final MutableState focusedState = DurationKt.collectIsFocusedAsState(actualInteractionSource, composerImpl, dirty1 >> 18 & 14);
+            final State focusedState = FocusInteractionKt.collectIsFocusedAsState(actualInteractionSource, composerImpl, dirty1 >> 18 & 14);
             composerImpl.startReplaceableGroup(618320067);
-            androidx.compose.ui.d fieldModifier = androidx.compose.foundation.layout.h.d(androidx.compose.ui.d.a.b, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.h.d(Modifier.Companion, 1.0F);
             // Autofill is attached only when at least one fill hint is given. An empty list leaves
             // the field modifier unchanged.
             if (!actualFillHints.isEmpty()) {
@@ -321,8 +353,8 @@ public final class TextFieldKt {
                             int length = fill.length();
                             // Collapsed selection at the end of the filled text: filling "abc"
                             // gives the range 3..3.
-                            long selection = SafeParcelWriter.packRange(length, length);
-                            TextFieldValue filled = TextFieldValue.copy(value, fill, selection, 4);
+                            long selection = ComposeUtils.textRange(length, length);
+                            TextFieldValue filled = TextFieldValues.copy(value, fill, selection);
                             onValueChange.invoke(filled);
                             return Unit.INSTANCE;
                         }
@@ -331,27 +363,26 @@ public final class TextFieldKt {
                     composerImpl.updateRememberedValue(rememberedFill);
                 }
                 Function1 onFill = (Function1) rememberedFill;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 Intrinsics.checkNotNullParameter(fieldModifier, "<this>");
                 Intrinsics.checkNotNullParameter(onFill, "onFill");
                 FillModifierFactory fillFactory = new FillModifierFactory(actualFillHints, onFill);
-                fieldModifier = androidx.compose.ui.c.a(fieldModifier, InspectorInfos.NoInspectorInfo, fillFactory);
+                fieldModifier = androidx.compose.ui.c.a(fieldModifier, InspectableValueKt.getNoInspectorInfo(), fillFactory);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-71996353);
-            int dimen = ChatDimens.value;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1542892154);
             long backgroundColor;
             // The dark theme uses a fixed background color. The light theme uses the
             // disabled-elements color at 12% alpha.
-            if ((Boolean) composerImpl.consume(Theme.isDark)) {
+            if (Theme.isDark(composerImpl)) {
                 backgroundColor = TimestampConverter.fromArgb(4294572537L);
             } else {
-                backgroundColor = ColorValue.copyWithAlpha(Palette.disabledElements, 0.12F);
+                backgroundColor = Dp.b(Palette.disabledElements, 0.12F);
             }
-            composerImpl.endGroup(false);
-            androidx.compose.ui.d backgroundModifier = androidx.compose.foundation.c.b(fieldModifier, backgroundColor, shape);
+            composerImpl.endReplaceableGroup();
+            Modifier backgroundModifier = androidx.compose.foundation.c.b(fieldModifier, backgroundColor, shape);
             composerImpl.startReplaceableGroup(618320367);
             Color3 border;
             // Border: width 1 at 38% alpha when disabled, width 1 with the accent at 50% when
@@ -360,18 +391,18 @@ public final class TextFieldKt {
                 long disabledColor = Palette.disabledElements;
                 composerImpl.startReplaceableGroup(1772483679);
                 composerImpl.endReplaceableGroup();
-                border = ValidationUtils.createFloatState(1, ColorValue.copyWithAlpha(disabledColor, 0.38F));
+                border = new Color3(1, Dp.b(disabledColor, 0.38F));
             } else if (!(Boolean) focusedState.getValue()) {
-                border = ValidationUtils.createFloatState(1, ColorValue.copyWithAlpha(accentColor, 0.5F));
+                border = new Color3(1, Dp.b(accentColor, 0.5F));
             } else {
-                border = ValidationUtils.createFloatState(2, accentColor);
+                border = new Color3(2, accentColor);
             }
-            composerImpl.endGroup(false);
-            androidx.compose.ui.d boxModifier = androidx.compose.foundation.layout.h.a(androidx.compose.ui.draw.a.c(backgroundModifier,
+            composerImpl.endReplaceableGroup();
+            Modifier boxModifier = androidx.compose.foundation.layout.h.a(androidx.compose.ui.draw.a.c(backgroundModifier,
                     new ContentDrawer(border.width, border)), 280, 56);
             // The cursor uses the text color forced to full opacity, so it stays visible with a
             // translucent text color.
-            SolidColorPainter cursorBrush = new SolidColorPainter(ColorValue.copyWithAlpha(resolvedStyle.getColor(), 1.0F));
+            Brush cursorBrush = TextFields.solidBrush(Dp.b(TextStyles.color(resolvedStyle), 1.0F));
             composerImpl.startReplaceableGroup(618320788);
             // The length-limit handler captures both maxLength and onValueChange, so it is rebuilt
             // when either slot reads 'different'. 67108864 is 0b010 in bits 25 to 27 of dirty1,
@@ -395,9 +426,9 @@ public final class TextFieldKt {
                         // maxLength of 1000, a 1200-character value is cut to its first 1050
                         // characters, and a 900-character value passes through whole.
                         int maxChars = limit + 50;
-                        AnnotatedString text = it.annotatedString;
-                        int length = text.text.length();
-                        TextFieldValue limited = TextFieldValue.copy(it, text.subSequence(0, maxChars > length ? length : maxChars), 0L, 6);
+                        AnnotatedString text = it.getAnnotatedString();
+                        int length = text.getText().length();
+                        TextFieldValue limited = TextFieldValues.copy(it, text.subSequence(0, maxChars > length ? length : maxChars));
                         onValueChange.invoke(limited);
                         return Unit.INSTANCE;
                     }
@@ -406,7 +437,7 @@ public final class TextFieldKt {
                 composerImpl.updateRememberedValue(rememberedLimit);
             }
             Function1 onLimitedChange = (Function1) rememberedLimit;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             final boolean enabledForDecoration = enabled;
             final Function2 leading = actualLeadingIcon;
             final Function2 trailing = actualTrailingIcon;
@@ -419,7 +450,7 @@ public final class TextFieldKt {
                 }
 
                 @Override
-                public final Object apply(Object first, Object second, Object third) {
+                public final Object invoke(Object first, Object second, Object third) {
                     Function2 innerTextField = (Function2) first;
                     Composer inner = (Composer) second;
                     int intValue = ((Number) third).intValue();
@@ -428,52 +459,51 @@ public final class TextFieldKt {
                     // Skips the decoration only when innerTextField is unchanged and no forced run
                     // is pending. 91 keeps bit 0 and the check bits of the first two slots, and 18
                     // expects 'same' in both.
-                    if ((dirtyInner & 91) == 18 && inner.skipping()) {
+                    if ((dirtyInner & 91) == 18 && inner.getSkipping()) {
                         inner.skipToGroupEnd();
                     } else {
                         inner.startReplaceableGroup(2090898504);
-                        androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.b;
-                        androidx.compose.ui.d rowModifier;
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier rowModifier;
                         // The whole decoration row is drawn at 38% alpha while the field is
                         // disabled.
                         if (!enabledForDecoration) {
-                            LocalValue<ColorValue> disabledLocal = Palette.DisabledLocal;
                             inner.startReplaceableGroup(1772483679);
                             inner.endReplaceableGroup();
-                            rowModifier = ImmutableMaps.alpha(companion, 0.38F);
+                            rowModifier = AlphaKt.alpha(companion, 0.38F);
                         } else {
                             rowModifier = companion;
                         }
                         inner.endReplaceableGroup();
-                        Alignment.Horizontal horizontal = AlignmentHolder.Companion.Start;
+                        Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                         TextStyle placeholderBase = baseStyle;
                         inner.startReplaceableGroup(693286680);
-                        MeasurePolicy rowPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Start, horizontal, inner);
+                        MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, vertical, inner);
                         inner.startReplaceableGroup(-1323940314);
                         int rowKeyHash = inner.getCompoundKeyHash();
-                        PersistentCompositionLocalMap rowLocals = inner.getCurrentCompositionLocalMap();
-                        LayoutNodes.Companion.getClass();
-                        e$a nodeConstructor = LayoutNodes.Node.Constructor;
-                        LayoutCall rowContent = ComposeLayoutHelper.materializerOf(rowModifier);
+                        CompositionLocalMap rowLocals = inner.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                        Function3 rowContent = Materializers.materializerOf(rowModifier);
                         if (!(inner.getApplier() instanceof Applier)) {
-                            SafeParcelWriter.throwInvalidNode();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
-                        inner.startNode();
+                        inner.startReusableNode();
                         if (inner.getInserting()) {
                             inner.createNode(nodeConstructor);
                         } else {
                             inner.useNode();
                         }
-                        LayoutNodes.Node.MeasurePolicyBlock setMeasurePolicy = LayoutNodes.Node.SetMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         Updater.set(inner, rowPolicy, setMeasurePolicy);
-                        LayoutNodes.Node.DensityBlock setDensity = LayoutNodes.Node.SetDensity;
+                        Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(inner, rowLocals, setDensity);
-                        LayoutNodes.Node.ApplierBlock setGroup = LayoutNodes.Node.SetCompositionGroup;
+                        Function2 setGroup = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), rowKeyHash)) {
-                            UpdaterExt.updateIf(rowKeyHash, inner, rowKeyHash, setGroup);
+                            CompositeKeys.update(rowKeyHash, inner, rowKeyHash, setGroup);
                         }
-                        ChildLayoutContent.emit(0, rowContent, new ComposableSlot<>(inner), inner, 2058660585);
+                        Materializers.invokeContent(0, rowContent, new SkippableUpdater<>(inner), inner, 2058660585);
                         inner.startReplaceableGroup(286910727);
                         Function2<Composer, Integer, Unit> leadingContent = leading;
                         // A null leading or trailing slot emits nothing, but its group is still
@@ -488,19 +518,18 @@ public final class TextFieldKt {
                             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero"
                                     .toString());
                         }
-                        androidx.compose.ui.d weightModifier = androidx.compose.foundation.layout.g.h(new LayoutWeightElement(Util.clamp(1.0F,
-                                Float.MAX_VALUE), true), 0.0F, 8, 1);
+                        Modifier weightModifier = androidx.compose.foundation.layout.g.h(sv1.d(companion, 1.0F), 0.0F, 8, 1);
                         inner.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Top, AlignmentHolder.Companion.CenterVertically, inner);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignment.Companion.getStart(), inner);
                         inner.startReplaceableGroup(-1323940314);
                         int columnKeyHash = inner.getCompoundKeyHash();
-                        PersistentCompositionLocalMap columnLocals = inner.getCurrentCompositionLocalMap();
-                        LayoutCall columnContent = ComposeLayoutHelper.materializerOf(weightModifier);
+                        CompositionLocalMap columnLocals = inner.getCurrentCompositionLocalMap();
+                        Function3 columnContent = Materializers.materializerOf(weightModifier);
                         if (!(inner.getApplier() instanceof Applier)) {
-                            SafeParcelWriter.throwInvalidNode();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
-                        inner.startNode();
+                        inner.startReusableNode();
                         if (inner.getInserting()) {
                             inner.createNode(nodeConstructor);
                         } else {
@@ -509,31 +538,31 @@ public final class TextFieldKt {
                         Updater.set(inner, columnPolicy, setMeasurePolicy);
                         Updater.set(inner, columnLocals, setDensity);
                         if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), columnKeyHash)) {
-                            UpdaterExt.updateIf(columnKeyHash, inner, columnKeyHash, setGroup);
+                            CompositeKeys.update(columnKeyHash, inner, columnKeyHash, setGroup);
                         }
-                        ChildLayoutContent.emit(0, columnContent, new ComposableSlot<>(inner), inner, 2058660585);
+                        Materializers.invokeContent(0, columnContent, new SkippableUpdater<>(inner), inner, 2058660585);
                         inner.startReplaceableGroup(1964577908);
                         String shownText = labelText;
                         TextFieldValue current = value;
-                        ObservableValue<Boolean> focusState = (ObservableValue) focusedState;
+                        State<Boolean> focusState = (State<Boolean>) focusedState;
                         // The small label is shown above the field while it is focused or not empty
-                        if (shownText != null && (focusState.getValue().booleanValue() || current.annotatedString.text.length() > 0)) {
-                            FontWeight fontWeight = FontWeight.Light;
-                            TextKt.Text(shownText, null, 0L, Dp.of(12), null, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, null, null, inner,
+                        if (shownText != null && (focusState.getValue().booleanValue() || current.getText().length() > 0)) {
+                            FontWeight fontWeight = FontWeight.Companion.getLight();
+                            q7d.b(shownText, null, 0L, Dp.of(12), null, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, null, null, inner,
                                     199680, 0, 65494);
                         }
                         inner.endReplaceableGroup();
                         inner.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(AlignmentHolder.Companion.Center, true, inner);
+                        MeasurePolicy boxPolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignment.Companion.getCenterStart(), true, inner);
                         inner.startReplaceableGroup(-1323940314);
                         int boxKeyHash = inner.getCompoundKeyHash();
-                        PersistentCompositionLocalMap boxLocals = inner.getCurrentCompositionLocalMap();
-                        LayoutCall boxContent = ComposeLayoutHelper.materializerOf(companion);
+                        CompositionLocalMap boxLocals = inner.getCurrentCompositionLocalMap();
+                        Function3 boxContent = Materializers.materializerOf(companion);
                         if (!(inner.getApplier() instanceof Applier)) {
-                            SafeParcelWriter.throwInvalidNode();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
-                        inner.startNode();
+                        inner.startReusableNode();
                         if (inner.getInserting()) {
                             inner.createNode(nodeConstructor);
                         } else {
@@ -542,9 +571,9 @@ public final class TextFieldKt {
                         Updater.set(inner, boxPolicy, setMeasurePolicy);
                         Updater.set(inner, boxLocals, setDensity);
                         if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), boxKeyHash)) {
-                            UpdaterExt.updateIf(boxKeyHash, inner, boxKeyHash, setGroup);
+                            CompositeKeys.update(boxKeyHash, inner, boxKeyHash, setGroup);
                         }
-                        ChildLayoutContent.emit(0, boxContent, new ComposableSlot<>(inner), inner, 2058660585);
+                        Materializers.invokeContent(0, boxContent, new SkippableUpdater<>(inner), inner, 2058660585);
                         // Forwards only this lambda's own slot 0, the change state of
                         // innerTextField.
                         innerTextField.invoke(inner, dirtyInner & 14);
@@ -556,9 +585,9 @@ public final class TextFieldKt {
                         // Hint text appears only while the field is empty. Unfocused, it is the
                         // label (if any). Focused, it is the placeholder, and a null placeholder
                         // shows nothing. It is drawn in bold at 50% alpha.
-                        if (shownText != null && current.annotatedString.text.length() == 0) {
-                            TextKt.Text(shownText, ImmutableMaps.alpha(companion, 0.5F), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null,
-                                    TextStyle.copy(16777211, 0L, 0L, 0L, 0L, null, placeholderBase, null, FontWeight.Bold, null), inner, 48, 0, 32764);
+                        if (shownText != null && current.getText().length() == 0) {
+                            q7d.b(shownText, AlphaKt.alpha(companion, 0.5F), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null,
+                                    placeholderBase.merge(TextStyles.create(0L, 0L, FontWeight.Companion.getBold(), null, null, 0L, null, 0, 0L, null, 16777211)), inner, 48, 0, 32764);
                         }
                         inner.endReplaceableGroup();
                         // Each end call here closes, in reverse order, a group or node started
@@ -587,12 +616,12 @@ public final class TextFieldKt {
                     return Unit.INSTANCE;
                 }
             }
-            LayoutCall decorationBox = ComposableLambdas.composableLambda(2056485466, composerImpl, new DecorationBox());
+            Function3 decorationBox = ComposableLambdas.composableLambda(2056485466, composerImpl, new DecorationBox());
             // The flags passed below place this method's own slots at the parameter positions
             // BasicTextField expects. Reordering parameters on either side requires recomputing
             // these shifts and masks.
             int shifted = dirty1 << 12;
-            BasicTextFieldKt.BasicTextField(value, onLimitedChange, boxModifier, enabled, readOnly, resolvedStyle, actualKeyboardActions,
+            TextFields.basicTextField(value, onLimitedChange, boxModifier, enabled, readOnly, resolvedStyle, actualKeyboardActions,
                     actualPadding, singleLine, maxLines, minLines, actualKeyboardOptions, null, actualInteractionSource, cursorBrush,
                     decorationBox, composerImpl,
                     dirty & 57344 | (dirty & 14 | dirty & 7168) | shifted & 3670016 | shifted & 29360128 | dirty1 << 15 & 1879048192,
@@ -602,32 +631,32 @@ public final class TextFieldKt {
             // draws nothing. Focused and Floating show their own text.
             if (Intrinsics.areEqual(actualLabelState, emptyState)) {
                 supportingText = "";
-            } else if (Intrinsics.areEqual(actualLabelState, LabelState.Hidden.INSTANCE)) {
+            } else if (Intrinsics.areEqual(actualLabelState, FieldStatus.Hidden.INSTANCE)) {
                 supportingText = null;
-            } else if (actualLabelState instanceof LabelState.Focused) {
-                supportingText = ((LabelState.Focused) actualLabelState).text;
+            } else if (actualLabelState instanceof FieldStatus.Error) {
+                supportingText = ((FieldStatus.Error) actualLabelState).message;
             } else {
-                if (!(actualLabelState instanceof LabelState.Floating)) {
+                if (!(actualLabelState instanceof FieldStatus.Success)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                supportingText = ((LabelState.Floating) actualLabelState).text;
+                supportingText = ((FieldStatus.Success) actualLabelState).message;
             }
             composerImpl.startReplaceableGroup(2107012340);
             if (supportingText != null) {
-                Alignment.Vertical supportingAlignment = AlignmentHolder.Companion.End;
+                Alignment.Horizontal supportingAlignment = Alignment.Companion.getEnd();
                 // Supporting text is aligned to the end and drawn in the accent color chosen
                 // above.
-                TextKt.Text(supportingText, androidx.compose.foundation.layout.g.h(new HorizontalAlignElement(supportingAlignment), 0.0F, smallSpacing, 1),
+                q7d.b(supportingText, androidx.compose.foundation.layout.g.h(new HorizontalAlignElement(supportingAlignment), 0.0F, smallSpacing, 1),
                         accentColor, 0L, null, null, null, 0L, null, 6, 0L, 0, false, 0, null, supportingTextStyle, composerImpl, 0, 196608, 32248);
             }
-            SolidColorPainterHelper.endGroups(composerImpl, false, false, true, false);
-            composerImpl.endGroup(false);
+            GroupEnds.endLayoutGroups(composerImpl, false, false, true, false);
+            composerImpl.endReplaceableGroup();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // A null scope means this call cannot be restarted on its own, so no restart block is
         // stored.
         if (recomposeScope != null) {
-            final androidx.compose.ui.d restartModifier = actualModifier;
+            final Modifier restartModifier = actualModifier;
             final boolean restartEnabled = enabled;
             final boolean restartReadOnly = readOnly;
             final TextStyle restartTextStyle = actualTextStyle;
@@ -635,14 +664,14 @@ public final class TextFieldKt {
             final String restartPlaceholder = actualPlaceholder;
             final Function2 restartLeadingIcon = actualLeadingIcon;
             final Function2 restartTrailingIcon = actualTrailingIcon;
-            final LabelState restartLabelState = actualLabelState;
-            final KeyboardOptionsHolder restartKeyboardOptions = actualKeyboardOptions;
-            final KeyboardActionsHolder restartKeyboardActions = actualKeyboardActions;
-            final TextFieldPadding restartPadding = actualPadding;
+            final FieldStatus restartLabelState = actualLabelState;
+            final VisualTransformation restartKeyboardOptions = actualKeyboardOptions;
+            final KeyboardOptions restartKeyboardActions = actualKeyboardActions;
+            final KeyboardActions restartPadding = actualPadding;
             final int restartMaxLines = maxLines;
             final int restartMinLines = minLines;
-            final InteractionSource restartInteractionSource = actualInteractionSource;
-            final SlicedList restartFillHints = actualFillHints;
+            final MutableInteractionSource restartInteractionSource = actualInteractionSource;
+            final Set restartFillHints = actualFillHints;
             final int restartMaxLength = maxLength;
             final class RestartBlock extends Lambda implements Function2 {
                 public RestartBlock() {
@@ -659,11 +688,11 @@ public final class TextFieldKt {
                             restartLabel, restartPlaceholder, restartLeadingIcon, restartTrailingIcon, restartLabelState,
                             restartKeyboardOptions, restartKeyboardActions, restartPadding, restartMaxLines, restartMinLines,
                             restartInteractionSource, restartFillHints, restartMaxLength, restartComposer,
-                            UpdateChangedFlags.update(changed | 1), UpdateChangedFlags.update(changed1), defaults);
+                            RecomposeFlags.updateChangedFlags(changed | 1), RecomposeFlags.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.block = new RestartBlock();
+            recomposeScope.updateScope(new RestartBlock());
         }
     }
 
@@ -673,18 +702,18 @@ public final class TextFieldKt {
      * Selection-only edits never reach the caller.
      */
     public static final void textField(final String value, final Function1<? super String, Unit> onValueChange,
-            androidx.compose.ui.d modifier, boolean enabled, boolean readOnly, TextStyle textStyle, String label,
+            Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, String label,
             String placeholder, Function2<? super Composer, ? super Integer, Unit> leadingIcon,
-            Function2<? super Composer, ? super Integer, Unit> trailingIcon, LabelState labelState,
-            KeyboardOptionsHolder keyboardOptionsHolder, KeyboardActionsHolder keyboardActionsHolder,
-            TextFieldPadding textFieldPadding, int maxLines, int minLines, InteractionSource interactionSource,
-            SlicedList<? extends FillHint> slicedList, int maxLength, Composer composer, final int changed,
+            Function2<? super Composer, ? super Integer, Unit> trailingIcon, FieldStatus labelState,
+            VisualTransformation keyboardOptionsHolder, KeyboardOptions keyboardActionsHolder,
+            KeyboardActions textFieldPadding, int maxLines, int minLines, MutableInteractionSource interactionSource,
+            Set<AutofillType> slicedList, int maxLength, Composer composer, final int changed,
             final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
-        ComposerImpl composerImpl = composer.startRestartGroup(1891517639);
+        Composer composerImpl = composer.startRestartGroup(1891517639);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -778,19 +807,19 @@ public final class TextFieldKt {
         } else if ((changed1 & 234881024) == 0) {
             dirty1 |= composerImpl.changed(maxLength) ? 67108864 : 33554432;
         }
-        androidx.compose.ui.d actualModifier;
+        Modifier actualModifier;
         TextStyle actualTextStyle;
         String actualLabel;
         String actualPlaceholder;
         Function2 actualLeadingIcon;
         Function2 actualTrailingIcon;
-        LabelState actualLabelState;
-        KeyboardOptionsHolder actualKeyboardOptions;
-        KeyboardActionsHolder actualKeyboardActions;
-        TextFieldPadding actualPadding;
-        InteractionSource actualInteractionSource;
-        SlicedList actualFillHints;
-        if ((dirty & 1533916891) == 306783378 && (191739611 & dirty1) == 38347922 && composerImpl.skipping()) {
+        FieldStatus actualLabelState;
+        VisualTransformation actualKeyboardOptions;
+        KeyboardOptions actualKeyboardActions;
+        KeyboardActions actualPadding;
+        MutableInteractionSource actualInteractionSource;
+        Set actualFillHints;
+        if ((dirty & 1533916891) == 306783378 && (191739611 & dirty1) == 38347922 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
             actualModifier = modifier;
             actualTextStyle = textStyle;
@@ -823,7 +852,7 @@ public final class TextFieldKt {
                 actualKeyboardOptions = keyboardOptionsHolder;
             } else {
                 if ((defaults & 4) != 0) {
-                    actualModifier = androidx.compose.ui.d.a.b;
+                    actualModifier = Modifier.Companion;
                 } else {
                     actualModifier = modifier;
                 }
@@ -838,11 +867,11 @@ public final class TextFieldKt {
                 actualPlaceholder = (defaults & 128) != 0 ? null : placeholder;
                 actualLeadingIcon = (defaults & 256) != 0 ? null : leadingIcon;
                 actualTrailingIcon = (defaults & 512) != 0 ? null : trailingIcon;
-                actualLabelState = (defaults & 1024) != 0 ? LabelState.Empty.INSTANCE : labelState;
-                actualKeyboardOptions = (defaults & 2048) != 0 ? KeyboardOptionsHolder.Default.INSTANCE : keyboardOptionsHolder;
-                actualKeyboardActions = (defaults & 4096) != 0 ? KeyboardActionsHolder.Default : keyboardActionsHolder;
+                actualLabelState = (defaults & 1024) != 0 ? FieldStatus.Normal.INSTANCE : labelState;
+                actualKeyboardOptions = (defaults & 2048) != 0 ? VisualTransformation.Companion.getNone() : keyboardOptionsHolder;
+                actualKeyboardActions = (defaults & 4096) != 0 ? KeyboardOptions.Companion.getDefault() : keyboardActionsHolder;
                 if ((defaults & 8192) != 0) {
-                    actualPadding = new TextFieldPadding(null, null, 63);
+                    actualPadding = KeyboardActions.Companion.getDefault();
                     dirty1 &= -7169;
                 } else {
                     actualPadding = textFieldPadding;
@@ -856,12 +885,12 @@ public final class TextFieldKt {
                 if ((defaults & 65536) != 0) {
                     composerImpl.startReplaceableGroup(2107006292);
                     Object remembered = composerImpl.rememberedValue();
-                    actualInteractionSource = (InteractionSource) (remembered == Composer.Companion.Empty ? StringBuilders.createStateHolder(composerImpl) : remembered);
-                    composerImpl.endGroup(false);
+                    actualInteractionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? InteractionSources.rememberNew(composerImpl) : remembered);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     actualInteractionSource = interactionSource;
                 }
-                actualFillHints = (defaults & 131072) != 0 ? EmptyCollection.empty : slicedList;
+                actualFillHints = (defaults & 131072) != 0 ? Collections.emptySet() : slicedList;
                 if ((defaults & 262144) != 0) {
                     maxLength = 1000;
                 }
@@ -870,30 +899,30 @@ public final class TextFieldKt {
             // Keeps the full field value (selection included) across recompositions
             composerImpl.startReplaceableGroup(2107006458);
             Object rememberedState = composerImpl.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 // Created once per slot. Later runs keep the stored selection and only take their
                 // text from value.
-                rememberedState = SharedUtils.createStateHolder(new TextFieldValue(value, 0L, 6), Policies.StructuralEquality);
+                rememberedState = SnapshotStates.mutableStateOf(TextFieldValues.create(value, 0L, 6), EqualityPolicy.DEFAULT);
                 composerImpl.updateRememberedValue(rememberedState);
             }
             final MutableState fieldValueState = (MutableState) rememberedState;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             // The text always comes from the caller's string, while the selection is kept from the
             // remembered state. An outside change to value therefore overrides what the field
             // holds.
-            TextFieldValue fieldValue = TextFieldValue.copy((TextFieldValue) fieldValueState.getValue(), value, 0L, 6);
+            TextFieldValue fieldValue = TextFieldValues.copy((TextFieldValue) fieldValueState.getValue(), value);
             composerImpl.startReplaceableGroup(2107006601);
             int valueChanged = (dirty & 14) == 4 ? 1 : 0;
             Object rememberedText = composerImpl.rememberedValue();
             // lastText is recreated whenever the value slot reads 'changed' (4 in bits 1 to 3).
             // The comparison in the handler then starts from the caller's latest string.
             if (valueChanged != 0 || rememberedText == empty) {
-                rememberedText = SharedUtils.createStateHolder(value, Policies.StructuralEquality);
+                rememberedText = SnapshotStates.mutableStateOf(value, EqualityPolicy.DEFAULT);
                 composerImpl.updateRememberedValue(rememberedText);
             }
             final MutableState lastText = (MutableState) rememberedText;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(2107006705);
             // The handler captures lastText and onValueChange, so it is replaced when either
             // changes.
@@ -915,9 +944,9 @@ public final class TextFieldKt {
                         fieldValueState.setValue(newValue);
                         MutableState<String> textState = lastText;
                         String previous = textState.getValue();
-                        AnnotatedString annotated = newValue.annotatedString;
-                        boolean textChanged = !Intrinsics.areEqual(previous, annotated.text);
-                        String newText = annotated.text;
+                        AnnotatedString annotated = newValue.getAnnotatedString();
+                        boolean textChanged = !Intrinsics.areEqual(previous, annotated.getText());
+                        String newText = annotated.getText();
                         textState.setValue(newText);
                         if (textChanged) {
                             onValueChange.invoke(newText);
@@ -929,7 +958,7 @@ public final class TextFieldKt {
                 composerImpl.updateRememberedValue(rememberedHandler);
             }
             Function1 handler = (Function1) rememberedHandler;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             // The slots for value and onValueChange (bits 1 to 6) are left out because those
             // arguments are replaced here. Zero means 'uncertain', so coreTextField compares them
             // itself. The defaults argument is 0 because every default has already been resolved
@@ -942,9 +971,9 @@ public final class TextFieldKt {
                     dirty1 & 14 | dirty1 & 112 | dirty1 & 896 | dirty1 & 7168 | dirty1 & 57344 | dirty1 & 458752 | dirty1 & 3670016
                     | dirty1 & 29360128 | dirty1 & 234881024, 0);
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            final androidx.compose.ui.d restartModifier = actualModifier;
+            final Modifier restartModifier = actualModifier;
             final boolean restartEnabled = enabled;
             final boolean restartReadOnly = readOnly;
             final TextStyle restartTextStyle = actualTextStyle;
@@ -952,14 +981,14 @@ public final class TextFieldKt {
             final String restartPlaceholder = actualPlaceholder;
             final Function2 restartLeadingIcon = actualLeadingIcon;
             final Function2 restartTrailingIcon = actualTrailingIcon;
-            final LabelState restartLabelState = actualLabelState;
-            final KeyboardOptionsHolder restartKeyboardOptions = actualKeyboardOptions;
-            final KeyboardActionsHolder restartKeyboardActions = actualKeyboardActions;
-            final TextFieldPadding restartPadding = actualPadding;
+            final FieldStatus restartLabelState = actualLabelState;
+            final VisualTransformation restartKeyboardOptions = actualKeyboardOptions;
+            final KeyboardOptions restartKeyboardActions = actualKeyboardActions;
+            final KeyboardActions restartPadding = actualPadding;
             final int restartMaxLines = maxLines;
             final int restartMinLines = minLines;
-            final InteractionSource restartInteractionSource = actualInteractionSource;
-            final SlicedList restartFillHints = actualFillHints;
+            final MutableInteractionSource restartInteractionSource = actualInteractionSource;
+            final Set restartFillHints = actualFillHints;
             final int restartMaxLength = maxLength;
             final class RestartBlock extends Lambda implements Function2 {
                 public RestartBlock() {
@@ -976,11 +1005,11 @@ public final class TextFieldKt {
                             restartLabel, restartPlaceholder, restartLeadingIcon, restartTrailingIcon, restartLabelState,
                             restartKeyboardOptions, restartKeyboardActions, restartPadding, restartMaxLines, restartMinLines,
                             restartInteractionSource, restartFillHints, restartMaxLength, restartComposer,
-                            UpdateChangedFlags.update(changed | 1), UpdateChangedFlags.update(changed1), defaults);
+                            RecomposeFlags.updateChangedFlags(changed | 1), RecomposeFlags.updateChangedFlags(changed1), defaults);
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.block = new RestartBlock();
+            recomposeScope.updateScope(new RestartBlock());
         }
     }
 }

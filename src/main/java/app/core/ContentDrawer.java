@@ -1,7 +1,8 @@
 package app.core;
 
-import app.core.cb2;
-import app.core.j45;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Draws the content, then a line of the given width along the bottom edge.
  */
-public final class ContentDrawer extends LambdaBase implements j45 {
+public final class ContentDrawer extends Lambda implements Function1 {
     public final float borderWidth;
     public final Color3 brush;
 
@@ -20,23 +21,23 @@ public final class ContentDrawer extends LambdaBase implements j45 {
     }
 
     public final Object invoke(Object obj) {
-        cb2 drawWithContent = (cb2) obj;
+        ContentDrawScope drawWithContent = (ContentDrawScope) obj;
         Intrinsics.checkNotNullParameter(drawWithContent, "$this$drawWithContent");
         // Content is drawn first, so the line paints over it.
-        drawWithContent.d1();
+        drawWithContent.drawContent();
         float f = borderWidth;
         // A zero width skips the line entirely.
-        if (!FloatCompat.areEqual(f, 0.0f)) {
-            float h = Size2.getHeight(drawWithContent.b());
+        if (f != 0.0f) {
+            float h = DrawScopes.height(drawWithContent);
             // The stroke is scaled by density, so width 1 at density 3 gives a 3-pixel stroke.
             float f2 = drawWithContent.getDensity() * f;
             // The stroke is centered half its width above the bottom, so it stays inside the
             // bounds. Height 100 and stroke 4 give y = 98.
             float f3 = h - (f2 / 2);
-            long c = Offsets2.of(0.0f, f3);
-            long c2 = Offsets2.of(Size2.getWidth(drawWithContent.b()), f3);
+            long c = PackedOffset.pack(0.0f, f3);
+            long c2 = PackedOffset.pack(DrawScopes.width(drawWithContent), f3);
             Color3 color3 = brush;
-            DrawHelpersKt.drawPath(drawWithContent, color3.value, c, c2, f2, 0.0f, 496);
+            DrawScopes.drawLine(drawWithContent, color3.value, c, c2, f2);
         }
         return Unit.INSTANCE;
     }
