@@ -27,7 +27,7 @@ object AccountScreens {
         factory<Presenter<*>>(TypeQualifier(OnboardingScreen::class)) { (_: OnboardingScreen, navigator: Navigator) ->
             OnboardingPresenter(navigator, get())
         }
-        factory<StateRenderer3<*>>(TypeQualifier(OnboardingScreen::class)) { OnboardingRenderer.INSTANCE }
+        factory<StateRenderer3<*>>(TypeQualifier(OnboardingScreen::class)) { StateFieldRenderer.INSTANCE }
         factory<Presenter<*>>(TypeQualifier(SignInWithPhoneScreen::class)) { (_: SignInWithPhoneScreen, navigator: Navigator) ->
             AddPhonePresenter(false, GlobalContext.get().get(), navigator)
         }

@@ -8,8 +8,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.slack.circuit.retained.rememberRetained
 import kotlin.random.Random
 import kotlinx.coroutines.flow.first
@@ -17,13 +19,13 @@ import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
- * Presenter of the onboarding screen (OnboardingScreen, stacked over the lobby): the account's name (a page of
- * its own only when the account has none), a username suggested from the name and checked by the server as it is
- * typed (OnboardingPresentCoroutine), the avatar, and a last page that hands over to the lobby under it.
+ * Presenter of the onboarding screen (OnboardingScreen, stacked over the lobby): the state OnboardingContent draws,
+ * with GroupEventHandler handling its pages' events (the name, the username, suggested from the name and checked by
+ * the server as it is typed, the avatar through the photo picker, then the lobby under it or group creation).
  */
 class OnboardingPresenter(
-    val navigator: Navigator,
-    private val authManager: AuthManager,
+    @JvmField val navigator: Navigator,
+    val authManager: AuthManager,
 ) : Presenter<OnboardingState> {
     /** The signed-in user's profile (the authed scope is open while onboarding shows). */
     val repository: UserProfileRepository
@@ -31,8 +33,12 @@ class OnboardingPresenter(
 
     val userProfiles: UserProfileRepository get() = repository
 
-    /** The profile's default colour, stored with the name. */
+    val profileRepository: UserProfileRepository get() = repository
+
+    /** The profile's default colour, stored with the name (and with the avatar). */
     val color: Color = Color.hsv(Random.nextFloat() * 360f, 0.5f, 0.9f)
+
+    val backgroundColor: Color get() = color
 
     @Composable
     override fun present(): OnboardingState {
@@ -44,7 +50,10 @@ class OnboardingPresenter(
         val avatar = rememberRetained { mutableStateOf<Uri?>(null) }
         val page = rememberRetained { mutableIntStateOf(0) }
         val loading = rememberRetained { mutableStateOf(false) }
-        val errors = rememberRetained { mutableStateOf(emptyList<Any>()) }
+        val errors: MutableState<List<Any>> = rememberRetained { mutableStateOf(emptyList()) }
+        val photo = ResultCallbacks.remember<Uri> { avatar.value = it }
+        // The contacts presenter (the people part's invite screen) is not composed here: its state stays empty.
+        val contacts = ContactsState.EMPTY
 
         LaunchedEffect(Unit) {
             // The profile calls run in the authed scope, which opens on sign-in, and carry the user's ID token, which
@@ -55,40 +64,19 @@ class OnboardingPresenter(
             if (hasName) launch { OnboardingNameCheck(this@OnboardingPresenter, name, username).checkName() }
             OnboardingPresentCoroutine(this@OnboardingPresenter, username).present()
         }
-
-        return OnboardingState(hasName, name.value, username.value, avatar.value, page.intValue, errors.value, loading.value) { event ->
-            when (event) {
-                is OnboardingEvent.SetName -> name.value = event.name
-                is OnboardingEvent.SetUsername -> username.value = UsernameState.Idle(event.username)
-                is OnboardingEvent.Skip -> page.intValue = event.page + 1
-                is OnboardingEvent.Submit -> when (event.step) {
-                    OnboardingStep.NAME -> scope.launch {
-                        OnboardingStateUpdater(this@OnboardingPresenter, loading, name, page, errors)(this)
-                        OnboardingNameCheck(this@OnboardingPresenter, name, username).checkName()
-                    }
-                    OnboardingStep.USERNAME -> scope.launch { saveUsername(loading, name.value, username.value.value, page, errors) }
-                    OnboardingStep.AVATAR -> page.intValue = event.page + 1
-                    OnboardingStep.FINAL -> navigator.pop()
-                }
-            }
+        LaunchedEffect(page.intValue) {
+            // The name saved, a username is suggested from it; past the last page onboarding ends in the lobby.
+            if (!hasName && page.intValue == 1) OnboardingNameCheck(this@OnboardingPresenter, name, username).checkName()
+            if (page.intValue >= if (hasName) 3 else 4) navigator.pop()
         }
-    }
-
-    /**
-     * Writes the checked username to the profile, with the account's name (an account that came with a name has no
-     * name page to store it); the next page follows, a refusal lists UpdateFailed.
-     */
-    private suspend fun saveUsername(
-        loading: MutableState<Boolean>,
-        name: String,
-        username: String,
-        page: androidx.compose.runtime.MutableIntState,
-        errors: MutableState<List<Any>>,
-    ) {
-        updateLoading(loading, true)
-        val result = repository.updateProfile(displayName = UpdatableField.Update.Set(name), username = UpdatableField.Update.Set(username))
-        updateLoading(loading, false)
-        if (result.isSuccess) page.intValue += 1 else errors.value = errors.value + UpdateFailed
+        val handler = remember {
+            @Suppress("UNCHECKED_CAST")
+            GroupEventHandler(scope, this, photo, contacts, name, errors, loading, page, username, avatar) as (OnboardingEvent) -> Unit
+        }
+        return OnboardingState(
+            hasName, user?.userId.orEmpty(), contacts, page.intValue, errors.value, loading.value, name.value, username.value,
+            avatar.value, Color(color.toArgb()).value.toLong(), name.value, handler,
+        )
     }
 
     companion object {

@@ -10,8 +10,8 @@ class OnboardingStateUpdater(
     private val input: MutableState<String>,
     private val counter: MutableIntState,
     private val errorState: MutableState<List<Any>>
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         OnboardingPresenter.updateLoading(loading, true)
         val response = presenter.repository.updateProfile(
             UpdatableField.Update.Set(presenter.color),

@@ -7,6 +7,9 @@ package app.core
 sealed class UsernameState {
     abstract val value: String
 
+    /** Whether the username may be saved: the server accepted it (the onboarding page's Continue). */
+    fun isComplete(): Boolean = this is Valid
+
     data class Idle(override val value: String) : UsernameState()
 
     data class Generated(override val value: String) : UsernameState()

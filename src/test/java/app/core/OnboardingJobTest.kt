@@ -79,7 +79,7 @@ class OnboardingJobTest {
         })
         @Suppress("UNCHECKED_CAST")
         val presenter = ScreenPresenterLookup().create(OnboardingScreen, navigator, CircuitContext(null)) as Presenter<OnboardingState>
-        compose.setContent { OnboardingRenderer.INSTANCE.render(presenter.present(), Modifier, currentComposer, 0) }
+        compose.setContent { StateFieldRenderer.INSTANCE.render(presenter.present(), Modifier, currentComposer, 0) }
     }
 
     /** Where InitialScreen would send this account now. */
@@ -101,7 +101,7 @@ class OnboardingJobTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Skip").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Skip").performClick()
         compose.onNodeWithText("Go to the lobby").performClick()
-        assertEquals(true, popped)
+        compose.waitUntil(20_000) { popped }
         assertEquals(InitialState.LOBBY, route())
         // The account's name reached the profile with the username (the lobby's title shows it).
         var name: String? = null

@@ -119,7 +119,17 @@ public class FirebaseStorage {
         if ("file".equals(uri.getScheme())) {
             in = new FileInputStream(uri.getPath());
         } else {
-            Context context = FirebaseApp.getInstance().getApplicationContext();
+            Context context;
+            try {
+                context = FirebaseApp.getInstance().getApplicationContext();
+            } catch (IllegalStateException notInitialized) {
+                // no FirebaseApp in this process (nothing ran its init provider): the process's application
+                try {
+                    context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                } catch (ReflectiveOperationException e) {
+                    throw notInitialized;
+                }
+            }
             in = context.getContentResolver().openInputStream(uri);
             if (in == null) {
                 throw new IOException("Cannot open " + uri);

@@ -1,6 +1,12 @@
 package app.core;
 
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
 
 /**
  * Immutable snapshot of the contacts screen. Equality covers every field, including the two
@@ -11,17 +17,16 @@ public final class ContactsState implements SearchState {
     public final boolean hasContactsPermission;
     public final boolean showContactsPermissionDialog;
     public final boolean isLoadingContacts;
-    public final ImmutableList<RoomSession> matchedUsers;
+    public final ImmutableList<UserSummary> matchedUsers;
     public final ImmutableList<Contact> allContacts;
     public final boolean isSyncingContacts;
-    public final ImmutableMap<ElementKey, SentRequestStatus> sentRequestStatuses;
+    public final ImmutableMap<UserId, SentRequestStatus> sentRequestStatuses;
     public final Function1<Long, Uri> buildContactPhotoUri;
     public final Function1<ContactsAction, Unit> send;
 
     static {
-        PersistentListHolder emptyList = PersistentListHolder.EMPTY;
-        SearchResults emptyResults = SearchResults.EMPTY;
-        SearchResults statuses = ((SearchResults.SearchResultsFactory) null).empty();
+        ImmutableList emptyList = ExtensionsKt.persistentListOf();
+        ImmutableMap statuses = ExtensionsKt.persistentMapOf();
         // Default state: no permission, no dialog, nothing loading or syncing, and empty lists and
         // statuses. It has a photo builder that returns Uri.EMPTY and a sender that drops every
         // action.
@@ -30,8 +35,8 @@ public final class ContactsState implements SearchState {
     }
 
     public ContactsState(boolean hasContactsPermission, boolean showContactsPermissionDialog, boolean isLoadingContacts,
-            ImmutableList<RoomSession> matchedUsers, ImmutableList<Contact> allContacts, boolean isSyncingContacts,
-            ImmutableMap<ElementKey, ? extends SentRequestStatus> sentRequestStatuses,
+            ImmutableList<UserSummary> matchedUsers, ImmutableList<Contact> allContacts, boolean isSyncingContacts,
+            ImmutableMap<UserId, ? extends SentRequestStatus> sentRequestStatuses,
             Function1<? super Long, ? extends Uri> buildContactPhotoUri, Function1<? super ContactsAction, Unit> send) {
         // Reference arguments must be non-null or this throws. The booleans need no check.
         Intrinsics.checkNotNullParameter(matchedUsers, "matchedUsers");
@@ -45,7 +50,7 @@ public final class ContactsState implements SearchState {
         this.matchedUsers = matchedUsers;
         this.allContacts = allContacts;
         this.isSyncingContacts = isSyncingContacts;
-        this.sentRequestStatuses = (ImmutableMap<ElementKey, SentRequestStatus>) sentRequestStatuses;
+        this.sentRequestStatuses = (ImmutableMap<UserId, SentRequestStatus>) sentRequestStatuses;
         this.buildContactPhotoUri = (Function1<Long, Uri>) buildContactPhotoUri;
         this.send = (Function1<ContactsAction, Unit>) send;
     }
@@ -98,9 +103,9 @@ public final class ContactsState implements SearchState {
         // by equals is folded in with a factor of 31, so equal states hash equally.
         int flags = (((hasContactsPermission ? 1231 : 1237) * 31 + (showContactsPermissionDialog ? 1231 : 1237)) * 31
                 + (this.isLoadingContacts ? 1231 : 1237)) * 31;
-        int withMatched = ListHashes.combine(matchedUsers, flags, 31);
-        int withContacts = (ListHashes.combine(allContacts, withMatched, 31) + (this.isSyncingContacts ? 1231 : 1237)) * 31;
-        int withStatuses = MapHashes.combine(sentRequestStatuses, withContacts, 31);
+        int withMatched = ComposerUtil.hashCombine(matchedUsers, flags, 31);
+        int withContacts = (ComposerUtil.hashCombine(allContacts, withMatched, 31) + (this.isSyncingContacts ? 1231 : 1237)) * 31;
+        int withStatuses = ComposerUtil.hashCombine(sentRequestStatuses, withContacts, 31);
         int withPhotoUri = (buildContactPhotoUri.hashCode() + withStatuses) * 31;
         return this.send.hashCode() + withPhotoUri;
     }
@@ -109,7 +114,7 @@ public final class ContactsState implements SearchState {
     public final String toString() {
         // Lists every field in declaration order. The text starts with "State(", not with the
         // class name.
-        return ToStrings.finish(new StringBuilder("State(hasContactsPermission=").append(hasContactsPermission)
+        return StringFormat2.finish(new StringBuilder("State(hasContactsPermission=").append(hasContactsPermission)
                 .append(", showContactsPermissionDialog=").append(showContactsPermissionDialog)
                 .append(", isLoadingContacts=").append(isLoadingContacts)
                 .append(", matchedUsers=").append(matchedUsers).append(", allContacts=").append(allContacts)

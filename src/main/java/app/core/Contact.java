@@ -9,13 +9,18 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable contact with four required fields. On the wire they are named first_name,
  * last_name, phone_number and email.
  */
-@Serializable2
 public final class Contact {
     public static final Companion Companion = new Companion();
     /**
@@ -29,8 +34,8 @@ public final class Contact {
     public final Set<String> emails;
 
     static {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        childSerializers = new KSerializer[]{null, null, new SetSerializer<>(stringSerializer), new SetSerializer<>(stringSerializer)};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        childSerializers = new KSerializer[]{null, null, new LinkedHashSetSerializer<>(stringSerializer), new LinkedHashSetSerializer<>(stringSerializer)};
     }
 
     /**
@@ -40,7 +45,7 @@ public final class Contact {
      */
     public Contact(int seen, String firstName, String lastName, Set phoneNumbers, Set emails) {
         if (15 != (seen & 15)) {
-            SerializationChecks.throwMissingFields(seen, 15, ContactSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ContactSerializer.descriptor);
             // The throw null keeps this branch from falling through to the field assignments.
             throw null;
         }
@@ -60,7 +65,7 @@ public final class Contact {
         this.emails = emails;
     }
 
-    public static final class ContactSerializer implements GeneratedClassSerializer {
+    public static final class ContactSerializer implements GeneratedSerializer {
         public static final ContactSerializer INSTANCE;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -68,7 +73,7 @@ public final class Contact {
         public final KSerializer<?>[] childSerializers() {
             KSerializer<Object>[] serializers = Contact.childSerializers;
             KSerializer[] result = new KSerializer[4];
-            result[1] = result[0] = StringValueSerializer.INSTANCE;
+            result[1] = result[0] = StringSerializer.INSTANCE;
             result[2] = serializers[2];
             result[3] = serializers[3];
             return result;
@@ -81,7 +86,7 @@ public final class Contact {
             Set emails;
             Set phoneNumbers;
             String firstName;
-            ParameterChecks.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             KSerializer<Object>[] serializers = Contact.childSerializers;
@@ -144,8 +149,8 @@ public final class Contact {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             Contact contact = (Contact) obj;
-            ParameterChecks.checkNotNull(encoder, "encoder");
-            ParameterChecks.checkNotNull(contact, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(contact, "value");
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // All four elements are always written, in index order.
@@ -159,7 +164,7 @@ public final class Contact {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

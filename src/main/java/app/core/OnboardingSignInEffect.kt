@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Async task: when [visible] is set, passes [screenName] to the tracker.
  */
@@ -7,7 +9,9 @@ class OnboardingSignInEffect(
   val visible: Boolean,
   val tracker: BannerState,
   val screenName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = run()
+
   suspend fun run() {
     // While hidden, nothing reaches the tracker.
     if (visible) tracker.show(screenName)

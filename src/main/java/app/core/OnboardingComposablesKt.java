@@ -2,7 +2,31 @@ package app.core;
 
 import android.content.Context;
 
-import androidx.compose.ui.node.e;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 import fm.here.android.R;
 
@@ -16,8 +40,8 @@ public final class OnboardingComposablesKt {
      * 3-bit change slot per parameter (state bits 1-3, modifier 4-6, steps 7-9, pager 10-12), and
      * i11 marks which parameters take their default.
      */
-    public static final void OnboardingContent(OnboardingState onboardingState, androidx.compose.ui.d dVar, ImmutableList immutableList, RemixPresenter remixPresenter, Composer composer, int i10, int i11) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1255471191);
+    public static final void OnboardingContent(OnboardingState onboardingState, Modifier dVar, ImmutableList immutableList, PagerState remixPresenter, Composer composer, int i10, int i11) {
+        Composer composerImpl = composer.startRestartGroup(1255471191);
         int i13;
         // A defaulted state gets slot value 6 (static) without comparing. Otherwise an uncertain
         // slot is filled with 4 if the value changed and 2 if it did not.
@@ -29,7 +53,7 @@ public final class OnboardingComposablesKt {
             i13 = i10;
         }
         int i14 = i11 & 2;
-        androidx.compose.ui.d dVar2;
+        Modifier dVar2;
         if (i14 != 0) {
             i13 |= 0x30;
             dVar2 = dVar;
@@ -57,7 +81,7 @@ public final class OnboardingComposablesKt {
         } else {
             immutableList2 = immutableList;
         }
-        RemixPresenter remixPresenter2;
+        PagerState remixPresenter2;
         if ((i10 & 0x1c00) == 0) {
             int flag;
             if ((i11 & 8) == 0) {
@@ -81,8 +105,8 @@ public final class OnboardingComposablesKt {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.b;
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Modifier.Companion companion = Modifier.Companion;
+            Object empty = Composer.Companion.getEmpty();
             // Bit 0 of i10 together with valid defaults means defaults are not recomputed. The
             // default slots are cleared so the reused values count as uncertain.
             if ((i10 & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -101,7 +125,7 @@ public final class OnboardingComposablesKt {
                 if ((i11 & 4) != 0) {
                     Intrinsics.checkNotNullParameter(onboardingState, "state");
                     composerImpl.startReplaceableGroup(-1144887475);
-                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals.localContext);
+                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     composerImpl.startReplaceableGroup(-1751349379);
                     boolean contextChanged = composerImpl.changed(context);
                     Object obj = composerImpl.rememberedValue();
@@ -109,7 +133,7 @@ public final class OnboardingComposablesKt {
                     // yet. A change in hasName, avatar or options alone leaves the cached steps in
                     // place.
                     if (contextChanged || obj == empty) {
-                        ListBuilder listBuilder = new ListBuilder<>();
+                        List listBuilder = CollectionsKt.createListBuilder();
                         // The name step is left out when the state already has a name, so there
                         // are 3 or 4 pages.
                         if (!onboardingState.hasName) {
@@ -122,19 +146,19 @@ public final class OnboardingComposablesKt {
                                 context.getString(R.string.onboarding_avatar_description), onboardingState.avatar));
                         // FinalStep is always the last page.
                         listBuilder.add(new FinalStep(onboardingState.options));
-                        obj = ListsKt.build(listBuilder);
+                        obj = CollectionsKt.build(listBuilder);
                         composerImpl.updateRememberedValue(obj);
                     }
                     List list = (List) obj;
-                    composerImpl.end(false);
-                    immutableList2 = ImmutableLists.toImmutableList((Iterable) list);
+                    composerImpl.endReplaceableGroup();
+                    immutableList2 = ExtensionsKt.toImmutableList((Iterable) list);
                     // attach runs on every step each time defaults are built, because the cached
                     // list can outlive the state it was first built from.
                     Iterator it = immutableList2.iterator();
                     while (it.hasNext()) {
                         ((OnboardingStep) it.next()).attach(onboardingState);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     // Clears the steps slot because this list was produced here and not passed in
                     // by the caller.
                     i13 &= ~0x380;
@@ -150,24 +174,24 @@ public final class OnboardingComposablesKt {
                         composerImpl.updateRememberedValue(obj);
                     }
                     Function0 pageCount = (Function0) obj;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     remixPresenter2 = PagerStates.rememberPagerState(pageCount, composerImpl);
                     i13 &= ~0x1c00;
                 }
             }
             composerImpl.endDefaults();
             // A current page outside the step list yields null instead of throwing.
-            OnboardingStep currentStep = (OnboardingStep) CollectionsKt.getOrNull(remixPresenter2.getCurrentPage(), immutableList2);
+            OnboardingStep currentStep = (OnboardingStep) CollectionsKt.getOrNull(immutableList2, remixPresenter2.getCurrentPage());
             // With no current step nothing is drawn. The restart is still registered with the
             // resolved defaults so the next pass retries.
             if (currentStep == null) {
-                ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+                ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
-                    scopeUpdate.block = new OnboardingContentEarlyRestart(onboardingState, dVar2, immutableList2, remixPresenter2, i10, i11);
+                    scopeUpdate.updateScope(new ContentLambda8(onboardingState, dVar2, immutableList2, remixPresenter2, i10, i11));
                 }
                 return;
             }
-            KeyboardController keyboardController = (KeyboardController) composerImpl.consume(PlatformLocals.localKeyboardController);
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Integer requestedPage = onboardingState.requestedPage;
             composerImpl.startReplaceableGroup(647337072);
             // The effect is rebuilt when the keyboard controller, the pager or the state changes.
@@ -178,7 +202,7 @@ public final class OnboardingComposablesKt {
                 composerImpl.updateRememberedValue(obj);
             }
             Function2 scrollEffect = (Function2) obj;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Keyed on requestedPage, so the scroll relaunches only when a different page is
             // requested.
             Effects.launchedEffect(requestedPage, scrollEffect, composerImpl);
@@ -187,21 +211,21 @@ public final class OnboardingComposablesKt {
             String string = StringResources.stringResource(R.string.error_onboarding_step_failed, composerImpl);
             // Relaunches only when the error list flips between empty and non-empty, not on each
             // new error.
-            Effects.launchedEffect(hasErrors, new ErrorBannerEffect(hasErrors, bannerState, string, null), composerImpl);
+            Effects.launchedEffect(hasErrors, new OnboardingSignInEffect(hasErrors, bannerState, string), composerImpl);
             // Only the modifier's change slot is forwarded (i13 & 0x70). The other flags are
             // fixed.
-            AppScaffoldKt.AppScaffold(ComposableLambdas.composableLambda(480971357, composerImpl, new OnboardingTopBar(remixPresenter2, immutableList2, currentStep, onboardingState)), dVar2, bannerState,
-                    ComposableLambdas.composableLambda(2094133920, composerImpl, new OnboardingBottomBar(onboardingState, currentStep)), null,
-                    0.0F, 0L, null, ComposableLambdas.composableLambda(1919426661, composerImpl, new OnboardingPageContent(remixPresenter2, immutableList2, onboardingState)), composerImpl, i13 & 0x70 | 0x6000e06, 240);
-            androidx.compose.ui.d fillModifier = androidx.compose.foundation.layout.h.c(companion, 1.0F);
+            AppScaffoldKt.AppScaffold((Function2) ComposableLambdas.composableLambda(480971357, composerImpl, new OnboardingTopBar(remixPresenter2, immutableList2, currentStep, onboardingState)), dVar2, bannerState,
+                    (Function2) ComposableLambdas.composableLambda(2094133920, composerImpl, new OnboardingBottomBar(onboardingState, currentStep)), null,
+                    0.0F, 0L, null, (Function3) ComposableLambdas.composableLambda(1919426661, composerImpl, new OnboardingPageContent(remixPresenter2, immutableList2, onboardingState)), composerImpl, i13 & 0x70 | 0x6000e06, 240);
+            Modifier fillModifier = androidx.compose.foundation.layout.h.c(companion, 1.0F);
             // The overlay's visibility follows isLoading and fades in and out.
             androidx.compose.animation.a.f(onboardingState.isLoading, fillModifier, Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3), null, OnboardingLambdas.loadingContent, composerImpl, 200112, 16);
         }
         // The restart reuses the resolved steps and pager, so defaults are not rebuilt while they
         // remain valid.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new OnboardingContentRestart(onboardingState, dVar2, immutableList2, remixPresenter2, i10, i11);
+            scopeUpdate.updateScope(new ContentLambda8(onboardingState, dVar2, immutableList2, remixPresenter2, i10, i11));
         }
     }
 
@@ -209,15 +233,15 @@ public final class OnboardingComposablesKt {
      * Has no parameters, so it skips whenever i10 is 0 and the composer allows skipping.
      */
     public static final void OnboardingPreview(Composer composer, int i10) {
-        ComposerImpl composerImpl = composer.startRestartGroup(986901391);
+        Composer composerImpl = composer.startRestartGroup(986901391);
         if (i10 == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            AppScaffoldKt.AppScaffold(OnboardingLambdas.previewTopBar, null, null, null, null, 0.0F, 0L, null, OnboardingLambdas.previewContent, composerImpl, 100663302, 254);
+            AppScaffoldKt.AppScaffold((Function2) OnboardingLambdas.previewTopBar, null, null, null, null, 0.0F, 0L, null, (Function3) OnboardingLambdas.previewContent, composerImpl, 100663302, 254);
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new OnboardingPreviewRestart(i10);
+            scopeUpdate.updateScope((c, f) -> { OnboardingPreview((Composer) c, RecomposeFlags.updateChangedFlags(i10 | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -225,8 +249,8 @@ public final class OnboardingComposablesKt {
      * Draws i10 dots in a row, each animated from the pager's current page. A non-positive i10
      * draws no dots.
      */
-    public static final void PagerIndicator(RemixPresenter remixPresenter, int i10, androidx.compose.ui.d dVar, Composer composer, int i11, int i12) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1098291094);
+    public static final void PagerIndicator(PagerState remixPresenter, int i10, Modifier dVar, Composer composer, int i11, int i12) {
+        Composer composerImpl = composer.startRestartGroup(1098291094);
         int i14;
         if ((i12 & 1) != 0) {
             i14 = i11 | 6;
@@ -238,10 +262,10 @@ public final class OnboardingComposablesKt {
         if ((i12 & 2) != 0) {
             i14 |= 0x30;
         } else if ((i11 & 0x70) == 0) {
-            i14 |= composerImpl.changedInt(i10) ? 32 : 16;
+            i14 |= composerImpl.changed(i10) ? 32 : 16;
         }
         int i16 = i12 & 4;
-        androidx.compose.ui.d dVar2;
+        Modifier dVar2;
         if (i16 != 0) {
             i14 |= 0x180;
             dVar2 = dVar;
@@ -255,40 +279,40 @@ public final class OnboardingComposablesKt {
         if ((i14 & 0x2db) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d.a companion = androidx.compose.ui.d.a.b;
+            Modifier.Companion companion = Modifier.Companion;
             if (i16 != 0) {
                 dVar2 = companion;
             }
-            androidx.compose.ui.d dVarG = androidx.compose.foundation.layout.h.g(dVar2, 16, 0.0F, 2);
-            Arrangements.Horizontal spacing = Arrangements.spacedBy(6);
-            BiasAlignment.Vertical verticalAlignment = Alignments.Companion.centerVertically;
+            Modifier dVarG = androidx.compose.foundation.layout.h.g(dVar2, 16, 0.0F, 2);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacing, verticalAlignment, composerImpl);
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(spacing, verticalAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int i17 = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int i17 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiNode.COMPANION.getClass();
-            e.a constructor = UiNode.Companion.constructor;
-            MaterializedContent content = Layouts.materializerOf(dVarG);
+            Function0<ComposeUiNode> constructor = UiNode.Companion.constructor;
+            Function3 content = Layouts.materializerOf(dVarG);
             // The row can only be emitted into a UiApplier. Any other applier throws here.
-            if (!(composerImpl.applier instanceof UiApplier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, measurePolicy, UiNode.Companion.setMeasurePolicy);
-            Updaters.set(composerImpl, localMap, UiNode.Companion.setCompositionLocalMap);
-            UiNode.Companion.HashSetter setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash;
+            Updater.set(composerImpl, measurePolicy, UiNode.Companion.setMeasurePolicy);
+            Updater.set(composerImpl, localMap, UiNode.Companion.setCompositionLocalMap);
+            Function2 setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash;
             // The key hash is written on insert, or when the stored value differs from i17.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), i17)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), i17)) {
                 CompositeKeyHashes.apply(i17, composerImpl, i17, setCompositeKeyHash);
             }
-            MaterializerCalls.invoke(0, content, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            Materializers.invokeContent(0, content, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(-540336036);
             // One dot per page; size and color animate with the current page
             for (int i18 = 0; i18 < i10; i18++) {
@@ -297,60 +321,61 @@ public final class OnboardingComposablesKt {
                 composerImpl.startMovableGroup(1514896961, i18);
                 composerImpl.startReplaceableGroup(1514897029);
                 // The per-dot size lambda is recreated only when the index changes.
-                boolean i19 = composerImpl.changedInt(i18);
+                boolean i19 = composerImpl.changed(i18);
                 Object objG = composerImpl.rememberedValue();
-                Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (i19 || objG == empty) {
                     objG = new IndicatorSizeByPage(i18);
                     composerImpl.updateRememberedValue(objG);
                 }
                 Function1 sizeByPage = (Function1) objG;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 int i8 = i14 & 0xe;
                 Intrinsics.checkNotNullParameter(remixPresenter, "<this>");
                 Intrinsics.checkNotNullParameter(sizeByPage, "targetValueByPage");
                 composerImpl.startReplaceableGroup(1129941645);
-                ValueConverter dpConverter = VectorConverters.dpConverter;
+                TwoWayConverter dpConverter = VectorConverters.dpConverter;
                 int i9 = i8 << 3 & 0x380 | (i8 | 0x40);
-                ValueHolder sizeState = PagerAnimations.animateByPage(remixPresenter, dpConverter, sizeByPage, composerImpl, i9);
-                composerImpl.end(false);
+                State sizeState = PagerAnimations.animateByPage(remixPresenter, dpConverter, sizeByPage, composerImpl, i9);
+                composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(1514897154);
-                boolean i20 = composerImpl.changedInt(i18);
+                boolean i20 = composerImpl.changed(i18);
                 Object objG2 = composerImpl.rememberedValue();
                 if (i20 || objG2 == empty) {
                     objG2 = new IndicatorColorByPage(i18);
                     composerImpl.updateRememberedValue(objG2);
                 }
                 Function1 colorByPage = (Function1) objG2;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 Intrinsics.checkNotNullParameter(colorByPage, "targetValueByPage");
                 composerImpl.startReplaceableGroup(1652261780);
                 // The color space comes from the current page's target color. The converter is
                 // rebuilt only when that space changes.
-                ColorSpaceRef colorSpace = ColorValue.colorSpaceOf(((ColorValue) colorByPage.invoke(remixPresenter.getCurrentPage())).value);
+                ColorSpace colorSpace = PagerAnimations.colorSpace(colorByPage.invoke(remixPresenter.getCurrentPage()));
                 composerImpl.startReplaceableGroup(1093954614);
                 boolean colorSpaceChanged = composerImpl.changed(colorSpace);
                 Object objG3 = composerImpl.rememberedValue();
                 if (colorSpaceChanged || objG3 == empty) {
-                    objG3 = (ValueConverterImpl) ColorConverters.colorConverterFactory.invoke(colorSpace);
+                    objG3 = (TwoWayConverter) ColorConverters.colorConverterFactory.invoke(colorSpace);
                     composerImpl.updateRememberedValue(objG3);
                 }
-                ValueConverterImpl colorConverter = (ValueConverterImpl) objG3;
-                composerImpl.end(false);
-                ValueHolder colorState = PagerAnimations.animateByPage(remixPresenter, colorConverter, colorByPage, composerImpl, i9);
-                composerImpl.end(false);
+                TwoWayConverter colorConverter = (TwoWayConverter) objG3;
+                composerImpl.endReplaceableGroup();
+                State colorState = PagerAnimations.animateByPage(remixPresenter, colorConverter, colorByPage, composerImpl, i9);
+                composerImpl.endReplaceableGroup();
                 // Each dot is a circle sized by the animated size and filled with the animated
                 // color.
-                Boxes.box(androidx.compose.foundation.c.b(androidx.compose.foundation.layout.h.n(companion,
-                        ((DpValue) sizeState.getValue()).value), ((ColorValue) colorState.getValue()).value, Shapes.circle), composerImpl, 0);
-                composerImpl.end(false);
+                hr0.a(androidx.compose.foundation.c.b(androidx.compose.foundation.layout.h.n(companion,
+                        PagerAnimations.dp(sizeState)), PagerAnimations.color(colorState), Shapes.circle), composerImpl, 0);
+                composerImpl.endReplaceableGroup();
             }
             GroupEnds.endLayoutGroups(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PagerIndicatorRestart(remixPresenter, i10, dVar2, i11, i12);
+            final Modifier restartModifier = dVar2;
+            scopeUpdate.updateScope((c, f) -> { PagerIndicator(remixPresenter, i10, restartModifier, (Composer) c, RecomposeFlags.updateChangedFlags(i11 | 1), i12); return Unit.INSTANCE; });
         }
     }
 }

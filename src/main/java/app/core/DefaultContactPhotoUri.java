@@ -1,6 +1,8 @@
 package app.core;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultContactPhotoUri extends Lambda implements Function1 {
     public static final DefaultContactPhotoUri INSTANCE = new DefaultContactPhotoUri(1);

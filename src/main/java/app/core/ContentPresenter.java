@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 /**
@@ -11,11 +20,11 @@ public final class ContentPresenter implements PresentablePage {
     public final String title;
     public final String description;
     public final String userId;
-    public final PageAction.Main action;
-    public final PageAction.Alternate state;
-    public final MutableValue imageUri;
-    public final MutableValue color;
-    public final MutableValue label;
+    public final OnboardingEvent action;
+    public final OnboardingEvent state;
+    public final MutableState imageUri;
+    public final MutableState color;
+    public final MutableState label;
 
     public ContentPresenter(String title, String description, String userId) {
         Intrinsics.checkNotNullParameter(title, "title");
@@ -24,19 +33,19 @@ public final class ContentPresenter implements PresentablePage {
         this.title = title;
         this.description = description;
         this.userId = userId;
-        this.action = PageAction.Main.INSTANCE;
-        this.state = PageAction.Alternate.INSTANCE;
-        EqualityPolicy policy = EqualityPolicy.INSTANCE;
+        this.action = OnboardingEvent.PhotoSubmitted.INSTANCE;
+        this.state = OnboardingEvent.CounterIncremented.INSTANCE;
+        SnapshotMutationPolicy policy = EqualityPolicy.INSTANCE;
         // Starts with no image, a transparent color and no label. The page stays incomplete until
         // update supplies an image URI.
-        this.imageUri = SharedUtils.createStateHolder(null, policy);
-        Color2 colorObj = new Color2(Color2.Transparent);
-        this.color = SharedUtils.createStateHolder(colorObj, policy);
-        this.label = SharedUtils.createStateHolder(null, policy);
+        this.imageUri = SnapshotStates.mutableStateOf(null, policy);
+        Long colorObj = 0L;
+        this.color = SnapshotStates.mutableStateOf(colorObj, policy);
+        this.label = SnapshotStates.mutableStateOf(null, policy);
     }
 
     @Override
-    public final PageAction mainAction() {
+    public final OnboardingEvent mainAction() {
         return this.action;
     }
 
@@ -47,9 +56,9 @@ public final class ContentPresenter implements PresentablePage {
     }
 
     @Override
-    public final void Content(Function1<? super PageAction, Unit> send, Composer composer, int changed) {
+    public final void Content(Function1<? super OnboardingEvent, Unit> send, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(send, "send");
-        ComposerImpl $composer = composer.startRestartGroup(425311769);
+        Composer $composer = composer.startRestartGroup(425311769);
         int cached;
         // bits 4/2 record whether send changed, 32/16 whether this presenter changed
         if ((changed & 14) == 0) {
@@ -67,51 +76,51 @@ public final class ContentPresenter implements PresentablePage {
         } else {
             String userIdVal = this.userId;
             Uri uri = (Uri) this.imageUri.getValue();
-            Color2 boxed = new Color2(((Color2) this.color.getValue()).value);
+            long boxed = (Long) this.color.getValue();
             String labelVal = (String) this.label.getValue();
             $composer.startReplaceableGroup(1750246509);
             boolean isChanged = (cached & 14) == 4;
             Object existingValue = $composer.rememberedValue();
             // The back handler is rebuilt only when send changed (bit 4) or nothing is remembered
             // yet, so an unchanged send keeps the same lambda.
-            if (isChanged || existingValue == Composer.Companion.Empty) {
+            if (isChanged || existingValue == Composer.Companion.getEmpty()) {
                 existingValue = (ResultSupplier) () -> {
                     CameraType back = CameraType.Back;
-                    PageAction.Back target = new PageAction.Back();
+                    OnboardingEvent.PickPhotoClicked target = new OnboardingEvent.PickPhotoClicked(back);
                     send.invoke(target);
                     return Unit.INSTANCE;
                 };
                 $composer.updateRememberedValue(existingValue);
             }
             ResultSupplier onBack = (ResultSupplier) existingValue;
-            $composer.end(false);
+            $composer.endReplaceableGroup();
             ImageStepContentKt.ImageStepContent(userIdVal, uri, boxed, labelVal, null, onBack, $composer, 64, 16);
         }
-        RestartScope scopeUpdateScope = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = (Function2) (p1, p2) -> {
+            scopeUpdateScope.updateScope((Function2) (p1, p2) -> {
                 Composer composer1 = (Composer) p1;
                 ((Number) p2).intValue();
                 // Restart runs Content again with the original send and flags, with bit 1 forced
                 // on.
-                int newChanged = ComposeUtils.updateChangedFlags(changed | 1);
+                int newChanged = RecomposeFlags.updateChangedFlags(changed | 1);
                 Content(send, composer1, newChanged);
                 return Unit.INSTANCE;
-            };
+            });
         }
     }
 
     @Override
-    public final PageAction alternateAction() {
+    public final OnboardingEvent alternateAction() {
         return this.state;
     }
 
     @Override
-    public final void update(PageState state) {
+    public final void update(OnboardingState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // If state.imageUri is null, the page becomes incomplete again.
         this.imageUri.setValue(state.imageUri);
-        Color2 boxedColor = new Color2(state.color);
+        Long boxedColor = state.color;
         this.color.setValue(boxedColor);
         this.label.setValue(state.label);
     }

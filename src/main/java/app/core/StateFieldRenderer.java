@@ -1,15 +1,22 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.ui.Modifier;
 
-public final class StateFieldRenderer implements StateRenderer3<UiState> {
+public final class StateFieldRenderer implements StateRenderer3<OnboardingState> {
     public static final StateFieldRenderer INSTANCE = new StateFieldRenderer();
 
     @Override
-    public void render(UiState state, Modifier modifier, Composer composer, int changed) {
-        Intrinsics.checkParameterNotNull(state, "state");
-        Intrinsics.checkParameterNotNull(modifier, "modifier");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1078269758);
+    public void render(OnboardingState state, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer composerImpl = composer.startRestartGroup(-1078269758);
         int bits = changed;
         // Bits 1-3 (mask 14) track state. When the caller did not report them, 4 means changed and
         // 2 means unchanged.
@@ -33,7 +40,7 @@ public final class StateFieldRenderer implements StateRenderer3<UiState> {
             OnboardingComposablesKt.OnboardingContent(state, modifier, null, null, composerImpl, (bits & 14) | (bits & 112), 12);
         }
 
-        ScopeUpdate updateState = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateState = composerImpl.endRestartGroup();
         // A non-null scope means the group can be recomposed. It then re-runs render with the same
         // state and modifier.
         if (updateState != null) {
@@ -47,12 +54,12 @@ public final class StateFieldRenderer implements StateRenderer3<UiState> {
                 public Object invoke(Object composer, Object changedArg) {
                     Composer paramComposer = (Composer) composer;
                     ((Number) changedArg).intValue();
-                    int flags = StateFlowFactory.updateChangedFlags(changed | 1);
+                    int flags = RecomposeFlags.updateChangedFlags(changed | 1);
                     StateFieldRenderer.this.render(state, modifier, paramComposer, flags);
                     return Unit.INSTANCE;
                 }
             }
-            updateState.content = new RenderLambda();
+            updateState.updateScope(new RenderLambda());
         }
     }
 }

@@ -120,7 +120,7 @@ public interface ContactsAction {
         @Override
         public final String toString() {
             // userId goes through UserId.format rather than being printed raw.
-            return StringSizeUtils.concat3("OnAddFriendClick(userId=", UserId.format(this.userId), ")");
+            return "OnAddFriendClick(userId=" + this.userId + ")";
         }
     }
 
