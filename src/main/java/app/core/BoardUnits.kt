@@ -19,16 +19,14 @@ fun parseDimensionInt(text: String?): Int {
 
 fun BpOffset.toFloatList(): List<Float> = listOf(x, y)
 
-fun toFloatList(size: FloatSize): List<Float> = listOf(size.width, size.height)
+fun FloatSize.toFloatList(): List<Float> = listOf(width, height)
+
+/** A size as board units (BoardElementRepository reaches it through BasisPoints' creator, its companion). */
+fun android.os.Parcelable.Creator<BasisPoints>.toFloatList(size: FloatSize): List<Float> = size.toFloatList()
 
 /** A rotation in whole degrees as the update stores it. */
 val Int.degrees: Float get() = toFloat()
 
-/** A set field of an update (BoardElementUpdate's FieldUpdate). */
-object ParamBool {
-    @JvmStatic
-    fun <T> toManagedProperty(value: T): UpdatableField<T> = UpdatableField.Update.Set(value)
-}
 
 object ListHelpers {
     @JvmStatic
@@ -58,3 +56,23 @@ val androidx.compose.ui.geometry.Rect.y: Float get() = top
 /** A room id or element id as the logs print it. */
 fun String.formatRoomId(): String = RoomId.format(this)
 fun String.formatBoardElement(): String = BoardElementId.describeToken(this)
+
+// R8 outlines the room's value classes call for their equals/hashCode/toString (as StringFormat2 is one).
+object FloatHashes {
+    /** One data-class hash step over a float: (hash + bits(value)) * multiplier. */
+    @JvmStatic
+    fun combine(value: Float, hash: Int, multiplier: Int): Int = (hash + value.toBits()) * multiplier
+}
+
+object BuilderAppends {
+    @JvmStatic
+    fun append(builder: StringBuilder, a: String, b: String, c: String, d: String) {
+        builder.append(a).append(b).append(c).append(d)
+    }
+}
+
+object TextFinisher {
+    @JvmStatic
+    fun finish(builder: StringBuilder, a: String, b: String, c: String, d: String): String =
+        builder.append(a).append(b).append(c).append(d).toString()
+}

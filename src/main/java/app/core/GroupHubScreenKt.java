@@ -1,6 +1,7 @@
 package app.core;
 
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Applier;
@@ -319,7 +320,7 @@ public final class GroupHubScreenKt {
             jn2.c(keyHash, composerImplP, keyHash, setKeyHash);
         }
         nx1.j(0, columnContent, new p5c<>(composerImplP), composerImplP, 2058660585);
-        po.b(z2, null, ProgressTransition.INSTANCE, null, "inProgress", null, py1.b(1802155144, composerImplP, new ButtonIconContent(painter)), composerImplP,
+        po.b(z2, null, ProgressTransition.INSTANCE, null, "inProgress", null, (Function4) py1.b(1802155144, composerImplP, new ButtonIconContent(painter)), composerImplP,
                 0x186180 | ((i >> 12) & 0xe), 42);
         z6f.c(androidx.compose.foundation.layout.h.n(companion, f), composerImplP);
         q7d.b(str, null, 0L, dz3.h(10), null, ht4.F, null, 0L, null, 3, 0L, 0, false, 0, null, null, composerImplP,
