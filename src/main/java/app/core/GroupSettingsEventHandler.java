@@ -68,7 +68,8 @@ public final class GroupSettingsEventHandler extends Lambda implements UnaryFunc
             // The picker's selection comes back through friendsSource, not through this handler.
             this.viewModel.navigator.navigate(SelectionSheets.create(this.friendsSource));
         } else if (groupSettingsEvent instanceof GroupSettingsEvent.OnGiveFeedbackClick) {
-            // The feedback sheet (f/feedback, job 49) is not in the build yet: nothing opens.
+            this.viewModel.navigator.navigate(new fm.here.ui.features.feedback.FeedbackSheet(
+                    new fm.here.ui.features.feedback.FeedbackSheet.Source.GroupSource(new GroupId(this.viewModel.groupId)), new ResultKey(this.feedbackCallback.name)));
         } else if (groupSettingsEvent instanceof GroupSettingsEvent.OnShareLinkClick) {
             // Logged before the share sheet opens, with the member count at click time; members
             // must already hold a value.

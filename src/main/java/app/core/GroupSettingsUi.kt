@@ -67,6 +67,7 @@ fun GroupSettings(state: GroupSettingsState, modifier: Modifier) {
         }
         TextButton({ state.onEvent(GroupSettingsEvent.OnAddFriendsClick.INSTANCE) }) { Text(stringResource(R.string.group_settings_add_friends)) }
         TextButton({ state.onEvent(GroupSettingsEvent.OnShareLinkClick.INSTANCE) }) { Text(stringResource(R.string.group_settings_share_link)) }
+        TextButton({ state.onEvent(GroupSettingsEvent.OnGiveFeedbackClick.INSTANCE) }) { Text(stringResource(R.string.group_settings_give_feedback)) }
         TextButton({ state.onEvent(GroupSettingsEvent.ToggleNotifications.INSTANCE) }, enabled = !state.isBusy) {
             Text(stringResource(if (group.isNotificationsOn) R.string.group_settings_mute else R.string.group_settings_unmute))
         }

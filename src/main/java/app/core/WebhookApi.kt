@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface WebhookApi {
+interface WebhookApi {
     /**
      * Retrofit URL-encodes both path values. Response<Unit> lets a non-2xx status return instead
      * of throwing.

@@ -1,9 +1,10 @@
 package fm.here.ui.features.feedback
 
+import androidx.compose.runtime.MutableState as MutableValue
 import app.core.FeedbackSheetHost
 import app.core.GroupFeedback
-import app.core.MutableValue
 import app.core.RoomFeedback
+import app.core.UserFlowSupplier
 import kotlinx.coroutines.CoroutineScope
 
 // Sends the typed feedback for the sheet's source and publishes whether it went through.
@@ -20,12 +21,12 @@ class SubmitFeedbackContinuation(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         isSubmitting.value = true
-        val user = stateHolder.userSession.currentUser.value
+        val user = UserFlowSupplier.currentUser(stateHolder.authManager)
         // With no signed-in user, nothing is sent and successState is left unchanged.
         if (user != null) {
-            val source = stateHolder.destination.source
-            val helper = stateHolder.feedbackHelper
-            val host = stateHolder.host
+            val source = stateHolder.screen.source
+            val helper = stateHolder.featureFlags
+            val host = stateHolder.sheetHost
 
             when (source) {
                 is FeedbackSheet.Source.GroupSource -> {
@@ -47,10 +48,10 @@ class SubmitFeedbackContinuation(
                 }
                 is FeedbackSheet.Source.RoomSource -> {
                     val feedback = RoomFeedback(
-                        body = (action as FeedbackAction.SendFeedbackClick).message.trim(),
-                        roomId = source.roomId,
-                        user = user,
-                        helper = helper
+                        (action as FeedbackAction.SendFeedbackClick).message.trim(),
+                        source.roomId.token,
+                        user,
+                        helper
                     )
                     val result = host.sendRoomFeedback(feedback)
                     if (result.isFailure) {

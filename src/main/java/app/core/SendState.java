@@ -1,6 +1,9 @@
 package app.core;
 
 import fm.here.ui.features.feedback.FeedbackAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds whether a send is in progress, and the callback that sends a FeedbackAction.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoomFeedback {
     public final String feedbackMessage;
     public final String roomId;
@@ -8,9 +10,9 @@ public final class RoomFeedback {
 
     public RoomFeedback(String feedbackMessage, String roomId, User user, FeatureFlags buildConfig) {
         // user is the only field allowed to be null here.
-        Intrinsics.d(feedbackMessage, "feedbackMessage");
-        Intrinsics.d(roomId, "roomId");
-        Intrinsics.d(buildConfig, "buildConfig");
+        Intrinsics.checkNotNullParameter(feedbackMessage, "feedbackMessage");
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(buildConfig, "buildConfig");
         this.feedbackMessage = feedbackMessage;
         this.roomId = roomId;
         this.user = user;
@@ -31,16 +33,16 @@ public final class RoomFeedback {
         }
         RoomFeedback other = (RoomFeedback) o;
         String otherMessage = other.feedbackMessage;
-        if (!Intrinsics.a(this.feedbackMessage, otherMessage)) {
+        if (!Intrinsics.areEqual(this.feedbackMessage, otherMessage)) {
             return false;
         }
-        if (!Intrinsics.a(roomId, other.roomId)) {
+        if (!Intrinsics.areEqual(roomId, other.roomId)) {
             return false;
         }
-        if (!Intrinsics.a(user, other.user)) {
+        if (!Intrinsics.areEqual(user, other.user)) {
             return false;
         }
-        if (!Intrinsics.a(buildConfig, other.buildConfig)) {
+        if (!Intrinsics.areEqual(buildConfig, other.buildConfig)) {
             return false;
         }
         return true;
@@ -51,7 +53,7 @@ public final class RoomFeedback {
         // The fields are folded in declaration order with multiplier 31, matching the order equals
         // compares them.
         int result = feedbackMessage.hashCode() * 31;
-        int withRoomId = HashHelper.combine(roomId, result, 31);
+        int withRoomId = (roomId.hashCode() + result) * 31;
         int withUser = (this.user.hashCode() + withRoomId) * 31;
         return buildConfig.hashCode() + withUser;
     }
@@ -59,9 +61,9 @@ public final class RoomFeedback {
     @Override
     public final String toString() {
         // toString shows the roomId after formatRoomId, not the raw string.
-        String formattedRoomId = RoomId.formatRoomId(roomId);
+        String formattedRoomId = RoomId.format(roomId);
         StringBuilder builder = new StringBuilder("RoomFeedback(feedbackMessage=");
-        StringBuilderHelper.appendAll(builder, feedbackMessage, ", roomId=", formattedRoomId, ", user=");
+        builder.append(feedbackMessage).append(", roomId=").append(formattedRoomId).append(", user=");
         return builder.append(user).append(", buildConfig=").append(buildConfig).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package fm.here.ui.features.feedback;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringFormat2;
 
 public interface FeedbackAction {

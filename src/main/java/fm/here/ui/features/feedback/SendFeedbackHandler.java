@@ -1,23 +1,23 @@
 package fm.here.ui.features.feedback;
 
-import app.core.Function0;
+import androidx.compose.runtime.MutableState;
 import app.core.LambdaBase;
-import app.core.MutableValue;
 import app.core.SendState;
-import app.core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SendFeedbackHandler extends LambdaBase implements Function0<Unit> {
+public final class SendFeedbackHandler extends LambdaBase implements Function0 {
     public final /* synthetic */ SendState $onEvent;
-    public final /* synthetic */ MutableValue<String> $messageState$delegate;
+    public final /* synthetic */ MutableState<String> $messageState$delegate;
 
-    public SendFeedbackHandler(SendState sendState, MutableValue<String> messageState) {
+    public SendFeedbackHandler(SendState sendState, MutableState<String> messageState) {
         super(0);
         this.$onEvent = sendState;
         this.$messageState$delegate = messageState;
     }
 
-    @Override // app.core.Function0
-    public final Object compute() {
+    @Override
+    public final Object invoke() {
         // The message is read at click time, so edits made after this handler was built are
         // included.
         this.$onEvent.send.invoke(new FeedbackAction.SendFeedbackClick(this.$messageState$delegate.getValue()));

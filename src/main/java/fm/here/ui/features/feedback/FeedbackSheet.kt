@@ -3,7 +3,7 @@ package fm.here.ui.features.feedback
 import android.os.Parcelable
 import app.core.ComposeState
 import app.core.GroupId
-import app.core.ResultDestination
+import app.core.ResultProvider as ResultDestination
 import app.core.ResultKey
 import app.core.RoomId
 import fm.here.uicore.navigation.Destination
