@@ -10,6 +10,7 @@ import app.core.Presenter
 import app.core.SearchState
 import app.core.StateRenderer3
 import com.slack.circuit.runtime.Navigator
+import fm.here.advanced.features.config.DynamicConfigScreen
 import fm.here.advanced.features.config.EnvironmentScreen
 import fm.here.advanced.features.config.FeatureFlagsScreen
 import fm.here.advanced.features.prefs.StoredPrefsScreen
@@ -37,7 +38,8 @@ object AdvancedModule {
     @JvmStatic
     val module: Module = module {
         includes(EnvironmentScreen.screenModule(), StoredPrefsScreen.screenModule(), FeatureFlagsScreen.screenModule(),
-            LogcatScreen.screenModule(), NotificationScreen.screenModule(), CrashDummyScreen.koinModule())
+            LogcatScreen.screenModule(), NotificationScreen.screenModule(), CrashDummyScreen.koinModule(),
+            DynamicConfigScreen.screenModule())
         // The log viewer's aggregator collects from the module's loading on.
         single<AdvancedFeatures> { get<LogAggregator>(); AdvancedDestinations }
         factory<Presenter<*>>(TypeQualifier(ScreenWithViewModel::class)) { (screen: ScreenWithViewModel<Arguments.None, *>, navigator: Navigator) ->
@@ -56,7 +58,7 @@ object AdvancedDestinations : AdvancedFeatures {
     override val activityClass: KClass<out Activity> get() = LogcatActivity::class
     override fun contactsDestination(): Destination = AdvancedRoute("advanced/contacts")
     override fun crashDummyDestination(): Destination = CrashDummyScreen
-    override fun dynamicConfigDestination(): Destination = AdvancedRoute("advanced/dynamic-config")
+    override fun dynamicConfigDestination(): Destination = DynamicConfigScreen
     override fun featureFlagsDestination(): Destination = FeatureFlagsScreen
     override fun imageCacheDestination(): Destination = AdvancedRoute("advanced/image-cache")
     override fun logcatDestination(): Destination = LogcatScreen

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Navigator
 import fm.here.uibase.navigation.Screen
-import fm.here.uibase.navigation.ScreenType
+import fm.here.uibase.navigation.ScreenTransition
 import fm.here.uibase.navigation.ScreenWithViewModel
 import fm.here.uibase.navigation.goBack
 import kotlinx.collections.immutable.ImmutableList
@@ -20,8 +20,8 @@ import org.koin.dsl.module as koinModule
 
 object DynamicConfigScreen : ScreenWithViewModel<Arguments.None, DynamicConfigViewModel>(
     "advanced/dynamic-config",
-    ScreenType.Default,
-    orientation = Screen.Orientation.PortraitOrLandscape,
+    ScreenTransition.Default,
+    orientation = Screen.ScreenOrientation.PortraitOrLandscape,
     viewModelClass = DynamicConfigViewModel::class
 ) {
 
