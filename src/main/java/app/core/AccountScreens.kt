@@ -27,14 +27,14 @@ object AccountScreens {
         factory<Presenter<*>>(TypeQualifier(OnboardingScreen::class)) { (_: OnboardingScreen, navigator: Navigator) ->
             OnboardingPresenter(navigator, get())
         }
-        factory<StateRenderer3<*>>(TypeQualifier(OnboardingScreen::class)) { OnboardingRenderer.INSTANCE }
+        factory<StateRenderer3<*>>(TypeQualifier(OnboardingScreen::class)) { StateFieldRenderer.INSTANCE }
         factory<Presenter<*>>(TypeQualifier(SignInWithPhoneScreen::class)) { (_: SignInWithPhoneScreen, navigator: Navigator) ->
             AddPhonePresenter(false, GlobalContext.get().get(), navigator)
         }
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(SignInWithPhoneScreen::class), SignInWithPhoneFactory(2) as Definition<StateRenderer3<*>>)
         factory<Presenter<*>>(TypeQualifier(AddPhoneScreen::class)) { (_: AddPhoneScreen, navigator: Navigator) ->
-            AddPhonePresenter(true, GlobalContext.get().get(), navigator)
+            fm.here.ui.features.settings.AddPhonePresenter(GlobalContext.get().get(), navigator)
         }
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(AddPhoneScreen::class), AddPhoneScreenFactory(2) as Definition<StateRenderer3<*>>)

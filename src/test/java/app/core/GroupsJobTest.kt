@@ -140,9 +140,22 @@ class GroupsJobTest {
         compose.onNodeWithText("Done").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped }
         assertEquals("Book Club", runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().name)
-        show<GroupHubState>(GroupScreen(id, false))
+        show<ChatState4>(GroupScreen(id, false))
         waitFor("Welcome to Book Club")
         compose.onNodeWithText("Members: Ann").assertExists()
+    }
+
+    /** Job 35's error path: a vibe picked while the server can't be reached shows the code's own banner and creates nothing. */
+    @Test
+    fun failedCreateShowsTheBannerAndStays() {
+        signIn("ann@example.com", "Ann")
+        show<GroupCreationState>(CreateGroupScreen(false, true, true, emptySet()))
+        waitFor("Chill")
+        server.stop()
+        compose.onNodeWithText("Chill").performClick()
+        waitFor("Failed :(")
+        compose.onNodeWithText("Chill").assertExists()
+        assertTrue(opened.isEmpty())
     }
 
     @Test

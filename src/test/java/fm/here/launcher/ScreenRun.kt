@@ -37,6 +37,8 @@ class ScreenRun {
   private var lastToast: String? = null
   private var lastNotification: android.app.Notification? = null
   private var shownNotification: android.app.Notification? = null
+  /** The text the app shared last (a share chooser's), which --shared-link opens. */
+  private var lastShared: String? = null
 
   companion object {
     /**
@@ -47,9 +49,21 @@ class ScreenRun {
     @org.junit.BeforeClass
     fun startStubServer() {
       try {
-        stubserver.StubServer.start(Integer.getInteger("stub.server.port", 8089))
+        val port = Integer.getInteger("stub.server.port", 8089)
+        stubserver.StubServer.start(port)
+        if (port != 8089) System.setProperty("local.server.url", "http://localhost:$port/")
       } catch (e: java.net.BindException) {
         println("stub server port busy: using the stub server already running there")
+      }
+    }
+
+    /** Initializes the default FirebaseApp once, with local options. */
+    @JvmStatic
+    fun firebaseApp() {
+      val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+      if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
+        com.google.firebase.FirebaseApp.initializeApp(context,
+          com.google.firebase.FirebaseOptions.Builder().setApplicationId("local").setApiKey("local").setProjectId("local").build())
       }
     }
   }
@@ -59,8 +73,16 @@ class ScreenRun {
     // frames come as the clock advances (one per idle step): an endless animation (the lobby's boids) would keep
     // Robolectric's unpaused choreographer drawing frames without end inside one idle
     ShadowChoreographer.setPaused(true)
+    // the device is online (Robolectric's default network has no internet capability)
+    val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+    val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
+    // the default FirebaseApp, as google-services' init provider makes it on a device (the Storage stand-in reads
+    // picked content through its context)
+    firebaseApp()
     // the 'advanced' feature split pushed for the local testing installer, as bundletool's --local-testing install does
     LocalTestingSplits.push(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "advanced")
     val steps = Launcher.split(System.getProperty("launcher.args", ""))
@@ -78,6 +100,8 @@ class ScreenRun {
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
+      // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
+      if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared ?: ""))); screen(step, controller.get()); continue }
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
@@ -86,8 +110,11 @@ class ScreenRun {
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("!! no icon $arg")
         "--back" -> back(controller.get())
-        // a second of real time (a debounced search waits on the real clock), then the screen again
-        "--wait" -> Thread.sleep(1000)
+        // two seconds of real time, the app's main thread running between (a debounced call waits on the real clock)
+        "--wait" -> repeat(20) {
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+          Thread.sleep(100)
+        }
         // the SMS code the Firebase Auth stand-in issued last (it is only logged), typed like --type
         "--sms" -> type(controller.get(), com.google.firebase.auth.PhoneAuthProvider.lastSmsCode ?: "")
         "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
@@ -142,6 +169,8 @@ class ScreenRun {
     lastNotification?.takeIf { it !== shownNotification }?.extras
       ?.let { println("  [notification] ${it.getCharSequence("android.title")}: ${it.getCharSequence("android.text")}") }
     shownNotification = lastNotification
+    shadowOf(activity).peekNextStartedActivity()?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+      ?.let { lastShared = it; println("  [shared] $it") }
     shadowOf(activity).nextStartedActivity?.let { println("  [started] $it") }
     screenshot(activity)
   }
@@ -283,4 +312,5 @@ class ScreenRun {
       println("  (no screenshot: $t)")
     }
   }
+
 }
