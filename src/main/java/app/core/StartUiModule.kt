@@ -29,7 +29,7 @@ object StartUiModule {
         // delivery package's local testing installer, from the split APKs pushed to its local_testing folder.
         single<SplitInstallManager> {
             if (get<Repository>().store == Repository.Store.GOOGLE_PLAY_STORE) SplitInstallManagerFactory.create(androidContext())
-            else FakeSplitInstallManagerFactory.create(androidContext(), java.io.File(androidContext().getExternalFilesDir(null), "local_testing"))
+            else FakeSplitInstallManagerFactory.createNewInstance(androidContext(), java.io.File(androidContext().getExternalFilesDir(null), "local_testing"))
         }
         single<ValueSource> { DfmManager(get(), get(), get(), get()) }
 
