@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
@@ -78,7 +79,15 @@ class FeedbackJobTest {
         compose.setContent { ui.Content(presenter.present(), Modifier) }
 
         compose.onNodeWithText("Send").assertIsNotEnabled()
-        compose.onNodeWithText("What should we know?").performTextInput("  More rooms please ")
+        // The webhook refuses a text over 2000 characters: the sheet stays open with the text, to be sent again.
+        compose.onNodeWithText("What should we know?").performTextInput("x".repeat(2100))
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onNodeWithText("Send").fetchSemanticsNode().config.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled).not() }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, popped)
+        assertEquals(null, result)
+        compose.onNodeWithText("What should we know?").performTextReplacement("  More rooms please ")
         compose.onNodeWithText("Send").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped }
 

@@ -121,4 +121,20 @@ class LinksAndPushesTest {
         while (runBlocking { token.get() } == null && System.currentTimeMillis() < end) { idle() }
         assertEquals("token-2", runBlocking { token.get() })
     }
+
+    /** Each destination a link or a push names opens its screen; a sign-in link is no destination. */
+    @Test
+    fun everyDestinationNamesItsScreen() {
+        fun of(d: app.core.Deeplink.Destination) = app.core.DeeplinkScreens.of(d)
+        assertEquals(fm.here.ui.features.friends.FriendsSheet, of(app.core.Deeplink.Destination.FriendsDestination.INSTANCE))
+        assertEquals(fm.here.ui.features.chats.ChatsSheet, of(app.core.Deeplink.Destination.MessagesDestination.INSTANCE))
+        assertEquals(fm.here.ui.features.lobby.LobbyScreen, of(app.core.Deeplink.Destination.LobbyDestination.INSTANCE))
+        val onboarding = of(app.core.Deeplink.Destination.OnboardDestination.INSTANCE) as fm.here.uicore.navigation.ComplexNavigation.ResetBackstack
+        assertEquals(listOf(fm.here.ui.features.lobby.LobbyScreen, fm.here.ui.features.onboarding.OnboardingScreen),
+            (listOf(onboarding.first) + onboarding.rest).map { it.destination })
+        assertEquals(fm.here.ui.features.chats.chat.ChatScreen.Existing(app.core.ChatId("c1")), of(app.core.DmChatDeeplink("c1")))
+        assertEquals(fm.here.ui.features.groups.GroupScreen(app.core.GroupId("g1"), false), of(app.core.GroupChatDeeplink("c2", "g1")))
+        assertEquals(fm.here.ui.features.groups.GroupBouncerSheet(app.core.GroupId("g2"), false), of(app.core.Deeplink.Destination.JoinGroupDeeplink("g2")))
+        assertTrue(of(app.core.Deeplink.Destination.RoomDeeplink("den")) is fm.here.ui.features.room.RoomBouncerScreen.WithRoomIdOrAlias)
+    }
 }
