@@ -1,26 +1,50 @@
 package app.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
-import com.google.firebase.auth.PhoneAuthProvider
 import com.slack.circuit.retained.rememberRetained
-import dev.gitlive.firebase.auth.AuthCredential
 import fm.here.ui.features.welcome.InitialScreen
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Presenter of the phone sign-in screen: signing in with a number and an SMS code ([isAddingPhone] false; the
- * settings' AddPhonePresenter adds a number). A sign-in ends at InitialScreen, which routes the user;
- * an added number goes back to the settings.
+ * Presenter of the phone sign-in screen (the SignInWithPhonePresenter its task names): the number is signed in with
+ * AuthManager.signInWithPhone, which waits for the SMS code ([prompt]); the typed code goes to it through
+ * AddPhoneSubmitJob. A refused code ends that try (the code step shows the error and the resend link, which sends a
+ * new code); a signed-in user goes to InitialScreen, which routes them. The settings' AddPhonePresenter adds a number.
  */
 class AddPhonePresenter(
     val isAddingPhone: Boolean,
     val authManager: AuthManager,
     val navigator: Navigator,
 ) : Presenter<PhoneVerificationViewModel> {
+    /** The sign-in waiting for its code; cleared once the screen is back at the number (SignInWithPhonePresenterTask). */
+    val prompt = mutableStateOf<SignInPrompt?>(null)
+
+    /** Where AddPhoneSubmitJob sends the typed code. */
+    val authService = CodeReceiver()
+
+    /** Where AddPhoneSubmitJob reports the signed-in user. */
+    val store = SignInStore()
+
+    private var signIn: Job? = null
+
+    inner class CodeReceiver {
+        /** Hands [code] to the sign-in waiting for [phoneNumber]'s code; its outcome is the sign-in's. */
+        suspend fun sendVerificationCode(phoneNumber: String, code: String): Outcome<Unit> {
+            val waiting = prompt.value ?: return AuthOutcome(null to AuthError.Unsupported("No code was sent to $phoneNumber"))
+            waiting.code.complete(code)
+            return waiting.outcome.await()
+        }
+    }
+
+    inner class SignInStore {
+        fun verificationSucceeded(user: Any?) = navigator.navigate(InitialScreen)
+    }
 
     @Composable
     override fun present(): PhoneVerificationViewModel {
@@ -29,24 +53,28 @@ class AddPhonePresenter(
         val code = rememberRetained { mutableStateOf("") }
         val step = rememberRetained { mutableStateOf<PhoneAuthState>(PhoneAuthState.NotStarted.INSTANCE) }
         val failed = rememberRetained { mutableStateOf(false) }
-
-        return PhoneVerificationViewModel(isAddingPhone, phoneNumber.value, code.value, step.value, failed.value) { action ->
+        val current = step.value
+        if (current is PhoneAuthState.NotStarted) {
+            LaunchedEffect(current) {
+                @Suppress("UNCHECKED_CAST")
+                (SignInWithPhonePresenterTask(current, this@AddPhonePresenter, prompt, null) as suspend (CoroutineScope) -> Any?)(this)
+            }
+        }
+        val sent = current as? PhoneAuthState.PhoneStep.CodeSent
+        return PhoneVerificationViewModel(isAddingPhone, phoneNumber.value, code.value, current, failed.value || sent?.canResend == true) { action ->
             when (action) {
                 is PhoneAuthAction.SetPhoneNumber -> phoneNumber.value = action.value
                 is PhoneAuthAction.BeginPhoneAuth -> {
                     failed.value = false
-                    code.value = ""
-                    step.value = PhoneAuthState.PhoneStep.Initiated(action.phoneNumber)
-                    scope.launch { sendCode(action, scope, step, failed) }
+                    start(action, scope, step, code, failed)
                 }
                 is PhoneAuthAction.SetVerificationCode -> {
                     code.value = action.value
-                    val sent = step.value as? PhoneAuthState.PhoneStep.CodeSent
-                    // A complete six-digit code is checked at once.
-                    if (sent != null && action.value.length == 6) {
-                        failed.value = false
-                        step.value = PhoneAuthState.PhoneStep.SigningIn(sent.phoneNumber, sent.verificationId, sent.triggerResend)
-                        scope.launch { AddPhoneSubmitJob(this@AddPhonePresenter, sent, action, step, failed)() }
+                    val codeSent = step.value as? PhoneAuthState.PhoneStep.CodeSent
+                    // A complete six-digit code is submitted at once.
+                    if (codeSent != null && action.value.length == 6) {
+                        step.value = PhoneAuthState.PhoneStep.SigningIn(codeSent.phoneNumber, codeSent.verificationId, codeSent.triggerResend)
+                        scope.launch { AddPhoneSubmitJob(this@AddPhonePresenter, codeSent, action, step)() }
                     }
                 }
                 is PhoneAuthAction.ResendVerificationCode -> (step.value as? PhoneAuthState.PhoneStep.CodeSent)?.triggerResend?.compute()
@@ -57,37 +85,38 @@ class AddPhonePresenter(
     }
 
     /**
-     * Sends the code for [request]: the step becomes CodeSent (with a resend that runs this again); a number verified at
-     * once signs in; a number the service refuses leaves the screen where it was, with the error shown.
+     * Sends a code to [request]'s number and signs in with it once it is typed (the resend starts this again); a number
+     * refused before its code went out can be sent again.
      */
-    private suspend fun sendCode(
+    private fun start(
         request: PhoneAuthAction.BeginPhoneAuth,
         scope: CoroutineScope,
-        state: MutableState<PhoneAuthState>,
+        step: MutableState<PhoneAuthState>,
+        code: MutableState<String>,
         failed: MutableState<Boolean>,
     ) {
-        val result = authManager.authService.verifyPhoneNumber(
-            phone = request.phoneNumber,
-            activity = request.activity,
-            timeout = 30,
-            onCodeSent = { verificationId ->
-                state.value = PhoneAuthState.PhoneStep.CodeSent(request.phoneNumber, verificationId, { scope.launch { sendCode(request, scope, state, failed) } }, true)
-            },
-            onAutoVerify = { verificationSucceeded() },
-        )
-        if (result.isFailure) {
-            AuthManager.log.e("Failed to verifyPhoneNumber: ${result.exceptionOrNull()?.message}")
-            failed.value = true
-            state.value = PhoneAuthState.NotStarted.INSTANCE
+        signIn?.cancel()
+        code.value = ""
+        step.value = PhoneAuthState.PhoneStep.Initiated(request.phoneNumber)
+        signIn = scope.launch {
+            val waiting = SignInPrompt()
+            val resend = ResultSupplier<Unit> { start(request, scope, step, code, failed) }
+            val outcome = authManager.signInWithPhone(
+                request.phoneNumber, request.activity, 30,
+                onCode = { id, _ ->
+                    step.value = PhoneAuthState.PhoneStep.CodeSent(request.phoneNumber, id, resend, false)
+                    prompt.value = waiting
+                },
+                awaitCode = { waiting.code.await() },
+            )
+            waiting.outcome.complete(outcome)
+            when {
+                outcome.error == null && step.value !is PhoneAuthState.PhoneStep.SigningIn -> store.verificationSucceeded(null)
+                outcome.error != null && step.value is PhoneAuthState.PhoneStep.Initiated -> {
+                    failed.value = true
+                    step.value = PhoneAuthState.NotStarted.INSTANCE
+                }
+            }
         }
-    }
-
-    /** Signs in with the SMS [code] of the verification [verificationId]. */
-    suspend fun signInWithCode(verificationId: String, code: String): Result<Unit> =
-        runCatching { authManager.authService.auth.signInWithCredential(AuthCredential(PhoneAuthProvider.getCredential(verificationId, code))); Unit }
-            .mapError { it.toAuthError() }
-
-    fun verificationSucceeded() {
-        if (isAddingPhone) navigator.pop() else navigator.navigate(InitialScreen)
     }
 }

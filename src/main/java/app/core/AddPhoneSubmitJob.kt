@@ -1,36 +1,33 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import app.core.PhoneAuthState.PhoneStep.SigningIn
 
 public class AddPhoneSubmitJob(
   private val presenter: AddPhonePresenter,
-  private val request: PhoneAuthState.PhoneStep.CodeSent,
+  private val request: CodeSent,
   private val event: PhoneAuthAction,
-  private val stateHolder: MutableState<PhoneAuthState>,
-  private val failed: MutableState<Boolean>,
+  private val stateHolder: MutableState<PhoneAuthState>
 ) {
   public suspend operator fun invoke() {
-    val code = (event as PhoneAuthAction.SetVerificationCode).value
-    val result = if (presenter.isAddingPhone) {
-      presenter.authManager.linkPhone(request.phoneNumber, code)
+    val (_, error) = presenter.authService.sendVerificationCode(
+      request.phoneNumber,
+      (event as PhoneAuthAction.SetVerificationCode).value
+    )
+    if (error == null) {
+      presenter.store.verificationSucceeded(null)
     } else {
-      presenter.signInWithCode(request.verificationId, code)
-    }
-    if (result.isSuccess) {
-      presenter.verificationSucceeded()
-    } else {
-      // On failure, only a SigningIn state reverts to CodeSent with the same number, verification
-      // id and resend trigger, flagged as failed; other states stay unchanged.
-      val signingIn = stateHolder.value as? PhoneAuthState.PhoneStep.SigningIn
+      // On failure, only a SigningIn state reverts to CodeSent with the same number, code and
+      // resend trigger, flagged as failed; other states stay unchanged.
+      val signingIn = stateHolder.value as? SigningIn
 
       if (signingIn != null) {
-        stateHolder.value = PhoneAuthState.PhoneStep.CodeSent(
-          signingIn.phoneNumber,
-          signingIn.verificationId,
-          signingIn.triggerResend,
-          true,
+        stateHolder.value = CodeSent(
+          phoneNumber = signingIn.phoneNumber,
+          code = signingIn.code,
+          triggerResend = signingIn.triggerResend,
+          verificationFailed = true
         )
-        failed.value = true
       }
     }
   }

@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     @JvmField val surface: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val onSurface: Long = Color(0xFFFFFFFF).value.toLong()
+    /** The phone screen's resend link. */
+    @JvmField val resendCodeColor: Long = Color(0xFF7C5CFF).value.toLong()
     /** Icon tint on the welcome screen's sign-in buttons. */
     /** The lobby's card background (its empty-groups card). */
     @JvmField val cardBackground: Long = Color(0xFF2C2C2E).value.toLong()

@@ -231,7 +231,7 @@ public class AuthManager(
          * The getter fetches Logger.instance and resets its tag on every access, so each log line
          * carries this tag.
          */
-        private val logger: Logger
+        val logger: Logger
             get() = Logger.instance.also {
                 it.tag = "AuthManager"
             }

@@ -123,8 +123,9 @@ class AuthService(
     }
 
     /**
-     * Sends an SMS code to [phoneNumber]; [onCodeSent] gets the verification id and a resend, and the code is then asked
-     * of [onVerificationCompleted]. Ends with the credential of that code, or at once with the number verified.
+     * Sends an SMS code to [phoneNumber]; [onCodeSent] gets the verification id and a resend, and once the auto-retrieval
+     * times out ([timeoutSeconds]) the code is asked of [onVerificationCompleted]. Ends with the credential of that code,
+     * or at once with the number verified.
      */
     suspend fun verifyPhoneNumber(
         phoneNumber: String,
@@ -133,38 +134,11 @@ class AuthService(
         onCodeSent: (String, () -> Unit) -> Unit,
         onVerificationCompleted: suspend () -> String,
     ): Result<CredentialHolder> = runCatching {
-        coroutineScope {
-            val result = CompletableDeferred<PhoneAuthCredential>()
-            val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-                override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-                    result.complete(credential)
-                }
-
-                override fun onVerificationFailed(exception: FirebaseException) {
-                    result.completeExceptionally(exception)
-                }
-
-                override fun onCodeSent(verificationId: String, token: PhoneAuthProvider.ForceResendingToken) {
-                    this@AuthService.verificationId = verificationId
-                    onCodeSent(verificationId) { request(phoneNumber, activity, timeoutSeconds, this, token) }
-                    launch { result.complete(PhoneAuthProvider.getCredential(verificationId, onVerificationCompleted())) }
-                }
-            }
-            request(phoneNumber, activity, timeoutSeconds, callbacks, null)
-            val credential = result.await()
-            coroutineContext.cancelChildren()
-            CredentialHolder(AuthCredential(credential))
-        }
+        // The first commit's verification (PhoneVerifyCoroutine): the code is asked for once auto-retrieval times out.
+        val options = PhoneAuthOptions(activity, timeoutSeconds.toLong(), TimeUnit.SECONDS, onCodeSent, onVerificationCompleted)
+        val result = PhoneVerifyCoroutine(app.core.PhoneAuthProvider(PhoneAuthProvider.getInstance(auth.android)), phoneNumber, options)
+        CredentialHolder(AuthCredential(result.credential))
     }
-
-    private fun request(
-        phoneNumber: String,
-        activity: Activity?,
-        timeoutSeconds: Int,
-        callbacks: PhoneAuthProvider.OnVerificationStateChangedCallbacks,
-        token: PhoneAuthProvider.ForceResendingToken?,
-    ) = PhoneAuthProvider.getInstance(auth.android)
-        .verifyPhoneNumber(phoneNumber, timeoutSeconds.toLong(), TimeUnit.SECONDS, activity, callbacks, token)
 
     /** Links [credential] to the signed-in user. */
     suspend fun link(credential: CredentialHolder): Result<FirebaseUser> = runCatching {

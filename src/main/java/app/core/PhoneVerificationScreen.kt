@@ -3,6 +3,7 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,7 +14,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -29,7 +29,7 @@ private tailrec fun Context.findActivity(): Activity? = when (this) {
     else -> null
 }
 
-/** The phone screens: the number and its send button, then the SMS code with resend, and the error of the last try. */
+/** The phone screens: the number and its send button, then the SMS code with the resend link, and the error of the last try. */
 @Composable
 fun PhoneVerificationScreen(state: PhoneVerificationViewModel, modifier: Modifier) {
     val activity = LocalContext.current.findActivity()
@@ -57,8 +57,9 @@ fun PhoneVerificationScreen(state: PhoneVerificationViewModel, modifier: Modifie
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                     modifier = Modifier.fillMaxWidth(),
                 )
-                if (step is PhoneAuthState.PhoneStep.CodeSent) {
-                    TextButton(onClick = { send(PhoneAuthAction.ResendVerificationCode.INSTANCE) }) { Text(stringResource(R.string.resend_code)) }
+                // The first commit's resend link (ResendCodeContent), offered once the step allows it.
+                AnimatedVisibility(step is PhoneAuthState.PhoneStep.CodeSent && step.canResend) {
+                    ResendCodeContent(step).invoke(this, currentComposer, 0)
                 }
             } else {
                 Button(

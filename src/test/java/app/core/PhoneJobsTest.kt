@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthProvider
 import com.slack.circuit.runtime.CircuitContext
@@ -26,6 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** Jobs 4 and 7: a phone number and its SMS code sign in, or are added to the signed-in account (screens found through the lookups). */
 @OptIn(InternalCircuitApi::class)
@@ -62,14 +64,23 @@ class PhoneJobsTest {
         return PhoneAuthProvider.lastSmsCode
     }
 
+    /** The typed code is read once the SMS auto-retrieval times out (30 s, the stand-in's main-looper timer). */
+    private fun afterTimeout() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        compose.waitForIdle()
+    }
+
     @Test
-    fun numberAndCodeSignInAfterAWrongCode() {
+    fun wrongCodeEndsTheTryAndANewCodeSignsIn() {
         open(SignInWithPhoneScreen)
         val code = sendCodeTo("+15555550100")
         compose.onNodeWithText("Verification code").performTextInput(if (code == "000000") "111111" else "000000")
+        afterTimeout()
         compose.onNodeWithText("That code didn't work. Check it and try again.").assertExists()
-        compose.onNodeWithText("Verification code").performTextReplacement(code)
+        compose.onNodeWithText("Resend code").performClick()
         compose.waitForIdle()
+        compose.onNodeWithText("Verification code").performTextInput(PhoneAuthProvider.lastSmsCode)
+        afterTimeout()
         assertEquals(listOf<Screen>(InitialScreen), visited)
         assertEquals("+15555550100", FirebaseAuth.getInstance().currentUser?.phoneNumber)
     }
@@ -81,7 +92,7 @@ class PhoneJobsTest {
         compose.onNodeWithText("Add your phone number").assertExists()
         val code = sendCodeTo("+15555550111")
         compose.onNodeWithText("Verification code").performTextInput(code)
-        compose.waitForIdle()
+        afterTimeout()
         assertEquals(1, popped)
         assertEquals("+15555550111", FirebaseAuth.getInstance().currentUser?.phoneNumber)
         assertEquals("cy@example.com", FirebaseAuth.getInstance().currentUser?.email)

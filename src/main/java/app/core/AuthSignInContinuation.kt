@@ -1,6 +1,7 @@
 package app.core
 
 import android.app.Activity
+import app.core.AuthService.CredentialHolder
 
 // --- PHONE (calls service.verifyPhoneNumber) ---
 suspend fun AuthManager.signInWithPhone(

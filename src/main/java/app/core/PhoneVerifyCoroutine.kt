@@ -1,7 +1,7 @@
 package app.core
 
 import com.google.firebase.FirebaseException
-import app.core.PhoneAuthCredential
+import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken
 import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCallbacks
 import kotlinx.coroutines.CompletableDeferred
