@@ -28,6 +28,11 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.test.core.app.ApplicationProvider
+import fm.here.ui.features.photopicker.PhotoPickerSheet
+import org.robolectric.Robolectric
+import stubmedia.MediaStoreProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,8 +58,9 @@ class OnboardingJobTest {
 
     private val server = StubServer.start(0)
     private var popped = false
+    private val opened = mutableListOf<Screen>()
     private val navigator = object : Navigator {
-        override fun goTo(screen: Screen) {}
+        override fun goTo(screen: Screen) { opened += screen }
         override fun pop(result: PopResult?): Screen? { popped = true; return null }
         override fun peek(): Screen? = null
         override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
@@ -123,5 +129,28 @@ class OnboardingJobTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("username taken").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Continue").assertIsNotEnabled()
         assertEquals(InitialState.ONBOARDING, route())
+    }
+
+    @Test
+    fun pickedPhotoIsUploadedAsTheAvatar() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        signUp("cy@example.com", "Cy")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("This username is available").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Choose a photo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Choose a photo").performClick()
+        // The photo picker opened for the presenter's launcher hands back a photo of the media store stand-in.
+        val sheet = opened.filterIsInstance<PhotoPickerSheet>().single()
+        val photo = MediaStoreProvider.addImage(ApplicationProvider.getApplicationContext(), "me.png", 0xFF1E88E5.toInt())
+        compose.runOnIdle { ResultRegistry.shared.onResult(sheet, photo) }
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("You're all set").fetchSemanticsNodes().isNotEmpty() }
+        // Uploaded to the Storage stand-in under the user's avatars and set as the profile's avatar.
+        var avatar: String? = null
+        val profiles = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<UserProfileRepository>()
+        val job = MainScope().launch { avatar = UserProfileMapper(profiles.observeUser(profiles.userId).first { UserProfileMapper(it)?.avatar != null })!!.avatar!!.primaryUrl }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); avatar != null }
+        job.cancel()
+        assertTrue(avatar!!, avatar!!.contains("avatars"))
     }
 }
