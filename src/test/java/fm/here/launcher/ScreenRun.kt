@@ -35,6 +35,10 @@ import org.robolectric.shadows.ShadowToast
 class ScreenRun {
   private var shot = 0
   private var lastToast: String? = null
+  private var lastNotification: android.app.Notification? = null
+  private var shownNotification: android.app.Notification? = null
+  /** The text the app shared last (a share chooser's), which --shared-link opens. */
+  private var lastShared: String? = null
 
   companion object {
     /**
@@ -52,6 +56,16 @@ class ScreenRun {
         println("stub server port busy: using the stub server already running there")
       }
     }
+
+    /** Initializes the default FirebaseApp once, with local options. */
+    @JvmStatic
+    fun firebaseApp() {
+      val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+      if (com.google.firebase.FirebaseApp.getApps(context).isEmpty()) {
+        com.google.firebase.FirebaseApp.initializeApp(context,
+          com.google.firebase.FirebaseOptions.Builder().setApplicationId("local").setApiKey("local").setProjectId("local").build())
+      }
+    }
   }
 
   @Test
@@ -59,8 +73,18 @@ class ScreenRun {
     // frames come as the clock advances (one per idle step): an endless animation (the lobby's boids) would keep
     // Robolectric's unpaused choreographer drawing frames without end inside one idle
     ShadowChoreographer.setPaused(true)
+    // the device is online (Robolectric's default network has no internet capability)
+    val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+    val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
+    // the default FirebaseApp, as google-services' init provider makes it on a device (the Storage stand-in reads
+    // picked content through its context)
+    firebaseApp()
+    // the 'advanced' feature split pushed for the local testing installer, as bundletool's --local-testing install does
+    LocalTestingSplits.push(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "advanced")
     val steps = Launcher.split(System.getProperty("launcher.args", ""))
     val name = System.getProperty("launcher.activity")?.takeIf { it.isNotBlank() } ?: "fm.here.ui.HereActivity"
     @Suppress("UNCHECKED_CAST")
@@ -76,7 +100,9 @@ class ScreenRun {
     screen("start ${cls.simpleName}", controller.get())
     while (i < steps.size) {
       val step = steps[i++]
-      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait") && i < steps.size) steps[i++] else ""
+      // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
+      if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared ?: ""))); screen(step, controller.get()); continue }
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         "--type" -> type(controller.get(), arg)
@@ -84,8 +110,11 @@ class ScreenRun {
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("!! no icon $arg")
         "--back" -> back(controller.get())
-        // a second of real time (a debounced search waits on the real clock), then the screen again
-        "--wait" -> Thread.sleep(1000)
+        // two seconds of real time, the app's main thread running between (a debounced call waits on the real clock)
+        "--wait" -> repeat(20) {
+          shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+          Thread.sleep(100)
+        }
         // the SMS code the Firebase Auth stand-in issued last (it is only logged), typed like --type
         "--sms" -> type(controller.get(), com.google.firebase.auth.PhoneAuthProvider.lastSmsCode ?: "")
         "--link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
@@ -103,7 +132,14 @@ class ScreenRun {
           controller.pause().stop().destroy()
           controller = Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart)")
+        // scrolls the first scrollable list down by a screen (a lazy list composes only the rows it shows)
+        "--scroll" -> allNodes(controller.get()).firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+          ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height.toFloat()) } ?: println("!! nothing to scroll")
+        // an FCM message as Play services hands it to the app's messaging service: title= and body= make its notification, the rest is its data
+        "--push" -> push(arg)
+        // taps the notification posted last: its intent reaches the running activity, as Android delivers it
+        "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -130,6 +166,11 @@ class ScreenRun {
     val toast = ShadowToast.getTextOfLatestToast()
     if (toast != null && toast != lastToast) println("  [toast] $toast")
     lastToast = toast
+    lastNotification?.takeIf { it !== shownNotification }?.extras
+      ?.let { println("  [notification] ${it.getCharSequence("android.title")}: ${it.getCharSequence("android.text")}") }
+    shownNotification = lastNotification
+    shadowOf(activity).peekNextStartedActivity()?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
+      ?.let { lastShared = it; println("  [shared] $it") }
     shadowOf(activity).nextStartedActivity?.let { println("  [started] $it") }
     screenshot(activity)
   }
@@ -234,6 +275,25 @@ class ScreenRun {
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
   }
 
+  private fun push(query: String) {
+    val intent = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m${System.nanoTime()}")
+    Uri.parse("?$query").let { q -> q.queryParameterNames.forEach { k ->
+      intent.putExtra(if (k == "title" || k == "body") "gcm.n.$k" else k, q.getQueryParameter(k))
+    } }
+    // a notification message (FCM's flag for one: its SDK shows it)
+    if (intent.hasExtra("gcm.n.title")) intent.putExtra("gcm.n.e", "1")
+    // the app's process in the background (the user left it), where the messaging SDK shows the notification itself
+    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+    shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setProcesses(listOf(
+      android.app.ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), null)
+        .apply { importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+    val service = Robolectric.buildService(Class.forName("fm.here.app.notification.NotificationService") as Class<com.google.firebase.messaging.FirebaseMessagingService>).create().get()
+    val shown = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+    val before = shown.allNotifications.toSet()
+    service.handleIntent(intent)
+    lastNotification = (shown.allNotifications - before).firstOrNull() ?: lastNotification
+  }
+
   private fun back(activity: Activity) {
     if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else activity.onBackPressed()
   }
@@ -252,4 +312,5 @@ class ScreenRun {
       println("  (no screenshot: $t)")
     }
   }
+
 }
