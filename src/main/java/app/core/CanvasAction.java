@@ -168,7 +168,7 @@ public interface CanvasAction {
 
     @Override
     public String toString() {
-      return "OnLockedOut(touchedAt=" + Timestamp.describe(touchedAt) + ")";
+      return "OnLockedOut(touchedAt=" + touchedAt + ")";
     }
   }
 
@@ -432,9 +432,9 @@ public interface CanvasAction {
   /** A user selected the head or hand type. */
   public static final class OnHeadHandSelected implements CanvasAction {
 
-    public final RoomEvent.HeadHand.Type type;
+    public final RoomDataEvent.HeadHand.Type type;
 
-    public OnHeadHandSelected(RoomEvent.HeadHand.Type type) {
+    public OnHeadHandSelected(RoomDataEvent.HeadHand.Type type) {
       this.type = type;
     }
 
@@ -711,10 +711,10 @@ public interface CanvasAction {
   /** Send a room event as data. */
   public static final class SendDataEvent implements CanvasAction {
 
-    public final RoomEvent roomEvent;
+    public final RoomDataEvent roomEvent;
     public final boolean sendBackToCanvas;
 
-    public SendDataEvent(RoomEvent roomEvent, boolean sendBackToCanvas) {
+    public SendDataEvent(RoomDataEvent roomEvent, boolean sendBackToCanvas) {
       this.roomEvent = roomEvent;
       this.sendBackToCanvas = sendBackToCanvas;
     }
@@ -823,7 +823,7 @@ public interface CanvasAction {
       // Angle and distance go through Angle.equal and Distance.equal, but hashCode uses their raw
       // values. Values those helpers call equal must therefore also be identical raw values, or
       // equal actions would hash differently.
-      if (!Angle.equal(angle, that.angle)) {
+      if (!Angle.areEqual(angle, that.angle)) {
         return false;
       }
       if (!Distance.equal(distance, that.distance)) {
@@ -967,10 +967,10 @@ public interface CanvasAction {
   /** Post a decor within the given viewport. */
   public static final class PostDecor implements CanvasAction {
 
-    public final Decor decor;
+    public final DecorResult decor;
     public final BpRect viewport;
 
-    public PostDecor(Decor decor, BpRect viewport) {
+    public PostDecor(DecorResult decor, BpRect viewport) {
       this.decor = decor;
       this.viewport = viewport;
     }

@@ -9,9 +9,9 @@ public final class RoomDataMessage {
   // the id of the message sender
   public final String senderId;
 
-  public final RoomEvent event;
+  public final RoomDataEvent event;
 
-  public RoomDataMessage(String senderId, RoomEvent event) {
+  public RoomDataMessage(String senderId, RoomDataEvent event) {
     this.senderId = senderId;
     this.event = event;
   }
@@ -38,7 +38,7 @@ public final class RoomDataMessage {
   @Override
   public final String toString() {
     return "RoomDataMessage(senderId=" +
-        ElementKey.format(senderId) +
+        UserId.describe(senderId) +
         ", event=" +
         event +
         ")";

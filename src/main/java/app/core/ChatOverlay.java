@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,15 +21,15 @@ public interface ChatOverlay extends Parcelable {
         public static final class DrawColorCreator implements Parcelable.Creator<DrawColor> {
             @Override
             public DrawColor createFromParcel(Parcel parcel) {
-                Color2 decoded;
-                Intrinsics.d(parcel, "parcel");
+                Long decoded;
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean isNull = parcel.readInt() == 0;
                 if (isNull) {
                     decoded = null;
                 } else {
-                    decoded = new Color2(TimestampConverter.b(parcel.readInt()));
+                    decoded = TimestampConverter.b(parcel.readInt());
                 }
-                return new DrawColor(decoded.value);
+                return new DrawColor(decoded);
             }
 
             @Override
@@ -43,18 +44,17 @@ public interface ChatOverlay extends Parcelable {
 
         @Override
         public boolean isVisible() {
-            int i = Color2.i;
             // Visible for any color except Color2.h.
-            return color != Color2.h;
+            return color != ColorValue.UNSPECIFIED;
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.d(parcel, "out");
-            Color2 boxed = new Color2(color);
+            Intrinsics.checkNotNullParameter(parcel, "out");
+            long boxed = color;
             // This flag comes before the color because the creator reads a flag first.
             parcel.writeInt(1);
-            parcel.writeInt(TimestampConverter.f(boxed.value));
+            parcel.writeInt(TimestampConverter.f(boxed));
         }
 
         @Override
@@ -71,19 +71,17 @@ public interface ChatOverlay extends Parcelable {
                 return false;
             }
             long j = ((DrawColor) obj).color;
-            int i = Color2.i;
-            return PackedLongs.a(color, j);
+            return color == j;
         }
 
         @Override
         public int hashCode() {
-            int i = Color2.i;
-            return PackedLongs.b(color);
+            return Long.hashCode(color);
         }
 
         @Override
         public String toString() {
-            return Strings.b("Draw(color=", Color2.h(color), ")");
+            return "Draw(color=" + ColorBoxes.box(color) + ")";
         }
     }
 
@@ -95,13 +93,13 @@ public interface ChatOverlay extends Parcelable {
 
         public static final Parcelable.Creator<HeadHandAction> CREATOR = new HeadHandCreator();
 
-        public final OverlayModels.f.a type;
+        public final RoomDataEvent.HeadHand.Type type;
 
         public static final class HeadHandCreator implements Parcelable.Creator<HeadHandAction> {
             @Override
             public HeadHandAction createFromParcel(Parcel parcel) {
-                OverlayModels.f.a type;
-                Intrinsics.d(parcel, "parcel");
+                RoomDataEvent.HeadHand.Type type;
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean isNull = parcel.readInt() == 0;
                 if (isNull) {
                     type = null;
@@ -109,7 +107,7 @@ public interface ChatOverlay extends Parcelable {
                     // Reads the enum constant by name, so renaming a constant breaks parcels
                     // written earlier. An unknown name makes valueOf throw
                     // IllegalArgumentException.
-                    type = OverlayModels.f.a.valueOf(parcel.readString());
+                    type = RoomDataEvent.HeadHand.Type.valueOf(parcel.readString());
                 }
                 return new HeadHandAction(type);
             }
@@ -120,7 +118,7 @@ public interface ChatOverlay extends Parcelable {
             }
         }
 
-        public HeadHandAction(OverlayModels.f.a type) {
+        public HeadHandAction(RoomDataEvent.HeadHand.Type type) {
             this.type = type;
         }
 
@@ -151,7 +149,7 @@ public interface ChatOverlay extends Parcelable {
 
         @Override
         public int hashCode() {
-            OverlayModels.f.a type = this.type;
+            RoomDataEvent.HeadHand.Type type = this.type;
             if (type == null) {
                 return 0;
             }
@@ -164,7 +162,7 @@ public interface ChatOverlay extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.d(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             if (this.type == null) {
                 parcel.writeInt(0);
                 return;
@@ -187,7 +185,7 @@ public interface ChatOverlay extends Parcelable {
         public static final class ReactionsCreator implements Parcelable.Creator<ReactionsMarker> {
             @Override
             public ReactionsMarker createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the flag written by writeToParcel so the parcel position stays aligned.
                 // The value itself is ignored.
                 parcel.readInt();
@@ -226,7 +224,7 @@ public interface ChatOverlay extends Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.d(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(1);
         }
     }
