@@ -30,6 +30,9 @@ sealed class BoardItem(
     /** Where the item sits on the board. */
     fun origin(): BpOffset = position
 
+    /** Whether a long press focuses or highlights the item (FocusController): the items that open focused. */
+    fun isSelectable(): Boolean = this is ArtboardBoardItem || this is MediaPlayerItem
+
     /** The item's element id. */
     fun position(): String = id
 

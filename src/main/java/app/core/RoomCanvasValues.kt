@@ -11,7 +11,8 @@ object Emoji {
 }
 
 /** A canvas element's id (the board element's document id). */
-data class ElementId(@JvmField val value: String) {
+@Parcelize
+data class ElementId(@JvmField val value: String) : Parcelable {
     override fun toString(): String = describe(value)
 
     companion object {
@@ -26,6 +27,8 @@ data class ColorValue(@JvmField val value: Long) {
     companion object {
         /** Color.Unspecified's packed value. */
         @JvmField val UNSPECIFIED: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
+        @JvmField val TRANSPARENT: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 
         @JvmStatic fun describe(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
     }
@@ -48,3 +51,32 @@ object Distance {
 /** The decor the decor sheet hands back (RoomDecorSheet's result): its category and the photo to place. */
 @Parcelize
 data class DecorResult(val category: Analytics.ItemCategory, val url: String) : Parcelable
+
+/** What the focus controller tells the room (RoomPresenter's FocusCallbacks): a selection changed, a tap on the
+ *  board at a packed screen offset, or an element to focus (an artboard or a player opens focused). */
+sealed interface FocusEvent {
+    object SelectionChanged : FocusEvent
+
+    data class Tap(@JvmField val offset: Long) : FocusEvent
+
+    data class Focus(@JvmField val elementId: String) : FocusEvent
+}
+
+/** The drawing colours: the draw tools' palette (RoomOverlayState) and the stroke colour when a point carries none. */
+object ColorPalettes {
+    @JvmField val defaultColors: List<androidx.compose.ui.graphics.Color> = listOf(
+        androidx.compose.ui.graphics.Color.White, androidx.compose.ui.graphics.Color(0xFFFF4D4D), androidx.compose.ui.graphics.Color(0xFFFFC83D),
+        androidx.compose.ui.graphics.Color(0xFF3DDC84), androidx.compose.ui.graphics.Color(0xFF4D8BFF), androidx.compose.ui.graphics.Color.Black,
+    )
+
+    @JvmField val defaultColor: Long = defaultColors.first().value.toLong()
+}
+
+/** What a stroke being drawn tells the room (LayerStateStore.sendEvent): a point, the finished stroke, or a cancel. */
+sealed interface LayerAction {
+    data class Emit(@JvmField val event: RoomDataEvent.Layer) : LayerAction
+
+    data class End(@JvmField val drawId: String, @JvmField val index: Int, @JvmField val stroke: Stroke) : LayerAction
+
+    object Cancel : LayerAction
+}

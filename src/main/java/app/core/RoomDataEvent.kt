@@ -30,7 +30,7 @@ sealed interface RoomDataEvent {
 
     /** One point of a stroke being drawn (LayerStateStore). */
     data class Layer(
-        @JvmField val drawId: String,
+        @JvmField val drawId: String?,
         @JvmField val index: Int,
         @JvmField val color: ColorValue,
         @JvmField val position: BpOffset,

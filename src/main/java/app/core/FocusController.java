@@ -1,4 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,19 +24,19 @@ public final class FocusController {
     public final Function1<FocusEvent, Unit> onEvent;
 
     /** While false, locked elements only produce tap events. */
-    public final MutableState isEnabled = SharedUtils.createStateHolder(Boolean.FALSE, StructuralEquality.INSTANCE);
+    public final MutableState isEnabled = SnapshotStates.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
 
     /** The current focus mode */
-    public final MutableValue<SelectionState> state;
+    public final MutableState<SelectionState> state;
 
     /** Id of the selected element, derived from {@link #state}. */
-    public final LifecycleCallbacks selectedId;
+    public final State selectedId;
 
     /**
      * The controller keeps retainedMode itself as its state, so every transition writes to the
      * caller's holder and the starting mode is whatever that holder already contains.
      */
-    public FocusController(MutableValue<SelectionState> retainedMode,
+    public FocusController(MutableState<SelectionState> retainedMode,
                            Function1<? super BoardItem, Boolean> isFocusable,
                            Function1<? super BoardItem, Boolean> isHighlightable,
                            Function1<? super FocusEvent, Unit> send) {
@@ -46,14 +51,14 @@ public final class FocusController {
         state = retainedMode;
 
         // Non-null only while the state is a Selection. Highlight and NoSelection both yield null.
-        selectedId = SharedUtils.createDerivedState(() -> {
-            ElementIdWrapper selectedElementId = null;
+        selectedId = SnapshotStates.derivedStateOf(() -> {
+            ElementId selectedElementId = null;
 
             SelectionState cur = getState();
             SelectionState.Selection cur2 = (cur instanceof SelectionState.Selection) ? (SelectionState.Selection) cur : null;
             String elementId = cur2 != null ? cur2.elementId : null;
             if (elementId != null) {
-                selectedElementId = new ElementIdWrapper(elementId);
+                selectedElementId = new ElementId(elementId);
             }
             return selectedElementId;
         });
@@ -113,11 +118,11 @@ public final class FocusController {
 
         boolean isFocused = (Boolean) isEnabled.getValue();
         // Unlocked elements always pass. A locked one passes only while isEnabled is true.
-        boolean mayHighlightOrSelect = !element.isLocked() || isFocused;
+        boolean mayHighlightOrSelect = !element.locked || isFocused;
 
         if (mayHighlightOrSelect) {
             // If element not already selected, set as selected
-            String elementId = element.getId();
+            String elementId = element.id;
 
             String selectedElementId = null;
             SelectionState cur = getState();
@@ -150,7 +155,7 @@ public final class FocusController {
         Intrinsics.checkNotNullParameter(element, "element");
 
         boolean isFocused = (Boolean) isEnabled.getValue();
-        boolean mayHighlightOrFocus = !element.isLocked() || isFocused;
+        boolean mayHighlightOrFocus = !element.locked || isFocused;
         if (mayHighlightOrFocus) {
             isFocused = (Boolean) isEnabled.getValue();
             // Selectable elements get past this point only while isEnabled is true. Otherwise the
@@ -170,10 +175,10 @@ public final class FocusController {
                 // it was. Highlighting sets the state and sends nothing. Each callback may run
                 // twice for one press, so both must give the same answer each time.
                 if (isFocusable.invoke(element)) {
-                    onEvent.invoke(new FocusEvent.Focus(element.getId()));
+                    onEvent.invoke(new FocusEvent.Focus(element.id));
                 } else {
                     if (isHighlightable.invoke(element)) {
-                        newState = new SelectionState.Highlight(element.getId());
+                        newState = new SelectionState.Highlight(element.id);
                         this.state.setValue(newState);
                     }
                 }
@@ -218,7 +223,7 @@ public final class FocusController {
 
             @Override
             public final String toString() {
-                return StringConcat.concat("Highlight(elementId=", ElementIdWrapper.toDisplayString(this.elementId), ")");
+                return "Highlight(elementId=" + ElementId.describe(this.elementId) + ")";
             }
 
             @Override
@@ -243,9 +248,9 @@ public final class FocusController {
             @Override
             public final void writeToParcel(Parcel out, int flags) {
                 Intrinsics.checkNotNullParameter(out, "out");
-                // The id goes out wrapped in ElementIdWrapper, and createFromParcel unwraps the
+                // The id goes out wrapped in ElementId, and createFromParcel unwraps the
                 // same type, so the two must change together.
-                out.writeParcelable(new ElementIdWrapper(this.elementId), flags);
+                out.writeParcelable(new ElementId(this.elementId), flags);
             }
 
             public static final class HighlightCreator implements Parcelable.Creator {
@@ -253,7 +258,7 @@ public final class FocusController {
                 public final Object createFromParcel(Parcel parcel) {
                     Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Highlight's class loader is used to resolve the wrapper class while reading.
-                    return new Highlight(((ElementIdWrapper) parcel.readParcelable(Highlight.class.getClassLoader())).value);
+                    return new Highlight(((ElementId) parcel.readParcelable(Highlight.class.getClassLoader())).value);
                 }
 
                 @Override
@@ -280,7 +285,7 @@ public final class FocusController {
 
             @Override
             public final String toString() {
-                return StringConcat.concat("Select(elementId=", ElementIdWrapper.toDisplayString(this.elementId), ")");
+                return "Select(elementId=" + ElementId.describe(this.elementId) + ")";
             }
 
             @Override
@@ -304,14 +309,14 @@ public final class FocusController {
             @Override
             public final void writeToParcel(Parcel out, int flags) {
                 Intrinsics.checkNotNullParameter(out, "out");
-                out.writeParcelable(new ElementIdWrapper(this.elementId), flags);
+                out.writeParcelable(new ElementId(this.elementId), flags);
             }
 
             public static final class SelectionCreator implements Parcelable.Creator {
                 @Override
                 public final Object createFromParcel(Parcel parcel) {
                     Intrinsics.checkNotNullParameter(parcel, "parcel");
-                    return new Selection(((ElementIdWrapper) parcel.readParcelable(Selection.class.getClassLoader())).value);
+                    return new Selection(((ElementId) parcel.readParcelable(Selection.class.getClassLoader())).value);
                 }
 
                 @Override

@@ -1,6 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
-@InlineClass
 public final class ArtboardLineId {
     public final String packedValue;
 
@@ -12,14 +12,14 @@ public final class ArtboardLineId {
      * Joins the element id and the index with a colon: formatId(3, "frame") gives "frame:3".
      */
     public static String formatId(int i, String elementId) {
-        Intrinsics.d(elementId, "elementId");
+        Intrinsics.checkNotNullParameter(elementId, "elementId");
         return elementId + ":" + i;
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality compares packedValue only.
-        return (obj instanceof ArtboardLineId) && Intrinsics.a(this.packedValue, ((ArtboardLineId) obj).packedValue);
+        return (obj instanceof ArtboardLineId) && Intrinsics.areEqual(this.packedValue, ((ArtboardLineId) obj).packedValue);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ArtboardLineId {
 
     @Override
     public final String toString() {
-        return StringFormat2.appendAndClose(new StringBuilder("ArtboardLineId(packedValue="), this.packedValue, ")");
+        return "ArtboardLineId(packedValue=" + this.packedValue + ")";
     }
 }

@@ -1,6 +1,20 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -15,30 +29,29 @@ public final class LayerStateStore {
     public final Map<ArtboardLineId, DrawState> artboardLineStates;
     public final MutableState<Boolean> enabledState;
     public final MutableState<Boolean> visibleState;
-    public final LifecycleCallbacks derivedKey;
+    public final State derivedKey;
     public final Map<Integer, ViewStateHolder> drawingStates;
     public final Function1<LayerAction, Unit> sendEvent;
     public final MutableState<Integer> selectedIndex;
 
     static {
         $stable = 0;
-        FrozenList<ColorValue> colors = ColorDefaults.colors;
-        defaultColor = ColorDefaults.defaultColor;
+        defaultColor = ColorPalettes.defaultColor;
     }
 
-    public LayerStateStore(StateMap drawingStates, StateMap artboardLineStates, Function1 sendEvent, boolean enabled, boolean visible) {
+    public LayerStateStore(SnapshotStateMap drawingStates, SnapshotStateMap artboardLineStates, Function1 sendEvent, boolean enabled, boolean visible) {
         Intrinsics.checkNotNullParameter(drawingStates, "drawingStates");
         Intrinsics.checkNotNullParameter(artboardLineStates, "artboardLineStates");
         Intrinsics.checkNotNullParameter(sendEvent, "send");
         this.drawingStates = drawingStates;
         this.artboardLineStates = artboardLineStates;
         this.sendEvent = sendEvent;
-        this.enabledState = SharedUtils.createStateHolder(Boolean.valueOf(enabled), StructuralEqualityPolicy.INSTANCE);
-        this.visibleState = SharedUtils.createStateHolder(Boolean.valueOf(visible), StructuralEqualityPolicy.INSTANCE);
+        this.enabledState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(enabled), SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(visible), SnapshotStateKt.structuralEqualityPolicy());
         // Null means no stroke is in progress; emitEvent allocates an index on the first point.
-        this.selectedIndex = SharedUtils.createStateHolder(null, StructuralEqualityPolicy.INSTANCE);
+        this.selectedIndex = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Combines the enabled and visible values into one pair.
-        this.derivedKey = SharedUtils.createEmptyHolder(new Function0<Pair<Boolean, Boolean>>() {
+        this.derivedKey = SnapshotStates.derivedStateOf(new Function0<Pair<Boolean, Boolean>>() {
             @Override
             public final Pair<Boolean, Boolean> invoke() {
                 return TuplesKt.to(enabledState.getValue(), visibleState.getValue());
@@ -51,7 +64,7 @@ public final class LayerStateStore {
      * artboardLineStates, keyed by index and drawId. Missing entries are created on first use, and
      * a null color falls back to defaultColor.
      */
-    public final void handleDataEvent(LayerEvents.DataEvent dataEvent) {
+    public final void handleDataEvent(RoomDataEvent.Layer dataEvent) {
         Intrinsics.checkNotNullParameter(dataEvent, "dataEvent");
         long colorValue = defaultColor;
         String str = dataEvent.drawId;
@@ -69,12 +82,12 @@ public final class LayerStateStore {
             if (colorValue2 != null) {
                 colorValue = colorValue2.value;
             }
-            drawState.currentState.setValue(new ColorValue(colorValue));
+            drawState.state.setValue(new ColorValue(colorValue));
             // Each event appends one position, so points accumulate in arrival order.
             drawState.events.add(bpOffset);
             return;
         }
-        ArtboardLineId key = new ArtboardLineId(ArtboardLineId.constructorImpl(i, str));
+        ArtboardLineId key = new ArtboardLineId(ArtboardLineId.formatId(i, str));
         Object obj2 = this.artboardLineStates.get(key);
         if (obj2 == null) {
             DrawState drawState2 = new DrawState();
@@ -103,18 +116,16 @@ public final class LayerStateStore {
             newIndex = nextIdx.intValue();
         } else {
             // The new index is one more than the highest index in use across drawings and lines,
-            // or 1 when both maps are empty. For example, drawings {1, 2} and line "4:x" give 5.
+            // or 1 when both maps are empty. For example, drawings {1, 2} and line "x:4" give 5.
             Set<Integer> drawingKeys = this.drawingStates.keySet();
             Iterable<ArtboardLineId> lineKeys = this.artboardLineStates.keySet();
-            ArrayList<Integer> lineIndices = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineKeys, 10));
+            ArrayList<Integer> lineIndices = new ArrayList<>(10);
             for (ArtboardLineId key : lineKeys) {
-                // parseInt throws if the prefix is not an integer. An id without ':' is parsed
-                // whole.
-                String packedValue = key.packedValue;
-                // The index of a line is the part of its id before ':'.
-                lineIndices.add(Integer.valueOf(Integer.parseInt(StringUtils.substringBefore(':', packedValue, packedValue))));
+                                String packedValue = key.packedValue;
+                // The index of a line is the part of its id after the last ':' (ArtboardLineId.formatId).
+                lineIndices.add(Integer.valueOf(Integer.parseInt(StringsKt.substringAfterLast(packedValue, ':', packedValue))));
             }
-            Iterator iterator2 = SetOperations.plus(drawingKeys, lineIndices).iterator();
+            Iterator iterator2 = SetsKt.plus(drawingKeys, lineIndices).iterator();
             Object obj;
             if (!iterator2.hasNext()) {
                 obj = null;
@@ -136,7 +147,7 @@ public final class LayerStateStore {
             // Stored so the later points of this stroke share the same index.
             this.selectedIndex.setValue(Integer.valueOf(newIndex));
         }
-        LayerEvents.DataEvent event = new LayerEvents.DataEvent(drawId, newIndex, new ColorValue(color), positionOffset, drawStyle);
+        RoomDataEvent.Layer event = new RoomDataEvent.Layer(drawId, newIndex, new ColorValue(color), positionOffset, drawStyle);
         // The event is sent out before the local state is updated.
         this.sendEvent.invoke(new LayerAction.Emit(event));
         handleDataEvent(event);
@@ -151,9 +162,9 @@ public final class LayerStateStore {
             Integer currentIdx = (Integer) this.selectedIndex.getValue();
             if (currentIdx != null) {
                 int i = currentIdx.intValue();
-                DrawState drawState = this.artboardLineStates.get(new ArtboardLineId(ArtboardLineId.constructorImpl(i, drawId)));
+                DrawState drawState = this.artboardLineStates.get(new ArtboardLineId(ArtboardLineId.formatId(i, drawId)));
                 if (drawState != null) {
-                    this.sendEvent.invoke(new LayerAction.End(drawId, i, new Stroke(new ColorValue(((ColorValue) drawState.color.getValue()).value), (Stroke.StrokeMode) drawState.drawStyle.getValue(), ListUtils.toImmutable(drawState.listeners))));
+                    this.sendEvent.invoke(new LayerAction.End(drawId, i, new Stroke(((ColorValue) drawState.color.getValue()).value, (Stroke.StrokeMode) drawState.drawStyle.getValue(), ExtensionsKt.toImmutableList(drawState.listeners))));
                 }
             }
         } else {
