@@ -1,8 +1,20 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ImmutableList;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.collections.immutable.ExtensionsKt;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -12,8 +24,8 @@ import java.util.Map;
 public final class CanvasElementManager {
 
     public final CoroutineScope coroutineScope;
-    public final Map<ElementKey, CanvasElementState<?>> elementStates;
-    public final Map<ElementKey, ValueHolder<ImmutableList<PinnedElement>>> pinnedElements;
+    public final Map<ElementId, CanvasElementState<?>> elementStates;
+    public final Map<ElementId, State<ImmutableList<PinnedElement>>> pinnedElements;
     public final BoardLimits limits;
     public final String userId;
     public final Function1<CanvasEvent, Unit> send;
@@ -22,9 +34,9 @@ public final class CanvasElementManager {
      * These holders are derived from elementStates by the suppliers below. findUserElement reads
      * sortedElementStates, so its search order is the ElementStateSelector ordering.
      */
-    public final LifecycleCallbacks sortedElementStates;
-    public final LifecycleCallbacks elementIds;
-    public final LifecycleCallbacks userElementState;
+    public final State sortedElementStates;
+    public final State elementIds;
+    public final State userElementState;
 
     public CanvasElementManager(CoroutineScope coroutineScope, Map elementStates, Map pinnedElements, BoardLimits limits, String userId, Function1 send) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
@@ -39,42 +51,42 @@ public final class CanvasElementManager {
         this.limits = limits;
         this.userId = userId;
         this.send = send;
-        final class ElementStatesSupplier extends LambdaBase implements ResultSupplier {
+        final class ElementStatesSupplier extends Lambda implements Function0 {
             public ElementStatesSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object compute() {
+            public final Object invoke() {
                 // The values are sorted into a new persistent list, so the order comes from
                 // ElementStateSelector and not from the map's iteration order.
-                return PersistentCollectionsKt.toPersistentList((Iterable) CollectionsKt.sortedWith((Iterable) CanvasElementManager.this.elementStates.values(), new ElementStateSelector<>()));
+                return ExtensionsKt.toPersistentList(CollectionsKt.sortedWith(CanvasElementManager.this.elementStates.values(), new ElementStateSelector()));
             }
         }
-        this.sortedElementStates = SharedUtils.createEmptyHolder(new ElementStatesSupplier());
-        final class ElementIdsSupplier extends LambdaBase implements ResultSupplier {
+        this.sortedElementStates = SnapshotStates.derivedStateOf(new ElementStatesSupplier());
+        final class ElementIdsSupplier extends Lambda implements Function0 {
             public ElementIdsSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object compute() {
-                return IntSizeUtils.toPersistentSet((Iterable) CanvasElementManager.this.elementStates.keySet());
+            public final Object invoke() {
+                return ExtensionsKt.toPersistentSet(CanvasElementManager.this.elementStates.keySet());
             }
         }
-        this.elementIds = SharedUtils.createEmptyHolder(new ElementIdsSupplier());
-        final class UserElementSupplier extends LambdaBase implements ResultSupplier {
+        this.elementIds = SnapshotStates.derivedStateOf(new ElementIdsSupplier());
+        final class UserElementSupplier extends Lambda implements Function0 {
             public UserElementSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object compute() {
+            public final Object invoke() {
                 CanvasElementManager manager = CanvasElementManager.this;
                 return manager.findUserElement(manager.userId);
             }
         }
-        this.userElementState = SharedUtils.createEmptyHolder(new UserElementSupplier());
+        this.userElementState = SnapshotStates.derivedStateOf(new UserElementSupplier());
     }
 
     /**
@@ -82,7 +94,7 @@ public final class CanvasElementManager {
      * constructor. The getClass call dereferences manager, so a null manager fails before anything
      * is sent.
      */
-    public static final void sendData(CanvasElementManager manager, ElementEvent event) {
+    public static final void sendData(CanvasElementManager manager, RoomDataEvent event) {
         manager.getClass();
         CanvasEvent.SendDataEvent sendDataEvent = new CanvasEvent.SendDataEvent(event);
         manager.send.invoke(sendDataEvent);
@@ -104,7 +116,7 @@ public final class CanvasElementManager {
                 if (!(state.getBoardItem() instanceof BoardItem.CameraBoardItem)) {
                     continue;
                 }
-                String elementUserId = state.getBoardItem().getUserId();
+                String elementUserId = state.getBoardItem().userId;
                 if (elementUserId == null || !Intrinsics.areEqual(elementUserId, userId)) {
                     continue;
                 }
@@ -146,11 +158,10 @@ public final class CanvasElementManager {
                 Intrinsics.checkNotNullParameter(boardItem1, "<this>");
             } while (!!(boardItem1 instanceof BoardItem.ArtboardBoardItem || boardItem1 instanceof BoardItem.MediaPlayerItem || boardItem1 instanceof BoardItem.TextBoardItem ? true : boardItem1 instanceof BoardItem.VideoBoardItem));
         }
-        int defaultScaleIndex = ScaleDefaults.INDEX;
         // In the uniform case, the axis whose factor is closer to 1.0 is used for both axes. Scale
         // (1.2, 0.7) gives (1.2, 1.2). On a tie such as (1.5, 0.5) the y factor wins, giving (0.5,
         // 0.5).
-        scale = Math.abs(ScaleFactor.getScaleX(scale) - 1.0F) < Math.abs(ScaleFactor.getScaleY(scale) - 1.0F) ? PointPacker.pack(ScaleFactor.getScaleX(scale), ScaleFactor.getScaleX(scale)) : PointPacker.pack(ScaleFactor.getScaleY(scale), ScaleFactor.getScaleY(scale));
+        scale = Math.abs(ScaleFactors.scaleX(scale) - 1.0F) < Math.abs(ScaleFactors.scaleY(scale) - 1.0F) ? ScaleFactors.of(ScaleFactors.scaleX(scale), ScaleFactors.scaleX(scale)) : ScaleFactors.of(ScaleFactors.scaleY(scale), ScaleFactors.scaleY(scale));
         return scale;
     }
 
@@ -160,36 +171,36 @@ public final class CanvasElementManager {
      * keys already entered.
      */
     public final void collectPinnedChildren(CanvasElementState state, BpOffset baseOffset, HashSet set, ArrayList list) {
-        String id = state.getBoardItem().getId();
+        String id = state.getBoardItem().id;
         // The key is added before the points are filtered. A point that refers back to this
         // element, or to any element on the current path, is therefore skipped, which ends cycles.
-        set.add(new ElementKey(id));
-        Iterable<BoardItem.PathPoint> iterable = (Iterable) state.getBoardItem().getPoints();
+        set.add(new ElementId(id));
+        Iterable<BoardItem.PathPoint> iterable = (Iterable) state.getBoardItem().pathPoints;
         ArrayList newPoints = new ArrayList();
         for (Object o : iterable) {
             Object point;
             Object pointCopy = point = o;
             String pointId = ((BoardItem.PathPoint) point).id;
-            if (!set.contains(new ElementKey(pointId))) {
+            if (!set.contains(new ElementId(pointId))) {
                 newPoints.add(pointCopy);
             }
         }
         for (BoardItem.PathPoint point : (ArrayList<BoardItem.PathPoint>) newPoints) {
             String childId = point.id;
-            ElementKey key = new ElementKey(childId);
+            ElementId key = new ElementId(childId);
             CanvasElementState child = elementStates.get(key);
             // A point whose id has no element state is dropped, together with anything that would
             // have been pinned beneath it.
             if (child != null) {
-                BpSize size = child.getSize();
+                FloatSize size = child.getSize();
                 float width = size.width;
-                long packed = point.packedOffset;
+                long packed = point.packedPosition;
                 // The point's packed offset is read as fractions of the child's size. A 200 x 100
                 // child with point (0.5, 0.25) and base offset (10, 20) gets a child offset of
                 // (110, 45).
-                float sx = ScaleFactor.getScaleX(packed) * width;
+                float sx = ScaleFactors.scaleX(packed) * width;
                 Parcelable.Creator<BasisPoints> creator = BasisPoints.CREATOR;
-                float sy = ScaleFactor.getScaleY(packed) * size.height;
+                float sy = ScaleFactors.scaleY(packed) * size.height;
                 float x = baseOffset.x + sx;
                 float y = baseOffset.y + sy;
                 BpOffset childOffset = new BpOffset(x, y);
@@ -202,8 +213,8 @@ public final class CanvasElementManager {
     }
 
     public final CanvasElementState<?> getElementState(String id) {
-        // A null id is looked up as a null key rather than being wrapped in an ElementKey.
-        ElementKey key = id != null ? new ElementKey(id) : null;
+        // A null id is looked up as a null key rather than being wrapped in an ElementId.
+        ElementId key = id != null ? new ElementId(id) : null;
         return elementStates.get(key);
     }
 
@@ -213,16 +224,16 @@ public final class CanvasElementManager {
      * when given another state object.
      */
     public final ImmutableList<PinnedElement> getPinnedElements(CanvasElementState<?> state) {
-        String id = state.getBoardItem().getId();
-        ElementKey key = new ElementKey(id);
-        Map<ElementKey, ValueHolder<ImmutableList<PinnedElement>>> map = pinnedElements;
+        String id = state.getBoardItem().id;
+        ElementId key = new ElementId(id);
+        Map<ElementId, State<ImmutableList<PinnedElement>>> map = pinnedElements;
         Object holder = map.get(key);
         if (holder == null) {
-            Object placeholder = SharedUtils.createEmptyHolder(new PinnedElementsLoader(state, this));
+            Object placeholder = SnapshotStates.derivedStateOf(new PinnedElementsLoader(state, this));
             ((Map) map).put(key, placeholder);
             holder = placeholder;
         }
-        return (ImmutableList) ((ValueHolder) holder).getValue();
+        return (ImmutableList) ((State) holder).getValue();
     }
 
     /**
@@ -230,22 +241,21 @@ public final class CanvasElementManager {
      * marker is passed back unchanged so the caller suspends; otherwise Unit is returned after the
      * work completes.
      */
-    public final Object animateBaseOffset(CanvasElementState state, BpOffset baseOffset, long scale, int mode, Continuation3 continuation) {
-        BoundsRect bounds = state.getBounds();
+    public final Object animateBaseOffset(CanvasElementState state, BpOffset baseOffset, long scale, int mode, Continuation<? super Unit> continuation) {
+        BpRect bounds = state.getBounds();
         float left = bounds.left;
         float width = bounds.right - left;
         Parcelable.Creator<BasisPoints> creator = BasisPoints.CREATOR;
         float two = 2;
         float bottom = bounds.bottom;
         float top = bounds.top;
-        float centerY = ModifierUtilsKt.mapRange(bottom, top, two, top);
+        float centerY = (bottom - top) / two + top;
         BpOffset center = new BpOffset(width / two + left, centerY);
-        int zeroScaleIndex = ScaleFactor.ZERO;
-        long unity = ScaleDefaults.ONE;
+        long unity = ScaleFactors.ONE;
         // This is the per-axis difference between the unity scale and the requested scale. It is
         // handed to the transform together with the scale itself.
-        long delta = PointPacker.pack(ScaleFactor.getScaleX(unity) - ScaleFactor.getScaleX(scale), ScaleFactor.getScaleY(unity) - ScaleFactor.getScaleY(scale));
-        Object result = CoroutineUtils.run(new BoardElementsTransform(mode, delta, scale, baseOffset, center, state, this, null, false), continuation);
+        long delta = ScaleFactors.of(ScaleFactors.scaleX(unity) - ScaleFactors.scaleX(scale), ScaleFactors.scaleY(unity) - ScaleFactors.scaleY(scale));
+        Object result = CanvasElementMoves.place(state, baseOffset, this);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -260,12 +270,12 @@ public final class CanvasElementManager {
     public final void notifyTransformUpdate(CanvasElementState<?> elementState) {
         Intrinsics.checkNotNullParameter(elementState, "elementState");
         elementState.visible.setValue(Boolean.FALSE);
-        CanvasEvent.UpdateElementTransformEvent event = new CanvasEvent.UpdateElementTransformEvent(elementState.getBoardItem().getId(), elementState.getBounds(), elementState.getRotation());
+        CanvasEvent.UpdateElementTransformEvent event = new CanvasEvent.UpdateElementTransformEvent(elementState.getBoardItem().id, elementState.getBounds(), elementState.getRotation());
         Function1<CanvasEvent, Unit> sender = send;
         sender.invoke(event);
         for (PinnedElement pinned : getPinnedElements(elementState)) {
             CanvasElementState pinnedState;
-            CanvasEvent.UpdateElementTransformEvent pinnedEvent = new CanvasEvent.UpdateElementTransformEvent(pinned.state.getBoardItem().getId(), (pinnedState = pinned.state).getBounds(), pinnedState.getRotation());
+            CanvasEvent.UpdateElementTransformEvent pinnedEvent = new CanvasEvent.UpdateElementTransformEvent(pinned.state.getBoardItem().id, (pinnedState = pinned.state).getBounds(), pinnedState.getRotation());
             sender.invoke(pinnedEvent);
         }
     }
@@ -307,14 +317,14 @@ public final class CanvasElementManager {
         }
 
         public final class SendDataEvent implements CanvasEvent {
-            public final ElementEvent event;
+            public final RoomDataEvent event;
             public final boolean sendBackToCanvas;
 
             /**
              * sendBackToCanvas is always false through this constructor, yet it still takes part
              * in equals, hashCode and toString.
              */
-            public SendDataEvent(ElementEvent event) {
+            public SendDataEvent(RoomDataEvent event) {
                 this.event = event;
                 this.sendBackToCanvas = false;
             }
@@ -328,7 +338,7 @@ public final class CanvasElementManager {
                     return false;
                 }
                 SendDataEvent other = (SendDataEvent) o;
-                ElementEvent otherEvent = other.event;
+                RoomDataEvent otherEvent = other.event;
                 if (!Intrinsics.areEqual(this.event, otherEvent)) {
                     return false;
                 }
@@ -349,10 +359,10 @@ public final class CanvasElementManager {
 
         public final class UpdateElementTransformEvent implements CanvasEvent {
             public final String id;
-            public final BoundsRect bounds;
+            public final BpRect bounds;
             public final int rotation;
 
-            public UpdateElementTransformEvent(String id, BoundsRect bounds, int rotation) {
+            public UpdateElementTransformEvent(String id, BpRect bounds, int rotation) {
                 Intrinsics.checkNotNullParameter(id, "id");
                 Intrinsics.checkNotNullParameter(bounds, "bounds");
                 this.id = id;
@@ -377,7 +387,7 @@ public final class CanvasElementManager {
                     return false;
                 }
                 // Rotations are compared through Angle.isEqual, not by plain int equality.
-                if (!Angle.isEqual(this.rotation, other.rotation)) {
+                if (!Angle.areEqual(this.rotation, other.rotation)) {
                     return false;
                 }
                 return true;
@@ -391,9 +401,9 @@ public final class CanvasElementManager {
 
             @Override
             public final String toString() {
-                String s = ElementKey.describe(this.id);
+                String s = ElementId.describe(this.id);
                 String s1 = Angle.describe(this.rotation);
-                return StringBuilders.of("UpdateElementTransform(id=", s, ", bounds=").append(this.bounds).append(", rotation=").append(s1).append(")").toString();
+                return new StringBuilder("UpdateElementTransform(id=").append(s).append(", bounds=").append(this.bounds).append(", rotation=").append(s1).append(")").toString();
             }
         }
     }

@@ -1,10 +1,13 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
+import kotlinx.collections.immutable.ExtensionsKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 
 // Collects the pinned elements of an element, following the element ids in its points recursively
-public final class PinnedElementsLoader extends LambdaBase implements ResultSupplier {
+public final class PinnedElementsLoader extends Lambda implements Function0 {
 
     public final CanvasElementManager manager;
     public final CanvasElementState<?> elementState;
@@ -20,11 +23,11 @@ public final class PinnedElementsLoader extends LambdaBase implements ResultSupp
      * element, and each computation walks the whole pin chain again.
      */
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         ArrayList list = new ArrayList();
         BpOffset origin = BpOffset.ZERO;
         HashSet set = new HashSet();
         this.manager.collectPinnedChildren(this.elementState, origin, set, list);
-        return PersistentCollectionsKt.toPersistentList(list);
+        return ExtensionsKt.toPersistentList(list);
     }
 }

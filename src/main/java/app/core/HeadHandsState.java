@@ -1,7 +1,12 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import android.os.Parcelable;
 import android.os.SystemClock;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -20,33 +25,33 @@ public final class HeadHandsState {
     public final Function1<CanvasAction, Unit> onEvent;
     public final ViewportTransform density;
     public final String localSenderId;
-    public final MutableValueHolder handsFlow;
-    public final DerivedState sharedState;
+    public final MutableState handsFlow;
+    public final State sharedState;
 
     static {
         // HAND_SIZE is converted to pixels with the viewport density. HIT_SIZE is applied directly
         // to position coordinates.
         HAND_SIZE = 48;
-        Parcelable.Creator<BpValue> creator = BpValue.CREATOR;
+        Parcelable.Creator<BpOffset> creator = BpOffset.CREATOR;
         HIT_SIZE = 25;
     }
 
-    public HeadHandsState(CanvasElementManager repository, HandStateMap headHands, Function1 onEvent, ReadOnlyMap handsFlow, DensityTransform density, String localSenderId) {
+    public HeadHandsState(CanvasElementManager repository, SnapshotStateMap headHands, Function1 onEvent, ImmutableMap handsFlow, ViewportTransform density, String localSenderId) {
         Intrinsics.checkNotNullParameter(headHands, "headHands");
         this.repository = repository;
         this.headHands = headHands;
         this.onEvent = onEvent;
         this.density = density;
         this.localSenderId = localSenderId;
-        this.handsFlow = SnapshotStateUtils.mutableStateOf(handsFlow, StatePolicies.DEFAULT);
-        this.sharedState = SnapshotStateUtils.derivedStateOf(new HeadHandsStateLambda(this));
+        this.handsFlow = SnapshotStates.mutableStateOf((Object) handsFlow, EqualityPolicy.INSTANCE);
+        this.sharedState = SnapshotStates.derivedStateOf(new HeadHandsStateLambda(this));
     }
 
     /**
      * The first call for a user creates the state, with isLocal fixed at creation. Every call,
      * including for an existing entry, overwrites its hand type.
      */
-    public final HandState getOrCreateHandState(String userId, HandEvents.DataEvent.HandType handType) {
+    public final HandState getOrCreateHandState(String userId, RoomDataEvent.HeadHand.Type handType) {
         UserId key = new UserId(userId);
         Map<UserId, HandState> headHands = this.headHands;
         HandState handState = headHands.get(key);
@@ -59,7 +64,7 @@ public final class HeadHandsState {
         return handState;
     }
 
-    public final void onDataEvent(HandEvents.DataEvent dataEvent, String senderId) {
+    public final void onDataEvent(RoomDataEvent.HeadHand dataEvent, String senderId) {
         Intrinsics.checkNotNullParameter(dataEvent, "dataEvent");
         Intrinsics.checkNotNullParameter(senderId, "senderId");
         // An event from an unknown sender creates that sender's hand.
@@ -74,21 +79,21 @@ public final class HeadHandsState {
      * The hand starts at the centre of the local user's element. If there is no element or no
      * bounds, nothing is sent.
      */
-    public final void moveHand(BpOffset delta, HandEvents.DataEvent.HandType handType) {
+    public final void moveHand(BpOffset delta, RoomDataEvent.HeadHand.Type handType) {
         Intrinsics.checkNotNullParameter(delta, "delta");
         Intrinsics.checkNotNullParameter(handType, "handType");
-        CanvasElement userElement = (CanvasElement) repository.userElementState.getValue();
+        CanvasElementState userElement = (CanvasElementState) repository.userElementState.getValue();
         if (userElement != null) {
-            BoundsRect bounds = userElement.bounds();
+            BpRect bounds = userElement.bounds();
             if (bounds != null) {
                 float right = bounds.right;
                 float left = bounds.left;
-                Parcelable.Creator<BpValue> creator = BpValue.CREATOR;
+                Parcelable.Creator<BpOffset> creator = BpOffset.CREATOR;
                 float two = 2;
                 float centerX = (right - left) / two + left;
                 float bottom = bounds.bottom;
                 float top = bounds.top;
-                float centerY = FloatOps.scaledOffset(bottom, top, two, top);
+                float centerY = (bottom - top) / two + top;
                 BpOffset start = new BpOffset(centerX, centerY);
                 float deltaX = delta.x;
                 float endX = centerX + deltaX;
@@ -97,18 +102,17 @@ public final class HeadHandsState {
                 BpOffset projectedEndPosition;
                 try {
                     // Push the end position out by the hand size along the delta direction
-                    float normDistance = this.density.toPx(HAND_SIZE) / (float) Math.sqrt(deltaY * deltaY + deltaX * deltaX);
+                    float normDistance = this.density.toPixels(HAND_SIZE) / (float) Math.sqrt(deltaY * deltaY + deltaX * deltaX);
                     projectedEndPosition = new BpOffset(endX + deltaX * normDistance, endY + deltaY * normDistance);
                 } catch (IllegalStateException ex) {
                     // Skip this event when the projection cannot be computed
-                    AppLog.Tree log = AppLog.tree;
-                    log.tag("RoomHeadHandsState");
-                    log.message("Failed to calculate projected: start=" + start + " delta=" + delta);
-                    log.tag("RoomHeadHandsState");
-                    log.failure(StringOutlines.concat("Failed to calculate projected: ", ex.getMessage()));
+                    Timber.tag("RoomHeadHandsState");
+                    Timber.d("Failed to calculate projected: start=" + start + " delta=" + delta);
+                    Timber.tag("RoomHeadHandsState");
+                    Timber.e("Failed to calculate projected: " + ex.getMessage());
                     return;
                 }
-                HandEvents.DataEvent event = new HandEvents.DataEvent(projectedEndPosition, handType);
+                RoomDataEvent.HeadHand event = new RoomDataEvent.HeadHand(projectedEndPosition, handType);
                 CanvasAction.SendDataEvent sendEvent = new CanvasAction.SendDataEvent(event, false);
                 Function1<CanvasAction, Unit> onEvent = this.onEvent;
                 // The move is sent with flag false first, then applied locally. Under
@@ -119,7 +123,7 @@ public final class HeadHandsState {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Hit checks are throttled to one every 333 ms
                 if (elapsedRealtime - HitThrottle.lastHitTime > 333L) {
-                    HandEvents.Hit hit = (HandEvents.Hit) hitSearch.invoke();
+                    RoomDataEvent.Hit hit = (RoomDataEvent.Hit) hitSearch.invoke();
                     if (hit != null) {
                         HitThrottle.lastHitTime = elapsedRealtime;
                         // A hit is sent with flag true, a plain move with flag false.
@@ -131,14 +135,14 @@ public final class HeadHandsState {
         }
     }
 
-    public final void setHandType(HandEvents.DataEvent.HandType type) {
+    public final void setHandType(RoomDataEvent.HeadHand.Type type) {
         Intrinsics.checkNotNullParameter(type, "type");
         String senderId = this.localSenderId;
         UserId key = new UserId(senderId);
         HandState handState = headHands.get(key);
         // OnHeadHandSelected fires only when there is no local hand yet or its type differs. The
         // state is updated afterwards in every case.
-        if ((handState != null ? (HandEvents.DataEvent.HandType) handState.handType.getValue() : null) != type) {
+        if ((handState != null ? (RoomDataEvent.HeadHand.Type) handState.handType.getValue() : null) != type) {
             CanvasAction.OnHeadHandSelected selected = new CanvasAction.OnHeadHandSelected(type);
             onEvent.invoke(selected);
         }

@@ -28,13 +28,13 @@ public final class HandHitSearch extends Lambda implements Function0 {
         // With HIT_SIZE 25, half is 12.5. A position of (100,100) gives the box (87.5, 87.5,
         // 112.5, 112.5).
         float half = HeadHandsState.HIT_SIZE / 2;
-        Parcelable.Creator<BpValue> creator = BpValue.CREATOR;
+        Parcelable.Creator<BpOffset> creator = BpOffset.CREATOR;
         BpOffset position = this.position;
         float x = position.x;
         float y = position.y;
-        BoundsRect hitBox = new BoundsRect(x - half, y - half, x + half, y + half);
+        BpRect hitBox = new BpRect(x - half, y - half, x + half, y + half);
         // The Hit carries only the search box, not the id of the hand that was found.
-        HandEvents.Hit hit = new HandEvents.Hit(null, hitBox, null, null, false);
+        RoomDataEvent.Hit hit = new RoomDataEvent.Hit(null, hitBox, null, null, false);
         HeadHandsState state = this.state;
         Map<UserId, HandState> headHands = state.headHands;
         if (!headHands.isEmpty()) {
@@ -58,7 +58,7 @@ public final class HandHitSearch extends Lambda implements Function0 {
                 }
                 // Only other users' visible hands can be hit
                 if (!Intrinsics.areEqual(state.localSenderId, id) && handPosition != null) {
-                    BoundsRect bounds = hit.bounds;
+                    BpRect bounds = hit.bounds;
                     float left = bounds.left;
                     float handX = handPosition.x;
                     // Left and top are inclusive, right and bottom exclusive. Float.compare orders
