@@ -432,9 +432,9 @@ public interface CanvasAction {
   /** A user selected the head or hand type. */
   public static final class OnHeadHandSelected implements CanvasAction {
 
-    public final RoomDataEvent.HeadHand.Type type;
+    public final RoomDataEvent.Gesture.Hand type;
 
-    public OnHeadHandSelected(RoomDataEvent.HeadHand.Type type) {
+    public OnHeadHandSelected(RoomDataEvent.Gesture.Hand type) {
       this.type = type;
     }
 

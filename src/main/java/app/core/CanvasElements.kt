@@ -17,7 +17,7 @@ class CanvasElementState<T : BoardItem>(item: T) {
     /** Where the canvas moved the element before the board stored it (null: where its board item says). */
     @JvmField val movedTo = mutableStateOf<BpOffset?>(null)
 
-    /** A countdown shown on the element (RoomDataEvent.ElementTimer). */
+    /** A countdown shown on the element (RoomDataEvent.Timer). */
     @JvmField val timer = mutableStateOf<TimerValue?>(null)
 
     fun getBoardItem(): T = itemState.value

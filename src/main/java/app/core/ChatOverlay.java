@@ -93,12 +93,12 @@ public interface ChatOverlay extends Parcelable {
 
         public static final Parcelable.Creator<HeadHandAction> CREATOR = new HeadHandCreator();
 
-        public final RoomDataEvent.HeadHand.Type type;
+        public final RoomDataEvent.Gesture.Hand type;
 
         public static final class HeadHandCreator implements Parcelable.Creator<HeadHandAction> {
             @Override
             public HeadHandAction createFromParcel(Parcel parcel) {
-                RoomDataEvent.HeadHand.Type type;
+                RoomDataEvent.Gesture.Hand type;
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 boolean isNull = parcel.readInt() == 0;
                 if (isNull) {
@@ -107,7 +107,7 @@ public interface ChatOverlay extends Parcelable {
                     // Reads the enum constant by name, so renaming a constant breaks parcels
                     // written earlier. An unknown name makes valueOf throw
                     // IllegalArgumentException.
-                    type = RoomDataEvent.HeadHand.Type.valueOf(parcel.readString());
+                    type = RoomDataEvent.Gesture.Hand.valueOf(parcel.readString());
                 }
                 return new HeadHandAction(type);
             }
@@ -118,7 +118,7 @@ public interface ChatOverlay extends Parcelable {
             }
         }
 
-        public HeadHandAction(RoomDataEvent.HeadHand.Type type) {
+        public HeadHandAction(RoomDataEvent.Gesture.Hand type) {
             this.type = type;
         }
 
@@ -149,7 +149,7 @@ public interface ChatOverlay extends Parcelable {
 
         @Override
         public int hashCode() {
-            RoomDataEvent.HeadHand.Type type = this.type;
+            RoomDataEvent.Gesture.Hand type = this.type;
             if (type == null) {
                 return 0;
             }

@@ -34,7 +34,7 @@ public final class HandHitSearch extends Lambda implements Function0 {
         float y = position.y;
         BpRect hitBox = new BpRect(x - half, y - half, x + half, y + half);
         // The Hit carries only the search box, not the id of the hand that was found.
-        RoomDataEvent.Hit hit = new RoomDataEvent.Hit(null, hitBox, null, null, false);
+        RoomDataEvent.Drawing hit = new RoomDataEvent.Drawing(null, hitBox, null, null, false);
         HeadHandsState state = this.state;
         Map<UserId, HandState> headHands = state.headHands;
         if (!headHands.isEmpty()) {

@@ -22,7 +22,7 @@ sealed interface AnimationState {
 }
 
 /** One member's hand: whether it is the user's own, its type and where it is going. */
-class HandState(@JvmField val isLocal: Boolean, handType: RoomDataEvent.HeadHand.Type) {
+class HandState(@JvmField val isLocal: Boolean, handType: RoomDataEvent.Gesture.Hand) {
     @JvmField val handType = mutableStateOf(handType)
 
     @JvmField val animation = mutableStateOf<AnimationState>(AnimationState.Initial)

@@ -51,7 +51,7 @@ public final class HeadHandsState {
      * The first call for a user creates the state, with isLocal fixed at creation. Every call,
      * including for an existing entry, overwrites its hand type.
      */
-    public final HandState getOrCreateHandState(String userId, RoomDataEvent.HeadHand.Type handType) {
+    public final HandState getOrCreateHandState(String userId, RoomDataEvent.Gesture.Hand handType) {
         UserId key = new UserId(userId);
         Map<UserId, HandState> headHands = this.headHands;
         HandState handState = headHands.get(key);
@@ -64,12 +64,12 @@ public final class HeadHandsState {
         return handState;
     }
 
-    public final void onDataEvent(RoomDataEvent.HeadHand dataEvent, String senderId) {
+    public final void onDataEvent(RoomDataEvent.Gesture dataEvent, String senderId) {
         Intrinsics.checkNotNullParameter(dataEvent, "dataEvent");
         Intrinsics.checkNotNullParameter(senderId, "senderId");
         // An event from an unknown sender creates that sender's hand.
-        HandState handState = getOrCreateHandState(senderId, dataEvent.handType);
-        BpOffset endPosition = dataEvent.endPosition;
+        HandState handState = getOrCreateHandState(senderId, dataEvent.hand);
+        BpOffset endPosition = dataEvent.point;
         Intrinsics.checkNotNullParameter(endPosition, "endPosition");
         // Remote hands animate smoothly, the local hand jumps straight to its position
         handState.animate(!handState.isLocal ? new AnimationState.SmoothTo(endPosition) : new AnimationState.ImmediateTo(endPosition));
@@ -79,7 +79,7 @@ public final class HeadHandsState {
      * The hand starts at the centre of the local user's element. If there is no element or no
      * bounds, nothing is sent.
      */
-    public final void moveHand(BpOffset delta, RoomDataEvent.HeadHand.Type handType) {
+    public final void moveHand(BpOffset delta, RoomDataEvent.Gesture.Hand handType) {
         Intrinsics.checkNotNullParameter(delta, "delta");
         Intrinsics.checkNotNullParameter(handType, "handType");
         CanvasElementState userElement = (CanvasElementState) repository.userElementState.getValue();
@@ -112,7 +112,7 @@ public final class HeadHandsState {
                     Timber.e("Failed to calculate projected: " + ex.getMessage());
                     return;
                 }
-                RoomDataEvent.HeadHand event = new RoomDataEvent.HeadHand(projectedEndPosition, handType);
+                RoomDataEvent.Gesture event = new RoomDataEvent.Gesture(projectedEndPosition, handType);
                 CanvasAction.SendDataEvent sendEvent = new CanvasAction.SendDataEvent(event, false);
                 Function1<CanvasAction, Unit> onEvent = this.onEvent;
                 // The move is sent with flag false first, then applied locally. Under
@@ -123,7 +123,7 @@ public final class HeadHandsState {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Hit checks are throttled to one every 333 ms
                 if (elapsedRealtime - HitThrottle.lastHitTime > 333L) {
-                    RoomDataEvent.Hit hit = (RoomDataEvent.Hit) hitSearch.invoke();
+                    RoomDataEvent.Drawing hit = (RoomDataEvent.Drawing) hitSearch.invoke();
                     if (hit != null) {
                         HitThrottle.lastHitTime = elapsedRealtime;
                         // A hit is sent with flag true, a plain move with flag false.
@@ -135,14 +135,14 @@ public final class HeadHandsState {
         }
     }
 
-    public final void setHandType(RoomDataEvent.HeadHand.Type type) {
+    public final void setHandType(RoomDataEvent.Gesture.Hand type) {
         Intrinsics.checkNotNullParameter(type, "type");
         String senderId = this.localSenderId;
         UserId key = new UserId(senderId);
         HandState handState = headHands.get(key);
         // OnHeadHandSelected fires only when there is no local hand yet or its type differs. The
         // state is updated afterwards in every case.
-        if ((handState != null ? (RoomDataEvent.HeadHand.Type) handState.handType.getValue() : null) != type) {
+        if ((handState != null ? (RoomDataEvent.Gesture.Hand) handState.handType.getValue() : null) != type) {
             CanvasAction.OnHeadHandSelected selected = new CanvasAction.OnHeadHandSelected(type);
             onEvent.invoke(selected);
         }

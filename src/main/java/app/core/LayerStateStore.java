@@ -64,13 +64,13 @@ public final class LayerStateStore {
      * artboardLineStates, keyed by index and drawId. Missing entries are created on first use, and
      * a null color falls back to defaultColor.
      */
-    public final void handleDataEvent(RoomDataEvent.Layer dataEvent) {
+    public final void handleDataEvent(RoomDataEvent.Element dataEvent) {
         Intrinsics.checkNotNullParameter(dataEvent, "dataEvent");
         long colorValue = defaultColor;
-        String str = dataEvent.drawId;
-        int i = dataEvent.index;
-        ColorValue colorValue2 = dataEvent.color;
-        BpOffset bpOffset = dataEvent.position;
+        String str = dataEvent.id;
+        int i = dataEvent.count;
+        ColorValue colorValue2 = RoomDataEvents.color(dataEvent) != null ? new ColorValue(RoomDataEvents.color(dataEvent)) : null;
+        BpOffset bpOffset = dataEvent.point;
         if (str == null) {
             Object obj = this.drawingStates.get(Integer.valueOf(i));
             if (obj == null) {
@@ -147,7 +147,7 @@ public final class LayerStateStore {
             // Stored so the later points of this stroke share the same index.
             this.selectedIndex.setValue(Integer.valueOf(newIndex));
         }
-        RoomDataEvent.Layer event = new RoomDataEvent.Layer(drawId, newIndex, new ColorValue(color), positionOffset, drawStyle);
+        RoomDataEvent.Element event = RoomDataEvents.element(drawId, newIndex, color, positionOffset, drawStyle);
         // The event is sent out before the local state is updated.
         this.sendEvent.invoke(new LayerAction.Emit(event));
         handleDataEvent(event);

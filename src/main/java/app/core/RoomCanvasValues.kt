@@ -74,9 +74,26 @@ object ColorPalettes {
 
 /** What a stroke being drawn tells the room (LayerStateStore.sendEvent): a point, the finished stroke, or a cancel. */
 sealed interface LayerAction {
-    data class Emit(@JvmField val event: RoomDataEvent.Layer) : LayerAction
+    data class Emit(@JvmField val event: RoomDataEvent.Element) : LayerAction
 
     data class End(@JvmField val drawId: String, @JvmField val index: Int, @JvmField val stroke: Stroke) : LayerAction
 
     object Cancel : LayerAction
 }
+
+/** The active canvas tool (SelectionToolHandler; the files also call it StateCallback and ToolsState): the chosen
+ *  tool, whether one is shown, and a pointer event on the canvas while it is active. */
+interface ToolHandler {
+    fun reset()
+
+    fun onEvent(event: ToolEvent, density: androidx.compose.ui.unit.Density)
+
+    fun setState(chatOverlay: ChatOverlay?)
+
+    fun getState(): Any?
+
+    fun isVisible(): Boolean
+}
+
+/** A pointer on the canvas at a packed screen offset (pixels). */
+data class ToolEvent(@JvmField val position: Long)

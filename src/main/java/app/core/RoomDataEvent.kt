@@ -1,63 +1,71 @@
-// The room's data event (no file holds it): what one member's canvas tells the others' canvases through the room's
-// data channel (CanvasAction.SendDataEvent, RoomDataMessage). Written from its readers: RoomPresenter.handleDataMessage
-// (element updates, timers, reactions, cursors, strokes, particles, pointers, flying reactions), HeadHandsState
-// (head/hand moves and hits), LayerStateStore (strokes). The decompiled files call it RoomEvent, HandEvents and
-// LayerEvents; app.core.RoomEvent is the groups' event, so it stands here under its presenter's name.
+// The room's data event (no file holds it): what one member's canvas tells the others' through the room's data
+// channel (RoomEventRepository sends and receives it as ApiEvent; CanvasAction.SendDataEvent, RoomDataMessage).
+// Its kinds and fields are RoomEventRepository's; the decompiled Java readers name the same kinds otherwise
+// (RoomPresenter: Reaction = Emote, FlyingReaction = Arrow, Pointer = Point, Particles = Drawing, Layer = Element,
+// Cursor = Gesture, ElementUpdate = Shape, ElementDelete = Move, ElementTimer = Timer; HeadHandsState: HandEvents.DataEvent
+// = Gesture, HandEvents.Hit = Drawing; LayerStateStore: LayerEvents.DataEvent = Element): those files are pointed here.
+// app.core.RoomEvent is the groups' event, so RoomEventRepository imports this one under that name.
 package app.core
 
-import kotlinx.collections.immutable.ImmutableList
+import androidx.compose.ui.graphics.Color
+import kotlinx.collections.immutable.PersistentList
+import kotlin.time.Duration
 
 sealed interface RoomDataEvent {
-    /** An element's stored fields changed: the receivers read it again. */
-    data class ElementUpdate(@JvmField val elementId: String) : RoomDataEvent
+    object Empty : RoomDataEvent
 
-    data class ElementDelete(@JvmField val elementId: String) : RoomDataEvent
+    data class Text(@JvmField val id: String, @JvmField val text: String) : RoomDataEvent
 
-    /** A countdown on an element, in seconds (0 until 15 days). */
-    data class ElementTimer(@JvmField val elementId: String, @JvmField val seconds: Int) : RoomDataEvent
+    /** An element's new bounds. */
+    data class Shape(@JvmField val id: String, @JvmField val bounds: BpRect) : RoomDataEvent
 
-    data class Reaction(@JvmField val reaction: String, @JvmField val position: BpOffset) : RoomDataEvent
+    /** An element moved to point. */
+    data class Move(@JvmField val id: String, @JvmField val point: BpOffset) : RoomDataEvent
 
-    data class FlyingReaction(
-        @JvmField val reaction: String,
-        @JvmField val emphasized: Boolean,
-        @JvmField val position: BpOffset,
-        @JvmField val destination: BpOffset,
-    ) : RoomDataEvent
+    data class Rotation(@JvmField val id: String, @JvmField val arcSeconds: Int) : RoomDataEvent
 
     /** Where a member points on the board. */
-    data class Pointer(@JvmField val position: BpOffset) : RoomDataEvent
+    data class Point(@JvmField val point: BpOffset) : RoomDataEvent
 
-    /** One point of a stroke being drawn (LayerStateStore). */
-    data class Layer(
-        @JvmField val drawId: String?,
-        @JvmField val index: Int,
-        @JvmField val color: ColorValue,
-        @JvmField val position: BpOffset,
+    /** One point of a stroke (LayerStateStore): the artboard drawn on (null: the board), the stroke's index, colour, mode. */
+    data class Element(
+        @JvmField val id: String?,
+        @JvmField val count: Int,
+        val color: Color?,
+        @JvmField val point: BpOffset,
         @JvmField val mode: Stroke.StrokeMode,
     ) : RoomDataEvent
 
-    data class Particles(
-        @JvmField val area: BpRect,
-        @JvmField val shapes: List<Shape>?,
-        @JvmField val burst: Boolean,
-        @JvmField val count: IntRange?,
-        @JvmField val colors: ImmutableList<ColorValue>?,
-    ) : RoomDataEvent {
-        enum class Shape { Star, Square, RoundedSquare, Rect, RoundedRect, Circle, Unknown }
+    /** A member's hand (the joystick) went to point. */
+    data class Gesture(@JvmField val point: BpOffset, @JvmField val hand: Hand) : RoomDataEvent {
+        enum class Hand { Mitten, Rock, Paper, Scissors, MiddleFinger }
     }
 
-    /** A member's head or hand moved to endPosition (the joystick). */
-    data class HeadHand(@JvmField val endPosition: BpOffset, @JvmField val handType: Type) : RoomDataEvent {
-        enum class Type { Mitten, Rock, Paper, Scissors, MiddleFinger }
+    /** A reaction flying from start to end. */
+    data class Arrow(@JvmField val start: BpOffset, @JvmField val end: BpOffset, @JvmField val label: String, @JvmField val filled: Boolean) : RoomDataEvent
+
+    data class Flag(@JvmField val text: String, @JvmField val selected: Boolean) : RoomDataEvent
+
+    data class Elapsed(@JvmField val millis: Long) : RoomDataEvent
+
+    /** A reaction shown at point. */
+    data class Emote(@JvmField val point: BpOffset, @JvmField val id: String) : RoomDataEvent
+
+    data class Effect(@JvmField val kind: Kind) : RoomDataEvent {
+        enum class Kind { CONFETTI, FAIL_HORN, HANUKKAH_CONFETTI, CHRISTMAS_CONFETTI, NEWYEAR_CONFETTI, LOVE_CONFETTI, UNKNOWN }
     }
 
-    /** A hand touched another member's hand inside bounds. */
-    data class Hit(
-        @JvmField val userId: String?,
+    /** A countdown on an element. */
+    data class Timer(@JvmField val id: String, @JvmField val bounds: BpRect, val duration: Duration) : RoomDataEvent
+
+    /** Particles over bounds (a burst where two hands meet). */
+    data class Drawing(
+        @JvmField val size: IntRange?,
         @JvmField val bounds: BpRect,
-        @JvmField val position: BpOffset?,
-        @JvmField val emoji: String?,
-        @JvmField val exhausted: Boolean,
-    ) : RoomDataEvent
+        @JvmField val colors: PersistentList<Color>?,
+        @JvmField val kinds: PersistentList<Kind>?,
+        @JvmField val filled: Boolean,
+    ) : RoomDataEvent {
+        enum class Kind { Star, Square, RoundedSquare, Rect, RoundedRect, Circle, Unknown }
+    }
 }

@@ -1,4 +1,17 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,6 +32,30 @@ import java.util.Set;
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import org.koin.core.scope.Scope;
+import com.slack.circuit.runtime.CircuitUiState;
 
 /**
  * Presenter for the room screen. present() builds a RoomState on every composition from the
@@ -29,7 +66,7 @@ public final class RoomPresenter implements Presenter {
     public final RoomPresenceManager profiles;
     public final RoomRepository reactions;
     public final ChatRepository settings;
-    public final RandomSource random;
+    public final Random random;
     public final RoomEventRepository moderation;
     public final RoomMemberRepository clock;
     public final Navigator messageStore;
@@ -39,13 +76,13 @@ public final class RoomPresenter implements Presenter {
     public final UserProfileRepository gameState;
     public final RoomStore chatHistory;
     public final String userId;
-    public final SharingService sharing;
+    public final SharingRepository sharing;
     public final RoomWaitlistRepository pendingAction;
     public final LobbyConfig navigator;
     public final Analytics viewModel;
     public final RoomFeedPresenter inputState;
     public final RoomWebRtcPresenter presenter;
-    public final MessageSender sender;
+    public final StateStore sender;
 
     /**
      * Shared by all instances and passed to the element manager on every composition.
@@ -53,9 +90,9 @@ public final class RoomPresenter implements Presenter {
     public static final BoardLimits CONFIG;
 
     static {
-        Parcelable.Creator<SavedPosition> creator = SavedPosition.CREATOR;
-        int first = Conversions.toUnits(45);
-        int second = Conversions.toUnits(1);
+        // Rotation snaps every 45 degrees, within 1 degree (rotations are whole degrees in this build).
+        int first = 45;
+        int second = 1;
         CONFIG = new BoardLimits(
                 10_000,
                 50,
@@ -74,8 +111,8 @@ public final class RoomPresenter implements Presenter {
             FeatureFlags state,
             FriendsRepository callbacks,
             Navigator messageStore,
-            MessageSender sender,
-            RandomSource random,
+            StateStore sender,
+            Random random,
             RoomEventRepository moderation,
             RoomFeedPresenter inputState,
             RoomMemberRepository clock,
@@ -87,7 +124,7 @@ public final class RoomPresenter implements Presenter {
             String userId,
             UserProfileRepository gameState,
             RoomWebRtcPresenter presenter,
-            SharingService sharing
+            SharingRepository sharing
     ) {
         this.viewModel = viewModel;
         this.repository = repository;
@@ -116,22 +153,22 @@ public final class RoomPresenter implements Presenter {
      * Logs a room analytics event. Member count is null when the id set is absent. Online count is
      * null when presence is absent and 0 when presence is empty.
      */
-    public static final void reportRoomState(Analytics analytics, RoomPresenter roomPresenter, ValueHolder roomInfoHolder,
-            ValueHolder memberIdsHolder, ValueHolder presenceHolder, Analytics.Event event) {
+    public static final void reportRoomState(Analytics analytics, RoomPresenter roomPresenter, State roomInfoHolder,
+            State memberIdsHolder, State presenceHolder, Analytics.Event event) {
         RoomInfo roomInfo = (RoomInfo) roomInfoHolder.getValue();
         Integer onlineCount = null;
-        String label = roomInfo != null ? roomInfo.label : null;
-        String roomId = roomPresenter.roomScreen.roomId;
-        Set memberIds = (FrozenSet) memberIdsHolder.getValue();
+        String label = roomInfo != null ? roomInfo.name : null;
+        String roomId = roomPresenter.roomScreen.getRoomId().token;
+        Set memberIds = (ImmutableSet) memberIdsHolder.getValue();
         Integer memberCount = memberIds != null ? Integer.valueOf(memberIds.size()) : null;
-        Map presence = (FrozenMap) presenceHolder.getValue();
+        Map presence = (ImmutableMap) presenceHolder.getValue();
         if (presence != null) {
             boolean empty = presence.isEmpty();
             int online = 0;
             if (!empty) {
                 // Only entries whose value is PresenceStatus.Online are counted.
                 for (Map.Entry entry : (Set<Map.Entry>) presence.entrySet()) {
-                    if (entry.getValue() == PresenceStatus.Online) {
+                    if (entry.getValue() instanceof RoomPresence && "online".equals(((RoomPresence) entry.getValue()).state)) {
                         online++;
                     }
                 }
@@ -146,33 +183,33 @@ public final class RoomPresenter implements Presenter {
      * state, chosen by event type. Cursor and pointer events are attributed to message.senderId.
      */
     public static final void handleDataMessage(CanvasElementManager elementManager, ReactionAnimations animations,
-            RemoteCursors cursors, LayerStateStore layerStates, ParticleSystem particles, ScreenViewport viewport,
+            HeadHandsState cursors, LayerStateStore layerStates, ParticleSystem particles, CanvasViewport viewport,
             PointerOverlay pointers, RoomDataMessage message) {
         RoomDataEvent event = message.event;
-        boolean isUpdate = event instanceof RoomDataEvent.ElementUpdate;
-        FrozenList palette = null;
+        boolean isUpdate = event instanceof RoomDataEvent.Shape;
+        ImmutableList palette = null;
         Object paletteRef = null;
-        if (isUpdate || event instanceof RoomDataEvent.ElementDelete || event instanceof RoomDataEvent.ElementTimer) {
+        if (isUpdate || event instanceof RoomDataEvent.Move || event instanceof RoomDataEvent.Timer) {
             RoomDataEvent elementEvent = message.event;
-            boolean update = elementEvent instanceof RoomDataEvent.ElementUpdate;
-            TaskScope scope = elementManager.scope;
+            boolean update = elementEvent instanceof RoomDataEvent.Shape;
+            CoroutineScope scope = elementManager.coroutineScope;
             if (update) {
                 // Update and delete run as launched tasks in the manager's scope and may finish
                 // after this method returns. Timer events, below, are applied synchronously.
-                Coroutines.launch(scope, null, null, new ElementUpdateTask(elementManager, elementEvent, null), 3);
-            } else if (elementEvent instanceof RoomDataEvent.ElementDelete) {
-                Coroutines.launch(scope, null, null, new ElementDeleteTask(elementManager, elementEvent, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ElementUpdateTask(elementManager, elementEvent, null));
+            } else if (elementEvent instanceof RoomDataEvent.Move) {
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ElementDeleteTask(elementManager, elementEvent, null));
             } else {
-                if (!(elementEvent instanceof RoomDataEvent.ElementTimer)) {
+                if (!(elementEvent instanceof RoomDataEvent.Timer)) {
                     String text = ("Unexpected " + elementEvent).toString();
                     throw new IllegalStateException(text);
                 }
-                RoomDataEvent.ElementTimer timerEvent = (RoomDataEvent.ElementTimer) elementEvent;
-                String elementId = timerEvent.elementId;
+                RoomDataEvent.Timer timerEvent = (RoomDataEvent.Timer) elementEvent;
+                String elementId = timerEvent.id;
                 ElementId key = new ElementId(elementId);
-                ElementEntry entry = elementManager.elements.get(key);
+                CanvasElementState entry = elementManager.elementStates.get(key);
                 if (entry != null) {
-                    int seconds = timerEvent.seconds;
+                    int seconds = (int) RoomDataEvents.seconds(timerEvent);
                     // Seconds must lie in 0 to 1,295,999; any other value throws
                     // IllegalArgumentException. The check runs only for a known element, so a
                     // timer for an unknown id is dropped without validation.
@@ -184,40 +221,40 @@ public final class RoomPresenter implements Presenter {
                     entry.timer.setValue(timer);
                 }
             }
-        } else if (event instanceof RoomDataEvent.Reaction) {
-            RoomDataEvent.Reaction reactionEvent = (RoomDataEvent.Reaction) event;
-            String reaction = reactionEvent.reaction;
-            BoardPosition position = reactionEvent.position;
+        } else if (event instanceof RoomDataEvent.Emote) {
+            RoomDataEvent.Emote reactionEvent = (RoomDataEvent.Emote) event;
+            String reaction = reactionEvent.id;
+            BpOffset position = reactionEvent.point;
             String id;
             // Each reaction gets a fresh UUID key, so repeated identical reactions play side by
             // side instead of replacing one another. The same holds for flying reactions below.
             ReactionBurst burst = new ReactionBurst(id = UUID.randomUUID().toString(), reaction, position);
-            ReactionItem replaced = animations.active.put(id, burst);
+            Object replaced = animations.active.put(id, burst);
         } else {
-            boolean isCursor = event instanceof RoomDataEvent.Cursor;
+            boolean isCursor = event instanceof RoomDataEvent.Gesture;
             String senderId = message.senderId;
             if (isCursor) {
-                cursors.onCursorEvent((RoomDataEvent.Cursor) event, senderId);
-            } else if (event instanceof RoomDataEvent.Layer) {
-                layerStates.onLayerEvent((RoomDataEvent.Layer) event);
-            } else if (event instanceof RoomDataEvent.Particles) {
-                RoomDataEvent.Particles particlesEvent = (RoomDataEvent.Particles) event;
+                cursors.onDataEvent((RoomDataEvent.Gesture) event, senderId);
+            } else if (event instanceof RoomDataEvent.Element) {
+                layerStates.handleDataEvent((RoomDataEvent.Element) event);
+            } else if (event instanceof RoomDataEvent.Drawing) {
+                RoomDataEvent.Drawing particlesEvent = (RoomDataEvent.Drawing) event;
                 // Shapes, colors, motion and placement use RandomSource.DEFAULT, while the
-                // particle count below is drawn from RandomSource.SHARED.
-                RandomSource.DefaultSource random = RandomSource.DEFAULT;
-                BoundsRect area = viewport.toScreenRect(particlesEvent.area);
-                Iterable requestedShapes = particlesEvent.shapes;
+                // particle count below is drawn from Random.Default.
+                Random random = Random.Default;
+                BpRect area = viewport.toScreenRect(particlesEvent.bounds);
+                Iterable requestedShapes = particlesEvent.kinds;
                 List shapes;
                 if (requestedShapes != null) {
-                    int capacity = CollectionUtils.sizeOrDefault(requestedShapes, 10);
+                    int capacity = CollectionUtils.collectionSizeOrDefault(requestedShapes, 10);
                     ArrayList mapped = new ArrayList<>(capacity);
                     Iterator iterator = requestedShapes.iterator();
                     while (iterator.hasNext()) {
                         ParticleShape shape;
                         // Converts the wire shape to ParticleShape by ordinal. The case numbers
-                        // must follow the declaration order of RoomDataEvent.Particles.Shape. A
+                        // must follow the declaration order of RoomDataEvent.Drawing.Kind. A
                         // constant without a case ends in NoWhenBranchMatchedException.
-                        switch (((RoomDataEvent.Particles.Shape) iterator.next()).ordinal()) {
+                        switch (((RoomDataEvent.Drawing.Kind) iterator.next()).ordinal()) {
                             case 0:
                                 shape = ParticleShape.Star;
                                 break;
@@ -244,26 +281,26 @@ public final class RoomPresenter implements Presenter {
                         }
                         mapped.add(shape);
                     }
-                    shapes = FrozenCollections.toFrozenList(mapped);
+                    shapes = ExtensionsKt.toImmutableList(mapped);
                 } else {
                     shapes = null;
                 }
-                boolean burst = particlesEvent.burst;
-                FrozenList existing = particles.particles();
+                boolean burst = particlesEvent.filled;
+                List existing = particles.particles();
                 // Past 500 live particles only the lower bound of the count range is spawned,
                 // and a single event never spawns more than 500.
                 int tooMany = particles.particles().size() > 500 ? 1 : 0;
-                CountRange count = particlesEvent.count;
+                IntRange count = particlesEvent.size;
                 if (count == null) {
                     // When the event sends no count, the range is 10 to 20 for a burst and 5 to 10
                     // otherwise.
                     if (burst) {
-                        count = new CountRange(10, 20, 1);
+                        count = new IntRange(10, 20);
                     } else {
-                        count = new CountRange(5, 10, 1);
+                        count = new IntRange(5, 10);
                     }
                 }
-                PathShape squareShape = ParticleShapes.SQUARE;
+                Path squareShape = ParticleShapes.SQUARE;
                 shapesResolved: {
                     if (shapes != null) {
                         // An empty shape list is treated like a missing one and falls through to
@@ -277,17 +314,17 @@ public final class RoomPresenter implements Presenter {
                     }
                     // Default shapes are circles and squares for a burst, and stars otherwise.
                     if (burst) {
-                        shapes = Lists.listOf(new ParticleShape[]{ParticleShape.Circle, ParticleShape.Square});
+                        shapes = Arrays.asList(ParticleShape.Circle, ParticleShape.Square);
                     } else {
                         shapes = Collections.singletonList(ParticleShape.Star);
                     }
                 }
                 Iterable shapeIterable = (Iterable) shapes;
-                int pathCapacity = CollectionUtils.sizeOrDefault(shapeIterable, 10);
+                int pathCapacity = CollectionUtils.collectionSizeOrDefault(shapeIterable, 10);
                 ArrayList pathShapes = new ArrayList<>(pathCapacity);
                 for (ParticleShape shape : (Iterable<ParticleShape>) shapeIterable) {
                     int ordinal = shape.ordinal();
-                    PathShape path = ParticleShapes.STAR;
+                    Path path = ParticleShapes.STAR;
                     // Maps by the declaration order of ParticleShape, so reordering that enum
                     // changes which path is drawn. Star (0) and Unknown (6) both keep the default
                     // star path.
@@ -315,7 +352,7 @@ public final class RoomPresenter implements Presenter {
                     }
                     pathShapes.add(path);
                 }
-                FrozenList<ColorValue> colors = particlesEvent.colors;
+                ImmutableList colors = particlesEvent.colors;
                 // Only a non-empty color list becomes the palette. An empty one falls back to
                 // festive colors for a burst, or standard colors otherwise.
                 if (colors != null && !colors.isEmpty()) {
@@ -330,7 +367,7 @@ public final class RoomPresenter implements Presenter {
                 } else {
                     colorSource = new ParticleColors.Standard(random);
                 }
-                int total = count.first;
+                int total = count.getFirst();
                 // With more than 500 live particles, the random draw and the empty-range check are
                 // both skipped and total stays at count.first.
                 if (tooMany == 0) {
@@ -338,29 +375,29 @@ public final class RoomPresenter implements Presenter {
                         String text = "Cannot get random in empty range: " + count;
                         throw new IllegalArgumentException(text);
                     }
-                    int last = count.last;
+                    int last = count.getLast();
                     // Draws a uniform value from the inclusive range first..last. While last is
                     // below Integer.MAX_VALUE, the exclusive bound last + 1 cannot overflow. For
                     // the range 10..20 this is nextInt(10, 21), which yields 10 to 20.
                     if (last < Integer.MAX_VALUE) {
-                        total = RandomSource.SHARED.nextInt(total, last + 1);
+                        total = Random.Default.nextInt(total, last + 1);
                     } else if (total > Integer.MIN_VALUE) {
                         total--;
-                        total = RandomSource.SHARED.nextInt(total, last) + 1;
+                        total = Random.Default.nextInt(total, last) + 1;
                     } else {
                         // Reached only when the range covers every int, so any int is a valid
                         // draw.
-                        total = RandomSource.SHARED.nextInt();
+                        total = Random.Default.nextInt();
                     }
                 }
                 // Caps a single event at 500 particles. A negative lower bound leaves total below
                 // zero, and the loop below then spawns nothing.
                 total = Math.min(total, 500);
-                GrowableList created = new GrowableList<>();
+                ArrayList created = new ArrayList<>();
                 for (int index = 0; index < total; index++) {
                     // pathShapes is never empty, because a missing or empty shape list was
                     // replaced by defaults above.
-                    ShapeDrawer drawer = (ShapeDrawer) ListUtils.randomElement(pathShapes, random);
+                    Path drawer = (Path) CollectionsKt.random(pathShapes, random);
                     long color = colorSource.nextColor();
                     float speed = burst ? RandomUtils.nextFloat(random, 300, 600) : RandomUtils.nextFloat(random, 100, 200);
                     float direction;
@@ -372,7 +409,7 @@ public final class RoomPresenter implements Presenter {
                     } else {
                         direction = RandomUtils.nextFloat(random, 0.0F, 360.0F);
                     }
-                    int angle = Conversions.roundToInt(direction);
+                    int angle = MathKt.roundToInt(direction);
                     float size = RandomUtils.nextFloat(random, 1.0F, 2.0F);
                     float x = area.left;
                     float right = area.right;
@@ -386,7 +423,7 @@ public final class RoomPresenter implements Presenter {
                     if (Float.compare(y, bottom) < 0) {
                         y = RandomUtils.nextFloat(random, y, bottom);
                     }
-                    long offset = Offsets.of(x, y);
+                    long offset = PackedOffset.pack(x, y);
                     float rotation = RandomUtils.nextFloat(random, 0.0F, 360.0F);
                     float scale;
                     if (burst) {
@@ -401,132 +438,132 @@ public final class RoomPresenter implements Presenter {
                 }
                 // Appends the new particles to the snapshot read before spawning, then replaces
                 // the state with the combined list.
-                FrozenList updated = FrozenCollections.plus(existing, Lists.build(created));
+                ImmutableList updated = ExtensionsKt.toImmutableList(CollectionsKt.plus(existing, created));
                 particles.particlesState.setValue(updated);
-            } else if (event instanceof RoomDataEvent.Pointer) {
-                RoomDataEvent.Pointer pointerEvent = (RoomDataEvent.Pointer) event;
-                UserKey key = new UserKey(senderId);
+            } else if (event instanceof RoomDataEvent.Point) {
+                RoomDataEvent.Point pointerEvent = (RoomDataEvent.Point) event;
+                UserId key = new UserId(senderId);
                 Map pointerMap = pointers.pointers;
                 Object pointer = pointerMap.get(key);
                 StateValue present = pointers.present;
-                BoardPosition position = pointerEvent.position;
+                BpOffset position = pointerEvent.point;
                 // The first pointer event from a sender creates its entry. The writes below run on
                 // every event, so color and name follow presence changes made after creation.
                 if (pointer == null) {
-                    long color = ColorConverters.toColorLong(UserColors.colorFor(senderId, (FrozenMap) present.getValue()));
-                    Map participants = (FrozenMap) present.getValue();
-                    Participant participant = (Participant) participants.get(new UserKey(senderId));
-                    String name = participant != null ? participant.displayName : null;
+                    long color = UserColors.colorFor(senderId, (ImmutableMap) present.getValue());
+                    Map participants = (ImmutableMap) present.getValue();
+                    RoomPresence participant = (RoomPresence) participants.get(new UserId(senderId));
+                    String name = participant != null ? participant.name : null;
                     pointer = new RemotePointer(color, name, position);
                     pointerMap.put(key, pointer);
                 }
                 RemotePointer remotePointer = (RemotePointer) pointer;
-                long color = ColorConverters.toColorLong(UserColors.colorFor(senderId, (FrozenMap) present.getValue()));
+                long color = UserColors.colorFor(senderId, (ImmutableMap) present.getValue());
                 ColorValue colorValue = new ColorValue(color);
                 remotePointer.color.setValue(colorValue);
-                Map participants = (FrozenMap) present.getValue();
-                Participant participant = (Participant) participants.get(new UserKey(senderId));
+                Map participants = (ImmutableMap) present.getValue();
+                RoomPresence participant = (RoomPresence) participants.get(new UserId(senderId));
                 // paletteRef is assigned only in the particles branch, so here it is always null.
                 // A sender with no participant entry therefore gets a null name.
-                Object name = participant != null ? participant.displayName : paletteRef;
+                Object name = participant != null ? participant.name : paletteRef;
                 remotePointer.name.setValue(name);
                 remotePointer.position.setValue(position);
-            } else if (event instanceof RoomDataEvent.FlyingReaction) {
-                RoomDataEvent.FlyingReaction flying = (RoomDataEvent.FlyingReaction) event;
-                String reaction = flying.reaction;
-                boolean emphasized = flying.emphasized;
-                BoardPosition from = flying.position;
-                BoardPosition to = flying.destination;
+            } else if (event instanceof RoomDataEvent.Arrow) {
+                RoomDataEvent.Arrow flying = (RoomDataEvent.Arrow) event;
+                String reaction = flying.label;
+                boolean emphasized = flying.filled;
+                BpOffset from = flying.start;
+                BpOffset to = flying.end;
                 String id = UUID.randomUUID().toString();
                 FlyingReactionItem item = new FlyingReactionItem(id, reaction, from, to, emphasized);
-                ReactionItem replaced = animations.active.put(item.id, item);
+                Object replaced = animations.active.put(item.id, item);
             }
         }
     }
 
-    public static final int intValue(ValueHolder holder) {
+    public static final int intValue(State holder) {
         return ((Number) holder.getValue()).intValue();
     }
 
-    public static final void sendEvent(MutableValue eventSink, RoomEvent event) {
-        ((Fn1) eventSink.getValue()).invoke(event);
+    public static final void sendEvent(MutableState eventSink, CanvasAction event) {
+        ((Function1) eventSink.getValue()).invoke(event);
     }
 
-    public static final int countValue(MutableValue countState) {
+    public static final int countValue(MutableState countState) {
         return ((Number) countState.getValue()).intValue();
     }
 
     @Override
-    public final PresenterState present(UiComposer composer, int changed) {
+    public final CircuitUiState present(Composer composer, int changed) {
         // Every startGroup is paired with an endGroup, and remembered values are read back by
         // position. The order of remember calls must therefore stay the same on every composition.
-        composer.startGroup(-674393127);
-        DiScope scope = DiLocals.currentScope();
-        composer.startGroup(657211782);
-        composer.startGroup(-1614864554);
-        StoreOwner owner = StoreOwnerLocals.current(composer);
+        composer.startReplaceableGroup(-674393127);
+        Scope scope = KoinScopes.findScope();
+        composer.startReplaceableGroup(657211782);
+        composer.startReplaceableGroup(-1614864554);
+        ViewModelStoreOwner owner = ScreenStoreOwner.current(composer);
         // present() needs a view model store owner from the composition; without one it throws
         // IllegalStateException.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                     .toString());
         }
-        composer.startGroup(19932612);
-        ModelExtras extras;
-        if (owner instanceof androidx.lifecycle.e) {
-            extras = ((androidx.lifecycle.e) owner).i();
+        composer.startReplaceableGroup(19932612);
+        CreationExtras extras;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         } else {
-            extras = ModelExtras.Empty.INSTANCE;
+            extras = CreationExtras.Empty.INSTANCE;
         }
-        composer.endGroup();
-        ModelClassRef modelClass = ClassRefs.FACTORY.refOf(RoomScopeViewModel.class);
-        ModelStore store = owner.modelStore();
-        Class javaClass = Conversions.javaClassOf(modelClass);
-        DiModelFactory factory = new DiModelFactory(modelClass, scope);
-        androidx.lifecycle.y provider = new androidx.lifecycle.y(store, factory, extras);
-        boolean isRoot = scope.isRoot;
+        composer.endReplaceableGroup();
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ExitRoomAction.class);
+        ViewModelStore store = owner.getViewModelStore();
+        Class javaClass = JvmClassMappingKt.getJavaClass(modelClass);
+        KoinViewModelFactory factory = new KoinViewModelFactory(modelClass, scope, null, null);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        boolean isRoot = scope.isRoot();
         String key;
         // The root scope fetches the view model by class alone. Other scopes key it by scope id,
         // so each one gets its own instance.
         if (isRoot) {
             key = null;
         } else {
-            key = StringUtils.concat("", !isRoot ? scope.id : "");
+            key = "" + (!isRoot ? scope.getId() : "");
         }
         if (key != null) {
-            provider.b(javaClass, key);
+            provider.get(key, javaClass);
         } else {
-            provider.a(javaClass);
+            provider.get(javaClass);
         }
-        composer.endGroup();
-        composer.endGroup();
-        composer.startGroup(773894976);
-        composer.startGroup(-492369756);
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-492369756);
         Object remembered = composer.rememberedValue();
-        Object emptyMarker = UiComposer.Companion.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         // The coroutine scope is created on the first composition and reused after that.
         Object scopeHolder = remembered == emptyMarker
-                ? CompositionScopes.create(Effects.contextOf(composer), composer)
+                ? RoomComposeHolders.compositionScope(composer)
                 : remembered;
-        composer.endGroup();
-        TaskScope coroutineScope = ((androidx.compose.runtime.a) scopeHolder).a;
-        composer.endGroup();
-        UiService uiService = (UiService) composer.consume(UiLocals.SERVICE);
-        CompositionLocalKey contextLocal = ContextLocals.CONTEXT;
+        composer.endReplaceableGroup();
+        CoroutineScope coroutineScope = RoomComposeHolders.coroutineScope(scopeHolder);
+        composer.endReplaceableGroup();
+        HapticFeedback uiService = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+        androidx.compose.runtime.CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
         Resources resources = ((Context) composer.consume(contextLocal)).getResources();
         RoomWebRtcPresenter roomWebRtcPresenter = presenter;
-        composer.startGroup(736043686);
-        RoomWebRtcState webRtcState = WebRtcStates.from(roomWebRtcPresenter.present(composer, 0), composer, 0);
-        composer.endGroup();
+        composer.startReplaceableGroup(736043686);
+        app.core.RoomOverlayState webRtcState = WebRtcStates.from(roomWebRtcPresenter.present(composer, 0), composer, 0);
+        composer.endReplaceableGroup();
 
         FeatureFlags flags = state;
-        ValueHolder canvasEnabled = SharedUtils.collectAsState(flags.canvasEnabled(), composer);
-        ValueHolder layerSyncEnabled = SharedUtils.collectAsState(flags.layerSyncEnabled(), composer);
-        ValueHolder layersEnabled = SharedUtils.collectAsState(flags.layersEnabled(), composer);
+        State canvasEnabled = RoomComposeHolders.collectAsState(flags.canvasEnabled(), composer);
+        State layerSyncEnabled = RoomComposeHolders.collectAsState(flags.layerSyncEnabled(), composer);
+        State layersEnabled = RoomComposeHolders.collectAsState(flags.layersEnabled(), composer);
         Context context = (Context) composer.consume(contextLocal);
 
         // Lambdas capturing this are re-created when this presenter instance changes.
-        composer.startGroup(666405043);
+        composer.startReplaceableGroup(666405043);
         // (changed & 0xe) ^ 6, because & binds tighter than ^. Each invalid* flag below combines
         // this value with composer.changed(this) and the (changed & 6) == 4 test.
         int thisChanged = changed & 0xe ^ 6;
@@ -536,105 +573,105 @@ public final class RoomPresenter implements Presenter {
             countValue = new CountInit(this);
             composer.updateRememberedValue(countValue);
         }
-        Fn0 countFactory = (Fn0) countValue;
-        composer.endGroup();
-        MutableValue countState = StateRemember.rememberProduced(null, countFactory, composer, 1);
+        Function0 countFactory = (Function0) countValue;
+        composer.endReplaceableGroup();
+        MutableState countState = StateRemember.rememberProduced(null, countFactory, composer, 1);
 
-        composer.startGroup(666405288);
+        composer.startReplaceableGroup(666405288);
         int invalidSession = thisChanged > 4 && composer.changed(this) || (changed & 6) == 4 ? 1 : 0;
         Object sessionStateValue = composer.rememberedValue();
         if (invalidSession != 0 || sessionStateValue == emptyMarker) {
             sessionStateValue = new SessionStateInit(this);
             composer.updateRememberedValue(sessionStateValue);
         }
-        Fn0 sessionFactory = (Fn0) sessionStateValue;
-        composer.endGroup();
-        MutableValue sessionState = StateRemember.rememberProduced(null, sessionFactory, composer, 1);
+        Function0 sessionFactory = (Function0) sessionStateValue;
+        composer.endReplaceableGroup();
+        MutableState sessionState = StateRemember.rememberProduced(null, sessionFactory, composer, 1);
 
-        composer.startGroup(666405431);
+        composer.startReplaceableGroup(666405431);
         int invalidElements = thisChanged > 4 && composer.changed(this) || (changed & 6) == 4 ? 1 : 0;
         Object elementsValue = composer.rememberedValue();
         if (invalidElements != 0 || elementsValue == emptyMarker) {
             elementsValue = new ElementsInit(this);
             composer.updateRememberedValue(elementsValue);
         }
-        Fn0 elementsFactory = (Fn0) elementsValue;
-        composer.endGroup();
-        MutableValue elementsState = StateRemember.rememberProduced(null, elementsFactory, composer, 1);
+        Function0 elementsFactory = (Function0) elementsValue;
+        composer.endReplaceableGroup();
+        MutableState elementsState = StateRemember.rememberProduced(null, elementsFactory, composer, 1);
 
-        composer.startGroup(666405598);
+        composer.startReplaceableGroup(666405598);
         Object summaryValue = composer.rememberedValue();
         if (summaryValue == emptyMarker) {
-            summaryValue = SharedUtils.derivedStateOf(new ElementsSummaryDerivation(elementsState));
+            summaryValue = SnapshotStates.derivedStateOf(new ElementsSummaryDerivation(elementsState));
             composer.updateRememberedValue(summaryValue);
         }
-        ValueHolder elementsSummary = (ValueHolder) summaryValue;
+        State elementsSummary = (State) summaryValue;
         Object indexValue = ComposerGroups.nextGroup(composer, 666405725);
         if (indexValue == emptyMarker) {
-            indexValue = SharedUtils.derivedStateOf(new ElementsIndexDerivation(elementsState));
+            indexValue = SnapshotStates.derivedStateOf(new ElementsIndexDerivation(elementsState));
             composer.updateRememberedValue(indexValue);
         }
-        ValueHolder elementsIndex = (ValueHolder) indexValue;
+        State elementsIndex = (State) indexValue;
         Object ownershipValue = ComposerGroups.nextGroup(composer, 666405854);
         if (ownershipValue == emptyMarker) {
-            ownershipValue = SharedUtils.derivedStateOf(new ElementsOwnershipDerivation(elementsState, this));
+            ownershipValue = SnapshotStates.derivedStateOf(new ElementsOwnershipDerivation(elementsState, this));
             composer.updateRememberedValue(ownershipValue);
         }
-        ValueHolder elementsOwnership = (ValueHolder) ownershipValue;
-        composer.endGroup();
+        State elementsOwnership = (State) ownershipValue;
+        composer.endReplaceableGroup();
 
-        composer.startGroup(666406071);
+        composer.startReplaceableGroup(666406071);
         int invalidMembers = thisChanged > 4 && composer.changed(this) || (changed & 6) == 4 ? 1 : 0;
         Object memberValue = composer.rememberedValue();
         if (invalidMembers != 0 || memberValue == emptyMarker) {
             memberValue = new MemberStateInit(this);
             composer.updateRememberedValue(memberValue);
         }
-        Fn0 memberFactory = (Fn0) memberValue;
-        composer.endGroup();
-        MutableValue memberState = StateRemember.rememberProduced(null, memberFactory, composer, 1);
+        Function0 memberFactory = (Function0) memberValue;
+        composer.endReplaceableGroup();
+        MutableState memberState = StateRemember.rememberProduced(null, memberFactory, composer, 1);
 
-        composer.startGroup(666406201);
+        composer.startReplaceableGroup(666406201);
         Object memberIdsValue = composer.rememberedValue();
         if (memberIdsValue == emptyMarker) {
-            memberIdsValue = SharedUtils.derivedStateOf(new MemberIdsDerivation(memberState));
+            memberIdsValue = SnapshotStates.derivedStateOf(new MemberIdsDerivation(memberState));
             composer.updateRememberedValue(memberIdsValue);
         }
-        ValueHolder memberIds = (ValueHolder) memberIdsValue;
-        composer.endGroup();
+        State memberIds = (State) memberIdsValue;
+        composer.endReplaceableGroup();
 
-        composer.startGroup(666406350);
+        composer.startReplaceableGroup(666406350);
         int invalidChat = thisChanged > 4 && composer.changed(this) || (changed & 6) == 4 ? 1 : 0;
         Object chatValue = composer.rememberedValue();
         if (invalidChat != 0 || chatValue == emptyMarker) {
             chatValue = new ChatStateInit(this);
             composer.updateRememberedValue(chatValue);
         }
-        Fn0 chatFactory = (Fn0) chatValue;
-        composer.endGroup();
-        MutableValue chatState = StateRemember.rememberProduced(null, chatFactory, composer, 1);
+        Function0 chatFactory = (Function0) chatValue;
+        composer.endReplaceableGroup();
+        MutableState chatState = StateRemember.rememberProduced(null, chatFactory, composer, 1);
 
-        composer.startGroup(666406614);
+        composer.startReplaceableGroup(666406614);
         int invalidRoomInfo = thisChanged > 4 && composer.changed(this) || (changed & 6) == 4 ? 1 : 0;
         Object roomInfoValue = composer.rememberedValue();
         if (invalidRoomInfo != 0 || roomInfoValue == emptyMarker) {
             roomInfoValue = new RoomInfoInit(this);
             composer.updateRememberedValue(roomInfoValue);
         }
-        Fn0 roomInfoFactory = (Fn0) roomInfoValue;
-        composer.endGroup();
-        MutableValue roomInfoState = StateRemember.rememberProduced(null, roomInfoFactory, composer, 1);
+        Function0 roomInfoFactory = (Function0) roomInfoValue;
+        composer.endReplaceableGroup();
+        MutableState roomInfoState = StateRemember.rememberProduced(null, roomInfoFactory, composer, 1);
 
-        composer.startGroup(666407103);
+        composer.startReplaceableGroup(666407103);
         Object membershipValue = composer.rememberedValue();
         if (membershipValue == emptyMarker) {
-            membershipValue = SharedUtils.derivedStateOf(new MembershipDerivation(memberState, this));
+            membershipValue = SnapshotStates.derivedStateOf(new MembershipDerivation(memberState, this));
             composer.updateRememberedValue(membershipValue);
         }
-        ValueHolder membership = (ValueHolder) membershipValue;
-        composer.endGroup();
-        UnitValue unit = UnitValue.INSTANCE;
-        composer.startGroup(666407219);
+        State membership = (State) membershipValue;
+        composer.endReplaceableGroup();
+        Unit unit = Unit.INSTANCE;
+        composer.startReplaceableGroup(666407219);
         int invalidInitialEffect;
         if ((thisChanged <= 4 || !composer.changed(this)) && (changed & 6) != 4) {
             invalidInitialEffect = 0;
@@ -646,21 +683,21 @@ public final class RoomPresenter implements Presenter {
             initialEffectValue = new InitialEffect(membership, this, null);
             composer.updateRememberedValue(initialEffectValue);
         }
-        Fn2 initialEffect = (Fn2) initialEffectValue;
-        composer.endGroup();
-        Effects.launched(unit, initialEffect, composer);
+        Function2 initialEffect = (Function2) initialEffectValue;
+        composer.endReplaceableGroup();
+        RoomComposeHolders.launched(unit, initialEffect, composer);
 
-        composer.startGroup(666407721);
+        composer.startReplaceableGroup(666407721);
         Object activeValue = composer.rememberedValue();
         if (activeValue == emptyMarker) {
-            activeValue = SharedUtils.derivedStateOf(new MembershipActiveDerivation(membership));
+            activeValue = SnapshotStates.derivedStateOf(new MembershipActiveDerivation(membership));
             composer.updateRememberedValue(activeValue);
         }
-        ValueHolder membershipActive = (ValueHolder) activeValue;
-        composer.endGroup();
+        State membershipActive = (State) activeValue;
+        composer.endReplaceableGroup();
         // The membership effect below is keyed on this flag.
         Boolean active = ((Boolean) membershipActive.getValue()).booleanValue();
-        composer.startGroup(666407831);
+        composer.startReplaceableGroup(666407831);
         int invalidActiveEffect;
         if ((thisChanged <= 4 || !composer.changed(this)) && (changed & 6) != 4) {
             invalidActiveEffect = 0;
@@ -672,22 +709,22 @@ public final class RoomPresenter implements Presenter {
             activeEffectValue = new MembershipActiveEffect(membershipActive, this, null);
             composer.updateRememberedValue(activeEffectValue);
         }
-        Fn2 activeEffect = (Fn2) activeEffectValue;
-        composer.endGroup();
-        Effects.launched(active, activeEffect, composer);
+        Function2 activeEffect = (Function2) activeEffectValue;
+        composer.endReplaceableGroup();
+        RoomComposeHolders.launched(active, activeEffect, composer);
 
-        composer.startGroup(666408408);
+        composer.startReplaceableGroup(666408408);
         Object roomFlagValue = composer.rememberedValue();
         if (roomFlagValue == emptyMarker) {
-            roomFlagValue = SharedUtils.derivedStateOf(new RoomInfoFlagDerivation(roomInfoState));
+            roomFlagValue = SnapshotStates.derivedStateOf(new RoomInfoFlagDerivation(roomInfoState));
             composer.updateRememberedValue(roomFlagValue);
         }
-        ValueHolder roomInfoFlag = (ValueHolder) roomFlagValue;
-        composer.endGroup();
+        State roomInfoFlag = (State) roomFlagValue;
+        composer.endReplaceableGroup();
 
         RoomFeedState feedState = this.inputState.present(composer, 0);
-        FrozenSet memberIdSet = (FrozenSet) memberIds.getValue();
-        composer.startGroup(666408596);
+        ImmutableSet memberIdSet = (ImmutableSet) memberIds.getValue();
+        composer.startReplaceableGroup(666408596);
         int invalidProfiles;
         if ((thisChanged <= 4 || !composer.changed(this)) && (changed & 6) != 4) {
             invalidProfiles = 0;
@@ -696,60 +733,59 @@ public final class RoomPresenter implements Presenter {
         }
         Object profilesValue = composer.rememberedValue();
         if (invalidProfiles != 0 || profilesValue == emptyMarker) {
-            profilesValue = new MemberProfilesInit(memberIds, this);
+            profilesValue = new CacheStateComputation(memberIds, this);
             composer.updateRememberedValue(profilesValue);
         }
-        Fn0 profilesFactory = (Fn0) profilesValue;
-        composer.endGroup();
+        Function0 profilesFactory = (Function0) profilesValue;
+        composer.endReplaceableGroup();
         // Keyed on the current member id set, so profiles are produced again when membership
         // changes.
-        MutableValue memberProfiles = StateRemember.rememberProduced(memberIdSet, profilesFactory, composer, 0);
+        MutableState memberProfiles = StateRemember.rememberProduced(memberIdSet, profilesFactory, composer, 0);
 
-        composer.startGroup(666408743);
+        composer.startReplaceableGroup(666408743);
         Object lookupValue = composer.rememberedValue();
         if (lookupValue == emptyMarker) {
-            lookupValue = SharedUtils.derivedStateOf(new ProfileLookupDerivation(memberProfiles));
+            lookupValue = SnapshotStates.derivedStateOf(new ProfileLookupDerivation(memberProfiles));
             composer.updateRememberedValue(lookupValue);
         }
-        ValueHolder profileLookup = (ValueHolder) lookupValue;
-        composer.endGroup();
+        State profileLookup = (State) lookupValue;
+        composer.endReplaceableGroup();
 
-        composer.startGroup(666408904);
+        composer.startReplaceableGroup(666408904);
         int invalidPresent = thisChanged > 4 && composer.changed(this) || (changed & 6) == 4 ? 1 : 0;
         Object presentValue = composer.rememberedValue();
         if (invalidPresent != 0 || presentValue == emptyMarker) {
             presentValue = new PresentUsersInit(this);
             composer.updateRememberedValue(presentValue);
         }
-        Fn0 presentFactory = (Fn0) presentValue;
-        composer.endGroup();
-        MutableValue presentUsers = StateRemember.rememberProduced(null, presentFactory, composer, 1);
+        Function0 presentFactory = (Function0) presentValue;
+        composer.endReplaceableGroup();
+        MutableState presentUsers = StateRemember.rememberProduced(null, presentFactory, composer, 1);
 
-        composer.startGroup(666409042);
+        composer.startReplaceableGroup(666409042);
         Object callValue = composer.rememberedValue();
         if (callValue == emptyMarker) {
-            callValue = SharedUtils.derivedStateOf(new CallDerivation(memberProfiles, this));
+            callValue = SnapshotStates.derivedStateOf(new CallDerivation(memberProfiles, this));
             composer.updateRememberedValue(callValue);
         }
-        ValueHolder callState = (ValueHolder) callValue;
+        State callState = (State) callValue;
         // Holds the current event handler; starts as a no-op until the handler below is built.
         Object eventSinkValue = ComposerGroups.nextGroup(composer, 666409165);
         if (eventSinkValue == emptyMarker) {
-            EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
-            // The forwarders created below capture this holder, not a handler. Once present()
+                        // The forwarders created below capture this holder, not a handler. Once present()
             // stores the real handler here, every forwarder calls the current one.
-            eventSinkValue = SharedUtils.mutableStateOf(NoOpEventSink.INSTANCE, policy);
+            eventSinkValue = SnapshotStates.mutableStateOf(NoOpEventSink.INSTANCE, EqualityPolicy.STRUCTURAL);
             composer.updateRememberedValue(eventSinkValue);
         }
-        MutableValue eventSink = (MutableValue) eventSinkValue;
-        composer.endGroup();
+        MutableState eventSink = (MutableState) eventSinkValue;
+        composer.endReplaceableGroup();
 
-        FrozenList elements = (FrozenList) elementsState.getValue();
+        ImmutableList elements = (ImmutableList) elementsState.getValue();
         boolean booleanValue = (Boolean) canvasEnabled.getValue();
         BoardLimits config = RoomPresenter.CONFIG;
         String str2 = this.userId;
         ElementManagerCallbacks managerCallbacks = new ElementManagerCallbacks(uiService, coroutineScope, eventSink, this);
-        ValueHolder profilesHolder = memberProfiles;
+        State profilesHolder = memberProfiles;
 
         CanvasElementManager childHandler = ElementManagers.rememberElementManager(
                 elements,
@@ -760,10 +796,10 @@ public final class RoomPresenter implements Presenter {
                 composer
         );
 
-        FrozenList elements2 = (FrozenList) elementsState.getValue();
+        ImmutableList elements2 = (ImmutableList) elementsState.getValue();
         boolean flag2 = (Boolean) layersEnabled.getValue();
         boolean flag = (Boolean) layerSyncEnabled.getValue();
-        MutableValue elementsRef;
+        MutableState elementsRef;
         LayerStateStore layerStates = LayerStores.rememberLayerStore(
                 new LayerStoreCallbacks(coroutineScope, eventSink, this, elementsRef = elementsState),
                 elements2,
@@ -782,38 +818,37 @@ public final class RoomPresenter implements Presenter {
                 12
         );
         RoomInfo roomInfo = (RoomInfo) roomInfoState.getValue();
-        BoardOffset start;
+        BpOffset start;
         if (roomInfo != null) {
-            start = roomInfo.viewportStart;
+            start = RoomInfoViewport.start(roomInfo);
         } else {
             start = null;
         }
         RoomInfo roomInfoForEnd = (RoomInfo) roomInfoState.getValue();
-        BoardOffset end;
+        BpOffset end;
         if (roomInfoForEnd != null) {
-            end = roomInfoForEnd.viewportEnd;
+            end = RoomInfoViewport.end(roomInfoForEnd);
         } else {
             end = null;
         }
 
-        composer.startGroup(-1558231794);
+        composer.startReplaceableGroup(-1558231794);
         Object[] noInputs = new Object[0];
-        BoardOffset origin = CanvasViewport.ORIGIN;
-        SaverPair defaultSaver = Savers.DEFAULT;
-        CanvasViewport viewport = (CanvasViewport) Saveables.rememberSaveable(noInputs,
-                new SaverPair((Fn2) ViewportSave.INSTANCE, (Fn1) ViewportRestore.INSTANCE), null,
+        BpOffset origin = CanvasViewport.ORIGIN;
+        CanvasViewport viewport = (CanvasViewport) SaveableState.rememberSaveable(noInputs,
+                SaverKt.Saver((Function2) ViewportSave.INSTANCE, (Function1) ViewportRestore.INSTANCE), null,
                 ViewportInit.INSTANCE, composer, 4);
         CanvasViewport.Region window = new CanvasViewport.Region(
                 start = start == null ? CanvasViewport.Region.DEFAULT.start : start,
                 end = end == null ? CanvasViewport.Region.DEFAULT.end : end);
-        StateValue regionState = viewport.region;
+        MutableState regionState = viewport.region;
         // Initial placement runs only while the viewport still holds the default region and no
         // animation is running. Null start and end were already replaced by the defaults when the
         // window was built, so fitTo and anchor never receive null.
         if (Objects.equals((CanvasViewport.Region) regionState.getValue(), CanvasViewport.Region.DEFAULT)
                 && viewport.animationState.current == null) {
             if (viewport.measuredBounds() != null) {
-                MeasuredBounds bound = viewport.measuredBounds();
+                CanvasViewport.MeasuredBounds bound = viewport.measuredBounds();
                 Objects.requireNonNull(bound);
                 viewport.fitTo(start, bound.size, end);
             } else {
@@ -824,78 +859,76 @@ public final class RoomPresenter implements Presenter {
         // this room's region and the initial fit would be skipped, unless the room supplies no
         // viewport values.
         regionState.setValue(window);
-        composer.endGroup();
+        composer.endReplaceableGroup();
 
-        FrozenMap presentMap = (FrozenMap) presentUsers.getValue();
-        int participantKind = Participant.KIND;
-        composer.startGroup(1055546213);
-        StateMap pointerMap = (StateMap) Retained.remember(new Object[0], null, PointerMapInit.INSTANCE, composer, 2);
-        composer.startGroup(-221465755);
+        ImmutableMap presentMap = (ImmutableMap) presentUsers.getValue();
+        composer.startReplaceableGroup(1055546213);
+        SnapshotStateMap pointerMap = (SnapshotStateMap) Retained.remember(new Object[0], null, PointerMapInit.INSTANCE, composer, 2);
+        composer.startReplaceableGroup(-221465755);
         Object overlayValue = composer.rememberedValue();
         if (overlayValue == emptyMarker) {
             overlayValue = new PointerOverlay(pointerMap, presentMap);
             composer.updateRememberedValue(overlayValue);
         }
         PointerOverlay nha = (PointerOverlay) overlayValue;
-        composer.endGroup();
+        composer.endReplaceableGroup();
         // The overlay is created only once. Pushing the present-user map on every composition
         // keeps it current.
         nha.present.setValue(presentMap);
-        composer.endGroup();
+        composer.endReplaceableGroup();
 
-        EasingCurve particleEasing = ParticleDefaults.PARTICLE_EASING;
-        composer.startGroup(-839432375);
-        EmptyFrozenList emptyParticles = EmptyFrozenList.INSTANCE;
-        MutableValue particlesState = (MutableValue) Retained.remember(new Object[0], null,
+        composer.startReplaceableGroup(-839432375);
+        ImmutableList emptyParticles = ExtensionsKt.persistentListOf();
+        MutableState particlesState = (MutableState) Retained.remember(new Object[0], null,
                 new ParticleStateInit(emptyParticles), composer, 2);
-        composer.startGroup(1488099693);
+        composer.startReplaceableGroup(1488099693);
         Object particleValue = composer.rememberedValue();
         if (particleValue == emptyMarker) {
             particleValue = new ParticleSystem(particlesState);
             composer.updateRememberedValue(particleValue);
         }
         ParticleSystem sia1 = (ParticleSystem) particleValue;
-        composer.endGroup();
-        composer.endGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
 
-        composer.startGroup(666412132);
+        composer.startReplaceableGroup(666412132);
         Object cursorForwarderValue = composer.rememberedValue();
         if (cursorForwarderValue == emptyMarker) {
             cursorForwarderValue = new CursorEventForwarder(eventSink);
             composer.updateRememberedValue(cursorForwarderValue);
         }
-        CallableRef cursorForwarder = (CallableRef) cursorForwarderValue;
-        composer.endGroup();
+        Function1 cursorForwarder = (Function1) cursorForwarderValue;
+        composer.endReplaceableGroup();
 
-        Fn1 send = (Fn1) cursorForwarder;
-        FrozenMap immutableMap = (FrozenMap) presentUsers.getValue();
+        Function1 send = (Function1) cursorForwarder;
+        ImmutableMap immutableMap = (ImmutableMap) presentUsers.getValue();
         String selfId = this.userId;
-        composer.startGroup(-2063407353);
-        StateMap cursorMap = (StateMap) Retained.remember(new Object[0], null, CursorMapInit.INSTANCE, composer, 2);
-        composer.startGroup(1347871611);
+        composer.startReplaceableGroup(-2063407353);
+        SnapshotStateMap cursorMap = (SnapshotStateMap) Retained.remember(new Object[0], null, CursorMapInit.INSTANCE, composer, 2);
+        composer.startReplaceableGroup(1347871611);
         Object cursorsValue = composer.rememberedValue();
         if (cursorsValue == emptyMarker) {
-            cursorsValue = new RemoteCursors(childHandler, cursorMap, send, immutableMap, viewport, selfId);
+            cursorsValue = new HeadHandsState(childHandler, cursorMap, send, immutableMap, viewport, selfId);
             composer.updateRememberedValue(cursorsValue);
         }
-        RemoteCursors headHands = (RemoteCursors) cursorsValue;
-        composer.endGroup();
+        HeadHandsState headHands = (HeadHandsState) cursorsValue;
+        composer.endReplaceableGroup();
         // The cursor store is created only once. Its present-user map is refreshed on every
         // composition.
-        headHands.presentUsers.setValue(immutableMap);
-        composer.endGroup();
+        headHands.handsFlow.setValue(immutableMap);
+        composer.endReplaceableGroup();
 
-        ReactionAnimations animations = Animations.rememberReactions(composer);
+        ReactionAnimations animations = ReactionAnimations.remember(composer);
 
-        LatestCallback animateScrollTo = Callbacks.rememberLatest(new ScrollCallback(coroutineScope, eo, this), composer);
+        Function1 animateScrollTo = RoomComposeHolders.rememberLatest(new ScrollCallback(coroutineScope, eo, this), composer);
 
-        composer.startGroup(666412914);
+        composer.startReplaceableGroup(666412914);
         Object lookupCallbackValue = composer.rememberedValue();
         if (lookupCallbackValue == emptyMarker) {
             lookupCallbackValue = new ProfileLookupCallback(profileLookup);
             composer.updateRememberedValue(lookupCallbackValue);
         }
-        Fn1 lookupCallback = (Fn1) lookupCallbackValue;
+        Function1 lookupCallback = (Function1) lookupCallbackValue;
         Object sessionValue = ComposerGroups.nextGroup(composer, 666413002);
         CanvasViewport pr4;
         // The session is created once, from the focus, viewport, layer store and WebRTC state of
@@ -904,8 +937,8 @@ public final class RoomPresenter implements Presenter {
             LobbyConfig navigator = this.navigator;
             String userId = this.userId;
             boolean flag9 = (Boolean) canvasEnabled.getValue();
-            NoOpListener listener = NoOpListener.INSTANCE;
-            sessionValue = CallSessionFactory.create(
+            Function1 listener = NoOpListener.INSTANCE;
+            sessionValue = CallSessionFactory.createSession(
                     eo,
                     pr4 = viewport,
                     layerStates,
@@ -914,7 +947,7 @@ public final class RoomPresenter implements Presenter {
                     userId,
                     lookupCallback,
                     listener,
-                    new SessionCallbacks(this, eo, viewport, coroutineScope, animateScrollTo),
+                    new RoomSessionCallbacks(this, eo, viewport, coroutineScope, animateScrollTo),
                     flag9
             );
             composer.updateRememberedValue(sessionValue);
@@ -922,38 +955,38 @@ public final class RoomPresenter implements Presenter {
             pr4 = viewport;
         }
         StateMachineFactory gn = (StateMachineFactory) sessionValue;
-        composer.endGroup();
+        composer.endReplaceableGroup();
 
         SelectionToolHandler eha1 = SelectionTools.rememberSelectionTool(childHandler, layerStates, pr4, headHands,
                 this.userId, composer);
 
-        composer.startGroup(666414593);
+        composer.startReplaceableGroup(666414593);
         Object overlayForwarderValue = composer.rememberedValue();
         if (overlayForwarderValue == emptyMarker) {
             overlayForwarderValue = new OverlayEventForwarder(eventSink);
             composer.updateRememberedValue(overlayForwarderValue);
         }
-        CallableRef overlayForwarder = (CallableRef) overlayForwarderValue;
-        composer.endGroup();
+        Function1 overlayForwarder = (Function1) overlayForwarderValue;
+        composer.endReplaceableGroup();
 
-        Fn1 send$iv2 = (Fn1) overlayForwarder;
+        Function1 send$iv2 = (Function1) overlayForwarder;
         Call call = (Call) callState.getValue();
-        List<CallItem> list;
+        List<String> list;
         if (call != null) {
             list = call.items;
         } else {
             list = null;
         }
-        FrozenList immutableList = FrozenCollections.toFrozenList((Iterable) (list == null ? EmptyListValue.INSTANCE : list));
+        ImmutableList immutableList = ExtensionsKt.toImmutableList((Iterable) (list == null ? CollectionsKt.emptyList() : list));
         Call callForKeys = (Call) callState.getValue();
-        Map<Character, CallItem> map2;
+        Map<Character, String> map2;
         if (callForKeys != null) {
             map2 = callForKeys.itemsByKey;
         } else {
             map2 = null;
         }
 
-        RoomOverlayState q1 = ReactionsOverlayLayout.rememberOverlay(
+        RoomOverlayState q1 = ReactionsOverlayLayout.create(
                 childHandler,
                 pr4,
                 headHands,
@@ -961,29 +994,29 @@ public final class RoomPresenter implements Presenter {
                 eha1,
                 send$iv2,
                 immutableList,
-                FrozenMaps.toFrozenMap(map2 == null ? EmptyMapValue.INSTANCE : map2),
+                ExtensionsKt.toImmutableMap(map2 == null ? kotlin.collections.MapsKt.emptyMap() : map2),
                 (Boolean) roomInfoFlag.getValue(),
-                (fm.here.ui.features.room.overlay.VideoState) webRtcState.videoState.getValue(),
-                (fm.here.ui.features.room.overlay.MicToggleState) webRtcState.micState.getValue(),
+                (fm.here.ui.features.room.overlay.VideoState) webRtcState.isVisible.getValue(),
+                (fm.here.ui.features.room.overlay.MicToggleState) webRtcState.isPinned.getValue(),
                 feedState.mediaState,
                 composer
         );
 
-        composer.startGroup(666415033);
+        composer.startReplaceableGroup(666415033);
         // Rebuilt when the viewport instance changes, because the action captures it. The tool and
         // preview actions below follow the same rule.
         boolean clipboardInvalid = composer.changed(pr4);
         Object clipboardValue = composer.rememberedValue();
         if (clipboardInvalid || clipboardValue == emptyMarker) {
-            clipboardValue = new ClipboardAction(pr4, eventSink);
+            clipboardValue = new RoomClipboardAction(pr4, eventSink);
             composer.updateRememberedValue(clipboardValue);
         }
-        Fn1 setMessageClipboard = (Fn1) clipboardValue;
-        composer.endGroup();
+        Function1 setMessageClipboard = (Function1) clipboardValue;
+        composer.endReplaceableGroup();
 
-        LatestCallback setMessageClipboard2 = Callbacks.rememberLatest(setMessageClipboard, composer);
+        Function1 setMessageClipboard2 = RoomComposeHolders.rememberLatest(setMessageClipboard, composer);
 
-        composer.startGroup(666415185);
+        composer.startReplaceableGroup(666415185);
         // Rebuilt when the overlay state instance changes. The keyboard action below follows the
         // same rule.
         boolean backInvalid = composer.changed(q1);
@@ -992,58 +1025,58 @@ public final class RoomPresenter implements Presenter {
             backValue = new BackAction(q1);
             composer.updateRememberedValue(backValue);
         }
-        Fn1 handleRoomBack = (Fn1) backValue;
-        composer.endGroup();
+        Function1 handleRoomBack = (Function1) backValue;
+        composer.endReplaceableGroup();
 
-        LatestCallback openLink = Callbacks.rememberLatest(handleRoomBack, composer);
+        Function1 openLink = RoomComposeHolders.rememberLatest(handleRoomBack, composer);
 
-        composer.startGroup(666415309);
+        composer.startReplaceableGroup(666415309);
         boolean toolInvalid = composer.changed(pr4);
         Object toolValue = composer.rememberedValue();
         if (toolInvalid || toolValue == emptyMarker) {
             toolValue = new ToolAction(pr4, eventSink);
             composer.updateRememberedValue(toolValue);
         }
-        Fn1 toolAction = (Fn1) toolValue;
-        composer.endGroup();
+        Function1 toolAction = (Function1) toolValue;
+        composer.endReplaceableGroup();
 
-        LatestCallback setActiveTool = Callbacks.rememberLatest(toolAction, composer);
+        Function1 setActiveTool = RoomComposeHolders.rememberLatest(toolAction, composer);
 
-        composer.startGroup(666415435);
+        composer.startReplaceableGroup(666415435);
         boolean keyboardInvalid = composer.changed(q1);
         Object keyboardValue = composer.rememberedValue();
         if (keyboardInvalid || keyboardValue == emptyMarker) {
             keyboardValue = new KeyboardAction(q1);
             composer.updateRememberedValue(keyboardValue);
         }
-        Fn1 peekKeyboard = (Fn1) keyboardValue;
-        composer.endGroup();
-        LatestCallback peekKeyboard2 = Callbacks.rememberLatest(peekKeyboard, composer);
+        Function1 peekKeyboard = (Function1) keyboardValue;
+        composer.endReplaceableGroup();
+        Function1 peekKeyboard2 = RoomComposeHolders.rememberLatest(peekKeyboard, composer);
 
-        composer.startGroup(666415579);
+        composer.startReplaceableGroup(666415579);
         boolean previewInvalid = composer.changed(pr4);
         Object previewValue = composer.rememberedValue();
         if (previewInvalid || previewValue == emptyMarker) {
             previewValue = new PreviewAction(pr4, eventSink);
             composer.updateRememberedValue(previewValue);
         }
-        Fn1 storePreview = (Fn1) previewValue;
-        composer.endGroup();
-        LatestCallback send3 = Callbacks.rememberLatest(storePreview, composer);
+        Function1 storePreview = (Function1) previewValue;
+        composer.endReplaceableGroup();
+        Function1 send3 = RoomComposeHolders.rememberLatest(storePreview, composer);
 
-        composer.startGroup(666415682);
+        composer.startReplaceableGroup(666415682);
         int invalidSinkEffect = thisChanged > 4 && composer.changed(this) || (changed & 6) == 4 ? 1 : 0;
         Object sinkEffectValue = composer.rememberedValue();
         if (invalidSinkEffect != 0 || sinkEffectValue == emptyMarker) {
             sinkEffectValue = new EventSinkEffect(this, eventSink, null);
             composer.updateRememberedValue(sinkEffectValue);
         }
-        Fn2 sinkEffect = (Fn2) sinkEffectValue;
-        composer.endGroup();
+        Function2 sinkEffect = (Function2) sinkEffectValue;
+        composer.endReplaceableGroup();
 
-        Effects.launched(unit, sinkEffect, composer);
+        RoomComposeHolders.launched(unit, sinkEffect, composer);
 
-        composer.startGroup(666415807);
+        composer.startReplaceableGroup(666415807);
         // Uses | rather than || so both changed checks run on every composition. The effect is
         // rebuilt when either the viewport or the WebRTC state changes.
         boolean webRtcInvalid = composer.changed(pr4) | composer.changed(webRtcState);
@@ -1052,29 +1085,29 @@ public final class RoomPresenter implements Presenter {
             webRtcEffectValue = new WebRtcViewportEffect(pr4, webRtcState, null);
             composer.updateRememberedValue(webRtcEffectValue);
         }
-        Fn2 webRtcEffect = (Fn2) webRtcEffectValue;
-        composer.endGroup();
+        Function2 webRtcEffect = (Function2) webRtcEffectValue;
+        composer.endReplaceableGroup();
 
-        Effects.launched(webRtcState, webRtcEffect, composer);
-        Effects.launched(unit, new ContextEffect(this, context, eventSink, null), composer);
+        RoomComposeHolders.launched(webRtcState, webRtcEffect, composer);
+        RoomComposeHolders.launched(unit, new ContextEffect(this, context, eventSink, null), composer);
 
-        FrozenMap map8 = (FrozenMap) profilesHolder.getValue();
+        ImmutableMap map8 = (ImmutableMap) profilesHolder.getValue();
         String senderId;
-        UserKey[] selfKeys = {new UserKey(senderId = selfId)};
+        UserKey[] selfKeys = {new UserId(senderId = selfId)};
         // The top bar lists members who have a profile but are neither this user nor currently
         // present.
-        FrozenList immutableList3 = UserKeys.toUserIds(MapFilters.withoutKeys(map8,
-                FrozenCollections.plusAll(FrozenHashSet.EMPTY.addAllItems((Collection) Arrays.asList(selfKeys)),
-                        (Iterable) ((FrozenMap) presentUsers.getValue()).keySet())));
-        ConnectionQuality connectionQuality = webRtcState.connectionQuality(senderId);
+        ImmutableList immutableList3 = UserKeys.toUserIds(MapFilters.withoutKeys(map8,
+                SetsKt.plus(SetsKt.setOf(selfKeys),
+                        (Iterable) ((ImmutableMap) presentUsers.getValue()).keySet())));
+        ConnectionQuality connectionQuality = webRtcState.getStatus(senderId);
         // Read on every composition, so the top bar count follows countState.
         int n = countValue(countState);
         RoomTopBarState pza1 = new RoomTopBarState(connectionQuality, immutableList3, n);
 
-        RoomWebRtcState overlayWebRtc;
+        app.core.RoomOverlayState overlayWebRtc;
         RoomOverlayState overlayState;
         RoomEventHandler handler;
-        MutableValue sink;
+        MutableState sink;
         RoomEventHandler eventHandler = handler = new RoomEventHandler(coroutineScope, feedState, this, resources,
                 setMessageClipboard2, openLink, send3, setActiveTool, peekKeyboard2, pr4, eha1, eo,
                 overlayState = q1, overlayWebRtc = webRtcState, childHandler, animations, headHands, layerStates, sia1,
@@ -1085,23 +1118,23 @@ public final class RoomPresenter implements Presenter {
         sink.setValue(eventHandler);
         RoomInfo currentRoom = (RoomInfo) roomInfoState.getValue();
 
-        composer.startGroup(666426383);
+        composer.startReplaceableGroup(666426383);
         Object stateForwarderValue = composer.rememberedValue();
         if (stateForwarderValue == emptyMarker) {
             stateForwarderValue = new StateEventForwarder(sink);
             composer.updateRememberedValue(stateForwarderValue);
         }
-        CallableRef stateForwarder = (CallableRef) stateForwarderValue;
-        composer.endGroup();
+        Function1 stateForwarder = (Function1) stateForwarderValue;
+        composer.endReplaceableGroup();
 
-        Fn1 stateSend = (Fn1) stateForwarder;
+        Function1 stateSend = (Function1) stateForwarder;
         RoomState state = new RoomState(
                 currentRoom,
                 pza1,
                 overlayState, overlayWebRtc, stateSend, nha, layerStates, childHandler, headHands, sia1, animations, pr4,
                 eo, gn, eha1);
 
-        composer.endGroup();
+        composer.endReplaceableGroup();
 
         return state;
     }

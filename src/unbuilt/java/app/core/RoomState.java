@@ -1,4 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 import fm.here.ui.features.room.overlay.RoomOverlayState;
 
@@ -33,11 +37,11 @@ public final class RoomState implements SearchState {
                      ToolsState stateCallback) {
         // Only these five arguments are null-checked here. Room is the one field that hashCode
         // treats as nullable.
-        Intrinsics.d(chatState, "overlayState");
-        Intrinsics.d(sendAction, "send");
-        Intrinsics.d(particleState, "particles");
-        Intrinsics.d(reactionState, "reactions");
-        Intrinsics.d(scopeFactory, "elementScopeFactory");
+        Intrinsics.checkNotNullParameter(chatState, "overlayState");
+        Intrinsics.checkNotNullParameter(sendAction, "send");
+        Intrinsics.checkNotNullParameter(particleState, "particles");
+        Intrinsics.checkNotNullParameter(reactionState, "reactions");
+        Intrinsics.checkNotNullParameter(scopeFactory, "elementScopeFactory");
 
         this.room = info;
         this.topBarState = barState;

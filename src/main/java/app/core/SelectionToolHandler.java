@@ -1,6 +1,9 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Parcelable;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Routes tool input by the selected overlay. DrawColor draws strokes, and HeadHandAction moves or
@@ -8,10 +11,10 @@ import android.os.Parcelable;
  */
 public final class SelectionToolHandler implements ToolHandler {
     public final CanvasElementManager textState;
-    public final PointMapper gesture;
+    public final ViewportTransform gesture;
     public final LayerStateStore drawTool;
     public final String userId;
-    public final MutableValue selectedToolState;
+    public final MutableState selectedToolState;
     public final HeadHandsState selectionState;
 
     @Override
@@ -20,24 +23,23 @@ public final class SelectionToolHandler implements ToolHandler {
         // state as it is.
         ChatOverlay chatOverlay = (ChatOverlay) this.selectedToolState.getValue();
         if (chatOverlay instanceof ChatOverlay.DrawColor) {
-            int i = LayerStateStore.$stable;
             this.drawTool.endEvent(null);
         } else if (chatOverlay instanceof ChatOverlay.HeadHandAction) {
             HeadHandsState handsState = this.selectionState;
             handsState.getClass();
             String userId = this.userId;
-            Intrinsics.d(userId, "userId");
-            ElementKey key = new ElementKey(userId);
-            // Hands are keyed by ElementKey(userId), so only the local user's hand is removed.
-            handsState.hands.remove(key);
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            UserId key = new UserId(userId);
+            // Hands are keyed by UserId(userId), so only the local user's hand is removed.
+            handsState.headHands.remove(key);
         } else {
             boolean z = chatOverlay instanceof ChatOverlay.ReactionsMarker;
         }
     }
 
-    public SelectionToolHandler(LayerStateStore drawToolHandler, CanvasElementManager textState, HeadHandsState selectionState, GesturePointMapper gesture, String userId, MutableValue mutableValue) {
-        Intrinsics.d(userId, "userId");
-        Intrinsics.d(mutableValue, "selectedToolState");
+    public SelectionToolHandler(LayerStateStore drawToolHandler, CanvasElementManager textState, HeadHandsState selectionState, ViewportTransform gesture, String userId, MutableState mutableValue) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(mutableValue, "selectedToolState");
         this.drawTool = drawToolHandler;
         this.textState = textState;
         this.selectionState = selectionState;
@@ -47,38 +49,36 @@ public final class SelectionToolHandler implements ToolHandler {
     }
 
     @Override
-    public final void onEvent(ToolEvent mouseEvent, ScreenDensity screenSizeDp) {
-        Intrinsics.d(mouseEvent, "event");
-        Intrinsics.d(screenSizeDp, "density");
+    public final void onEvent(ToolEvent mouseEvent, Density screenSizeDp) {
+        Intrinsics.checkNotNullParameter(mouseEvent, "event");
+        Intrinsics.checkNotNullParameter(screenSizeDp, "density");
         ChatOverlay chatOverlay = (ChatOverlay) this.selectedToolState.getValue();
         boolean isDrawing = chatOverlay instanceof ChatOverlay.DrawColor;
-        PointMapper gesture = this.gesture;
+        ViewportTransform gesture = this.gesture;
         long position = mouseEvent.position;
         if (isDrawing) {
             LayerStateStore drawTool = this.drawTool;
-            BpOffset point = gesture.toCanvas(PointsMapper.toDp(position, screenSizeDp));
+            BpOffset point = gesture.unpackOffset(position);
             long color = ((ChatOverlay.DrawColor) chatOverlay).color;
-            int i = LayerStateStore.$stable;
-            drawTool.startStroke(point, color, null, Stroke.StrokeMode.DRAW);
+            drawTool.emitEvent(point, color, null, Stroke.StrokeMode.DRAW);
         } else if (chatOverlay instanceof ChatOverlay.HeadHandAction) {
             ChatOverlay.HeadHandAction headHandAction = (ChatOverlay.HeadHandAction) chatOverlay;
             // The event is ignored for a hand action without a type, or when no element or bounds
             // are available yet.
             if (headHandAction.type != null) {
-                JoinableElement element = (JoinableElement) this.textState.userElementState.getValue();
+                CanvasElementState element = (CanvasElementState) this.textState.userElementState.getValue();
                 if (element != null) {
-                    BoundsRect bounds = element.getBounds();
+                    BpRect bounds = element.getBounds();
                     if (bounds != null) {
                         float right = bounds.right;
                         float left = bounds.left;
-                        Parcelable.Creator<ParcelablePoint> creator = ParcelablePoint.CREATOR;
                         // For bounds with left 10 and right 30, the horizontal centre is
                         // (30-10)/2+10 = 20, so a pointer at canvas x 25 gives dx 5.
                         float divisor = 2;
                         float bottom = bounds.bottom;
                         float top = bounds.top;
-                        float centerY = ModifierUtilsKt.mapRange(bottom, top, divisor, top);
-                        BpOffset point = gesture.toCanvas(PointsMapper.toDp(position, screenSizeDp));
+                        float centerY = (bottom - top) / divisor + top;
+                        BpOffset point = gesture.unpackOffset(position);
                         // offset of the pointer from the centre of the element's bounds
                         float dx = point.x - ((right - left) / divisor + left);
                         float dy = point.y - centerY;
@@ -100,7 +100,7 @@ public final class SelectionToolHandler implements ToolHandler {
         // hand type, and anything else, including null, clears the local hand.
         this.selectedToolState.setValue(chatOverlay);
         boolean isHandAction = chatOverlay instanceof ChatOverlay.HeadHandAction;
-        ElementDropValue.Hand.HandType type = null;
+        RoomDataEvent.Gesture.Hand type = null;
         ChatOverlay.HeadHandAction headHandAction = isHandAction ? (ChatOverlay.HeadHandAction) chatOverlay : null;
         if (headHandAction != null) {
             type = headHandAction.type;

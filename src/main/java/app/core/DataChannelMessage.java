@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ public final class DataChannelMessage {
      * wraps the list serializer in ListJsonTransformer, and both serialize and deserialize read it
      * from here, so the transform applies in both directions.
      */
-    public static final KSerializer<Object>[] childSerializers = (KSerializer<Object>[]) new KSerializer[]{null, new ListJsonTransformer(new ArrayListSerializer<>(DataChannelPayload.Companion.serializer()))};
+    public static final KSerializer<Object>[] childSerializers = (KSerializer<Object>[]) new KSerializer[]{null, new ListJsonTransformer(new ArrayListSerializer<>(ApiEvent.Companion.serializer()))};
 
-    public final List<DataChannelPayload> data;
+    public final List<ApiEvent> data;
 
     public final String senderId;
 
@@ -49,7 +50,7 @@ public final class DataChannelMessage {
         if (!(obj instanceof DataChannelMessage)) {
             return false;
         }
-        // Both fields must match. List equality depends on how DataChannelPayload defines equals.
+        // Both fields must match. List equality depends on how ApiEvent defines equals.
         return Intrinsics.areEqual(this.senderId, ((DataChannelMessage) obj).senderId) && Intrinsics.areEqual(this.data, ((DataChannelMessage) obj).data);
     }
 
@@ -67,11 +68,11 @@ public final class DataChannelMessage {
     /**
      * Neither argument may be null. The list is stored as given, without a copy.
      */
-    public DataChannelMessage(String senderId, List<? extends DataChannelPayload> data) {
+    public DataChannelMessage(String senderId, List<? extends ApiEvent> data) {
         Intrinsics.checkNotNullParameter(senderId, "senderId");
         Intrinsics.checkNotNullParameter(data, "data");
         this.senderId = senderId;
-        this.data = (List<DataChannelPayload>) data;
+        this.data = (List<ApiEvent>) data;
     }
 
     /**
@@ -181,7 +182,7 @@ public final class DataChannelMessage {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so this is an empty array.
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

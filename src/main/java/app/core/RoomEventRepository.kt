@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.ui.graphics.Color
+import app.core.RoomDataEvent as RoomEvent
 import androidx.compose.ui.graphics.toArgb
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
@@ -31,8 +32,8 @@ class RoomEventRepository(
 			Timber.d("Sending $event")
 			store.send(
 				DataChannelMessage(
-					senderId = userId,
-					data = listOf(
+					userId,
+					listOf(
 						when (event) {
 							RoomEvent.Empty -> ApiEvent.Empty
 							is RoomEvent.Text ->
@@ -212,7 +213,7 @@ class RoomEventRepository(
 								color = event.color?.let {
 									Color(it.argb)
 								},
-								point = BasisPoints(
+								point = BpPoint(
 									x = event.x,
 									y = event.y
 								),
@@ -234,7 +235,7 @@ class RoomEventRepository(
 						is ApiEvent.Move -> {
 							RoomEvent.Move(
 								id = event.id ?: "",
-								point = BasisPoints(
+								point = BpPoint(
 									x = event.x,
 									y = event.y
 								)
@@ -250,7 +251,7 @@ class RoomEventRepository(
 						}
 						is ApiEvent.Point -> {
 							RoomEvent.Point(
-								BasisPoints(
+								BpPoint(
 									x = event.x,
 									y = event.y
 								)
@@ -258,7 +259,7 @@ class RoomEventRepository(
 						}
 						is ApiEvent.Gesture -> {
 							RoomEvent.Gesture(
-								point = BasisPoints(
+								point = BpPoint(
 									x = event.x,
 									y = event.y
 								),
@@ -283,11 +284,11 @@ class RoomEventRepository(
 						}
 						is ApiEvent.Arrow -> {
 							RoomEvent.Arrow(
-								start = BasisPoints(
+								start = BpPoint(
 									x = event.startX,
 									y = event.startY
 								),
-								end = BasisPoints(
+								end = BpPoint(
 									x = event.endX,
 									y = event.endY
 								),
@@ -308,7 +309,7 @@ class RoomEventRepository(
 						}
 						is ApiEvent.Emote -> {
 							RoomEvent.Emote(
-								point = BasisPoints(
+								point = BpPoint(
 									x = event.x,
 									y = event.y
 								),
@@ -382,8 +383,8 @@ class RoomEventRepository(
 					}
 					// Every event keeps the sender of the message it came in.
 					RoomDataMessage(
-						senderId = message.senderId,
-						event = e
+						message.senderId,
+						e
 					)
 				}.asFlow()
 			}
