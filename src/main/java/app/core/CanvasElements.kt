@@ -17,6 +17,9 @@ class CanvasElementState<T : BoardItem>(item: T) {
     /** Where the canvas moved the element before the board stored it (null: where its board item says). */
     @JvmField val movedTo = mutableStateOf<BpOffset?>(null)
 
+    /** The size the canvas resized the element to before the board stored it (null: its board item's). */
+    @JvmField val resizedTo = mutableStateOf<FloatSize?>(null)
+
     /** A countdown shown on the element (RoomDataEvent.Timer). */
     @JvmField val timer = mutableStateOf<TimerValue?>(null)
 
@@ -28,6 +31,7 @@ class CanvasElementState<T : BoardItem>(item: T) {
         itemState.value = item as T
         visible.value = true
         movedTo.value = null
+        resizedTo.value = null
     }
 
     fun currentOffset(): BpOffset = movedTo.value ?: getBoardItem().position
@@ -38,7 +42,7 @@ class CanvasElementState<T : BoardItem>(item: T) {
 
     fun getRotation(): Int = getBoardItem().rotation
 
-    fun getSize(): FloatSize = getBoardItem().size
+    fun getSize(): FloatSize = resizedTo.value ?: getBoardItem().size
 
     /** The scale a transform may apply to this element (free: unchanged). */
     fun transformRotation(scale: Long): Long = scale

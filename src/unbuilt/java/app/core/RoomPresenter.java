@@ -685,7 +685,7 @@ public final class RoomPresenter implements Presenter {
         }
         Function2 initialEffect = (Function2) initialEffectValue;
         composer.endReplaceableGroup();
-        RoomComposeHolders.launched(unit, initialEffect, composer);
+        Effects.launched(unit, initialEffect, composer);
 
         composer.startReplaceableGroup(666407721);
         Object activeValue = composer.rememberedValue();
@@ -711,7 +711,7 @@ public final class RoomPresenter implements Presenter {
         }
         Function2 activeEffect = (Function2) activeEffectValue;
         composer.endReplaceableGroup();
-        RoomComposeHolders.launched(active, activeEffect, composer);
+        Effects.launched(active, activeEffect, composer);
 
         composer.startReplaceableGroup(666408408);
         Object roomFlagValue = composer.rememberedValue();
@@ -1074,7 +1074,7 @@ public final class RoomPresenter implements Presenter {
         Function2 sinkEffect = (Function2) sinkEffectValue;
         composer.endReplaceableGroup();
 
-        RoomComposeHolders.launched(unit, sinkEffect, composer);
+        Effects.launched(unit, sinkEffect, composer);
 
         composer.startReplaceableGroup(666415807);
         // Uses | rather than || so both changed checks run on every composition. The effect is
@@ -1088,8 +1088,8 @@ public final class RoomPresenter implements Presenter {
         Function2 webRtcEffect = (Function2) webRtcEffectValue;
         composer.endReplaceableGroup();
 
-        RoomComposeHolders.launched(webRtcState, webRtcEffect, composer);
-        RoomComposeHolders.launched(unit, new ContextEffect(this, context, eventSink, null), composer);
+        Effects.launched(webRtcState, webRtcEffect, composer);
+        Effects.launched(unit, new ContextEffect(this, context, eventSink, null), composer);
 
         ImmutableMap map8 = (ImmutableMap) profilesHolder.getValue();
         String senderId;

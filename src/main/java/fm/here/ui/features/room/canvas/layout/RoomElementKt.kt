@@ -1,3 +1,5 @@
+@file:JvmName("RoomElementKt")
+
 package fm.here.ui.features.room.canvas.layout
 
 import androidx.compose.animation.core.LinearEasing
@@ -38,6 +40,15 @@ import app.core.StateCallback
 import app.core.StateMachineFactory
 import app.core.ViewportTransform
 import app.core.selectionBorder
+import app.core.activeTool
+import app.core.cornerRadius
+import app.core.element
+import app.core.endResize
+import app.core.onLongPress
+import app.core.onTap
+import app.core.resize
+import app.core.selectedIds
+import app.core.toBoard
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 

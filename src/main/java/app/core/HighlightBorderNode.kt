@@ -1,7 +1,17 @@
 package app.core
 
 import androidx.compose.ui.Modifier
-import fm.here.ui.features.room.canvas.layout.RoomElementKt
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Shape as Path3
+import androidx.compose.ui.graphics.drawOutline
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as ContentDrawingScope
+import androidx.compose.ui.node.DrawModifierNode as DrawNode
+import androidx.compose.ui.unit.Dp as BasisPoints
+import fm.here.ui.features.room.canvas.layout.handleColors as roomHandleColors
 import kotlinx.coroutines.launch
 
 /**
@@ -12,7 +22,7 @@ class HighlightBorderNode(
     var toBoard: (CanvasDp) -> BasisPoints
 ) : Modifier.Node(), DrawNode {
 
-    val alphaAnimatable = animatedValueOf(0.1f)
+    val alphaAnimatable = Animatable(0.1f)
 
     override fun onAttach() {
         coroutineScope.launch {
@@ -28,17 +38,17 @@ class HighlightBorderNode(
 
     override fun onDetach() = Unit
 
-    override fun draw(scope: ContentDrawingScope) {
+    override fun ContentDrawingScope.draw() { val scope = this
         // Board units are scaled by density to get pixels for stroke widths.
         val width = scope.density * toBoard(CanvasDp(16)).value
         val alpha = alphaAnimatable.value
 
-        val handleColors = RoomElementKt.handleColors
+        val handleColors = roomHandleColors
 
         // One layer per handle colour, from the widest inwards; each layer is grown by its stroke
         // width and shifted back by half of it so that it stays centred on the shape
         for (i in handleColors.size - 1 downTo 0) {
-            val color = handleColors[i].value
+            val color = handleColors[i]
             // Layer i is (i + 1) times the base width and grows with alpha. With width 10 px and
             // alpha 0.5, layer 2 is 15 px. Widest layers are drawn first, so narrower ones paint
             // over them.
@@ -48,15 +58,15 @@ class HighlightBorderNode(
             scope.drawOutline(
                 ShapeOutlines.createOutline(
                     shape,
-                    size = SharedUtils.packFloats(
-                        Size2.getWidth(scope.size) + borderPx,
-                        Size2.getHeight(scope.size) + borderPx
+                    size = Size(
+                        scope.size.width + borderPx,
+                        scope.size.height + borderPx
                     ),
                     layoutDirection = scope.layoutDirection,
                     density = scope
                 ),
                 color,
-                style = StrokeStyle(width = borderPx, join = 1)
+                style = androidx.compose.ui.graphics.drawscope.Stroke(width = borderPx, join = androidx.compose.ui.graphics.StrokeJoin.Round)
             )
 
             // Undoes the shift so the next layer and the inner border start from the unshifted
@@ -79,7 +89,7 @@ class HighlightBorderNode(
         scope.drawOutline(
             borderOutline,
             highlightColor,
-            style = StrokeStyle(width = innerWidth, join = 1)
+            style = androidx.compose.ui.graphics.drawscope.Stroke(width = innerWidth, join = androidx.compose.ui.graphics.StrokeJoin.Round)
         )
 
         // Content is drawn last, so it covers whatever part of the strokes lies inside the shape.

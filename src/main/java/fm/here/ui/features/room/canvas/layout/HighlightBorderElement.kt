@@ -2,12 +2,12 @@ package fm.here.ui.features.room.canvas.layout
 
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.ModifierNodeElement
-import app.core.BasisPoints
+import androidx.compose.ui.unit.Dp as BasisPoints
 import app.core.HighlightBorderNode
 import app.core.ScreenPoint
 
 /** Modifier element that creates and updates a [HighlightBorderNode]. */
-private data class HighlightBorderElement(
+internal data class HighlightBorderElement(
     val shape: Shape,
     val toBoard: (ScreenPoint) -> BasisPoints,
 ) : ModifierNodeElement<HighlightBorderNode>() {

@@ -1,13 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 public interface StateMachineFactory {
 
-    StateMachine createMachine(ItemState<?> state);
+    StateMachine createMachine(CanvasElementState<?> state);
 
     public interface StateBinder {
 
-        <E extends BoardItem> void bind(KClassRef<E> kClass,
-                Function1<? super ItemState<E>, ? extends StateMachine> factory);
+        <E extends BoardItem> void bind(KClass<E> kClass,
+                Function1<? super CanvasElementState<E>, ? extends StateMachine> factory);
     }
 
     public
@@ -17,7 +21,7 @@ public interface StateMachineFactory {
 
         public static final StateMachineFactory INSTANCE = new StateMachineFactory() {
             @Override
-            public final StateMachine createMachine(ItemState<?> state) {
+            public final StateMachine createMachine(CanvasElementState<?> state) {
                 Intrinsics.checkNotNullParameter(state, "state");
                 return new ItemStateMachine<>(state);
             }
