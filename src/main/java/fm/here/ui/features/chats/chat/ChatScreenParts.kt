@@ -11,6 +11,7 @@ import app.core.DisplayUser
 import app.core.UserId
 import app.core.ViewPreloader
 import androidx.compose.runtime.State
+import com.slack.circuit.foundation.onNavEvent
 import fm.here.ui.features.profile.ProfileSheet
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
@@ -72,11 +73,12 @@ class ChatDetailsFlowFactory(private val owner: ChatScreenModel) : () -> StateFl
     }, owner.chatRepository.chats)
 }
 
-/** What the chat screen's top bar sends: a member's avatar opens their profile. */
+/** What the chat screen's top bar sends: a member's avatar opens their profile; its back button goes back. */
 class ChatEventHandler(private val details: State<ChatSummary?>, private val owner: ChatScreenModel) : (ChatAction2) -> Unit {
     override fun invoke(action: ChatAction2) {
         when (action) {
             is ChatAction2.OnProfileClick -> owner.navigator.navigate(ProfileSheet(UserId(action.userId), null))
+            is ChatAction2.SubNavHostEvent -> owner.navigator.onNavEvent(action.event)
             else -> {}
         }
     }

@@ -1,9 +1,18 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import fm.here.ui.features.chats.chat.ChatBottomContent;
 import fm.here.ui.features.chats.chat.ChatListContent;
 import fm.here.ui.features.chats.chat.ChatState;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChatScreenKt {
 
@@ -12,7 +21,7 @@ public final class ChatScreenKt {
      * marks omitted parameters: bit 1 for state, bit 2 for modifier.
      */
     public static final void ChatScreen(ChatState state, Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl restartComposer = composer.startRestartGroup(-704387994);
+        Composer restartComposer = composer.startRestartGroup(-704387994);
         int dirty;
         // State uses mask 0xe, where 4 means changed, 2 means unchanged and 6 means defaulted.
         // Modifier uses 0x70 with 32, 16 and 0x30 in the same roles.
@@ -48,22 +57,22 @@ public final class ChatScreenKt {
             // Empty; later passes reuse it.
             restartComposer.startReplaceableGroup(-492369756);
             Object remembered = restartComposer.rememberedValue();
-            Object scopeHolder = remembered == Composer.Companion.Empty
-                    ? ScopeCancellers.create(CompositionCoroutineContexts.of(restartComposer), restartComposer) : remembered;
-            restartComposer.endGroup(false);
-            CoroutineScope coroutineScope = ((androidx.compose.runtime.a) scopeHolder).a;
-            restartComposer.endGroup(false);
-            LazyListState scrollState = LazyListStateFactory.remember(0, restartComposer, 3);
-            boolean notEmbedded = !((Origin) restartComposer.consume(OriginLocals.LocalOrigin) instanceof Origin.Embedded);
-            ScaffoldLayout.scaffold(ComposableLambdas.composableLambda(-580580628, restartComposer, new ChatListContent(state, notEmbedded)), currentModifier, null,
-                    ComposableLambdas.composableLambda(-393810577, restartComposer, new ChatMessagesContent(state, coroutineScope, scrollState)), null, 0.0F, 0L, null,
-                    ComposableLambdas.composableLambda(-1514182924, restartComposer, new ChatBottomContent(state, scrollState)), restartComposer, dirty & 0x70 | 0x6000c06, 244);
+            Object scopeHolder = remembered == Composer.Companion.getEmpty()
+                    ? RememberHelpers.rememberScopeCanceller(Effects.createCompositionScope(restartComposer), restartComposer) : remembered;
+            restartComposer.endReplaceableGroup();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+            restartComposer.endReplaceableGroup();
+            LazyListState scrollState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
+            boolean notEmbedded = !((Origin) restartComposer.consume(TextStylePickerTypesKt.getLocalOrigin()) instanceof Origin.Embedded);
+            AppScaffoldKt.AppScaffold((Function3) ComposableLambdas.composableLambda(-580580628, restartComposer, new ChatListContent(state, notEmbedded)), currentModifier, null,
+                    (Function2) ComposableLambdas.composableLambda(-393810577, restartComposer, new ChatMessagesContent(state, coroutineScope, scrollState)), null, 0.0F, 0L, null,
+                    (Function3) ComposableLambdas.composableLambda(-1514182924, restartComposer, new ChatBottomContent(state, scrollState)), restartComposer, dirty & 0x70 | 0x6000c06, 244);
         }
         // The restart block recomposes with the original changed and defaults bits, not the
         // computed dirty bits.
-        RestartScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChatScreenRestart(state, currentModifier, changed, defaults);
+            scope.updateScope(new ChatScreenRestart(state, currentModifier, changed, defaults));
         }
     }
 }

@@ -2,6 +2,10 @@ package app.core;
 
 import fm.here.ui.features.chats.chat.ChatState;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatMessageHandler extends LambdaBase implements Function1 {
     public final ChatState chatState;
     public ChatMessageHandler(ChatState chatState) {
@@ -10,11 +14,11 @@ public final class ChatMessageHandler extends LambdaBase implements Function1 {
     }
     @Override
     public final Object invoke(Object p1) {
-        // Unwraps the key's string and sends it to the chat state's onAction as ItemSelected.
-        String elementKey = ((ElementKey) p1).value;
+        // Unwraps the key's string and sends it to the chat state's send as OnProfileClick.
+        String elementKey = ((UserId) p1).value;
         Intrinsics.checkNotNullParameter(elementKey, "it");
-        Function1 function1 = chatState.onAction;
-        function1.invoke(new ChatAction.ItemSelected(elementKey));
+        Function1 function1 = chatState.send;
+        function1.invoke(new ChatAction2.OnProfileClick(elementKey));
         return Unit.INSTANCE;
     }
 }
