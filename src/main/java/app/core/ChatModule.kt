@@ -1,5 +1,7 @@
 package app.core
 
+import fm.here.ui.features.chats.ChatsScreen
+import fm.here.ui.features.chats.ChatsSheet
 import fm.here.ui.features.chats.chat.ChatMessageOptionsSheet
 import fm.here.ui.features.chats.chat.ChatMessagesPresenter
 import fm.here.ui.features.chats.chat.ChatScreen
@@ -17,6 +19,14 @@ object ChatModule {
         factory<Presenter<*>>(TypeQualifier(ChatScreen::class), ChatScreenFactory(2) as Definition<Presenter<*>>)
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(ChatScreen::class), ChatScreenFactory2(2) as Definition<StateRenderer3<*>>)
+        // The chat list sheet (its own stack from ChatsScreen) and the list: the first commit's factories.
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(ChatsSheet::class), ChatsFactory(2) as Definition<Presenter<*>>)
+        @Suppress("UNCHECKED_CAST")
+        factory<StateRenderer3<*>>(TypeQualifier(ChatsSheet::class), ChatsSheetFactory(2) as Definition<StateRenderer3<*>>)
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(ChatsScreen::class), ChatsScreenFactory(2) as Definition<Presenter<*>>)
+        factory<StateRenderer3<*>>(TypeQualifier(ChatsScreen::class)) { ChatsUi.INSTANCE }
         // A message's options (reactions, delete): the sheet's presenter and UI.
         factory<Presenter<*>>(TypeQualifier(ChatMessageOptionsSheet::class)) { (screen: ChatMessageOptionsSheet, navigator: Navigator) ->
             val authed = KoinScopeKt.resolveScope(this)

@@ -77,6 +77,9 @@ object DeeplinkScreens {
         // A room link (or a push naming a room) opens the room's bouncer, which resolves its id or alias.
         is Deeplink.Destination.RoomDeeplink ->
             RoomBouncerScreen.WithRoomIdOrAlias(RoomIdOrAlias(destination.roomId), Analytics.RoomSource.ExternalLink, false)
+        // The messages link (/m) opens the chat list; a direct message's push its chat.
+        is Deeplink.Destination.MessagesDestination -> fm.here.ui.features.chats.ChatsSheet
+        is DmChatDeeplink -> fm.here.ui.features.chats.chat.ChatScreen.Existing(ChatId(destination.chatId))
         else -> null
     }
 }

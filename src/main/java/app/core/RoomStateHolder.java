@@ -1,6 +1,11 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for the chat list: on every composition it rebuilds a DefaultChatListState from
  * lambdas and factory states remembered in the composer slots.
  */
-public final class RoomStateHolder implements Presenter {
+public final class RoomStateHolder implements Presenter<ChatListState> {
     public final ConversationStateProvider repository;
     public final ChatRepository sessionStore;
     public final FriendsRepository roomSource;
     public final Navigator navigator;
-    public final EventSink eventSink;
+    public final FriendsCache eventSink;
     public final String userId;
     public final UserProfileRepository scope;
 
-    public RoomStateHolder(ConversationStateProvider conversationStateProvider, ChatRepository chatRepository, FriendsRepository friendsRepository, Navigator navigator, EventSink eventSink, String userId, UserProfileRepository userProfileRepository) {
+    public RoomStateHolder(ConversationStateProvider conversationStateProvider, ChatRepository chatRepository, FriendsRepository friendsRepository, Navigator navigator, FriendsCache eventSink, String userId, UserProfileRepository userProfileRepository) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(userId, "userId");
         this.repository = conversationStateProvider;
@@ -51,17 +56,17 @@ public final class RoomStateHolder implements Presenter {
         }
         Function0 function0 = (Function0) chatsFactory;
         composer.endReplaceableGroup();
-        FactoryState valueHolder = StateFactories.rememberFactory(null, function0, composer, 1);
+        State valueHolder = StateFactories.rememberFactory(null, function0, composer, 1);
 
         composer.startReplaceableGroup(-597354000);
         Object selection = composer.rememberedValue();
         // Created only once, on the first composition. Unlike the factories it is never rebuilt
         // when this holder changes, so it keeps the first valueHolder.
         if (selection == empty) {
-            selection = SnapshotStateUtils.derivedStateOf(new CurrentSelectionLambda(valueHolder));
+            selection = SnapshotStates.derivedStateOf(new ParticipantIdsCollector(valueHolder));
             composer.updateRememberedValue(selection);
         }
-        ValueHolder selectionState = (ValueHolder) selection;
+        State selectionState = (State) selection;
         composer.endReplaceableGroup();
 
         composer.startReplaceableGroup(-597353835);
@@ -73,7 +78,7 @@ public final class RoomStateHolder implements Presenter {
         }
         Function0 friendsFunction = (Function0) friendsFactory;
         composer.endReplaceableGroup();
-        ValueHolder valueHolder2 = StateFactories.rememberFactory(null, friendsFunction, composer, 1);
+        State valueHolder2 = StateFactories.rememberFactory(null, friendsFunction, composer, 1);
 
         composer.startReplaceableGroup(-597353744);
         boolean profilesInvalid = changedFlags > 4 && composer.changed(this) || (n & 6) == 4;
@@ -84,9 +89,9 @@ public final class RoomStateHolder implements Presenter {
         }
         Function0 profilesFunction = (Function0) profilesFactory;
         composer.endReplaceableGroup();
-        ValueHolder valueHolder3 = StateFactories.rememberFactory(null, profilesFunction, composer, 1);
+        State valueHolder3 = StateFactories.rememberFactory(null, profilesFunction, composer, 1);
 
-        BuilderList selected = (BuilderList) selectionState.getValue();
+        ImmutableSet selected = (ImmutableSet) selectionState.getValue();
         composer.startReplaceableGroup(-597353578);
         boolean boundInvalid = changedFlags > 4 && composer.changed(this) || (n & 6) == 4;
         Object boundFactory = composer.rememberedValue();
@@ -98,9 +103,9 @@ public final class RoomStateHolder implements Presenter {
         composer.endReplaceableGroup();
         // Unlike the chats, friends and profiles factories, this one gets the current selection as
         // its first argument instead of null.
-        FactoryState groupHelper = StateFactories.rememberFactory(selected, function02, composer, 0);
+        State groupHelper = StateFactories.rememberFactory(selected, function02, composer, 0);
 
-        BuilderList users = (BuilderList) selectionState.getValue();
+        ImmutableSet users = (ImmutableSet) selectionState.getValue();
         composer.startReplaceableGroup(-597353455);
         boolean loaderInvalid = changedFlags > 4 && composer.changed(this) || (n & 6) == 4;
         Object loaderFactory = composer.rememberedValue();
@@ -110,28 +115,28 @@ public final class RoomStateHolder implements Presenter {
         }
         Function0 allStates = (Function0) loaderFactory;
         composer.endReplaceableGroup();
-        FactoryState childChatState = StateFactories.rememberFactory(users, allStates, composer, 0);
+        State childChatState = StateFactories.rememberFactory(users, allStates, composer, 0);
 
         composer.startReplaceableGroup(-597353289);
         Object combined = composer.rememberedValue();
         if (combined == empty) {
-            combined = SnapshotStateUtils.derivedStateOf(new MapValueCombiner(childChatState, groupHelper));
+            combined = SnapshotStates.derivedStateOf(new MapValueCombiner(childChatState, groupHelper));
             composer.updateRememberedValue(combined);
         }
-        ValueHolder stateHolder = (ValueHolder) combined;
+        State stateHolder = (State) combined;
         composer.endReplaceableGroup();
 
-        ReadOnlyList<Conversation> conversations = this.repository.component(composer, 0).items;
+        ImmutableList<ChatListItem> conversations = this.repository.present(composer, 0).items;
         // A null items list becomes the empty list, so the state never carries a null conversation
         // list.
-        ReadOnlyList persistentList = conversations == null ? EmptyReadOnlyList.INSTANCE : conversations;
-        BuilderList usersState = (BuilderList) valueHolder3.getValue();
-        ReadOnlyMap friends = (ReadOnlyMap) valueHolder2.getValue();
+        ImmutableList persistentList = conversations == null ? ExtensionsKt.persistentListOf() : conversations;
+        ImmutableSet usersState = (ImmutableSet) valueHolder3.getValue();
+        ImmutableMap friends = (ImmutableMap) valueHolder2.getValue();
         // A friends map that is not ready yet becomes an empty map.
         if (friends == null) {
-            friends = PersistentMapImpl.Companion.empty();
+            friends = ExtensionsKt.persistentMapOf();
         }
-        ReadOnlyMap groups = (ReadOnlyMap) stateHolder.getValue();
+        ImmutableMap groups = (ImmutableMap) stateHolder.getValue();
         String userId = this.userId;
         composer.startReplaceableGroup(-597352842);
         // This is the same invalidation test as the other factories, written in negated form.
@@ -143,7 +148,7 @@ public final class RoomStateHolder implements Presenter {
         }
         Function1 callbackLambda = (Function1) callback;
         composer.endReplaceableGroup();
-        DefaultChatListState state = new DefaultChatListState(persistentList, usersState, friends, groups, userId, callbackLambda);
+        ChatListState state = new ChatListState(persistentList, usersState, friends, groups, userId, callbackLambda);
         // This closes the outer group opened at the top of the method.
         composer.endReplaceableGroup();
         return state;

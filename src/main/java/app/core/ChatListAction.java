@@ -35,7 +35,7 @@ public interface ChatListAction {
         @Override
         public final String toString() {
             // chatId goes through ChatId.format rather than being printed raw.
-            return StringSizeUtils.concat3("GoToChat(chatId=", ChatId.format(this.chatId), ")");
+            return StringSizeUtils.concat3("GoToChat(chatId=", ChatId.describe(this.chatId), ")");
         }
     }
 
@@ -72,7 +72,7 @@ public interface ChatListAction {
         @Override
         public final String toString() {
             // userId goes through UserId.format rather than being printed raw.
-            return StringSizeUtils.concat3("OnNewChatClick(userId=", UserId.format(this.userId), ")");
+            return StringSizeUtils.concat3("OnNewChatClick(userId=", UserId.describe(this.userId), ")");
         }
     }
 }

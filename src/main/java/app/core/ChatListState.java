@@ -1,25 +1,31 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
+
 /**
  * Immutable snapshot of the chat list. friendIds may be null, and latestMessages is not checked
  * for null.
  */
 public final class ChatListState implements SearchState {
-    public final ImmutableList<Chat> chats;
-    public final BuilderList<ElementKey> friendIds;
+    public final ImmutableList<ChatListItem> chats;
+    public final ImmutableSet<UserId> friendIds;
     public final ImmutableMap<ChatId, MessageRecord> latestMessages;
-    public final ImmutableMap<ElementKey, RoomSession> users;
+    public final ImmutableMap<UserId, DisplayUser> users;
     public final String userId;
     public final Function1<ChatListAction, Unit> send;
 
     static {
-        PersistentListHolder emptyList = PersistentListHolder.EMPTY;
-        SearchResults emptyResults = SearchResults.EMPTY;
-        new ChatListState(emptyList, null, ((SearchResults.SearchResultsFactory) null).empty(),
-                ((SearchResults.SearchResultsFactory) null).empty(), "", IgnoreChatSend.INSTANCE);
+        new ChatListState(ExtensionsKt.persistentListOf(), null, ExtensionsKt.persistentMapOf(),
+                ExtensionsKt.persistentMapOf(), "", IgnoreChatSend.INSTANCE);
     }
 
-    public ChatListState(ImmutableList chats, BuilderList friendIds, ImmutableMap latestMessages, ImmutableMap users,
+    public ChatListState(ImmutableList chats, ImmutableSet friendIds, ImmutableMap latestMessages, ImmutableMap users,
             String userId, Function1 send) {
         // Only chats, users, userId and send are checked for null.
         Intrinsics.checkNotNullParameter(chats, "chats");
@@ -43,7 +49,7 @@ public final class ChatListState implements SearchState {
             return false;
         }
         ChatListState state = (ChatListState) other;
-        ImmutableList<Chat> chats = state.chats;
+        ImmutableList<ChatListItem> chats = state.chats;
         if (!Intrinsics.areEqual(this.chats, chats)) {
             return false;
         }
@@ -70,18 +76,18 @@ public final class ChatListState implements SearchState {
         // A null friendIds hashes as 0. Each field is folded in with a factor of 31 and covers the
         // same fields as equals.
         int chatsHash = chats.hashCode() * 31;
-        BuilderList<ElementKey> friendIds = this.friendIds;
+        ImmutableSet<UserId> friendIds = this.friendIds;
         int withFriends = (chatsHash + (friendIds == null ? 0 : friendIds.hashCode())) * 31;
-        int withMessages = MapHashes.combine(this.latestMessages, withFriends, 31);
-        int withUsers = MapHashes.combine(users, withMessages, 31);
-        int withUserId = StringHashes.combine(userId, withUsers, 31);
+        int withMessages = ComposerUtil.hashCombine(this.latestMessages, withFriends, 31);
+        int withUsers = ComposerUtil.hashCombine(users, withMessages, 31);
+        int withUserId = ComposerUtil.hashCombine(userId, withUsers, 31);
         return this.send.hashCode() + withUserId;
     }
 
     @Override
     public final String toString() {
         // userId is printed through ElementKey.toDisplayString, not as the raw string.
-        String userIdText = ElementKey.toDisplayString(userId);
+        String userIdText = UserId.describe(userId);
         return "State(chats=" + chats + ", friendIds=" + friendIds + ", latestMessages=" + latestMessages + ", users="
                 + users + ", userId=" + userIdText + ", send=" + send + ")";
     }
