@@ -20,44 +20,18 @@ import fm.here.ui.features.groups.GroupScreen
 import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.uicore.navigation.navigateStack
+import fm.here.ui.features.chats.ChatsSheet
+import fm.here.ui.features.friends.FriendsSheet
+import fm.here.ui.features.onboarding.OnboardingScreen
+import fm.here.uicore.navigation.ComplexNavigation
+import fm.here.uicore.navigation.PresentableScreen
 
-/** What the join sheet shows (GroupDestination's GroupBouncerUiState): the join's result, null while it runs. */
-data class GroupBouncerUiState(val result: Result<GroupJoined>?) : SearchState
+/** What the join sheet shows (GroupDestination's state): the join's result, null while it runs, and its (unused) events. */
+data class GroupBouncerUiState(val result: Result<GroupJoined>?, val eventSink: (Any?) -> Unit) : SearchState
 
-/**
- * GroupBouncerSheet's presenter, as GroupDestination and its GroupBouncerJoinAction do it (that Java pair reads the
- * join's kotlin.Result box, which Java can't unbox): joins the group (GroupBouncerPresenterContinuation); a join opens
- * the group's hub above the lobby, logged when the user was added (from a link unless [expanded]); a failure closes the sheet.
- */
-class GroupBouncerPresenter(
-    val analytics: Analytics,
-    val groupId: String,
-    val session: GroupsRepository,
-    val expanded: Boolean,
-    val navigator: Navigator,
-) : Presenter<GroupBouncerUiState> {
-    @Composable
-    override fun present(): GroupBouncerUiState {
-        val join = remember { GroupBouncerPresenterContinuation(this) }
-        val result = produceState<Result<GroupJoined>?>(null) { join(this) }.value
-        LaunchedEffect(result) {
-            val joined = result?.getOrNull()
-            if (joined != null) {
-                if (joined.joined) {
-                    if (expanded) analytics.logGroupJoined(groupId) else analytics.logGroupJoinedFrom(groupId, Analytics.LinkKind.HubLink)
-                }
-                navigator.navigateStack(LobbyScreen, GroupScreen(GroupId(groupId), expanded))
-            } else if (result?.exceptionOrNull() != null) {
-                navigator.pop()
-            }
-        }
-        return GroupBouncerUiState(result)
-    }
-
-    companion object {
-        fun of(sheet: GroupBouncerSheet, analytics: Analytics, groups: GroupsRepository, navigator: Navigator) =
-            GroupBouncerPresenter(analytics, sheet.groupId.token, groups, sheet.isOnboarding, navigator)
-    }
+/** The join sheet's events: the sheet sends none (GroupDestination hands this in). */
+object GroupBouncerEvents : (Any?) -> Unit {
+    override fun invoke(event: Any?) {}
 }
 
 /** The join sheet: a spinner while the join runs. */
@@ -77,9 +51,15 @@ object DeeplinkScreens {
         // A room link (or a push naming a room) opens the room's bouncer, which resolves its id or alias.
         is Deeplink.Destination.RoomDeeplink ->
             RoomBouncerScreen.WithRoomIdOrAlias(RoomIdOrAlias(destination.roomId), Analytics.RoomSource.ExternalLink, false)
-        // The messages link (/m) opens the chat list; a direct message's push its chat.
-        is Deeplink.Destination.MessagesDestination -> fm.here.ui.features.chats.ChatsSheet
-        is DmChatDeeplink -> fm.here.ui.features.chats.chat.ChatScreen.Existing(ChatId(destination.chatId))
+        // /f and a friend push: the friends sheet; /m: the chats; /l: the lobby, with onboarding over it for /l?onboarding.
+        is Deeplink.Destination.FriendsDestination -> FriendsSheet
+        is Deeplink.Destination.MessagesDestination -> ChatsSheet
+        is Deeplink.Destination.LobbyDestination -> LobbyScreen
+        is Deeplink.Destination.OnboardDestination ->
+            ComplexNavigation.ResetBackstack(PresentableScreen(LobbyScreen), listOf(PresentableScreen(OnboardingScreen)))
+        // A message push: the chat, or for a group's message the group's hub (its chat).
+        is DmChatDeeplink -> ChatRoutes.forChat(destination.chatId)
+        is GroupChatDeeplink -> GroupScreen(GroupId(destination.groupId), false)
         else -> null
     }
 }
