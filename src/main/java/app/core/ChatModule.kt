@@ -1,6 +1,9 @@
 package app.core
 
+import fm.here.advanced.LegacyScreenPresenter
+import fm.here.advanced.LegacyScreenUi
 import fm.here.ui.features.chats.ChatsScreen
+import fm.here.ui.features.chats.NewChatScreen
 import fm.here.ui.features.chats.ChatsSheet
 import fm.here.ui.features.chats.chat.ChatMessageOptionsSheet
 import fm.here.ui.features.chats.chat.ChatMessagesPresenter
@@ -27,6 +30,12 @@ object ChatModule {
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(ChatsScreen::class), ChatsScreenFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(ChatsScreen::class)) { ChatsUi.INSTANCE }
+        // A new chat with friends picked (a legacy uibase screen: its view model, and the app's presenter and UI for it).
+        includes(NewChatScreen.screenModule())
+        factory<Presenter<*>>(TypeQualifier(NewChatScreen::class)) { (screen: NewChatScreen, navigator: com.slack.circuit.runtime.Navigator) ->
+            LegacyScreenPresenter(screen, navigator)
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(NewChatScreen::class)) { LegacyScreenUi() }
         // A message's options (reactions, delete): the sheet's presenter and UI.
         factory<Presenter<*>>(TypeQualifier(ChatMessageOptionsSheet::class)) { (screen: ChatMessageOptionsSheet, navigator: Navigator) ->
             val authed = KoinScopeKt.resolveScope(this)

@@ -1,8 +1,9 @@
 // The chat list presenter's (RoomStateHolder's) flow factories and its send, written from that caller: the chats and
-// their latest messages (ChatRepository), the user's friends (FriendsRepository); a chat tapped opens it, a friend
-// tapped opens a new chat with them.
+// their latest messages (ChatRepository), the user's friends (FriendsRepository); a chat tapped opens it, New chat the
+// friends to start one with.
 package app.core
 
+import fm.here.ui.features.chats.NewChatScreen
 import fm.here.ui.features.chats.chat.ChatScreen
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
@@ -23,12 +24,12 @@ class ProfilesLambda(private val holder: RoomStateHolder) : () -> StateFlow<Immu
     override fun invoke(): StateFlow<ImmutableSet<UserId>?> = ViewPreloader.mapFlow({ it.result.value }, holder.roomSource.friends)
 }
 
-/** What the chat list sends: GoToChat opens that chat, OnNewChatClick a new chat with that user. */
+/** What the chat list sends: GoToChat opens that chat, OnNewChatClick (the user's own id) the new chat screen. */
 class UserIdLambda(private val holder: RoomStateHolder) : (ChatListAction) -> Unit {
     override fun invoke(action: ChatListAction) {
         when (action) {
             is ChatListAction.GoToChat -> holder.navigator.goTo(ChatScreen.Existing(ChatId(action.chatId)))
-            is ChatListAction.OnNewChatClick -> holder.navigator.goTo(ChatScreen.New(UserId(action.userId)))
+            is ChatListAction.OnNewChatClick -> holder.navigator.goTo(NewChatScreen)
         }
     }
 }

@@ -1,14 +1,17 @@
 // The chat list's UI (ChatsScreen, in ChatsSheet's stack): no file draws its state (ChatListState), written from it and
 // from the lobby's chat tiles: each chat (LobbyChatTile) with its latest message and unread count, latest first. A chat
-// tapped sends GoToChat.
+// tapped sends GoToChat; New chat sends OnNewChatClick with the user's own id.
 package app.core
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -27,7 +30,10 @@ object ChatsUiContent {
     fun Content(state: ChatListState, modifier: Modifier) {
         LazyColumn(modifier.fillMaxWidth()) {
             item {
-                ScreenComponents.Title(stringResource(R.string.chats_title), null, Modifier.padding(16.dp, 8.dp), null, currentComposer, 0, 8)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    ScreenComponents.Title(stringResource(R.string.chats_title), null, Modifier.padding(16.dp, 8.dp).weight(1f), null, currentComposer, 0, 8)
+                    TextButton({ state.send(ChatListAction.OnNewChatClick(state.userId)) }) { Text(stringResource(R.string.new_chat_title)) }
+                }
             }
             items(state.chats, key = { it.id }) { chat ->
                 Column {

@@ -48,3 +48,8 @@ sealed class ScreenTransition<A : Arguments> {
 fun Navigator.goBack(screen: Screen<*>) {
     pop()
 }
+
+/** Opens [screen] over the current one. */
+fun Navigator.navigate(screen: com.slack.circuit.runtime.screen.Screen) {
+    goTo(screen)
+}

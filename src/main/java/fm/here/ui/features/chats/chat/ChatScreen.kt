@@ -20,9 +20,22 @@ sealed class ChatScreen: Destination() {
    */
   val route: String = "ChatScreen"
 
+  /** What a new chat starts with: the users picked (NewChatScreen). */
+  sealed interface Arguments {
+    data class New(val userIds: Set<ElementKey>): Arguments
+  }
+
+  companion object {
+    /** The chat a new chat's arguments open: the new direct chat with the one user picked (the chat API starts a chat with one). */
+    fun destination(arguments: Arguments.New): ChatScreen = New(arguments.userIds.single())
+  }
+
   sealed interface DisplayMode {
     data object Format: DisplayMode
     data class Gifs(val mode: GifPickerState = GifPickerState.GIF): DisplayMode
     data object Image: DisplayMode
   }
 }
+
+/** The screen of the chat [chatId]. */
+fun chatDestination(chatId: String): ChatScreen = ChatScreen.Existing(ChatId(chatId))

@@ -1,20 +1,19 @@
 package fm.here.ui.features.chats
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect as Effect
 
-import `__`.ArgumentValues
-import `__`.Chat
-import `__`.DependencyModule
-import `__`.Effect
-import `__`.Friends
-import `__`.FrozenMap
-import `__`.FrozenSet
-import `__`.OnlineStatus
-import `__`.Profile
-import `__`.UserId
-import `__`.module
-import `__`.noArgumentValues
-import `__`.registerViewModel
+import app.core.ChatSummary as Chat
+import app.core.ConnectionState as OnlineStatus
+import app.core.UserId
+import app.core.UserProfile2 as Profile
+import kotlinx.collections.immutable.ImmutableMap as FrozenMap
+import kotlinx.collections.immutable.ImmutableSet as FrozenSet
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module as DependencyModule
+import org.koin.core.parameter.ParametersHolder as ArgumentValues
+import org.koin.core.parameter.emptyParametersHolder as noArgumentValues
+import org.koin.dsl.module
 
 import fm.here.ui.features.chats.chat.ChatScreen
 import fm.here.ui.features.chats.chat.chatDestination
@@ -26,19 +25,21 @@ import fm.here.uibase.navigation.goBack
 import fm.here.uibase.navigation.navigate
 
 object NewChatScreen : ScreenWithViewModel<Arguments.None, NewChatViewModel>(
-    route = "chat/new",
+    name = "chat/new",
     transition = ScreenTransition.Default,
-    viewModelKClass = NewChatViewModel::class,
+    viewModelClass = NewChatViewModel::class,
 ) {
 
-    override val module: DependencyModule = module {
-        registerViewModel(NewChatViewModelFactory)
+    val module: DependencyModule = module {
+        viewModel(definition = NewChatViewModelFactory)
     }
+
+    override fun screenModule(): DependencyModule = module
 
     /**
      * The route takes no arguments, so none are encoded.
      */
-    override fun argumentValues(args: Arguments.None): ArgumentValues = noArgumentValues()
+    override fun createState(args: Arguments.None): ArgumentValues = noArgumentValues()
 
     @Composable
     override fun Content(navigator: Navigator, viewModel: NewChatViewModel) {
