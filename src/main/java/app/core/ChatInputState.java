@@ -15,6 +15,7 @@ public final class ChatInputState implements SearchState {
     public final MessageStyle messageStyle;
     public final ImmutableMap<MessageKey, PendingMessage> pendingMessages;
     public final Function1<ChatAction, Unit> send;
+    public final Function1<ChatAction, Unit> onSend;
 
     static {
         ChatDraft emptyDraft = ChatDraft.EMPTY;
@@ -32,6 +33,7 @@ public final class ChatInputState implements SearchState {
         this.messageStyle = messageStyle;
         this.pendingMessages = (ImmutableMap<MessageKey, PendingMessage>) pendingMessages;
         this.send = (Function1<ChatAction, Unit>) send;
+        this.onSend = this.send;
     }
 
     @Override

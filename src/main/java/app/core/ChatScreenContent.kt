@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import fm.here.android.R
 import fm.here.ui.features.chats.chat.ChatAction
 import fm.here.ui.features.chats.chat.ChatBottomContent
+import fm.here.ui.features.chats.chat.ChatScreenKt.ChatScreen
+import androidx.compose.foundation.layout.PaddingValues
 import fm.here.ui.features.chats.chat.ChatState
 import fm.here.ui.features.chats.chat.contentEffect
 import kotlinx.coroutines.launch
@@ -39,21 +41,9 @@ fun ChatScreenContent(uiState: ChatState, modifier: Modifier) {
         },
         modifier = modifier,
         bottomBar = {
-            ChatInputBar(
-                draft = input.draft,
-                onDraftChange = { input.send(ChatAction.SetDraft(it)) },
-                messageStyle = MessageStyleMapper.toTextStyle(input.messageStyle),
-                onGifClick = {},
-                onPhotosClick = {},
-                onStyleClick = {},
-                onSendClick = {
-                    if (!input.draft.isEmpty && !input.draft.isBusy) {
-                        input.send(ChatAction.SendMessages.INSTANCE)
-                        scope.launch { contentEffect(listState) }
-                    }
-                },
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            )
+            // The first commit's chat input (ChatScreenKt): the input bar and, under it, the GIF, image or
+            // text-style picker its buttons open.
+            ChatScreen(input, PaddingValues(0.dp), h45<Unit> { scope.launch { contentEffect(listState) }; vqd.a }, Modifier, true, currentComposer, 0, 0)
         },
     ) { padding ->
         val content = remember(uiState, listState) { ChatBottomContent(uiState, listState) }

@@ -23,7 +23,7 @@ public final class ImagePickedHandler2 extends Lambda implements Function1 {
       Checks.checkParam(uri, "it");
       ImagePickerPermissions pickerState = this.state;
       ImagePickerSheet screen = pickerState.screen;
-      PickerResult.Picked picked = new PickerResult.Picked(uri);
+      MediaResult picked = new MediaResult.ImageResult(uri);
       // The picked uri is sent before the navigator completes, so the receiver gets it first.
       this.callback.onResult(screen, picked);
       pickerState.navigator.pop(null);

@@ -29,10 +29,15 @@ import kotlinx.parcelize.Parcelize
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
-/** What the image picker hands back (ImagePickerSheet's result): the picked image or video. */
-sealed interface PickerResult : Parcelable {
+/** What the image picker hands back (ImagePickerSheet's result): the picked image or video (AttachmentResultHandler). */
+sealed interface MediaResult : Parcelable {
+    val uri: Uri
+
     @Parcelize
-    data class Picked(val uri: Uri) : PickerResult
+    data class ImageResult(override val uri: Uri) : MediaResult
+
+    @Parcelize
+    data class VideoResult(override val uri: Uri) : MediaResult
 }
 
 /** Runtime permissions (ImagePickerSheetFactory takes it from Koin; the picker asks through the permission state). */
@@ -82,7 +87,8 @@ class PermissionsEffect(private val state: MultiplePermissionsState, @Suppress("
 
 /** Hands [uri] back by the image picker's key and closes it. */
 private fun ImagePickerPermissions.pick(owner: SheetResultHandler, uri: Uri) {
-    owner.onResult(screen, PickerResult.Picked(uri))
+    val video = context.contentResolver.getType(uri)?.startsWith("video/") == true
+    owner.onResult(screen, if (video) MediaResult.VideoResult(uri) else MediaResult.ImageResult(uri))
     navigator.pop()
 }
 

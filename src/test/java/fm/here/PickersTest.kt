@@ -3,7 +3,7 @@ package fm.here
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.core.PickerResult
+import app.core.MediaResult
 import fm.here.ui.features.imagepicker.ImagePickerSheet
 import fm.here.ui.features.mediaviewer.MediaViewerOverlay
 import fm.here.ui.features.mediaviewer.MediaViewerOverlayFactory
@@ -206,7 +206,7 @@ class PickersTest {
     compose.onNodeWithText("Gallery").performClick()
     val request = shadowOf(compose.activity).nextStartedActivityForResult
     shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(image))
-    compose.runOnIdle { assertEquals(listOf(PickerResult.Picked(image)), results) }
+    compose.runOnIdle { assertEquals(listOf(MediaResult.ImageResult(image)), results) }
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
 
@@ -216,7 +216,7 @@ class PickersTest {
     compose.onNodeWithText("Camera").performClick()
     compose.onNodeWithText("Take photo").performClick()
     compose.waitForIdle()
-    val photo = (results.single() as PickerResult.Picked).uri
+    val photo = (results.single() as MediaResult.ImageResult).uri
     assertEquals("media", photo.authority)
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }

@@ -1,6 +1,6 @@
 package fm.here.ui.features.imagepicker
 
-import app.core.PickerResult as ImagePickerResult
+import app.core.MediaResult as ImagePickerResult
 import app.core.ResultKey
 import app.core.ResultProvider
 import app.core.ComposeState as SheetPosition

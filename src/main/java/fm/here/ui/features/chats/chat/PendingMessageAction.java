@@ -5,7 +5,7 @@ import app.core.j45;
 import app.core.qi6;
 import app.core.vqd;
 import app.core.ChatInputState;
-import app.core.PendingMessageRef;
+import com.slack.circuit.foundation.NavEvent;
 
 /**
  * Forwards each pending message to the input state's onSend, wrapped as a SubNavHostEvent. It does
@@ -15,7 +15,7 @@ public final class PendingMessageAction extends g17 implements j45 {
     public final ChatInputState pendingState;
     @Override
     public final Object invoke(Object it) {
-        PendingMessageRef message = (PendingMessageRef) it;
+        NavEvent message = (NavEvent) it;
         qi6.d(message, "it");
         this.pendingState.onSend.invoke(new ChatAction.SubNavHostEvent(message));
         return vqd.a;

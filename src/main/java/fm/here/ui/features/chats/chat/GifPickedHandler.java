@@ -1,8 +1,8 @@
 package fm.here.ui.features.chats.chat;
 
-import app.core.ng8;
+import androidx.compose.runtime.MutableState;
 
-import core.ChatDraft;
+import app.core.ChatDraft;
 import app.core.ChatInputState;
 import app.core.MediaItem;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GifPickedHandler extends Lambda implements Function1 {
     public final ChatInputState state;
-    public final ng8<ChatScreen.DisplayMode> displayMode;
+    public final MutableState<ChatScreen.DisplayMode> displayMode;
 
-    public GifPickedHandler(ChatInputState chatInputState, ng8<ChatScreen.DisplayMode> mutableState) {
+    public GifPickedHandler(ChatInputState chatInputState, MutableState<ChatScreen.DisplayMode> mutableState) {
         super(1);
         this.state = chatInputState;
         this.displayMode = mutableState;

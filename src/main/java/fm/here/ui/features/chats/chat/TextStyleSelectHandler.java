@@ -1,7 +1,7 @@
 package fm.here.ui.features.chats.chat;
 
-import app.core.PendingMessagesState;
-import app.core.SubNavEvent;
+import app.core.ChatInputState;
+import com.slack.circuit.foundation.NavEvent;
 import app.core.g17;
 import app.core.j45;
 import app.core.qi6;
@@ -12,16 +12,16 @@ import app.core.vqd;
  * through onSend. It holds no sheet state.
  */
 public final class TextStyleSelectHandler extends g17 implements j45 {
-    public final PendingMessagesState state;
+    public final ChatInputState state;
 
-    public TextStyleSelectHandler(PendingMessagesState pendingMessagesState) {
+    public TextStyleSelectHandler(ChatInputState pendingMessagesState) {
         super(1);
         this.state = pendingMessagesState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        SubNavEvent event = (SubNavEvent) obj;
+        NavEvent event = (NavEvent) obj;
         qi6.d(event, "it");
         this.state.onSend.invoke(new ChatAction.SubNavHostEvent(event));
         return vqd.a;

@@ -1,12 +1,12 @@
 package fm.here.ui.features.chats.chat;
 
-import app.core.ng8;
+import androidx.compose.runtime.MutableState;
 
 import android.net.Uri;
 
-import core.ChatDraft;
+import app.core.ChatDraft;
 import app.core.ChatInputState;
-import core.MediaResult;
+import app.core.MediaResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AttachmentResultHandler extends Lambda implements Function1 {
     public final ChatInputState host;
-    public final ng8<ChatScreen.DisplayMode> displayMode;
+    public final MutableState<ChatScreen.DisplayMode> displayMode;
 
-    public AttachmentResultHandler(ChatInputState chatInputState, ng8<ChatScreen.DisplayMode> mutableState) {
+    public AttachmentResultHandler(ChatInputState chatInputState, MutableState<ChatScreen.DisplayMode> mutableState) {
         super(1);
         this.host = chatInputState;
         this.displayMode = mutableState;
