@@ -14,4 +14,7 @@ class MessageStyleRepository {
     fun update(style: MessageStyle, key: String = defaultKey) {
         styles.value = styles.value + (key to style)
     }
+
+    /** The text-style picker's store call (TextStyleLoader): the default style. */
+    fun updateStyle(style: MessageStyle) = update(style)
 }
