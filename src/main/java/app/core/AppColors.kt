@@ -29,4 +29,9 @@ object AppColors {
     val PlayButton: Color = Color(0x66000000)
     val Scrim: Color = Color(0xCC000000)
     val SeekBar: Color = Color(0xFFFFFFFF)
+    /** The emoji picker: its background, the search field's and the tab row's panel, the selected tab and the other tabs' icons. */
+    @JvmField val backgroundColor: Long = Color(0xFF1C1C1E).value.toLong()
+    @JvmField val panelColor: Long = Color(0xFF2C2C2E).value.toLong()
+    @JvmField val selectedColor: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val iconColor: Long = Color(0xFF8E8E93).value.toLong()
 }

@@ -19,6 +19,9 @@ fun ChatMessageOptions(state: ReactionPickerState, modifier: Modifier = Modifier
             for (emoji in state.quickReactions) {
                 TextButton(onClick = { state.send(UserAction.EmojiClickAction(emoji)) }, enabled = state.emojiInProgress == null) { Text(emoji) }
             }
+            TextButton(onClick = { state.send(UserAction.ShowEmojiPickerAction.INSTANCE) }, enabled = state.emojiInProgress == null) {
+                Text(stringResource(R.string.emoji_more))
+            }
         }
         for (reaction in state.reactions) {
             val (memberId, emoji) = when (reaction) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import fm.here.ui.features.chats.chat.ChatMessageOptionsSheet
 import fm.here.ui.features.profile.ProfileSheet
+import fm.here.ui.features.emojipicker.EmojiPickerSheet
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.flowOf
@@ -47,6 +48,19 @@ class ChatMessageOptionsPresenter(
                 if (result.isSuccess) navigator.pop()
             }
         }
+        // The full emoji picker: the emoji picked goes to the front of the user's recent reactions (at most 30) and is
+        // the reaction, as a quick reaction is (EmojiSelectionCoroutine's order).
+        val picker = ResultCallbacks.remember<ReactionResult> { result ->
+            if (result is ReactionResult.EmojiResult) {
+                val recents = profile.result.value?.recentReactions.orEmpty()
+                scope.launch {
+                    userProfileRepository.updateProfile(
+                        recentReactions = UpdatableField.Update.Set((listOf(Reaction(result.emoji)) + recents).take(30)),
+                    )
+                }
+                react(result.emoji)
+            }
+        }
         return ReactionPickerState(
             message?.senderId == userId, deleting.value, emojiInProgress, (own + DEFAULT_REACTIONS).distinct().take(10).toImmutableList(),
             null, message?.content?.reactions.orEmpty().toImmutableList(), userId,
@@ -56,7 +70,7 @@ class ChatMessageOptionsPresenter(
                 is UserAction.ReactionClickAction -> if (action.userId == userId) react(action.reaction.value)
                 is UserAction.DeleteAction -> { scope.launch { chatMessageOptionsLambda(this@ChatMessageOptionsPresenter, deleting) } }
                 is UserAction.ProfileClickAction -> navigator.navigate(ProfileSheet(UserId(action.userId), null))
-                // The full emoji picker is part of the pickers (EmojiPickerSheet), not in the build yet.
+                is UserAction.ShowEmojiPickerAction -> navigator.navigate(EmojiPickerSheet(ResultKey(picker.name), false))
                 else -> {}
             }
             Unit

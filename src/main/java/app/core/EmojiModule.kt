@@ -2,6 +2,10 @@ package app.core
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import fm.here.ui.features.emojipicker.EmojiPickerSheet
 import org.koin.core.qualifier.TypeQualifier
 import fm.here.ui.features.textstylepicker.TextStylePickerSheet
 
@@ -13,5 +17,15 @@ object EmojiModule {
             TextStylePickerPresenter(KoinScopeKt.resolveScope(this).get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(TextStylePickerSheet::class)) { TextStylePickerUi() }
+        // The emoji picker (EmojiPickerSheet): the emoji list from the app's data file, emotes from the emotes API.
+        single { LocalEmojiDataService(androidContext().resources, Dispatchers.IO, Json { ignoreUnknownKeys = true }) }
+        KoinScopeKt.scope(this) {
+            it.scoped { EmojiRepository(get(), EmojiApi(androidContext(), get(), get(), get()), get()) }
+        }
+        factory<Presenter<*>>(TypeQualifier(EmojiPickerSheet::class)) { (sheet: EmojiPickerSheet, navigator: Navigator) ->
+            val authed = KoinScopeKt.resolveScope(this)
+            EmojiPickerPresenter(authed.get(), navigator, sheet, authed.get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(EmojiPickerSheet::class)) { EmojiPickerUi() }
     }
 }

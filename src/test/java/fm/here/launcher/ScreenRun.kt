@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -77,6 +79,8 @@ class ScreenRun {
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
+        // a long press on the element showing that text (a chat message's options)
+        "--long-click" -> click(controller.get(), arg, SemanticsActions.OnLongClick)
         "--type" -> type(controller.get(), arg)
         // an icon button with neither text nor description, by the number the screen printed it under
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
@@ -190,15 +194,15 @@ class ScreenRun {
     (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
       (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-  private fun click(activity: Activity, text: String) {
+  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
     val nodes = allNodes(activity)
     // shown text first, then a content description, then a part of either
     val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
       ?: nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text) } }
     if (node == null) { println("!! no node with text \"$text\""); return }
     var n: SemanticsNode? = node
-    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-    val action = n?.config?.getOrNull(SemanticsActions.OnClick)?.action
+    while (n != null && n.config.getOrNull(what) == null) n = n.parent
+    val action = n?.config?.getOrNull(what)?.action
     if (action == null) println("!! \"$text\" is not clickable")
     else if (n.config.contains(SemanticsProperties.Disabled)) println("!! \"$text\" is disabled")
     else action()

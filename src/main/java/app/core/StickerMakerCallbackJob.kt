@@ -2,7 +2,7 @@ package app.core
 
 class StickerMakerCallbackJob(
     private val presenter: EmojiPickerPresenter,
-    private val sticker: Sticker,
+    private val sticker: Emote,
 ) {
     /**
      * Suspends until hostContext.addEmote finishes for this sticker.

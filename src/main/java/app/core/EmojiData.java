@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -12,7 +21,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Serializable emoji record; all four fields are required on decode.
  */
-@nnb
 public final class EmojiData {
     public static final Companion Companion = new Companion();
     public static final KSerializer<Object>[] $childSerializers;
@@ -25,7 +33,7 @@ public final class EmojiData {
     public EmojiData(int seen, String id, String name, List keywords, List skins) {
         // all four fields are required
         if (15 != (seen & 15)) {
-            qp2.o(seen, 15, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -44,16 +52,16 @@ public final class EmojiData {
         }
         EmojiData emojiData = (EmojiData) other;
         String id2 = emojiData.id;
-        if (!qi6.a(this.id, id2)) {
+        if (!Intrinsics.areEqual(this.id, id2)) {
             return false;
         }
-        if (!qi6.a(this.name, emojiData.name)) {
+        if (!Intrinsics.areEqual(this.name, emojiData.name)) {
             return false;
         }
-        if (!qi6.a(this.keywords, emojiData.keywords)) {
+        if (!Intrinsics.areEqual(this.keywords, emojiData.keywords)) {
             return false;
         }
-        if (!qi6.a(this.skins, emojiData.skins)) {
+        if (!Intrinsics.areEqual(this.skins, emojiData.skins)) {
             return false;
         }
         return true;
@@ -62,7 +70,7 @@ public final class EmojiData {
     @Override
     public final int hashCode() {
         // Covers the same four fields as equals; keep the two in sync.
-        return this.skins.hashCode() + ListHashUtil.hashStep(this.keywords, HashUtil.hashStep(this.name, this.id.hashCode() * 31, 31), 31);
+        return this.skins.hashCode() + HashUtil.combine(this.keywords, HashUtil.combine(this.name, this.id.hashCode() * 31, 31), 31);
     }
 
     @Override
@@ -70,7 +78,7 @@ public final class EmojiData {
         return "EmojiData(id=" + this.id + ", name=" + this.name + ", keywords=" + this.keywords + ", skins=" + this.skins + ')';
     }
 
-    public static final class Serializer implements b75 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer instance;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -78,10 +86,10 @@ public final class EmojiData {
             Serializer serializer = new Serializer();
             instance = serializer;
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.emojis.data.EmojiData", serializer, 4);
-            pluginGeneratedSerialDescriptor.m("id", false);
-            pluginGeneratedSerialDescriptor.m("name", false);
-            pluginGeneratedSerialDescriptor.m("keywords", false);
-            pluginGeneratedSerialDescriptor.m("skins", false);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("keywords", false);
+            pluginGeneratedSerialDescriptor.addElement("skins", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -92,7 +100,7 @@ public final class EmojiData {
             KSerializer[] childSerializers = EmojiData.$childSerializers;
             KSerializer kSerializer = childSerializers[2];
             KSerializer kSerializer2 = childSerializers[3];
-            rqc stringSerializer = rqc.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, kSerializer, kSerializer2};
         }
 
@@ -103,17 +111,17 @@ public final class EmojiData {
             String id;
             String name;
             int seen;
-            qi6.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            d32 input = decoder.c(pluginGeneratedSerialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             KSerializer[] kSerializerArr = EmojiData.$childSerializers;
             // On this path all four fields are read in index order, and seen is set straight to
             // 15.
-            if (input.Q()) {
-                id = input.L(pluginGeneratedSerialDescriptor, 0);
-                name = input.L(pluginGeneratedSerialDescriptor, 1);
-                keywords = input.q(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], null);
-                skins = input.q(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], null);
+            if (input.decodeSequentially()) {
+                id = input.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
+                name = input.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
+                keywords = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], null);
+                skins = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], null);
                 seen = 15;
             } else {
                 boolean reading = true;
@@ -124,22 +132,22 @@ public final class EmojiData {
                 seen = 0;
                 while (reading) {
                     // Index -1 ends the loop. Any index outside 0..3 throws UnknownFieldException.
-                    int index = input.P(pluginGeneratedSerialDescriptor);
+                    int index = input.decodeElementIndex(pluginGeneratedSerialDescriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        id = input.L(pluginGeneratedSerialDescriptor, 0);
+                        id = input.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        name = input.L(pluginGeneratedSerialDescriptor, 1);
+                        name = input.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                         seen |= 2;
                     } else if (index == 2) {
                         // The value read so far is passed back, so a repeated keywords or skins
                         // entry is decoded with the earlier value.
-                        keywords = input.q(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], keywords);
+                        keywords = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], keywords);
                         seen |= 4;
                     } else if (index == 3) {
-                        skins = input.q(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], skins);
+                        skins = input.decodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], skins);
                         seen |= 8;
                     } else {
                         throw new UnknownFieldException(index);
@@ -148,7 +156,7 @@ public final class EmojiData {
             }
             // Ending the structure before construction means a missing field is only reported
             // after the whole input is read.
-            input.b(pluginGeneratedSerialDescriptor);
+            input.endStructure(pluginGeneratedSerialDescriptor);
             return new EmojiData(seen, id, name, (List) keywords, (List) skins);
         }
 
@@ -160,23 +168,23 @@ public final class EmojiData {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             EmojiData data = (EmojiData) value;
-            qi6.d(encoder, "encoder");
-            qi6.d(data, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(data, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            e32 output = encoder.c(pluginGeneratedSerialDescriptor);
-            output.C(0, data.id, pluginGeneratedSerialDescriptor);
-            output.C(1, data.name, pluginGeneratedSerialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            output.encodeStringElement(pluginGeneratedSerialDescriptor, 0, data.id);
+            output.encodeStringElement(pluginGeneratedSerialDescriptor, 1, data.name);
             KSerializer[] kSerializerArr = EmojiData.$childSerializers;
             // The field index order here must match the descriptor and deserialize, or fields swap
             // on the round trip.
-            output.n(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], data.keywords);
-            output.n(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], data.skins);
-            output.b(pluginGeneratedSerialDescriptor);
+            output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 2, kSerializerArr[2], data.keywords);
+            output.encodeSerializableElement(pluginGeneratedSerialDescriptor, 3, kSerializerArr[3], data.skins);
+            output.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return new KSerializer[0];
         }
     }
 
@@ -189,7 +197,7 @@ public final class EmojiData {
     static {
         // id and name are left null because they are written and read directly as strings; only
         // the two lists need element serializers.
-        rqc stringSerializer = rqc.a;
-        $childSerializers = new KSerializer[]{null, null, new y30(stringSerializer), new y30(EmojiSkin.Serializer.instance)};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        $childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(stringSerializer), new ArrayListSerializer(EmojiSkinSerializer.INSTANCE)};
     }
 }

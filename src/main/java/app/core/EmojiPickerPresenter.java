@@ -2,6 +2,21 @@ package app.core;
 
 import fm.here.ui.features.emojipicker.EmojiPickerSheet;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -30,15 +45,15 @@ public final class EmojiPickerPresenter implements Presenter {
     @Override
     public final SearchState present(Composer composer, int flags) {
         Object remembered = ComposerGroups.startGroupsAndGetRemembered(composer, 1693635254, 773894976, -492369756);
-        Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         // The scope is remembered with the composition, so launched work ends when this presenter
         // leaves composition.
-        Object scopeHolder = remembered == empty ? ScopeRemember.rememberScopeHolder(CompositionScopes.createCompositionScope(composer), composer) : remembered;
+        Object scopeHolder = remembered == empty ? RememberHelpers.rememberScopeCanceller(vm3.g(composer), composer) : remembered;
         composer.endReplaceableGroup();
-        final CoroutineScope presenterScope = ((androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller) scopeHolder).coroutineScope;
+        final CoroutineScope presenterScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composer.endReplaceableGroup();
 
-        HostState host = (HostState) composer.consume(HostLocals.localHost);
+        SheetResultHandler host = (SheetResultHandler) composer.consume(PickerHostLocals.localPickerHost);
 
         // Emojis
         composer.startReplaceableGroup(731932958);
@@ -53,11 +68,11 @@ public final class EmojiPickerPresenter implements Presenter {
             emojisFactory = new EmojisFlowProvider(this);
             composer.updateRememberedValue(emojisFactory);
         }
-        ResultSupplier emojisSupplier = (ResultSupplier) emojisFactory;
+        kotlin.jvm.functions.Function0 emojisSupplier = (kotlin.jvm.functions.Function0) emojisFactory;
         composer.endReplaceableGroup();
-        List<EmojiCategory> categories = null;
+        List<CategoryEmojis> categories = null;
         // With a null initial value, each state reads null until its flow first emits.
-        ValueHolder emojisState = Preconditions.rememberFactory(null, emojisSupplier, composer, 1);
+        State emojisState = StateFactories.rememberComposableFactory(null, emojisSupplier, composer, 0);
 
         // Recents
         composer.startReplaceableGroup(731933184);
@@ -67,9 +82,9 @@ public final class EmojiPickerPresenter implements Presenter {
             recentsFactory = new RecentsFlowProvider(this);
             composer.updateRememberedValue(recentsFactory);
         }
-        ResultSupplier recentsSupplier = (ResultSupplier) recentsFactory;
+        kotlin.jvm.functions.Function0 recentsSupplier = (kotlin.jvm.functions.Function0) recentsFactory;
         composer.endReplaceableGroup();
-        ValueHolder recentsState = Preconditions.rememberFactory(null, recentsSupplier, composer, 1);
+        State recentsState = StateFactories.rememberComposableFactory(ExtensionsKt.persistentListOf(), recentsSupplier, composer, 0);
 
         // Stickers
         composer.startReplaceableGroup(731933350);
@@ -79,18 +94,12 @@ public final class EmojiPickerPresenter implements Presenter {
             stickersFactory = new StickersFlowProvider(this);
             composer.updateRememberedValue(stickersFactory);
         }
-        ResultSupplier stickersSupplier = (ResultSupplier) stickersFactory;
+        kotlin.jvm.functions.Function0 stickersSupplier = (kotlin.jvm.functions.Function0) stickersFactory;
         composer.endReplaceableGroup();
-        ValueHolder stickersState = Preconditions.rememberFactory(null, stickersSupplier, composer, 1);
+        State stickersState = StateFactories.rememberComposableFactory(null, stickersSupplier, composer, 0);
 
         // The query survives recreation through TextFieldValue.Saver.
-        final MutableValue query = SaveableKt.rememberSaveable(
-            new Object[0],
-            TextFieldValue.Saver,
-            EmptyQueryFactory.INSTANCE,
-            composer,
-            3144
-        );
+        final MutableState query = EmptyQueryFactory.rememberQuery(composer, 0);
 
         composer.startReplaceableGroup(731933665);
         ImmutableList resultItems;
@@ -98,19 +107,19 @@ public final class EmojiPickerPresenter implements Presenter {
         // A non-blank query shows search results. Otherwise the sectioned list appears once emoji
         // data has loaded, and an empty list before that. A query of only whitespace counts as
         // blank.
-        if (!StringsKt.isBlank(((TextFieldValue) query.getValue()).annotatedString.text)) {
+        if (!StringsKt.isBlank(((TextFieldValue) query.getValue()).getText())) {
             // Search results for the current query
-            EmojiData emojiData = (EmojiData) emojisState.getValue();
+            EmojiCatalog emojiData = (EmojiCatalog) emojisState.getValue();
             if (emojiData != null) {
-                categories = emojiData.categories;
+                categories = emojiData.getCategories();
             }
 
             // Missing categories give an empty sequence, not an error.
-            EmojiSequence sequence = CollectionsKt.asSequence((Iterable) (categories == null ? EmptyItems.INSTANCE : categories));
+            Sequence sequence = CollectionsKt.asSequence((Iterable) (categories == null ? CollectionsKt.emptyList() : categories));
             EmojiTransformer mapper = EmojiTransformer.INSTANCE;
 
             Intrinsics.checkNotNullParameter(mapper, "transform");
-            TransformingSequence transformedSequence = new TransformingSequence<>(sequence, mapper, SequenceHelpers.Identity);
+            Sequence transformedSequence = SequencesKt.flatMapIterable(sequence, mapper);
 
             composer.startReplaceableGroup(731933803);
             // The filter is rebuilt only when the query state object changes.
@@ -123,45 +132,45 @@ public final class EmojiPickerPresenter implements Presenter {
             Function1 queryFilter = (Function1) queryFilterValue;
             composer.endReplaceableGroup();
             // mapNotNull drops the entries that the query filter maps to null.
-            resultItems = ImmutableCollectionsKt.toPersistentList((Iterable) SequencesKt.toList(SequencesKt.map(SequencesKt.mapNotNull(transformedSequence, queryFilter), SearchItemMapper.INSTANCE)));
-        } else if ((EmojiData) emojisState.getValue() != null) {
-            EmojiListBuilder builder = new EmojiListBuilder();
+            resultItems = ExtensionsKt.toPersistentList((Iterable) SequencesKt.toList(SequencesKt.map(SequencesKt.mapNotNull(transformedSequence, queryFilter), SearchItemMapper.INSTANCE)));
+        } else if ((EmojiCatalog) emojisState.getValue() != null) {
+            ArrayList builder = new ArrayList();
             // Recents and stickers get a header only when they have entries.
-            if (!((BuilderList) recentsState.getValue()).isEmpty()) {
-                builder.add(ActionHost.Section.Recents);
-                Iterator recentsItr = ((BuilderList) recentsState.getValue()).iterator();
+            if (!((List) recentsState.getValue()).isEmpty()) {
+                builder.add(ActionHost.Category.Recents);
+                Iterator recentsItr = ((List) recentsState.getValue()).iterator();
                 while (recentsItr.hasNext()) {
-                    String recentId = ((RecentEmoji) recentsItr.next()).id;
-                    builder.add(new ActionHost.NamedItem(ActionHost.Section.Recents, recentId));
+                    String recentId = ((Reaction) recentsItr.next()).value;
+                    builder.add(new ActionHost.NamedItem(ActionHost.Category.Recents, recentId));
                 }
             }
 
-            StickerData stickersData = (StickerData) stickersState.getValue();
-            Collection stickers = (Collection) (stickersData != null ? stickersData.stickers : null);
+            EmoteSets stickersData = (EmoteSets) stickersState.getValue();
+            Collection stickers = (Collection) (stickersData != null ? stickersData.getDefaults() : null);
 
             if (stickers != null && !stickers.isEmpty()) {
-                builder.add(ActionHost.Section.HereStickers);
-                StickerData stickersData2 = (StickerData) stickersState.getValue();
+                builder.add(ActionHost.Category.HereStickers);
+                EmoteSets stickersData2 = (EmoteSets) stickersState.getValue();
                 if (stickersData2 != null) {
-                    List<Emote> hereStickers = stickersData2.stickers;
+                    List<Emote> hereStickers = stickersData2.getDefaults();
                     if (hereStickers != null) {
                         for (Emote emote : hereStickers) {
-                            builder.add(new ActionHost.Emoji(ActionHost.Section.HereStickers, emote));
+                            builder.add(new ActionHost.Emoji(ActionHost.Category.HereStickers, emote));
                         }
                     }
                 }
             }
 
-            StickerData myEmotesData = (StickerData) stickersState.getValue();
+            EmoteSets myEmotesData = (EmoteSets) stickersState.getValue();
             if (myEmotesData != null) {
-                List<Emote> myEmotes = myEmotesData.myEmotes;
+                List<Emote> myEmotes = myEmotesData.getEmotes();
                 // A non-null myEmotes list always gets its header and footer, even when empty.
                 if (myEmotes != null) {
-                    builder.add(ActionHost.Section.MyEmotes);
+                    builder.add(ActionHost.Category.MyEmotes);
                     Iterable<Emote> source = myEmotes;
-                    ArrayList tempList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(source, 10));
+                    ArrayList tempList = new ArrayList<>();
                     for (Emote emote : source) {
-                        tempList.add(new ActionHost.Emoji(ActionHost.Section.MyEmotes, emote));
+                        tempList.add(new ActionHost.Emoji(ActionHost.Category.MyEmotes, emote));
                     }
                     // toSet drops equal entries and keeps first-seen order.
                     builder.addAll((Collection) CollectionsKt.toList(CollectionsKt.toSet(tempList)));
@@ -169,43 +178,43 @@ public final class EmojiPickerPresenter implements Presenter {
                 }
             }
 
-            EmojiData fullEmojiData = (EmojiData) emojisState.getValue();
+            EmojiCatalog fullEmojiData = (EmojiCatalog) emojisState.getValue();
             if (fullEmojiData != null) {
-                List<EmojiCategory> emojiCategories = fullEmojiData.categories;
+                List<CategoryEmojis> emojiCategories = fullEmojiData.getCategories();
                 if (emojiCategories != null) {
-                    for (EmojiCategory emojiCategory : emojiCategories) {
-                        ActionHost.Section categorySection;
+                    for (CategoryEmojis emojiCategory : emojiCategories) {
+                        ActionHost.Category categorySection;
                         // The section follows the category type's ordinal. Reordering that enum
                         // moves sections, and a new constant throws NoWhenBranchMatchedException.
-                        switch (emojiCategory.type.ordinal()) {
-                            case 0: categorySection = ActionHost.Section.People; break;
-                            case 1: categorySection = ActionHost.Section.Nature; break;
-                            case 2: categorySection = ActionHost.Section.Foods; break;
-                            case 3: categorySection = ActionHost.Section.Activity; break;
-                            case 4: categorySection = ActionHost.Section.Places; break;
-                            case 5: categorySection = ActionHost.Section.Objects; break;
-                            case 6: categorySection = ActionHost.Section.Symbols; break;
-                            case 7: categorySection = ActionHost.Section.Flags; break;
+                        switch (emojiCategory.getCategory().ordinal()) {
+                            case 0: categorySection = ActionHost.Category.People; break;
+                            case 1: categorySection = ActionHost.Category.Nature; break;
+                            case 2: categorySection = ActionHost.Category.Foods; break;
+                            case 3: categorySection = ActionHost.Category.Activity; break;
+                            case 4: categorySection = ActionHost.Category.Places; break;
+                            case 5: categorySection = ActionHost.Category.Objects; break;
+                            case 6: categorySection = ActionHost.Category.Symbols; break;
+                            case 7: categorySection = ActionHost.Category.Flags; break;
                             default: throw new NoWhenBranchMatchedException();
                         }
                         builder.add(categorySection);
-                        for (EmojiGroup group : emojiCategory.emojis) {
+                        for (Emoji group : emojiCategory.getEmojis()) {
                             // Each group is listed by its first variant's id. A group with no
                             // variants throws.
-                            builder.add(new ActionHost.NamedItem(categorySection, CollectionsKt.first(group.variants).id));
+                            builder.add(new ActionHost.NamedItem(categorySection, CollectionsKt.first(group.getSkins()).nativeForm));
                         }
                     }
                 }
             }
 
-            resultItems = ImmutableListFactory.copyOf(BuilderLists.build(builder));
+            resultItems = ExtensionsKt.toImmutableList(builder);
         } else {
-            resultItems = PersistentLists.EMPTY;
+            resultItems = ExtensionsKt.persistentListOf();
         }
         composer.endReplaceableGroup();
 
-        EventAction scopedAction = HostLocals.rememberLazyBlock(new ScopedEventAction(presenterScope, this), composer);
-        EventAction launchAction = HostLocals.rememberLazyBlock(new LaunchOnEventAction(presenterScope, this), composer);
+        Function1 scopedAction = new ScopedEventAction(presenterScope, this);
+        Function1 launchAction = new LaunchOnEventAction(presenterScope, this);
 
         ActionHost actionHost = new ActionHost(
             resultItems,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,8 +56,7 @@ public final class EmojiSkin implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.start("EmojiSkin(native=", Result3.toStringImpl(this.nativeForm), ", unified=");
-        return StringFormat2.appendAndBuild(sb, this.unified, ")");
+        return "EmojiSkin(native=" + this.nativeForm + ", unified=" + this.unified + ")";
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class EmojiSkin implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the native form first and the unified form second, mirroring writeToParcel.
-            return new EmojiSkin(Result3.CREATOR.createFromParcel(parcel).value, parcel.readString());
+            return new EmojiSkin(parcel.readString(), parcel.readString());
         }
 
         @Override

@@ -14,14 +14,14 @@ class LocalEmojiDataService(
     private val resources: Resources,
     private val ioDispatcher: CoroutineDispatcher,
     private val json: Json,
-) : SuspendResultSource<EmojiDataSet> {
+) {
     @OptIn(ExperimentalSerializationApi::class)
-    override suspend fun getEmojis(): Result<EmojiDataSet> {
+    suspend fun getEmojis(): Result<EmojiDataSet> {
         return try {
             Result.success(
                 withContext(ioDispatcher) {
                     val stream = resources.openRawResource(R.raw.emojis)
-                    json.decodeFromStream(EmojiDataSet.serializer(), stream.buffered())
+                    json.decodeFromStream(EmojiDataSet.EmojiDataSetSerializer.INSTANCE as kotlinx.serialization.KSerializer<EmojiDataSet>, stream.buffered())
                 }
             )
         } catch (e: TimeoutCancellationException) {

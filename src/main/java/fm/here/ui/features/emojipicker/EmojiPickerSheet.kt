@@ -3,8 +3,9 @@ package fm.here.ui.features.emojipicker
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.ComposeState
+import app.core.ModalDestination
 import app.core.ReactionResult
-import app.core.ResultDestination
+import app.core.ResultProvider as ResultDestination
 import app.core.ResultKey
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation
@@ -16,7 +17,7 @@ import kotlin.reflect.KClass
  */
 class EmojiPickerSheet(
     override val resultKey: ResultKey, val emotes: Boolean
-) : Destination(Presentation.Sheet(ComposeState.Bottom)), ResultDestination<ReactionResult> {
+) : Destination(Presentation.Sheet(ComposeState.Bottom)), ResultDestination<ReactionResult>, ModalDestination {
 
     override val resultType: KClass<ReactionResult>
         get() = ReactionResult::class

@@ -1,7 +1,7 @@
 package fm.here.ui.features.emojipicker
 
 import app.core.ComposeState
-import app.core.ResultDestination
+import app.core.ResultProvider as ResultDestination
 import app.core.ResultKey
 import app.core.StickerPackResult
 import fm.here.uicore.navigation.Destination

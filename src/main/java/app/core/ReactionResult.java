@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -49,7 +51,7 @@ public interface ReactionResult extends Parcelable {
 
         @Override
         public final String toString() {
-            return StringSizeUtils.concat3("EmojiResult(emoji=", Result3.asString(emoji), ")");
+            return "EmojiResult(emoji=" + emoji + ")";
         }
 
         @Override
@@ -57,7 +59,7 @@ public interface ReactionResult extends Parcelable {
             Intrinsics.checkNotNullParameter(out, "out");
             // The emoji is written wrapped in Result3. createFromParcel must read a Result3 back
             // and unwrap its value, so change both sides together.
-            out.writeParcelable(new Result3(emoji), flags);
+            out.writeParcelable(new Reaction(emoji), flags);
         }
 
         public static final class EmojiResultCreator implements Parcelable.Creator {
@@ -65,7 +67,7 @@ public interface ReactionResult extends Parcelable {
             public final Object createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // readParcelable resolves the stored Result3 class through this class's loader.
-                return new EmojiResult(((Result3)parcel.readParcelable(EmojiResult.class.getClassLoader())).value);
+                return new EmojiResult(((Reaction)parcel.readParcelable(EmojiResult.class.getClassLoader())).value);
             }
 
             @Override

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
+import app.core.ApiCategory
+import app.core.ApiCategory as EmojiCategory
 
 class EmojiRepository(
   private val scope: CoroutineScope,
@@ -31,7 +33,7 @@ class EmojiRepository(
           name = dto.name,
           keywords = dto.keywords.toImmutableList(),
           skins = dto.skins.map { skin ->
-            EmojiSkin(nativeForm = skin.nativeForm, unified = skin.unified)
+            EmojiSkin(skin.nativeForm, skin.unified)
           }.toImmutableList(),
         )
       }.filterValues { it.skins.isNotEmpty() }
@@ -65,20 +67,12 @@ class EmojiRepository(
       response.stickerPacks.map { pack ->
         val packId = pack.id
         // Media whose URL doesn't resolve are left out of the pack instead of failing it.
-        val emotes = pack.uploadedMedia.mapNotNull { media ->
+        val emotes = pack.emotes.mapNotNull { media ->
           resolveUrl(media.url)?.let(::PhotoUrl)
         }.map { photo ->
-          LocalEmote(
-            url = photo.url,
-            type = EmoteType.Library,
-            packId = packId,
-          )
+          LocalEmote(7, photo.url, EmoteType.Library, packId)
         }
-        StickerPack(
-          id = packId,
-          name = pack.label,
-          emotes = emotes,
-        )
+        StickerPack(packId, pack.label, emotes)
       }.associateBy { pack ->
         StickerPackId(pack.id)
       }.toImmutableMap()
@@ -122,7 +116,7 @@ class EmojiRepository(
           EmoteType.Unknown -> ApiEmoteType.Unknown
         },
         url = emote.url,
-        packId = emote.packId,
+        packId = emote.stickerPackId,
         name = if (emote.type == EmoteType.Sticker) {
           // Stickers are named by the last URL segment, so ".../u/cat.png" gives "cat.png".
           emote.url.parseUri().lastPathSegment
@@ -146,11 +140,7 @@ class EmojiRepository(
 
   suspend fun uploadSticker(image: Bitmap): Result<LocalEmote> = withContext(scope.coroutineContext) {
     api.uploadSticker(userId, image).map { uploaded ->
-      LocalEmote(
-        url = checkNotNull(resolveUrl(uploaded.url)?.let(::PhotoUrl)).url,
-        type = EmoteType.Sticker,
-        packId = null,
-      )
+      LocalEmote(3, checkNotNull(resolveUrl(uploaded.url)?.let(::PhotoUrl)).url, EmoteType.Sticker, null)
     }
   }
 }

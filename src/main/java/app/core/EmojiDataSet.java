@@ -1,18 +1,17 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 import java.util.Map;
 
-import app.core.b75;
-import app.core.cl0;
-import app.core.d32;
-import app.core.e32;
-import app.core.ne7;
-import app.core.nnb;
-import app.core.qi6;
-import app.core.qp2;
-import app.core.rqc;
-import app.core.y30;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,7 +22,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 /**
  * Emoji categories plus a lookup of emoji data by id. Both fields are required when decoding.
  */
-@nnb
 public final class EmojiDataSet {
     public static final Companion Companion = new Companion();
     public static final KSerializer<Object>[] serializers;
@@ -34,7 +32,7 @@ public final class EmojiDataSet {
 
     static {
         // Index 0 serves categories and index 1 serves emojiById in every serializer method below.
-        serializers = new KSerializer[]{new y30<>(EmojiCategory.Serializer.INSTANCE), new ne7<>(rqc.a, EmojiData.Serializer.INSTANCE)};
+        serializers = new KSerializer[]{new ArrayListSerializer<>(EmojiCategory.Companion.serializer()), new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, EmojiData.Serializer.instance)};
     }
 
     public boolean equals(Object obj) {
@@ -45,10 +43,10 @@ public final class EmojiDataSet {
             return false;
         }
         EmojiDataSet other = (EmojiDataSet) obj;
-        if (!qi6.a(this.categories, other.categories)) {
+        if (!Intrinsics.areEqual(this.categories, other.categories)) {
             return false;
         }
-        if (!qi6.a(this.emojiById, other.emojiById)) {
+        if (!Intrinsics.areEqual(this.emojiById, other.emojiById)) {
             return false;
         }
         return true;
@@ -76,14 +74,14 @@ public final class EmojiDataSet {
      */
     public EmojiDataSet(int seen, List categories, Map emojiById) {
         if (3 != (seen & 3)) {
-            qp2.o(seen, 3, EmojiDataSetSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, EmojiDataSetSerializer.descriptor);
             throw null;
         }
         this.categories = categories;
         this.emojiById = emojiById;
     }
 
-    public static final class EmojiDataSetSerializer implements b75 {
+    public static final class EmojiDataSetSerializer implements GeneratedSerializer {
         public static final EmojiDataSetSerializer INSTANCE = new EmojiDataSetSerializer();
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -104,41 +102,41 @@ public final class EmojiDataSet {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            qi6.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            d32 beginStructure = decoder.c(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             KSerializer<Object>[] kSerializerArr = EmojiDataSet.serializers;
             List list = null;
             Map map;
             // Bit mask of the fields that were read.
             int seen;
             // In this branch both fields are read in index order and counted as seen.
-            if (beginStructure.Q()) {
-                list = (List) beginStructure.q(descriptor2, 0, kSerializerArr[0], null);
-                map = (Map) beginStructure.q(descriptor2, 1, kSerializerArr[1], null);
+            if (beginStructure.decodeSequentially()) {
+                list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], null);
+                map = (Map) beginStructure.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], null);
                 seen = 3;
             } else {
                 map = null;
                 boolean reading = true;
                 seen = 0;
                 while (reading) {
-                    int decodeElementIndex = beginStructure.P(descriptor2);
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     // -1 ends the loop. An index read twice gets its earlier value passed back in.
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        list = (List) beginStructure.q(descriptor2, 0, kSerializerArr[0], list);
+                        list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], list);
                         seen |= 1;
                     } else if (decodeElementIndex != 1) {
                         // Indices other than 0 and 1 throw UnknownFieldException.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        map = (Map) beginStructure.q(descriptor2, 1, kSerializerArr[1], map);
+                        map = (Map) beginStructure.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], map);
                         seen |= 2;
                     }
                 }
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
             // list or map is still null when its field was absent; the constructor rejects that
             // through seen.
             return new EmojiDataSet(seen, list, map);
@@ -152,19 +150,19 @@ public final class EmojiDataSet {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             EmojiDataSet value = (EmojiDataSet) obj;
-            qi6.d(encoder, "encoder");
-            qi6.d(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            e32 beginStructure = encoder.c(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             KSerializer<Object>[] kSerializerArr = EmojiDataSet.serializers;
-            beginStructure.n(descriptor2, 0, kSerializerArr[0], value.categories);
-            beginStructure.n(descriptor2, 1, kSerializerArr[1], value.emojiById);
-            beginStructure.b(descriptor2);
+            beginStructure.encodeSerializableElement(descriptor2, 0, kSerializerArr[0], value.categories);
+            beginStructure.encodeSerializableElement(descriptor2, 1, kSerializerArr[1], value.emojiById);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return cl0.a;
+            return new KSerializer[0];
         }
     }
 }
