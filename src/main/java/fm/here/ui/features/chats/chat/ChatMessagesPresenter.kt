@@ -82,6 +82,15 @@ class ChatMessagesPresenter(
             when (event) {
                 is ChatEvent.MarkReadEvent -> scope.launch { presentUpdater(newest) }
                 is ChatEvent.LoadMoreEvent -> if (loadState is LoadState.NotLoading) scope.launch { loadPage(records.firstOrNull()) }
+                // A tap on a photo, GIF or video shows it full screen (the media viewer).
+                is ChatEvent.MessageClickEvent -> when (val content = messages.firstOrNull { it.id == event.messageId }?.content) {
+                    is app.core.MessageContent.ImageContent -> navigator.navigate(fm.here.ui.features.mediaviewer.MediaViewerOverlayFactory.createOverlay(content.url))
+                    is app.core.MessageContent.GifContent -> navigator.navigate(fm.here.ui.features.mediaviewer.MediaViewerOverlayFactory.createOverlay(content.url))
+                    is app.core.MessageContent.VideoContent -> navigator.navigate(
+                        fm.here.ui.features.mediaviewer.MediaViewerOverlay(fm.here.ui.features.mediaviewer.MediaViewerOverlay.Source.Video(content.url)),
+                    )
+                    else -> {}
+                }
                 is ChatEvent.MessageLongClickEvent ->
                     navigator.navigate(ChatMessageOptionsSheet(ChatId(chatId), MessageId(event.messageId), ResultKey("chat-message-options")))
                 else -> {}
