@@ -83,6 +83,11 @@ object EmojiPickerUiParts {
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** The search field's clear button (ClearButtonContent): empties the field through its change callback. */
+    @Composable
+    @JvmStatic
+    fun clearButton(onValueChange: (TextFieldValue) -> Unit) = IconButton({ onValueChange(TextFieldValue()) }) { Icon(Icons.Filled.Clear, null) }
+
     @Composable
     @JvmStatic
     fun systemBars(): WindowInsets = WindowInsets.systemBars
@@ -179,17 +184,6 @@ object EmoteViews {
     @JvmStatic
     fun emoteImage(emote: Emote, modifier: Modifier? = null) =
         AsyncImage(emote.url, null, (modifier ?: Modifier).size(48.dp), contentScale = ContentScale.Fit)
-}
-
-/** The search field's clear button: empties the field through its change callback. */
-class ClearButtonContent(private val onValueChange: (TextFieldValue) -> Unit) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    private val body: @Composable AnimatedVisibilityScope.() -> Unit = {
-        IconButton({ onValueChange(TextFieldValue()) }) { Icon(Icons.Filled.Clear, null) }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) =
-        (body as (AnimatedVisibilityScope, Composer, Int) -> Unit)(scope, composer, changed)
 }
 
 class SearchChangeHandler(private val picker: ActionHost) : (TextFieldValue) -> Unit {

@@ -1,0 +1,135 @@
+package app.core
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.google.firebase.auth.FirebaseAuth
+import com.slack.circuit.foundation.Circuit
+import com.slack.circuit.foundation.CircuitCompositionLocals
+import com.slack.circuit.foundation.NavigableCircuitContent
+import fm.here.ui.features.chats.chat.ChatScreen
+import fm.here.ui.features.emojipicker.EmojiPickerSheet
+import fm.here.ui.features.mediaviewer.MediaViewerOverlay
+import fm.here.uicore.navigation.PresentationLayers
+import fm.here.uicore.navigation.RecordContentHost
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import stubserver.StubServer
+
+/**
+ * The pickers as the chat reaches them, in the app's navigator against the stub server: the input's GIF panel (a GIF
+ * searched and sent), the Aa panel (the style the input sends with), a tap on the sent GIF (the media viewer), and a
+ * message's options' More (the emoji picker: searched, the pick is the reaction and the first recent one).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatPickersJobTest {
+    @get:Rule val compose = createComposeRule()
+    private val server = StubServer.start(0)
+    private lateinit var navigator: HereNavigator
+
+    @Before fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    @After fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    /** Signs [email] in with the app's calls (REST and GIF service) going to this test's stub server, and opens a chat with bob. */
+    private fun openChatWithBob(email: String): Pair<String, String> {
+        val base = "http://127.0.0.1:${server.port()}/"
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module {
+            single { AppConfig(base, base + "fn/", 0L, base, 0L, null, "k", base + "giphy/", AppConfig.ImageSizes(3, 2, 1), "", base, "", base) }
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+        })
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword(email, "secret1")
+        val uid = auth.currentUser!!.uid
+        repeat(100) {
+            val scope = GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)
+            if (scope == null || scope.closed || scope.get<String>() != uid) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        }
+        val chatId = postAs(base, "bob", "chat", """{"uid":"$uid","messageId":"b1","type":"text","message":"hey"}""").getString("chatId")
+        runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>().getChats().getOrThrow() }
+        val root = ChatScreen.Existing(ChatId(chatId))
+        val circuit = GlobalContext.get().get<Circuit>()
+        compose.setContent {
+            navigator = NavigationFactory.createNavigator(root, listOf(root::class), {}, ResultSupplier<Unit> {}, currentComposer, 0)
+            ImageLoaderHost(GlobalContext.get().get()) {
+                CircuitCompositionLocals(circuit) {
+                    NavigableCircuitContent(navigator, navigator.backStack, decoration = PresentationLayers(circuit.defaultNavDecoration, RecordContentHost { navigator.pop() }))
+                }
+            }
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("hey").fetchSemanticsNodes().isNotEmpty() }
+        return uid to chatId
+    }
+
+    private fun authed() = GlobalContext.get().getScope(AuthedScope.qualifier.value)
+
+    @Test
+    fun theInputsPanelsSendAGifAndSetTheStyleAndTheGifOpensFullScreen() {
+        openChatWithBob("gifs@example.com")
+        compose.onNodeWithText("GIF").performClick()
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("cat")
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Cat typing").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Cat typing").performClick()
+        // the GIF went into the draft and the panel closed
+        compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Cat typing").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("g3.gif", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("g3.gif", substring = true).performClick()
+        compose.runOnIdle { assertTrue(navigator.topDestination is MediaViewerOverlay) }
+        compose.onNodeWithContentDescription("Back").performClick()
+
+        compose.onNodeWithText("Aa").performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Anton").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Anton").performClick()
+        val styles = authed().get<MessageStyleRepository>()
+        compose.waitUntil(5000) { runBlocking { styles.observe(styles.defaultKey).first().fontName } == "Anton" }
+    }
+
+    @Test
+    fun theOptionsFullPickerReactsWithTheSearchedEmojiAndRemembersIt() {
+        val (uid) = openChatWithBob("emoji@example.com")
+        compose.onNodeWithText("hey").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("More").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("More").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5000) { navigator.topDestination is EmojiPickerSheet }
+        // the app's emoji data file, by section; a search keeps what matches by name or keyword
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("🍕").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size.let { compose.onAllNodes(hasSetTextAction())[it - 1].performTextInput("kitten") }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("🍕").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("🐱").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("🐱").fetchSemanticsNodes().size == 1 && navigator.topDestination is ChatScreen }
+        val profiles = authed().get<UserProfileRepository>()
+        compose.waitUntil(10_000) { profiles.observeUser(uid).value.result.value?.recentReactions?.firstOrNull()?.value == "🐱" }
+        assertEquals("🐱", profiles.observeUser(uid).value.result.value!!.recentReactions.first().value)
+    }
+}
