@@ -6,6 +6,7 @@ import org.koin.android.ext.koin.androidContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import fm.here.ui.features.emojipicker.EmojiPickerSheet
+import fm.here.ui.features.emojipicker.StickerPackPickerSheet
 import org.koin.core.qualifier.TypeQualifier
 import fm.here.ui.features.textstylepicker.TextStylePickerSheet
 
@@ -27,5 +28,10 @@ object EmojiModule {
             EmojiPickerPresenter(authed.get(), navigator, sheet, authed.get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(EmojiPickerSheet::class)) { EmojiPickerUi() }
+        // The sticker pack picker (StickerPackPickerSheet): the packs from the emotes API.
+        factory<Presenter<*>>(TypeQualifier(StickerPackPickerSheet::class)) { (sheet: StickerPackPickerSheet, navigator: Navigator) ->
+            StickerPackPickerPresenter(KoinScopeKt.resolveScope(this).get(), navigator, sheet)
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(StickerPackPickerSheet::class)) { StickerPackPickerUi() }
     }
 }

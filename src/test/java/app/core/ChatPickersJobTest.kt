@@ -17,6 +17,7 @@ import com.slack.circuit.foundation.CircuitCompositionLocals
 import com.slack.circuit.foundation.NavigableCircuitContent
 import fm.here.ui.features.chats.chat.ChatScreen
 import fm.here.ui.features.emojipicker.EmojiPickerSheet
+import fm.here.ui.features.emojipicker.StickerPackPickerSheet
 import fm.here.ui.features.mediaviewer.MediaViewerOverlay
 import fm.here.uicore.navigation.PresentationLayers
 import fm.here.uicore.navigation.RecordContentHost
@@ -131,5 +132,24 @@ class ChatPickersJobTest {
         val profiles = authed().get<UserProfileRepository>()
         compose.waitUntil(10_000) { profiles.observeUser(uid).value.result.value?.recentReactions?.firstOrNull()?.value == "🐱" }
         assertEquals("🐱", profiles.observeUser(uid).value.result.value!!.recentReactions.first().value)
+    }
+
+    @Test
+    fun aStickerPackIsPickedFromThePacksTheEmotesApiServes() {
+        openChatWithBob("packs@example.com")
+        val key = ResultKey("packs")
+        val results = mutableListOf<Any>()
+        ResultRegistry.shared.launchers[key] = NamedLazyBlock<Any>(key.value) { result: Any -> results += result }
+        try {
+            compose.runOnIdle { navigator.goTo(StickerPackPickerSheet(key)) }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Moods").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Moods").performSemanticsAction(SemanticsActions.OnClick)
+            compose.waitUntil(5000) { results.isNotEmpty() && navigator.topDestination is ChatScreen }
+            val pack = (results.single() as StickerPackResult).pack
+            assertEquals("moods", pack.id)
+            assertEquals(listOf("happy.gif", "sleepy.gif"), pack.emotes.map { it.url.substringAfterLast('/') })
+        } finally {
+            ResultRegistry.shared.launchers.remove(key)
+        }
     }
 }

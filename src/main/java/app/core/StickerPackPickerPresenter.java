@@ -4,6 +4,13 @@ import fm.here.ui.features.emojipicker.StickerPackPickerSheet;
 
 import java.util.Map;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+
 public final class StickerPackPickerPresenter implements Presenter {
     public final EmojiRepository dependencies;
 
@@ -34,19 +41,19 @@ public final class StickerPackPickerPresenter implements Presenter {
             j = 0;
         }
         Object obj = composer.rememberedValue();
-        if(j != 0 || obj == Composer.Companion.Empty) {
+        if(j != 0 || obj == Composer.Companion.getEmpty()) {
             obj = new PickerCallback(this);
             composer.updateRememberedValue(obj);
         }
-        ResultSupplier factory = (ResultSupplier)obj;
+        Function0 factory = (Function0)obj;
         composer.endReplaceableGroup();
         // The value is null until the factory's state produces a pack map.
-        ObservableState presentFeedback = StateFactories.rememberFactory(null, factory, composer, 1);
-        LocalSource localSource = (LocalSource)composer.consume(Locals.STICKER_PACKS);
-        Map value = (PackMap)presentFeedback.getValue();
+        State presentFeedback = StateFactories.rememberComposableFactory(null, factory, composer, 0);
+        SheetResultHandler localSource = (SheetResultHandler)composer.consume(PickerHostLocals.localPickerHost);
+        Map value = (Map)presentFeedback.getValue();
         // A null pack map becomes an empty map, so the state always holds a non-null immutable
         // copy.
-        NoticeState noticeState = new NoticeState(ImmutableMaps.copyOf(value == null ? EmptyMaps.INSTANCE : value), new StickerPackClickAction(localSource, this));
+        NoticeState noticeState = new NoticeState(ExtensionsKt.toImmutableMap(value == null ? MapsKt.emptyMap() : value), new StickerPackClickAction(localSource, this));
         composer.endReplaceableGroup();
         return noticeState;
     }
