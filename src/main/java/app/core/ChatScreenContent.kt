@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,10 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import fm.here.android.R
-import fm.here.ui.features.chats.chat.ChatAction
+import fm.here.ui.features.chats.chat.ChatScreenKt
 import fm.here.ui.features.chats.chat.ChatBottomContent
-import fm.here.ui.features.chats.chat.ChatScreenKt.ChatScreen
-import androidx.compose.foundation.layout.PaddingValues
 import fm.here.ui.features.chats.chat.ChatState
 import fm.here.ui.features.chats.chat.contentEffect
 import kotlinx.coroutines.launch
@@ -41,9 +40,9 @@ fun ChatScreenContent(uiState: ChatState, modifier: Modifier) {
         },
         modifier = modifier,
         bottomBar = {
-            // The first commit's chat input (ChatScreenKt): the input bar and, under it, the GIF, image or
-            // text-style picker its buttons open.
-            ChatScreen(input, PaddingValues(0.dp), h45<Unit> { scope.launch { contentEffect(listState) }; vqd.a }, Modifier, true, currentComposer, 0, 0)
+            // The input with its embedded picker panels; sending scrolls to the newest message.
+            val onSent = remember(listState) { { scope.launch { contentEffect(listState) }; Unit } }
+            ChatScreenKt.ChatScreen(input, PaddingValues(0.dp), onSent, Modifier, true, currentComposer, 0, 0)
         },
     ) { padding ->
         val content = remember(uiState, listState) { ChatBottomContent(uiState, listState) }

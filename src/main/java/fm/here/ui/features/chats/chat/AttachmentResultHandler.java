@@ -33,7 +33,7 @@ public final class AttachmentResultHandler extends Lambda implements Function1 {
         MediaResult mediaResult = (MediaResult) obj;
         Intrinsics.checkNotNullParameter(mediaResult, "it");
         ChatInputState inputState = this.host;
-        Function1<ChatAction, Unit> onSend = inputState.onSend;
+        Function1<ChatAction, Unit> onSend = inputState.send;
         ChatDraft.Attachment attachment;
         if (mediaResult instanceof MediaResult.ImageResult) {
             Uri uri = mediaResult.getUri();

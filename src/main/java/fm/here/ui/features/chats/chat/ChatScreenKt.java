@@ -1,63 +1,63 @@
 package fm.here.ui.features.chats.chat;
 
-import androidx.compose.animation.AnimatedContentKt;
-import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import app.core.ChatDraft;
 import app.core.ChatInputBarKt;
 import app.core.ChatInputState;
-import app.core.ComposerGroups;
-import app.core.ComposableLambdas;
-import app.core.ComposeErrors;
-import app.core.CompositeKeyHashes;
-import app.core.ResultCallbacks;
+import app.core.CompositeKeys;
+import app.core.GroupEnds;
 import app.core.Materializers;
 import app.core.MessageStyleMapper;
 import app.core.MessageTextStyle;
 import app.core.NamedLazyBlock;
 import app.core.PickerSheets;
+import app.core.RecomposeFlags;
+import app.core.ResultCallbacks;
 import app.core.ResultKey;
-import app.core.b55;
-import app.core.d27;
-import app.core.g17;
-import app.core.h45;
-import app.core.j45;
-import app.core.k30;
-import app.core.nt1;
-import app.core.oo;
-import app.core.p5c;
-import app.core.qi6;
-import app.core.qkf;
-import app.core.rr2;
-import app.core.rv1;
+import app.core.SkippableUpdater;
 import app.core.vf0;
-import app.core.vqd;
-import app.core.wb;
-import app.core.wf9;
-import app.core.x45;
+import app.core.nt1;
+import app.core.rv1;
+import app.core.po;
+import app.core.oo;
+import app.core.ComposableLambdas;
+import app.core.ComposeErrors;
+import app.core.ComposerGroups;
+import app.core.GifPickerState;
+import app.core.Updater;
 
+import fm.here.ui.features.gifpicker.GifPickerSheet;
+import fm.here.ui.features.imagepicker.ImagePickerSheet;
+import fm.here.ui.features.textstylepicker.TextStylePickerSheet;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
-
-import fm.here.ui.features.gifpicker.GifPickerSheet;
-import fm.here.ui.features.imagepicker.ImagePickerSheet;
-import fm.here.ui.features.textstylepicker.TextStylePickerSheet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChatScreenKt {
 
@@ -66,13 +66,13 @@ public final class ChatScreenKt {
      * fall back to the empty modifier and true when bits 8 and 16 of defaults are set. Above bit
      * 0, each parameter owns a 3-bit slot in changed and dirty.
      */
-    public static final void ChatScreen(final ChatInputState state, final PaddingValues contentPadding, final h45<?> onMessageSent, Modifier modifierParam, boolean enabledParam, Composer composer, final int changed, final int defaults) {
+    public static final void ChatScreen(final ChatInputState state, final PaddingValues contentPadding, final Function0<Unit> onMessageSent, Modifier modifierParam, boolean enabledParam, Composer composer, final int changed, final int defaults) {
         int dirty;
         Modifier modifier = modifierParam;
         boolean enabled = enabledParam;
-        qi6.d(state, "state");
-        qi6.d(contentPadding, "contentPadding");
-        qi6.d(onMessageSent, "onMessageSent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
+        Intrinsics.checkNotNullParameter(onMessageSent, "onMessageSent");
         Composer composerImpl = composer.startRestartGroup(292099453);
         // A slot reads 6 when its parameter is defaulted, 4 when the parameter differs from the
         // last pass, and 2 when it is the same. A non-zero slot from the caller is kept as given.
@@ -125,16 +125,16 @@ public final class ChatScreenKt {
             // A new holder is made only when the slot reads the empty marker. Otherwise the
             // earlier holder is reused, so the chosen sheet persists across passes.
             if (stateHolder == empty) {
-                stateHolder = wf9.o(null, SnapshotStateKt.structuralEqualityPolicy());
+                stateHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(stateHolder);
             }
             // Holds the open sheet's DisplayMode. Null means no sheet is shown.
             final MutableState mutableState = (MutableState) stateHolder;
             boolean sendKeysChanged = false;
-            Object rememberedToggle = ComposerGroups.nextGroup(composerImpl, 127533242);
+            Object rememberedToggle = ComposerGroups.endAndStartGroup(composerImpl, false, 127533242);
             if (rememberedToggle == empty) {
                 // Selecting the sheet that is already open closes it.
-                final class ToggleSheet extends g17 implements j45 {
+                final class ToggleSheet extends Lambda implements Function1 {
                     ToggleSheet() {
                         super(1);
                     }
@@ -142,9 +142,9 @@ public final class ChatScreenKt {
                     @Override
                     public final Object invoke(Object obj) {
                         ChatScreen.DisplayMode newType = (ChatScreen.DisplayMode) obj;
-                        qi6.d(newType, "newType");
-                        mutableState.setValue(qi6.a((ChatScreen.DisplayMode) mutableState.getValue(), newType) ? null : newType);
-                        return vqd.a;
+                        Intrinsics.checkNotNullParameter(newType, "newType");
+                        mutableState.setValue(Intrinsics.areEqual((ChatScreen.DisplayMode) mutableState.getValue(), newType) ? null : newType);
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedToggle = new ToggleSheet();
@@ -156,21 +156,21 @@ public final class ChatScreenKt {
             composerImpl.startReplaceableGroup(127533387);
             Object rememberedDismiss = composerImpl.rememberedValue();
             if (rememberedDismiss == empty) {
-                final class DismissSheet extends g17 implements h45 {
+                final class DismissSheet extends Lambda implements Function0 {
                     DismissSheet() {
                         super(0);
                     }
 
                     @Override
-                    public final Object d() {
+                    public final Object invoke() {
                         mutableState.setValue(null);
-                        return vqd.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedDismiss = new DismissSheet();
                 composerImpl.updateRememberedValue(rememberedDismiss);
             }
-            final h45 dismissSheet = (h45) rememberedDismiss;
+            final Function0 dismissSheet = (Function0) rememberedDismiss;
             composerImpl.endReplaceableGroup();
             // Gets whether a sheet is open, plus a callback that only clears the holder.
             vf0.a(sheetVisible, dismissSheet, composerImpl, 48, 0);
@@ -185,13 +185,13 @@ public final class ChatScreenKt {
             }
             Object rememberedSend = composerImpl.rememberedValue();
             if (sendKeysChanged || rememberedSend == empty) {
-                final class SendMessage extends g17 implements h45 {
+                final class SendMessage extends Lambda implements Function0 {
                     SendMessage() {
                         super(0);
                     }
 
                     @Override
-                    public final Object d() {
+                    public final Object invoke() {
                         ChatInputState state2 = state;
                         ChatDraft draft = state2.draft;
                         // Sending needs a draft that is neither empty nor busy. Otherwise nothing
@@ -201,29 +201,29 @@ public final class ChatScreenKt {
                                 // The send action goes out first, then the sheet is closed, and
                                 // onMessageSent runs last.
                                 ChatAction.SendMessages sendMessages = ChatAction.SendMessages.INSTANCE;
-                                state2.onSend.invoke(sendMessages);
+                                state2.send.invoke(sendMessages);
                                 mutableState.setValue(null);
-                                onMessageSent.d();
+                                onMessageSent.invoke();
                             }
                         }
-                        return vqd.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedSend = new SendMessage();
                 composerImpl.updateRememberedValue(rememberedSend);
             }
-            final h45 sendMessage = (h45) rememberedSend;
+            final Function0 sendMessage = (Function0) rememberedSend;
             composerImpl.endReplaceableGroup();
             // May be null. Every opener below checks for null before using it.
             final SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            Modifier columnModifier = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.c.b(modifier, nt1.b, RectangleShapeKt.getRectangleShape()), contentPadding);
+            Modifier columnModifier = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.c.b(modifier, ColorKt.Color(nt1.b), RectangleShapeKt.getRectangleShape()), contentPadding);
             composerImpl.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = rv1.a(k30.c, ((wb.a) null).m, composerImpl);
+            MeasurePolicy measurePolicy = rv1.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3 materialized = d27.a(columnModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 materialized = Materializers.materializerOf(columnModifier);
             if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -234,13 +234,13 @@ public final class ChatScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            rr2.e(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            rr2.e(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composerImpl.getInserting() || !qi6.a(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                CompositeKeyHashes.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                CompositeKeys.update(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            Materializers.apply(0, materialized, new p5c<>(composerImpl), composerImpl, 2058660585);
+            Materializers.invokeContent(0, materialized, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             ChatDraft chatDraft = state.draft;
             MessageTextStyle textStyle = MessageStyleMapper.toTextStyle(state.messageStyle);
             Modifier baseModifier = Modifier.Companion;
@@ -250,7 +250,7 @@ public final class ChatScreenKt {
             boolean stateChanged = (dirty & 14) == 4;
             Object rememberedDraftUpdate = composerImpl.rememberedValue();
             if (stateChanged || rememberedDraftUpdate == empty) {
-                final class UpdateDraft extends g17 implements j45 {
+                final class UpdateDraft extends Lambda implements Function1 {
                     UpdateDraft() {
                         super(1);
                     }
@@ -258,9 +258,9 @@ public final class ChatScreenKt {
                     @Override
                     public final Object invoke(Object obj) {
                         ChatDraft newDraft = (ChatDraft) obj;
-                        qi6.d(newDraft, "it");
-                        state.onSend.invoke(new ChatAction.SetDraft(newDraft));
-                        return vqd.a;
+                        Intrinsics.checkNotNullParameter(newDraft, "it");
+                        state.send.invoke(new ChatAction.SetDraft(newDraft));
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedDraftUpdate = new UpdateDraft();
@@ -273,78 +273,78 @@ public final class ChatScreenKt {
             boolean gifKeyChanged = composerImpl.changed(keyboardController);
             Object rememberedGifs = composerImpl.rememberedValue();
             if (gifKeyChanged || rememberedGifs == empty) {
-                final class OpenGifs extends g17 implements h45 {
+                final class OpenGifs extends Lambda implements Function0 {
                     OpenGifs() {
                         super(0);
                     }
 
                     @Override
-                    public final Object d() {
+                    public final Object invoke() {
                         // Each tap builds a new Gifs(0) and passes it through the toggle. The
                         // controller is used only after the sheet choice is made, and a null
                         // controller skips that step.
-                        ChatScreen.DisplayMode.Gifs mode = new ChatScreen.DisplayMode.Gifs(app.core.GifPickerState.GIF);
+                        ChatScreen.DisplayMode.Gifs mode = new ChatScreen.DisplayMode.Gifs(GifPickerState.GIF);
                         Function1 toggle = toggleSheet;
                         toggle.invoke(mode);
                         SoftwareKeyboardController controller = keyboardController;
                         if (controller != null) {
                             controller.hide();
                         }
-                        return vqd.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedGifs = new OpenGifs();
                 composerImpl.updateRememberedValue(rememberedGifs);
             }
-            h45 openGifs = (h45) rememberedGifs;
+            Function0 openGifs = (Function0) rememberedGifs;
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(623054667);
             boolean imageKeyChanged = composerImpl.changed(keyboardController);
             Object rememberedImages = composerImpl.rememberedValue();
             if (imageKeyChanged || rememberedImages == empty) {
-                final class OpenImages extends g17 implements h45 {
+                final class OpenImages extends Lambda implements Function0 {
                     OpenImages() {
                         super(0);
                     }
 
                     @Override
-                    public final Object d() {
+                    public final Object invoke() {
                         toggleSheet.invoke(ChatScreen.DisplayMode.Image.INSTANCE);
                         SoftwareKeyboardController controller = keyboardController;
                         if (controller != null) {
                             controller.hide();
                         }
-                        return vqd.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedImages = new OpenImages();
                 composerImpl.updateRememberedValue(rememberedImages);
             }
-            h45 openImages = (h45) rememberedImages;
+            Function0 openImages = (Function0) rememberedImages;
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(623054790);
             boolean formatKeyChanged = composerImpl.changed(keyboardController);
             Object rememberedFormat = composerImpl.rememberedValue();
             if (formatKeyChanged || rememberedFormat == empty) {
-                final class OpenFormat extends g17 implements h45 {
+                final class OpenFormat extends Lambda implements Function0 {
                     OpenFormat() {
                         super(0);
                     }
 
                     @Override
-                    public final Object d() {
+                    public final Object invoke() {
                         toggleSheet.invoke(ChatScreen.DisplayMode.Format.INSTANCE);
                         SoftwareKeyboardController controller = keyboardController;
                         if (controller != null) {
                             controller.hide();
                         }
-                        return vqd.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedFormat = new OpenFormat();
                 composerImpl.updateRememberedValue(rememberedFormat);
             }
-            h45 openFormat = (h45) rememberedFormat;
+            Function0 openFormat = (Function0) rememberedFormat;
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(623054913);
             // SendClick only delegates, and it is rebuilt whenever the sendMessage instance
@@ -352,21 +352,21 @@ public final class ChatScreenKt {
             boolean sendChanged = composerImpl.changed(sendMessage);
             Object rememberedSendClick = composerImpl.rememberedValue();
             if (sendChanged || rememberedSendClick == empty) {
-                final class SendClick extends g17 implements h45 {
+                final class SendClick extends Lambda implements Function0 {
                     SendClick() {
                         super(0);
                     }
 
                     @Override
-                    public final Object d() {
-                        sendMessage.d();
-                        return vqd.a;
+                    public final Object invoke() {
+                        sendMessage.invoke();
+                        return Unit.INSTANCE;
                     }
                 }
                 rememberedSendClick = new SendClick();
                 composerImpl.updateRememberedValue(rememberedSendClick);
             }
-            h45 sendClick = (h45) rememberedSendClick;
+            Function0 sendClick = (Function0) rememberedSendClick;
             composerImpl.endReplaceableGroup();
             ChatDraft defaultDraft = ChatDraft.EMPTY;
             MessageTextStyle defaultStyle = MessageTextStyle.DEFAULT;
@@ -374,23 +374,23 @@ public final class ChatScreenKt {
             // lands in bits 1-3 (mask 14), the first slot of the second changed word, which
             // matches enabled being the eleventh argument.
             ChatInputBarKt.ChatInputBar(chatDraft, updateDraft, textStyle, openGifs, openImages, openFormat, sendClick, inputModifier, null, false, enabled, composerImpl, 12583432, (dirty >> 12) & 14, 768);
-            Modifier sheetModifier = androidx.compose.foundation.layout.h.d(baseModifier, 1.0f);
+            Modifier sheetModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             // Runs for each target mode. Format, Gifs and Image get their picker; null and any
             // other mode render nothing.
-            final class SheetContent extends g17 implements b55 {
+            final class SheetContent extends Lambda implements Function4 {
                 SheetContent() {
                     super(4);
                 }
 
                 @Override
-                public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+                public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     AnimatedContentScope AnimatedContent = (AnimatedContentScope) obj;
                     ChatScreen.DisplayMode targetState = (ChatScreen.DisplayMode) obj2;
                     Composer composer2 = (Composer) obj3;
                     ((Number) obj4).intValue();
-                    qi6.d(AnimatedContent, "$this$AnimatedContent");
-                    Modifier sheetContentModifier = androidx.compose.foundation.layout.h.f(androidx.compose.foundation.layout.h.d(Modifier.Companion, 1.0f), 100, 500);
-                    boolean isFormat = qi6.a(targetState, ChatScreen.DisplayMode.Format.INSTANCE);
+                    Intrinsics.checkNotNullParameter(AnimatedContent, "$this$AnimatedContent");
+                    Modifier sheetContentModifier = androidx.compose.foundation.layout.h.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 100, 500);
+                    boolean isFormat = Intrinsics.areEqual(targetState, ChatScreen.DisplayMode.Format.INSTANCE);
                     Object emptyValue = Composer.Companion.getEmpty();
                     ChatInputState pendingMessagesState = state;
                     if (isFormat) {
@@ -474,14 +474,14 @@ public final class ChatScreenKt {
                             composer2.endReplaceableGroup();
                         }
                     }
-                    return vqd.a;
+                    return Unit.INSTANCE;
                 }
             }
             SheetContent sheetContent = new SheetContent();
             ChatScreen.DisplayMode value = (ChatScreen.DisplayMode) mutableState.getValue();
             // Animates on the holder's value under the label embeddedSheet. A null value shows no
             // sheet.
-            AnimatedContentKt.AnimatedContent(value, sheetModifier, null, null, "embeddedSheet", null, (Function4) ComposableLambdas.composableLambda(366531009, composerImpl, sheetContent), composerImpl, 1597488, 44);
+            po.b(value, sheetModifier, null, null, "embeddedSheet", null, (Function4) ComposableLambdas.composableLambda(366531009, composerImpl, sheetContent), composerImpl, 1597488, 44);
             oo.a(composerImpl, false, true, false, false);
         } else {
             composerImpl.skipToGroupEnd();
@@ -495,7 +495,7 @@ public final class ChatScreenKt {
         // bits.
         final Modifier restartModifier = modifier;
         final boolean restartEnabled = enabled;
-        final class Restart extends g17 implements x45 {
+        final class Restart extends Lambda implements Function2 {
             Restart() {
                 super(2);
             }
@@ -506,8 +506,8 @@ public final class ChatScreenKt {
                 ((Number) obj2).intValue();
                 // Bit 0 of changed is set before it goes through qkf.L. Bit 0 is part of the 46811
                 // skip test above.
-                ChatScreenKt.ChatScreen(state, contentPadding, onMessageSent, restartModifier, restartEnabled, composer2, qkf.L(changed | 1), defaults);
-                return vqd.a;
+                ChatScreenKt.ChatScreen(state, contentPadding, onMessageSent, restartModifier, restartEnabled, composer2, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             }
         }
         scope.updateScope(new Restart());

@@ -29,7 +29,7 @@ public final class GifPickedHandler extends Lambda implements Function1 {
         MediaItem mediaItem = (MediaItem) obj;
         Intrinsics.checkNotNullParameter(mediaItem, "it");
         ChatInputState inputState = this.state;
-        Function1<ChatAction, Unit> onSend = inputState.onSend;
+        Function1<ChatAction, Unit> onSend = inputState.send;
         String url = mediaItem.getUrl();
         ChatDraft.Attachment.GifAttachment gif = new ChatDraft.Attachment.GifAttachment(url);
         // The GIF is added to the draft as it is now, and the whole draft is sent back as

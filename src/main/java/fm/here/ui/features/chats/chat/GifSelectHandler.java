@@ -1,17 +1,20 @@
 package fm.here.ui.features.chats.chat;
 
 import app.core.ChatInputState;
+
 import com.slack.circuit.foundation.NavEvent;
-import app.core.g17;
-import app.core.j45;
-import app.core.qi6;
-import app.core.vqd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
- * Used for GIF picker events. Like TextStyleSelectHandler, it turns each SubNavEvent into
+ * Used for GIF picker events. Like TextStyleSelectHandler, it turns each NavEvent into
  * ChatAction.SubNavHostEvent via onSend.
  */
-public final class GifSelectHandler extends g17 implements j45 {
+public final class GifSelectHandler extends Lambda implements Function1 {
     public final ChatInputState state;
 
     public GifSelectHandler(ChatInputState pendingMessagesState) {
@@ -22,8 +25,8 @@ public final class GifSelectHandler extends g17 implements j45 {
     @Override
     public final Object invoke(Object obj) {
         NavEvent event = (NavEvent) obj;
-        qi6.d(event, "it");
-        this.state.onSend.invoke(new ChatAction.SubNavHostEvent(event));
-        return vqd.a;
+        Intrinsics.checkNotNullParameter(event, "it");
+        this.state.send.invoke(new ChatAction.SubNavHostEvent(event));
+        return Unit.INSTANCE;
     }
 }
