@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.core.ChatDraft;
 import app.core.ChatInputState;
-import app.core.PickerResult;
+import app.core.MediaResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -30,17 +30,21 @@ public final class AttachmentResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PickerResult mediaResult = (PickerResult) obj;
+        MediaResult mediaResult = (MediaResult) obj;
         Intrinsics.checkNotNullParameter(mediaResult, "it");
         ChatInputState inputState = this.host;
         Function1<ChatAction, Unit> onSend = inputState.send;
         ChatDraft.Attachment attachment;
-        // The image picker hands back the picked image's Uri (PickerResult.Picked); any other result throws.
-        if (mediaResult instanceof PickerResult.Picked) {
-            Uri uri = ((PickerResult.Picked) mediaResult).getUri();
+        if (mediaResult instanceof MediaResult.ImageResult) {
+            Uri uri = mediaResult.getUri();
             attachment = new ChatDraft.Attachment.ImageAttachment(uri);
         } else {
-            throw new NoWhenBranchMatchedException();
+            // Any result other than image or video throws instead of leaving the draft unchanged.
+            if (!(mediaResult instanceof MediaResult.VideoResult)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            Uri uri = mediaResult.getUri();
+            attachment = new ChatDraft.Attachment.VideoAttachment(uri);
         }
         ChatDraft currentDraft = inputState.draft;
         ChatDraft draft = currentDraft.withAttachment(attachment);
