@@ -73,7 +73,12 @@ data class EmojiCatalog(val categories: ImmutableList<CategoryEmojis>, val emoji
 
 data class CategoryEmojis(val category: ApiCategory, val emojis: ImmutableList<Emoji>)
 
-data class Emoji(val id: String, val name: String, val keywords: ImmutableList<String>, val skins: ImmutableList<EmojiSkin>)
+data class Emoji(val id: String, val name: String, val keywords: ImmutableList<String>, val skins: ImmutableList<EmojiSkin>) {
+    companion object {
+        /** An emoji reaction's text as its value class's toString gives it (the room canvas's callers). */
+        @JvmStatic fun describe(value: String?): String = "Emoji(value=$value)"
+    }
+}
 
 /** The app's emotes (defaults) and the user's own (EmojiRepository.emotes). */
 data class EmoteSets(val defaults: ImmutableList<Emote>, val emotes: ImmutableList<Emote>)

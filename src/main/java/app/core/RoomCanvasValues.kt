@@ -5,11 +5,6 @@ package app.core
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** An emoji reaction's text; describe is its value class's toString. */
-object Emoji {
-    @JvmStatic fun describe(value: String?): String = "Emoji(value=$value)"
-}
-
 /** A canvas element's id (the board element's document id). */
 @Parcelize
 data class ElementId(@JvmField val value: String) : Parcelable {
