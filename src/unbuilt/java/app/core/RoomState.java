@@ -25,7 +25,7 @@ public final class RoomState implements SearchState {
     public final ViewportTransform viewport;
     public final FocusController selection;
     public final StateMachineFactory elementScopeFactory;
-    public final StateCallback<ChatOverlay> tools;
+    public final ToolHandler tools;
 
     public RoomState(RoomInfo info, RoomTopBarState barState, RoomOverlayState chatState,
                      WebRtcState webRtcState,
@@ -34,7 +34,7 @@ public final class RoomState implements SearchState {
                      HeadHandsState headHandsState, ParticleState particleState,
                      ReactionState reactionState, CanvasViewport viewTransform,
                      FocusController focusController, StateMachineFactory scopeFactory,
-                     ToolsState stateCallback) {
+                     ToolHandler stateCallback) {
         // Only these five arguments are null-checked here. Room is the one field that hashCode
         // treats as nullable.
         Intrinsics.checkNotNullParameter(chatState, "overlayState");

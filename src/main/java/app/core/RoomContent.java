@@ -1,6 +1,23 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RoomContent {
     /**
@@ -10,8 +27,8 @@ public final class RoomContent {
      */
     public static final void render(CursorState cursors, LayerStateStore drawings, CanvasElementManager elements, HeadHandsState headHands,
             ParticleState particles, ReactionState reactions, ViewportTransform viewport, FocusController selection,
-            StateMachineFactory elementScopeFactory, StateCallback<ChatOverlay> tools, Function1<? super CanvasAction, Unit> send,
-            androidx.compose.ui.d modifier, Composer composer, int changed, int changed1, int defaults) {
+            StateMachineFactory elementScopeFactory, ToolHandler tools, Function1<? super CanvasAction, Unit> send,
+            Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(cursors, "cursors");
         Intrinsics.checkNotNullParameter(drawings, "drawings");
@@ -24,7 +41,7 @@ public final class RoomContent {
         Intrinsics.checkNotNullParameter(elementScopeFactory, "elementScopeFactory");
         Intrinsics.checkNotNullParameter(tools, "tools");
         Intrinsics.checkNotNullParameter(send, "send");
-        ComposerImpl composerImpl = composer.startRestartGroup(-277187977);
+        Composer composerImpl = composer.startRestartGroup(-277187977);
         // Each argument has a 3-bit slot in dirty, starting at bit 3*i+1; bit 0 is left for the
         // force flag. In a slot, 2 means changed() returned false, 4 means true, and 6 marks a
         // defaulted argument. For example, drawings in slot 1 gives 16, 32 or 48.
@@ -110,7 +127,7 @@ public final class RoomContent {
         } else if ((changed1 & 0x70) == 0) {
             dirty1 |= !composerImpl.changed(modifier) ? 16 : changedBits;
         }
-        androidx.compose.ui.d resolvedModifier;
+        Modifier resolvedModifier;
         // Skip the whole body when no argument changed since the last composition.
         if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x5b) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -118,7 +135,7 @@ public final class RoomContent {
         } else {
             // When bit 0x800 of defaults is set, the passed modifier is ignored in favour of the
             // empty one.
-            androidx.compose.ui.d emptyModifier = androidx.compose.ui.d.a.b;
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 resolvedModifier = emptyModifier;
             } else {
@@ -127,36 +144,35 @@ public final class RoomContent {
             // Moves the modifier slot of dirty1, bits 4 to 6, down to slot 0.
             int boxFlags = dirty1 >> 3 & 0xe;
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignment.Companion.topStart, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeUiNode.companion.getClass();
-            e$a nodeConstructor = ComposeUiNode.Companion.constructor;
-            ComposableLambdaImpl materializer = LayoutMaterializer.materializerOf(resolvedModifier);
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializer = LayoutMaterializer.materializerOf(resolvedModifier);
             int materializerFlags = (boxFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
-            if (!(composerImpl.applier instanceof Applier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // A node is created only on first insertion; later compositions reuse the existing
             // node.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.setMeasurePolicy);
-            Updater.set(composerImpl, localMap, ComposeUiNode.Companion.setCompositionLocalMap);
-            CompositeKeyHashSetter keyHashSetter = ComposeUiNode.Companion.setCompositeKeyHash;
+            NodeUpdater.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when the remembered value no longer matches
             // the current hash.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                KeyHashUpdates.apply(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+                CompositeKeys.update(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
             }
-            MaterializerCalls.apply(materializerFlags >> 3 & 0x70, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
-            androidx.compose.ui.d fillModifier = androidx.compose.foundation.layout.h.c(emptyModifier, 1.0F);
+            Materializers.invokeContent(materializerFlags >> 3 & 0x70, materializer, new p5c<>(composerImpl), composerImpl, 2058660585);
+            Modifier fillModifier = androidx.compose.foundation.layout.h.c(emptyModifier, 1.0F);
             PaddingValues padding = androidx.compose.foundation.layout.g.a(0.0F, 0.0F, 3);
             composerImpl.startReplaceableGroup(-1241738213);
             // The remembered modifier lambda captures exactly send, tools, elements, selection and
@@ -167,7 +183,7 @@ public final class RoomContent {
                     | ((dirty & 0x380000) == 1048576 ? 1 : 0));
             Object remembered = composerImpl.rememberedValue();
             // empty means nothing has been remembered yet, as on the first composition.
-            if (invalid != 0 || remembered == Composer.Companion.empty) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 final class ViewportModifier extends Lambda implements Function1 {
                     public ViewportModifier() {
                         super(1);
@@ -175,13 +191,13 @@ public final class RoomContent {
 
                     @Override
                     public final Object invoke(Object o1) {
-                        androidx.compose.ui.d viewportModifier = (androidx.compose.ui.d) o1;
+                        Modifier viewportModifier = (Modifier) o1;
                         Intrinsics.checkNotNullParameter(viewportModifier, "$this$RoomViewport");
-                        StateCallback<ChatOverlay> toolState = tools;
+                        ToolHandler toolState = tools;
                         Intrinsics.checkNotNullParameter(toolState, "tools");
                         // Tool input is attached only if the tool is active when the lambda runs.
-                        if (toolState.isActive()) {
-                            viewportModifier = PointerInputModifiers.pointerInput(viewportModifier, toolState.isActive(), new ToolsInputHandler(toolState, null));
+                        if (toolState.isVisible()) {
+                            viewportModifier = PointerInputModifiers.pointerInput(viewportModifier, toolState.isVisible(), new ToolsInputHandler(toolState, null));
                         }
                         Intrinsics.checkNotNullParameter(viewportModifier, "<this>");
                         CanvasElementManager elementManager = elements;
@@ -193,8 +209,8 @@ public final class RoomContent {
                         // The selection is read when the lambda runs, not when it is remembered.
                         // With no selection a null id is looked up, and a drag handler is added
                         // only when find returns an element.
-                        SelectedItem value = (SelectedItem) focus.selected.getValue();
-                        CanvasElement element = elementManager.find(value != null ? value.id : null);
+                        ElementId value = (ElementId) focus.selectedId.getValue();
+                        CanvasElementState element = value != null ? elementManager.getElementState(value.value) : null;
                         // The send handler always wraps outermost, around any drag and tool
                         // handlers.
                         return PointerInputModifiers.pointerInput(element != null
@@ -207,7 +223,7 @@ public final class RoomContent {
                 remembered = modifierLambda;
             }
             Function1 viewportModifier = (Function1) remembered;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             final class ViewportContent extends Lambda implements Function1 {
                 public ViewportContent() {
                     super(1);
@@ -218,7 +234,7 @@ public final class RoomContent {
                     RoomViewportScope viewportScope = (RoomViewportScope) o1;
                     Intrinsics.checkNotNullParameter(viewportScope, "$this$RoomViewport");
                     CanvasElementManager elementManager = elements;
-                    ItemList elementItems = (ItemList) elementManager.items.getValue();
+                    List elementItems = (List) elementManager.sortedElementStates.getValue();
                     ElementKeys elementKeys = ElementKeys.instance;
                     ElementOffsets elementOffsets = ElementOffsets.instance;
                     ElementSizes elementSizes = ElementSizes.instance;
@@ -227,29 +243,29 @@ public final class RoomContent {
                     // Groups are registered in a fixed order: elements, hands, reactions, strokes,
                     // then cursors.
                     viewportScope.layeredItems(elementItems, elementKeys, elementOffsets, elementSizes, elementLayers,
-                            new ComposableLambdaImpl(-960380603, elementContent, true));
+                            (Function3) new ComposableLambdaImpl(-960380603, true, elementContent));
                     HeadHandsState hands = headHands;
-                    ItemList handItems = (ItemList) hands.hands.getValue();
+                    List handItems = (List) hands.sharedState.getValue();
                     HeadHandItemContent handContent = new HeadHandItemContent(elementManager, hands);
-                    ComposableLambdaImpl handLambda = new ComposableLambdaImpl(335125334, handContent, true);
-                    viewportScope.items(handItems, HeadHandKeys.instance, handLambda);
+                    ComposableLambdaImpl handLambda = new ComposableLambdaImpl(335125334, true, handContent);
+                    viewportScope.items(handItems, HeadHandKeys.instance, (Function3) handLambda);
                     ReactionState reactionState = reactions;
-                    ItemList reactionItems = (ItemList) reactionState.active.getValue();
+                    List reactionItems = new ArrayList(reactionState.active.values());
                     ReactionItemContent reactionContent = new ReactionItemContent(reactionState);
-                    ComposableLambdaImpl reactionLambda = new ComposableLambdaImpl(914073451, reactionContent, true);
-                    viewportScope.items(reactionItems, ReactionKeys.instance, reactionLambda);
+                    ComposableLambdaImpl reactionLambda = new ComposableLambdaImpl(914073451, true, reactionContent);
+                    viewportScope.items(reactionItems, ReactionKeys.instance, (Function3) reactionLambda);
                     LayerStateStore drawingStore = drawings;
-                    ItemList drawingItems = (ItemList) drawingStore.strokes.getValue();
+                    List drawingItems = new ArrayList(drawingStore.drawingStates.entrySet());
                     ViewportTransform transform;
                     // Strokes and cursors share the one viewport transform passed in.
                     DrawingItemContent drawingContent = new DrawingItemContent(transform = viewport, drawingStore);
-                    ComposableLambdaImpl drawingLambda = new ComposableLambdaImpl(-1092166252, drawingContent, true);
-                    viewportScope.items(drawingItems, DrawingKeys.instance, drawingLambda);
+                    ComposableLambdaImpl drawingLambda = new ComposableLambdaImpl(-1092166252, true, drawingContent);
+                    viewportScope.items(drawingItems, DrawingKeys.instance, (Function3) drawingLambda);
                     CursorState cursorState = cursors;
-                    ItemList cursorItems = (ItemList) cursorState.entries.getValue();
+                    List cursorItems = new ArrayList(cursorState.pointers.entrySet());
                     CursorItemContent cursorContent = new CursorItemContent(transform, cursorState);
-                    ComposableLambdaImpl cursorLambda = new ComposableLambdaImpl(-1805812045, cursorContent, true);
-                    viewportScope.items(cursorItems, CursorKeys.instance, cursorLambda);
+                    ComposableLambdaImpl cursorLambda = new ComposableLambdaImpl(-1805812045, true, cursorContent);
+                    viewportScope.items(cursorItems, CursorKeys.instance, (Function3) cursorLambda);
                     return Unit.INSTANCE;
                 }
             }
@@ -258,12 +274,12 @@ public final class RoomContent {
             RoomViewport.render(viewport, padding, fillModifier, viewportModifier, new ViewportContent(), composerImpl, dirty >> 18 & 0xe | 0x1b0, 0);
             // Shifting by 12 moves particles' slot 4 to slot 0. Particles fill the box above the
             // viewport, under the test tag "particles".
-            Particles.render(particles, androidx.compose.foundation.layout.h.c(TestTagModifiers.testTag(emptyModifier, "particles"), 1.0F), composerImpl, dirty >> 12 & 0xe, 0);
-            GroupEnds.close(composerImpl, false, true, false, false);
+            Particles.render(particles, androidx.compose.foundation.layout.h.c(androidx.compose.ui.platform.TestTagKt.testTag(emptyModifier, "particles"), 1.0F), composerImpl, dirty >> 12 & 0xe, 0);
+            GroupEnds.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            androidx.compose.ui.d finalModifier = resolvedModifier;
+            Modifier finalModifier = resolvedModifier;
             // Lets the runtime restart this group with the same arguments.
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -282,7 +298,7 @@ public final class RoomContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }
