@@ -45,6 +45,14 @@ object ShapeOutlines {
 /** The corner a resize handle sits on. */
 enum class HandleCorner { TopLeft, TopRight, BottomLeft, BottomRight }
 
+/** The state's element, as RoomOverlayState reads it. */
+val CanvasElementState<*>.boardItem: BoardItem get() = getBoardItem()
+
+/** The chosen tool (RoomOverlayState reads and sets it as a state's value). */
+val ToolHandler.value: ChatOverlay? get() = getState() as ChatOverlay?
+
+fun ToolHandler.setValue(tool: ChatOverlay?) = setState(tool)
+
 /** The active tool of the canvas (none: elements take the gestures). */
 val ToolHandler.activeTool: Any? get() = getState()
 

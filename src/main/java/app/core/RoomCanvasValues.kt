@@ -25,6 +25,9 @@ data class ColorValue(@JvmField val value: Long) {
 
         @JvmField val TRANSPARENT: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 
+        /** RoomOverlayState's name for it. */
+        val Transparent: Long get() = TRANSPARENT
+
         @JvmStatic fun describe(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
     }
 }
@@ -59,10 +62,10 @@ sealed interface FocusEvent {
 
 /** The drawing colours: the draw tools' palette (RoomOverlayState) and the stroke colour when a point carries none. */
 object ColorPalettes {
-    @JvmField val defaultColors: List<androidx.compose.ui.graphics.Color> = listOf(
+    @JvmField val defaultColors: List<ColorValue> = listOf(
         androidx.compose.ui.graphics.Color.White, androidx.compose.ui.graphics.Color(0xFFFF4D4D), androidx.compose.ui.graphics.Color(0xFFFFC83D),
         androidx.compose.ui.graphics.Color(0xFF3DDC84), androidx.compose.ui.graphics.Color(0xFF4D8BFF), androidx.compose.ui.graphics.Color.Black,
-    )
+    ).map { ColorValue(it.value.toLong()) }
 
     @JvmField val defaultColor: Long = defaultColors.first().value.toLong()
 }

@@ -406,9 +406,9 @@ public interface CallAction {
     }
 
     public static final class ViewportUpdated implements CallAction {
-        public final BoundsRect bounds;
+        public final androidx.compose.ui.geometry.Rect bounds;
 
-        public ViewportUpdated(BoundsRect boundsRect) {
+        public ViewportUpdated(androidx.compose.ui.geometry.Rect boundsRect) {
             // bounds is checked on construction, and hashCode dereferences it directly, so
             // equality and hashing follow BoundsRect's own equals and hashCode.
             qi6.d(boundsRect, "bounds");

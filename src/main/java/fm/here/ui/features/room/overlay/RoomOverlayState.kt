@@ -1,6 +1,6 @@
 package fm.here.ui.features.room.overlay
 
-import `__`.t93
+import androidx.compose.ui.geometry.Offset as t93
 import android.os.Parcelable
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
@@ -12,14 +12,16 @@ import app.core.BoardItem
 import app.core.CanvasAction
 import app.core.CanvasElementManager
 import app.core.ChatOverlay
-import app.core.Color2
+import app.core.ColorValue as Color2
 import app.core.ColorPalettes
 import app.core.Easings
 import app.core.FocusController
 import app.core.HeadHandsState
-import app.core.Logger2
-import app.core.RoomElementId
 import app.core.StateCallback
+import app.core.boardItem
+import app.core.value
+import app.core.setValue
+import app.core.ElementId
 import app.core.ViewportTransform
 import kotlinx.parcelize.Parcelize
 
@@ -36,13 +38,13 @@ class RoomOverlayState(
 	val handsVisible = mutableStateOf(snapshot.handsEnabled)
 
 	val lockAlpha = Animatable(0f)
-	val lockPosition = mutableStateOf(t93.b)
+	val lockPosition = mutableStateOf(t93.Zero)
 
 	val history = mutableStateListOf<ChatOverlay>()
 
 	sealed interface ToolMode {
 		data object Default : ToolMode
-		data class ElementTools(val roomElementId: RoomElementId, val canElementBeDeleted: Boolean) : ToolMode
+		data class ElementTools(val roomElementId: String, val canElementBeDeleted: Boolean) : ToolMode
 		data object HeadHands : ToolMode
 		data object DrawTools : ToolMode
 		data object Reactions : ToolMode
@@ -50,8 +52,8 @@ class RoomOverlayState(
 
 	var ready = true
 
-	val mode = mutableStateOf<VideoState>(VideoState.Disabled)
-	val selectedTool = mutableStateOf<MicToggleState>(MicToggleState.Disabled)
+	val mode = mutableStateOf<VideoState>(VideoState.Disabled.INSTANCE)
+	val selectedTool = mutableStateOf<MicToggleState>(MicToggleState.Disabled.instance)
 	val pageIndex = mutableIntStateOf(0)
 
 	val palette = mutableStateListOf<Color2>().apply { addAll(ColorPalettes.defaultColors) }
@@ -86,8 +88,8 @@ class RoomOverlayState(
 	 * falls back to Default.
 	 */
 	val currentMode = derivedStateOf<ToolMode> {
-		if (selection.state is FocusController.Mode.Selection) {
-			val selectedElementState = elements.getElementState(selection.selectedId.value?.value)
+		if (selection.getState() is FocusController.SelectionState.Selection) {
+			val selectedElementState = elements.getElementState((selection.selectedId.value as ElementId?)?.value)
 			if (selectedElementState != null) {
 				ToolMode.ElementTools(
 					roomElementId = selectedElementState.boardItem.id,
@@ -95,8 +97,8 @@ class RoomOverlayState(
 							selectedElementState.boardItem !is BoardItem.ScreenShareBoardItem
 				)
 			} else {
-				Logger2.tag("RoomOverlayState")
-				Logger2.warn("selectedElementState is null while selection.mode is Select")
+				timber.log.Timber.tag("RoomOverlayState")
+				timber.log.Timber.w("selectedElementState is null while selection.mode is Select")
 				ToolMode.Default
 			}
 		} else {
@@ -106,6 +108,7 @@ class RoomOverlayState(
 				is ChatOverlay.HeadHandAction -> ToolMode.HeadHands
 				is ChatOverlay.DrawColor -> ToolMode.DrawTools
 				is ChatOverlay.ReactionsMarker -> ToolMode.Reactions
+				else -> ToolMode.Default
 			}
 		}
 	}

@@ -14,7 +14,7 @@ public final class RoomState implements SearchState {
     public final RoomInfo room;
     public final RoomTopBarState topBarState;
     public final RoomOverlayState overlayState;
-    public final WebRtcState webRtcState;
+    public final app.core.RoomOverlayState webRtcState;
     public final Function1<CanvasAction, Unit> send;
     public final CursorState cursors;
     public final LayerStateStore drawings;
@@ -28,7 +28,7 @@ public final class RoomState implements SearchState {
     public final ToolHandler tools;
 
     public RoomState(RoomInfo info, RoomTopBarState barState, RoomOverlayState chatState,
-                     WebRtcState webRtcState,
+                     app.core.RoomOverlayState webRtcState,
                      Function1 sendAction,
                      CursorState cursorState, LayerStateStore layerState, CanvasElementManager elementManager,
                      HeadHandsState headHandsState, ParticleState particleState,
