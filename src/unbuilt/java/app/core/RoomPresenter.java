@@ -182,9 +182,9 @@ public final class RoomPresenter implements Presenter {
      * Applies one incoming data message to canvas, cursor, layer, particle, pointer or reaction
      * state, chosen by event type. Cursor and pointer events are attributed to message.senderId.
      */
-    public static final void handleDataMessage(CanvasElementManager elementManager, ReactionAnimations animations,
-            HeadHandsState cursors, LayerStateStore layerStates, ParticleSystem particles, CanvasViewport viewport,
-            PointerOverlay pointers, RoomDataMessage message) {
+    public static final void handleDataMessage(CanvasElementManager elementManager, ReactionState animations,
+            HeadHandsState cursors, LayerStateStore layerStates, ParticleState particles, CanvasViewport viewport,
+            CursorState pointers, RoomDataMessage message) {
         RoomDataEvent event = message.event;
         boolean isUpdate = event instanceof RoomDataEvent.Shape;
         ImmutableList palette = null;
@@ -445,7 +445,7 @@ public final class RoomPresenter implements Presenter {
                 UserId key = new UserId(senderId);
                 Map pointerMap = pointers.pointers;
                 Object pointer = pointerMap.get(key);
-                StateValue present = pointers.present;
+                MutableState present = pointers.present;
                 BpOffset position = pointerEvent.point;
                 // The first pointer event from a sender creates its entry. The writes below run on
                 // every event, so color and name follow presence changes made after creation.
@@ -867,10 +867,10 @@ public final class RoomPresenter implements Presenter {
         composer.startReplaceableGroup(-221465755);
         Object overlayValue = composer.rememberedValue();
         if (overlayValue == emptyMarker) {
-            overlayValue = new PointerOverlay(pointerMap, presentMap);
+            overlayValue = new CursorState(pointerMap, presentMap);
             composer.updateRememberedValue(overlayValue);
         }
-        PointerOverlay nha = (PointerOverlay) overlayValue;
+        CursorState nha = (CursorState) overlayValue;
         composer.endReplaceableGroup();
         // The overlay is created only once. Pushing the present-user map on every composition
         // keeps it current.
@@ -884,10 +884,10 @@ public final class RoomPresenter implements Presenter {
         composer.startReplaceableGroup(1488099693);
         Object particleValue = composer.rememberedValue();
         if (particleValue == emptyMarker) {
-            particleValue = new ParticleSystem(particlesState);
+            particleValue = new ParticleState(particlesState);
             composer.updateRememberedValue(particleValue);
         }
-        ParticleSystem sia1 = (ParticleSystem) particleValue;
+        ParticleState sia1 = (ParticleState) particleValue;
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
 
@@ -918,7 +918,7 @@ public final class RoomPresenter implements Presenter {
         headHands.handsFlow.setValue(immutableMap);
         composer.endReplaceableGroup();
 
-        ReactionAnimations animations = ReactionAnimations.remember(composer);
+        ReactionState animations = ReactionState.remember(composer);
 
         Function1 animateScrollTo = RoomComposeHolders.rememberLatest(new ScrollCallback(coroutineScope, eo, this), composer);
 

@@ -1,0 +1,137 @@
+// RoomPresenter's holders that no file holds: the Compose calls it makes through R8-merged classes (a composition's
+// coroutine scope, flows collected as state, the latest callback, retained values), and the particles' random values,
+// shapes and colours, and a member's pointer colour.
+package app.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import com.slack.circuit.retained.rememberRetained
+import fm.here.api.features.room.data.RoomColor
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.random.Random
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> composed(composer: Composer, block: @Composable () -> T): T = (block as (Composer, Int) -> T)(composer, 0)
+
+object RoomComposeHolders {
+    /** The composition's coroutine scope (rememberCoroutineScope's holder). */
+    @JvmStatic
+    fun compositionScope(composer: Composer): Any = composed(composer) { rememberCoroutineScope() }
+
+    @JvmStatic
+    fun coroutineScope(holder: Any): CoroutineScope = holder as CoroutineScope
+
+    /** A flag's flow as state. */
+    @JvmStatic
+    fun <T> collectAsState(flow: StateFlow<T>, composer: Composer): State<T> = composed(composer) { flow.collectAsState() }
+
+    /** A callback that always calls the latest [callback] given. */
+    @JvmStatic
+    fun rememberLatest(callback: Function1<Any?, Any?>, composer: Composer): Function1<Any?, Any?> = composed(composer) {
+        val latest = rememberUpdatedState(callback)
+        remember { { value: Any? -> latest.value(value) } }
+    }
+}
+
+object StateRemember {
+    /** The flow [factory] makes (once), collected into a state that starts at [initial]. */
+    @JvmStatic
+    fun <T> rememberProduced(initial: T, factory: () -> Flow<T>, composer: Composer, flags: Int): MutableState<T> = composed(composer) {
+        val flow = remember(factory) { factory() }
+        val state = remember { mutableStateOf(initial) }
+        LaunchedEffect(flow) { flow.collect { state.value = it } }
+        state
+    }
+}
+
+object Retained {
+    /** A value kept across the screen's configuration changes (Circuit's retained state). */
+    @JvmStatic
+    fun <T : Any> remember(inputs: Array<Any?>, key: String?, init: () -> T, composer: Composer, flags: Int): T =
+        composed(composer) { rememberRetained(*inputs, key = key) { init() } }
+}
+
+object RandomUtils {
+    /** A random float from [from] to [until]. */
+    @JvmStatic
+    fun nextFloat(random: Random, from: Float, until: Float): Float = from + random.nextFloat() * (until - from)
+
+    @JvmStatic
+    fun nextFloat(random: Random, from: Int, until: Int): Float = nextFloat(random, from.toFloat(), until.toFloat())
+}
+
+/** A particle's shape, in the order the data event's kinds map to it. */
+enum class ParticleShape { Star, Square, RoundedSquare, Rect, RoundedRect, Circle, Unknown }
+
+/** The particles' paths, in units of a particle's size, centred on 0. */
+object ParticleShapes {
+    private fun rect(w: Float, h: Float, r: Float) = Path().apply {
+        addRoundRect(RoundRect(Rect(-w / 2, -h / 2, w / 2, h / 2), CornerRadius(r, r)))
+    }
+
+    @JvmField val SQUARE: Path = rect(1f, 1f, 0f)
+    @JvmField val ROUNDED_SQUARE: Path = rect(1f, 1f, 0.25f)
+    @JvmField val RECT: Path = rect(1f, 0.5f, 0f)
+    @JvmField val ROUNDED_RECT: Path = rect(1f, 0.5f, 0.15f)
+    @JvmField val CIRCLE: Path = Path().apply { addOval(Rect(-0.5f, -0.5f, 0.5f, 0.5f)) }
+    @JvmField val STAR: Path = Path().apply {
+        for (i in 0 until 10) {
+            val r = if (i % 2 == 0) 0.5f else 0.2f
+            val a = Math.PI / 5 * i - Math.PI / 2
+            val x = (r * cos(a)).toFloat()
+            val y = (r * sin(a)).toFloat()
+            if (i == 0) moveTo(x, y) else lineTo(x, y)
+        }
+        close()
+    }
+}
+
+/** Where the particles' colours come from: the event's palette, festive colours (a burst), or the standard ones. */
+sealed class ParticleColors(private val random: Random, private val colors: List<Long>) {
+    fun nextColor(): Long = colors[random.nextInt(colors.size)]
+
+    class Palette(palette: ImmutableList<*>, random: Random) :
+        ParticleColors(random, palette.map { (it as? ColorValue)?.value ?: (it as Number).toLong() })
+
+    class Festive(random: Random) : ParticleColors(random, listOf(0xFFFF4D4D, 0xFFFFC83D, 0xFF3DDC84, 0xFF4D8BFF, 0xFFB46BFF).map(::packed))
+
+    class Standard(random: Random) : ParticleColors(random, listOf(0xFFFFD700, 0xFFFFF3A0, 0xFFFFFFFF).map(::packed))
+
+    private companion object {
+        fun packed(argb: Long): Long = Color(argb).value.toLong()
+    }
+}
+
+object UserColors {
+    private val colors = mapOf(
+        RoomColor.Green to 0xFF3DDC84, RoomColor.Magenta to 0xFFE040FB, RoomColor.Yellow to 0xFFFFD54F,
+        RoomColor.Orange to 0xFFFF9F43, RoomColor.Lime to 0xFFC6FF00, RoomColor.Seafoam to 0xFF4DD0C4,
+        RoomColor.Blue to 0xFF4D8BFF, RoomColor.Violet to 0xFF9575CD,
+    )
+
+    /** A member's colour (packed) as their presence gives it; grey when they have none. */
+    @JvmStatic
+    fun colorFor(userId: String, present: ImmutableMap<*, *>): Long {
+        val presence = present[UserId(userId)] as? RoomPresence
+        return Color(colors[presence?.color] ?: 0xFF9E9E9E).value.toLong()
+    }
+}
