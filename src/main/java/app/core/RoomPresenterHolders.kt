@@ -135,3 +135,62 @@ object UserColors {
         return Color(colors[presence?.color] ?: 0xFF9E9E9E).value.toLong()
     }
 }
+
+object ScreenStoreOwner {
+    /** The screen's view model store owner. */
+    @JvmStatic
+    fun current(composer: Composer): androidx.lifecycle.ViewModelStoreOwner? =
+        composed(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
+}
+
+/** The event sink before the room's event handler is set, and a listener that ignores what it hears. */
+object NoOpEventSink : (Any?) -> Unit {
+    override fun invoke(event: Any?) = Unit
+}
+
+object NoOpListener : (Any?) -> Unit {
+    override fun invoke(event: Any?) = Unit
+}
+
+/** The remembered maps of the members' pointers and hands. */
+object PointerMapInit : () -> androidx.compose.runtime.snapshots.SnapshotStateMap<UserId, RemotePointer> {
+    override fun invoke() = androidx.compose.runtime.snapshots.SnapshotStateMap<UserId, RemotePointer>()
+}
+
+object CursorMapInit : () -> androidx.compose.runtime.snapshots.SnapshotStateMap<UserId, HandState> {
+    override fun invoke() = androidx.compose.runtime.snapshots.SnapshotStateMap<UserId, HandState>()
+}
+
+/** The part of the board a room opens on: its margin's corners (a guess: the room document's only board rectangle). */
+object RoomInfoViewport {
+    @JvmStatic
+    fun start(room: RoomInfo): BpOffset? = room.margin?.let { BpOffset(it.left, it.top) }
+
+    @JvmStatic
+    fun end(room: RoomInfo): BpOffset? = room.margin?.let { BpOffset(it.right, it.bottom) }
+}
+
+/** The viewport kept across configuration changes: its anchor and zoom. */
+object ViewportSave : (androidx.compose.runtime.saveable.SaverScope, CanvasViewport) -> Any? {
+    override fun invoke(scope: androidx.compose.runtime.saveable.SaverScope, viewport: CanvasViewport): Any? =
+        floatArrayOf(viewport.anchor.value.x, viewport.anchor.value.y, viewport.zoom.floatValue)
+}
+
+object ViewportRestore : (Any) -> CanvasViewport? {
+    override fun invoke(saved: Any): CanvasViewport? = (saved as FloatArray).let { CanvasViewport(BpOffset(it[0], it[1]), it[2]) }
+}
+
+object ViewportInit : () -> CanvasViewport {
+    override fun invoke() = CanvasViewport()
+}
+
+object MapFilters {
+    @JvmStatic
+    fun <K, V> withoutKeys(map: Map<K, V>, keys: Set<*>): Map<K, V> = map.filterKeys { it !in keys }
+}
+
+object UserKeys {
+    /** The map's keys as a list. */
+    @JvmStatic
+    fun toUserIds(map: Map<*, *>): ImmutableList<UserId> = kotlinx.collections.immutable.persistentListOf<UserId>().addAll(map.keys.map { it as UserId })
+}

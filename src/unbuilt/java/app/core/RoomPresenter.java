@@ -1093,7 +1093,7 @@ public final class RoomPresenter implements Presenter {
 
         ImmutableMap map8 = (ImmutableMap) profilesHolder.getValue();
         String senderId;
-        UserKey[] selfKeys = {new UserId(senderId = selfId)};
+        UserId[] selfKeys = {new UserId(senderId = selfId)};
         // The top bar lists members who have a profile but are neither this user nor currently
         // present.
         ImmutableList immutableList3 = UserKeys.toUserIds(MapFilters.withoutKeys(map8,
