@@ -1,8 +1,24 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.g;
 import androidx.compose.foundation.layout.h;
-import androidx.compose.ui.node.e$a;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a room: the background color and image first, then a viewport with the scene elements on
@@ -17,26 +33,26 @@ public final class StateScreen implements StateRenderer3<UiState> {
     }
 
     @Override  // app.here.navigation.core.states.StateRenderer
-    public final void render(UiState uiState, androidx.compose.ui.d modifier, Composer composer, int changed) {
+    public final void render(UiState uiState, Modifier modifier, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.d(uiState, "state");
-        Intrinsics.d(modifier, "modifier");
-        ComposerImpl composerImpl = composer.p(-1617412873);
+        Intrinsics.checkNotNullParameter(uiState, "state");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer composerImpl = composer.startRestartGroup(-1617412873);
         // dirty holds 3 bits per parameter: state in mask 14 (4 or 2), modifier in 0x70 (0x20 or
         // 16), this in 0x380 (0x100 or 0x80).
         if((changed & 14) == 0) {
-            dirty = (composerImpl.J(uiState) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(uiState) ? 4 : 2) | changed;
         }
         if((changed & 0x70) == 0) {
-            dirty |= (composerImpl.J(modifier) ? 0x20 : 16);
+            dirty |= (composerImpl.changed(modifier) ? 0x20 : 16);
         }
         if((changed & 0x380) == 0) {
-            dirty |= (composerImpl.J(this) ? 0x100 : 0x80);
+            dirty |= (composerImpl.changed(this) ? 0x100 : 0x80);
         }
         // 146 is 2|16|0x80, every slot at its second value; the body is then skipped only when
         // composerImpl.t() also holds.
-        if((dirty & 0x2DB) == 146 && composerImpl.t()) {
-            composerImpl.w();
+        if((dirty & 0x2DB) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
             composerImpl.e(1253751520);
@@ -45,40 +61,37 @@ public final class StateScreen implements StateRenderer3<UiState> {
             Object remembered = composerImpl.g();
             Composer$a$a empty = Composer.a.a;
             if(remembered == empty) {
-                remembered = new SimpleStateCallback<>();
-                composerImpl.C(remembered);
+                remembered = new SimpleStateCallback();
+                composerImpl.updateRememberedValue(remembered);
             }
             SimpleStateCallback callbacks = (SimpleStateCallback) remembered;
-            composerImpl.U(false);
-            androidx.compose.ui.d boxModifier = h.c(modifier, 1.0f);
-            composerImpl.e(733328855);
-            pv7 boxPolicy = hr0.c(((wb.a) null).a, false, composerImpl);
-            composerImpl.e(-1323940314);
-            int keyHash = composerImpl.P;
-            m99 localMap = composerImpl.Q();
-            n22.j.getClass();
-            e$a nodeFactory = n22.a.b_4;
-            oy1 boxContent = d27.a(boxModifier);
-            if(!(composerImpl.a_4 instanceof c30)) {
-                er8.o();
+            composerImpl.endReplaceableGroup();
+            Modifier boxModifier = h.c(modifier, 1.0f);
+            composerImpl.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = hr0.c(Alignment.Companion.getTopStart(), false, composerImpl);
+            composerImpl.startReplaceableGroup(-1323940314);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Function3 boxContent = Layouts.materializerOf(boxModifier);
+            if(!(composerImpl.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
-            composerImpl.s();
-            if(composerImpl.O) {
-                composerImpl.y(nodeFactory);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
-                composerImpl.A();
+                composerImpl.useNode();
             }
-            rr2.e(composerImpl, boxPolicy, n22.a.f);
-            rr2.e(composerImpl, localMap, n22.a.e_3);
-            n22$a$a setKeyHash = n22.a.g;
-            if(composerImpl.O || !Intrinsics.a(composerImpl.g(), keyHash)) {
-                mo.c(keyHash, composerImpl, keyHash, setKeyHash);
+            NodeUpdater.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if(composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                CompositeKeys.update(keyHash, composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            no.a(0, boxContent, new p5c<>(composerImpl), composerImpl, 2058660585);
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.b;
-            androidx.compose.ui.d imageBaseModifier = h.c(modifierCompanion, 1.0f);
+            Materializers.invokeContent(0, boxContent, new p5c<>(composerImpl), composerImpl, 2058660585);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier imageBaseModifier = h.c(modifierCompanion, 1.0f);
             // Background color and image of the room, when the state provides them
             RoomAppearance appearance = uiState.appearance;
             bt1 backgroundColor;
@@ -100,25 +113,25 @@ public final class StateScreen implements StateRenderer3<UiState> {
             else {
                 imageRequest = null;
             }
-            ModelImageKt.ModelImage(imageRequest, null, imageModifier, null, null, null, null, null, null, null, qb2.a.a, null, composerImpl, 48, 6, 3064);
-            androidx.compose.ui.d viewportModifier = h.c(modifierCompanion, 1.0f);
+            ModelImageKt.ModelImage(imageRequest, null, imageModifier, null, null, null, null, null, null, null, ContentScale.Companion.getCrop(), null, composerImpl, 48, 6, 3064);
+            Modifier viewportModifier = h.c(modifierCompanion, 1.0f);
             ViewportTransform viewport = uiState.viewport;
-            l19 padding = g.a(0.0f, 0.0f, 3);
-            composerImpl.e(-1068053461);
+            PaddingValues padding = g.a(0.0f, 0.0f, 3);
+            composerImpl.startReplaceableGroup(-1068053461);
             // The viewport content is rebuilt when the state or this slot reads 4 or 0x100, or on
             // the first pass; otherwise the stored builder is reused.
             boolean inputsChanged = ((dirty & 0x380) == 0x100) | ((dirty & 14) == 4);
-            Object content = composerImpl.g();
+            Object content = composerImpl.rememberedValue();
             if(inputsChanged || content == empty) {
                 content = new ViewportBuilder(callbacks, uiState, this);
-                composerImpl.C(content);
+                composerImpl.updateRememberedValue(content);
             }
             Function1 viewportContent = (Function1) content;
-            composerImpl.U(false);
+            composerImpl.endReplaceableGroup();
             RoomViewportKt.RoomViewport(viewport, padding, viewportModifier, null, viewportContent, composerImpl, 432, 8);
             oo.a(composerImpl, false, true, false, false);
         }
-        pz9 scope = composerImpl.Y();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
             class ContentLambda extends Lambda implements Function2 {
                 public ContentLambda() {
@@ -133,12 +146,12 @@ public final class StateScreen implements StateRenderer3<UiState> {
                     // with bit 0 set.
                     int updatedChanged = qkf.L(changed | 1);
                     StateScreen.this.render(uiState, modifier, innerComposer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             // A restart is registered only when the scope is non-null.
-            scope.d = new ContentLambda();
+            scope.updateScope(new ContentLambda());
         }
     }
 }
