@@ -112,20 +112,6 @@ fun FriendRow(state: RoomInviteState, user: DisplayUser) {
     }
 }
 
-/** The rooms to call the selected friends into (the friend picker's rooms), and a new room. */
-@Composable
-fun RoomPicker(padding: PaddingValues, state: RoomInviteState) {
-    val picker = state.roomPickerState
-    Column(Modifier.padding(padding)) {
-        TextButton({ picker.send.invoke(RoomMembersAction.OpenTemplatePicker) }) { Text(stringResource(R.string.lobby_call_new_room)) }
-        for (room in picker.roomSummaries) {
-            TextButton({ picker.send.invoke(RoomMembersAction.RoomChosen(RoomSelection.Selected(RoomId(room.roomId)))) }) {
-                Text(room.title ?: room.roomId)
-            }
-        }
-    }
-}
-
 /**
  * CallFriendsScreen's presenter (no file holds one): the user's friends as DisplayUsers by name, the selected ones, and
  * the friend picker's rooms for them; a row's tap toggles the friend and hands the selection to the friend picker,

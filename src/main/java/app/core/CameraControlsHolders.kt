@@ -17,6 +17,9 @@ object InteractionSources {
     @JvmStatic
     fun rememberNew(composer: Composer): MutableInteractionSource =
         MutableInteractionSource().also { composer.updateRememberedValue(it) }
+
+    /** The same, as RoomsScreenKt's LabeledCard calls it. */
+    @JvmStatic fun create(composer: Composer): MutableInteractionSource = rememberNew(composer)
 }
 
 /** animateDpAsState, its value as a plain float of dp. */

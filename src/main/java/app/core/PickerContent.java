@@ -7,7 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-/** The call panel's room picker slot while friends are selected (written from LobbyFriendsPanel, its one caller). */
+/**
+ * The call panel's room picker slot while friends are selected (written from LobbyFriendsPanel, its one caller): the first
+ * commit's RoomsScreenKt.RoomsScreen over the friend picker's RoomMembersState.
+ */
 public final class PickerContent extends Lambda implements Function3 {
     public final PaddingValues contentPadding;
     public final MutableState<RoomInviteState> pickerState;
@@ -20,7 +23,7 @@ public final class PickerContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        CallFriendsPanelKt.RoomPicker(this.contentPadding, this.pickerState.getValue(), (Composer) composer, 0);
+        RoomsScreenKt.RoomsScreen(this.pickerState.getValue().roomPickerState, null, this.contentPadding, (Composer) composer, 0, 2);
         return Unit.INSTANCE;
     }
 }

@@ -141,7 +141,7 @@ class FriendPanelsTest {
         assertEquals(ChatScreen.New(UserId("cb")), visited.last())
         compose.onAllNodes(hasText("Cora"))[0].performClick()
         compose.onNodeWithText("Call 1 friends").assertIsDisplayed()
-        compose.onNodeWithText("Start a new room").performClick()
+        compose.onNodeWithText("New room").performClick()
         assertEquals(TemplatePickerScreen.Standalone(setOf(UserId("cb"))), visited.last())
     }
 }

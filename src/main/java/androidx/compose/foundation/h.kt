@@ -16,4 +16,11 @@ object h {
             role = if (mask and 4 != 0) null else role as? Role,
             onClick = onClick,
         )
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick)\$default (a; R8 dropped the label): mask 4 enabled, 16 role keep the defaults. */
+    @JvmStatic
+    fun a(modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.InteractionSource?, indication: Indication?,
+        enabled: Boolean, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, indication, if (mask and 4 != 0) true else enabled, null,
+            if (mask and 16 != 0) null else role as? Role, onClick)
 }

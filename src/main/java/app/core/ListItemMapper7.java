@@ -3,10 +3,10 @@ package app.core;
 import java.util.List;
 
 public final class ListItemMapper7 extends g17 implements j45 {
-    public final j45 $transform;
+    public final kotlin.jvm.functions.Function1 $transform;
     public final List $items;
 
-    public ListItemMapper7(db9 items, SelectKeyLambda transform) {
+    public ListItemMapper7(kotlinx.collections.immutable.ImmutableList items, SelectKeyLambda transform) {
         super(1);
         this.$transform = transform;
         this.$items = items;

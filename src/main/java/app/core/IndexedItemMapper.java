@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps a SharedRoom to its id. A null room is rejected.
  */
@@ -10,7 +13,7 @@ public final class SelectKeyLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         SharedRoom room = (SharedRoom) obj;
         Intrinsics.checkNotNullParameter(room, "it");
-        return room.id;
+        return room.roomId;
     }
 
     public SelectKeyLambda(int i) {

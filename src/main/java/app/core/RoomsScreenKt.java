@@ -2,14 +2,43 @@ package app.core;
 
 import android.os.Parcelable;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class RoomsScreenKt {
 
     /**
      * Used when the caller leaves contentPadding unset: 24 on each of the four sides.
      */
-    public static final PaddingValues2 defaultPadding = new PaddingValues2(24, 24, 24, 24);
+    public static final PaddingValues defaultPadding = androidx.compose.foundation.layout.g.b(24, 24, 24, 24, 0);
 
     /**
      * Composable list of rooms. `changed` holds one 3-bit slot per parameter, starting at bit 1:
@@ -17,14 +46,14 @@ public final class RoomsScreenKt {
      * a slot, 2 means unchanged, 4 means changed and 6 means defaulted. Bit 0 forces
      * recomposition.
      */
-    public static final void RoomList(final ImmutableList<SharedRoom> rooms, final Function0<Unit> onCreateRoomClicked, final Function1<? super SharedRoom, Unit> onRoomClick, androidx.compose.ui.d modifier, PaddingValues contentPadding, Composer composer, final int changed, final int defaults) {
+    public static final void RoomList(final ImmutableList<SharedRoom> rooms, final Function0<Unit> onCreateRoomClicked, final Function1<? super SharedRoom, Unit> onRoomClick, Modifier modifier, PaddingValues contentPadding, Composer composer, final int changed, final int defaults) {
         int dirty;
-        androidx.compose.ui.d modifier2;
+        Modifier modifier2;
         PaddingValues contentPadding2;
         Intrinsics.checkNotNullParameter(rooms, "rooms");
         Intrinsics.checkNotNullParameter(onCreateRoomClicked, "onCreateRoomClicked");
         Intrinsics.checkNotNullParameter(onRoomClick, "onRoomClick");
-        ComposerImpl composerImpl = composer.startRestartGroup(1127077255);
+        Composer composerImpl = composer.startRestartGroup(1127077255);
         // A defaulted argument gets 6 in its slot and is never compared. Otherwise a zero slot
         // means the caller gave no answer, so this call compares the value itself.
         if ((defaults & 1) != 0) {
@@ -71,15 +100,15 @@ public final class RoomsScreenKt {
             // Defaults are filled in only after the skip test, so a skipped call never builds
             // them.
             if ((defaults & 8) != 0) {
-                modifier2 = androidx.compose.ui.d.a.b;
+                modifier2 = Modifier.Companion;
             }
             if ((defaults & 16) != 0) {
                 contentPadding2 = defaultPadding;
             }
             final PaddingValues paddingValues = contentPadding2;
-            final androidx.compose.ui.d modifier3 = modifier2;
+            final Modifier modifier3 = modifier2;
             // Fixed item height plus the vertical content padding.
-            float rowHeight = paddingValues.d() + 132;
+            float rowHeight = androidx.compose.foundation.layout.g.top(paddingValues) + 132;
             final class RowContent extends Lambda implements Function1 {
                 RowContent() {
                     super(1);
@@ -90,14 +119,14 @@ public final class RoomsScreenKt {
                     LazyListScope LazyRow = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(LazyRow, "$this$LazyRow");
                     // The create tile always comes first, so an empty list still shows one item.
-                    DialogHelper.showMessage(LazyRow, "new room", null, new ComposableLambda2(810382629, new NewRoomItem(onCreateRoomClicked), true), 2);
+                    LazyRow.item("new room", null, (Function3) ComposableLambdaKt.composableLambdaInstance(810382629, true, new NewRoomItem(onCreateRoomClicked)));
                     ImmutableList<SharedRoom> immutableList = rooms;
                     // The separator appears only when there is at least one room to separate from
                     // the create tile.
                     if (!immutableList.isEmpty()) {
-                        DialogHelper.showMessage(LazyRow, "separator", null, RoomsScreenSingletons.separatorContent, 2);
+                        LazyRow.item("separator", null, RoomsScreenSingletons.separatorContent);
                     }
-                    LazyRow.items(immutableList.size(), SelectKeyLambda.INSTANCE != null ? new ListItemMapper7(immutableList, SelectKeyLambda.INSTANCE) : null, new IndexedItemMapper(immutableList, RoomTypeNameFunction.INSTANCE), new ComposableLambda2(-632812321, new RoomItemLambda(immutableList, onRoomClick), true));
+                    LazyRow.items(immutableList.size(), SelectKeyLambda.INSTANCE != null ? new ListItemMapper7(immutableList, SelectKeyLambda.INSTANCE) : null, new IndexedItemMapper(immutableList, RoomTypeNameFunction.INSTANCE), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new RoomItemLambda(immutableList, onRoomClick)));
                     return Unit.INSTANCE;
                 }
             }
@@ -106,13 +135,13 @@ public final class RoomsScreenKt {
             // down 6 bits into LazyRow's third slot (896) and marks its fifth slot static (24576).
             // The mask 234 sets default bits 1, 3, 5, 6 and 7, which match the null/false
             // placeholders passed.
-            LazyDslKt.LazyRow(fm.here.uicore.util.ModifierUtils.decorate(androidx.compose.foundation.layout.h.e(modifier3, paddingValues.c() + rowHeight)), null, paddingValues, false, Arrangement.spacedBy(16), null, null, false, new RowContent(), composerImpl, ((dirty >> 6) & 896) | 24576, 234);
+            LazyDslKt.LazyRow(fm.here.uicore.util.ModifierUtils.decorate(androidx.compose.foundation.layout.h.e(modifier3, androidx.compose.foundation.layout.g.bottom(paddingValues) + rowHeight)), null, paddingValues, false, k30.g(16), null, null, false, new RowContent(), composerImpl, ((dirty >> 6) & 896) | 24576, 234);
         }
         // A null restart scope means nothing read here needs recomposition, so no restart lambda
         // is stored.
-        ComposeNode restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            final androidx.compose.ui.d restartModifier = modifier2;
+            final Modifier restartModifier = modifier2;
             final PaddingValues restartPadding = contentPadding2;
             final class RestartRoomList extends Lambda implements Function2 {
                 RestartRoomList() {
@@ -130,7 +159,7 @@ public final class RoomsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.content = new RestartRoomList();
+            restartScope.updateScope(new RestartRoomList());
         }
     }
 
@@ -138,12 +167,12 @@ public final class RoomsScreenKt {
      * Binds RoomMembersState to RoomList and turns clicks into RoomsEvent values. The state slot
      * is 14, modifier 112 and contentPadding 896.
      */
-    public static final void RoomsScreen(final RoomMembersState state, androidx.compose.ui.d modifier, PaddingValues contentPadding, Composer composer, final int changed, final int defaults) {
+    public static final void RoomsScreen(final RoomMembersState state, Modifier modifier, PaddingValues contentPadding, Composer composer, final int changed, final int defaults) {
         int dirty;
-        androidx.compose.ui.d modifier2;
+        Modifier modifier2;
         PaddingValues contentPadding2;
         Intrinsics.checkNotNullParameter(state, "state");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1366514712);
+        Composer composerImpl = composer.startRestartGroup(-1366514712);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -175,7 +204,7 @@ public final class RoomsScreenKt {
             composerImpl.skipToGroupEnd();
         } else {
             if ((defaults & 2) != 0) {
-                modifier2 = androidx.compose.ui.d.a.b;
+                modifier2 = Modifier.Companion;
             }
             if ((defaults & 4) != 0) {
                 contentPadding2 = defaultPadding;
@@ -187,7 +216,7 @@ public final class RoomsScreenKt {
             // (changed). Otherwise the remembered lambda is reused, so RoomList sees the same
             // instance.
             Object createRoomHandler = composerImpl.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (stateFlags == 4 || createRoomHandler == empty) {
                 final class CreateRoomClickHandler extends Lambda implements Function0 {
                     CreateRoomClickHandler() {
@@ -196,7 +225,7 @@ public final class RoomsScreenKt {
 
                     @Override
                     public final Object invoke() {
-                        state.onEvent.invoke(RoomsEvent.CreateRoomClicked.INSTANCE);
+                        state.send.invoke(RoomMembersAction.OpenTemplatePicker.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 }
@@ -204,7 +233,7 @@ public final class RoomsScreenKt {
                 composerImpl.updateRememberedValue(createRoomHandler);
             }
             Function0 onCreateRoomClicked = (Function0) createRoomHandler;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // A separate group, so this remembered slot cannot be confused with the create
             // handler's slot.
             composerImpl.startReplaceableGroup(-1710791381);
@@ -220,7 +249,7 @@ public final class RoomsScreenKt {
                         SharedRoom room = (SharedRoom) obj;
                         Intrinsics.checkNotNullParameter(room, "it");
                         // Only the room id is sent, not the SharedRoom.
-                        state.onEvent.invoke(new RoomsEvent.RoomClicked(room.id));
+                        state.send.invoke(new RoomMembersAction.RoomChosen(new RoomSelection.Selected(new RoomId(room.roomId))));
                         return Unit.INSTANCE;
                     }
                 }
@@ -228,7 +257,7 @@ public final class RoomsScreenKt {
                 composerImpl.updateRememberedValue(roomClickHandler);
             }
             Function1 onRoomClick = (Function1) roomClickHandler;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             Parcelable.Creator<SharedRoom> creator = SharedRoom.CREATOR;
             // Shifting by 6 moves the modifier slot (bits 4–6) to 7168 and the padding slot (bits
             // 7–9) to 57344, matching RoomList's fourth and fifth slots. The callback slots stay
@@ -237,9 +266,9 @@ public final class RoomsScreenKt {
             int shifted = dirty << 6;
             RoomList(rooms, onCreateRoomClicked, onRoomClick, modifier2, contentPadding2, composerImpl, (shifted & 7168) | 8 | (shifted & 57344), 0);
         }
-        ComposeNode restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            final androidx.compose.ui.d restartModifier = modifier2;
+            final Modifier restartModifier = modifier2;
             final PaddingValues restartPadding = contentPadding2;
             final class RestartRoomsScreen extends Lambda implements Function2 {
                 RestartRoomsScreen() {
@@ -254,7 +283,7 @@ public final class RoomsScreenKt {
                     return Unit.INSTANCE;
                 }
             }
-            restartScope.content = new RestartRoomsScreen();
+            restartScope.updateScope(new RestartRoomsScreen());
         }
     }
 
@@ -262,11 +291,11 @@ public final class RoomsScreenKt {
      * Column with a clickable rounded box on top and the label under it. The box and the column
      * share one InteractionSource, so a press on the column drives the box's indication.
      */
-    public static final void LabeledCard(String label, long backgroundColor, Function0 onClick, androidx.compose.ui.d modifier, TripleFunction content, Composer composer, int changed, int defaults) {
+    public static final void LabeledCard(String label, long backgroundColor, Function0 onClick, Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
         int dirty;
-        androidx.compose.ui.d modifier2;
-        TripleFunction content2;
-        ComposerImpl composerImpl = composer.startRestartGroup(256655028);
+        Modifier modifier2;
+        Function3 content2;
+        Composer composerImpl = composer.startRestartGroup(256655028);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -307,7 +336,7 @@ public final class RoomsScreenKt {
         if ((46811 & dirty) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d.a baseModifier = androidx.compose.ui.d.a.b;
+            Modifier.Companion baseModifier = Modifier.Companion;
             if ((defaults & 8) != 0) {
                 modifier2 = baseModifier;
             }
@@ -315,94 +344,93 @@ public final class RoomsScreenKt {
             content2 = (defaults & 16) != 0 ? RoomsScreenSingletons.defaultCardContent : content2;
             composerImpl.startReplaceableGroup(-1833125096);
             Object remembered = composerImpl.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.Empty ? InteractionSources.create(composerImpl) : remembered);
-            composerImpl.end(false);
-            androidx.compose.ui.d clickableModifier = androidx.compose.foundation.h.a(androidx.compose.foundation.layout.b.a(modifier2, 0.75F, true), interactionSource, null, false, null, onClick, 28);
-            Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(4);
+            InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.getEmpty() ? InteractionSources.create(composerImpl) : remembered);
+            composerImpl.endReplaceableGroup();
+            Modifier clickableModifier = androidx.compose.foundation.h.a(androidx.compose.foundation.layout.b.a(modifier2, 0.75F, true), interactionSource, null, false, null, onClick, 28);
+            Arrangement.HorizontalOrVertical spacing = k30.g(4);
             composerImpl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, ((Alignments.Companion) null).columnAlignment, composerImpl);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignments.Companion.columnAlignment, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
-            e$a constructor = ComposeUiNode.Companion.Constructor;
-            ComposableLambda2 materializer = LayoutKt.materializerOf(clickableModifier);
-            Applier applier = composerImpl.applier;
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializer = LayoutMaterializer.materializerOf(clickableModifier);
+            Applier applier = composerImpl.getApplier();
             if (!(applier instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             // The first composition creates the layout node. Later passes reuse it and only update
             // what changed.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiNode.Companion.SetMeasurePolicyBlock setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
-            Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            ComposeUiNode.Companion.SetCompositionLocalsBlock setCompositionLocals = ComposeUiNode.Companion.SetCompositionLocals;
-            Updater.set(composerImpl, localMap, setCompositionLocals);
-            ComposeUiNode.Companion.SetCompositeKeyHashBlock setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composerImpl, localMap, setCompositionLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                FlacExtractorLoader.applyConfig(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                CompositeKeys.update(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
-            LayoutContent.materialize(0, materializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
-            androidx.compose.ui.d weighted = ColumnScopes.weight(androidx.compose.foundation.layout.h.d(baseModifier, 1.0F), 1.0F);
+            nx1.j(0, materializer, new p5c<>(composerImpl), composerImpl, 2058660585);
+            Modifier weighted = ColumnScopeInstance.INSTANCE.weight(androidx.compose.foundation.layout.h.d(baseModifier, 1.0F), 1.0F, true);
             float cornerRadius = 16;
             // Background and clip use the same 16 radius shape. Clipping before the indication
             // keeps the press effect inside the rounded corners.
-            androidx.compose.ui.d boxModifier = IndicationKt.indication(ClipKt.clip(androidx.compose.foundation.c.b(weighted, backgroundColor, PaddingFactory.roundedShape(cornerRadius)), PaddingFactory.roundedShape(cornerRadius)), interactionSource, (Indication) composerImpl.consume(IndicationKt.LocalIndication));
-            ContentAlignment boxAlignment = ((Alignments.Companion) null).boxAlignment;
+            Modifier boxModifier = IndicationKt.indication(ClipKt.clip(androidx.compose.foundation.c.b(weighted, backgroundColor, PaddingFactory.roundedShape(cornerRadius)), PaddingFactory.roundedShape(cornerRadius)), interactionSource, (Indication) composerImpl.consume(IndicationKt.getLocalIndication()));
+            Alignment boxAlignment = Alignments.Companion.boxAlignment;
             // Moves the content slot (bits 13–15) down 3 bits, to 7168, and marks slot 48 static.
             int boxFlags = ((dirty >> 3) & 7168) | 48;
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int boxKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-            ComposableLambda2 boxMaterializer = LayoutKt.materializerOf(boxModifier);
+            int boxKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Function3 boxMaterializer = LayoutMaterializer.materializerOf(boxModifier);
             // Always 6, because no bit of boxFlags lands in 112 after these shifts. The value
             // handed on at 326 is therefore 0.
             int materializerFlags = ((((boxFlags << 3) & 112) << 9) & 7168) | 6;
             if (!(applier instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-            Updater.set(composerImpl, boxLocalMap, setCompositionLocals);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                FlacExtractorLoader.applyConfig(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
+            NodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, boxLocalMap, setCompositionLocals);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                CompositeKeys.update(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
             }
-            LayoutContent.materialize((materializerFlags >> 3) & 112, boxMaterializer, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            nx1.j((materializerFlags >> 3) & 112, boxMaterializer, new p5c<>(composerImpl), composerImpl, 2058660585);
             // `(boxFlags >> 6) & 112` moves the content slot into apply's second slot. The 6 marks
             // the scope argument static.
-            content2.apply(androidx.compose.foundation.layout.c.a_4, composerImpl, ((boxFlags >> 6) & 112) | 6);
+            content2.invoke(BoxScopeInstance.INSTANCE, composerImpl, ((boxFlags >> 6) & 112) | 6);
             // Closes the box's groups and node in reverse order of opening. The column's groups
             // remain open here, and every start needs exactly one matching end.
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             // Label text fills the width below the box. `dirty & 14` forwards the label's slot as
             // Text's first slot.
-            TextComposable.Text(label, androidx.compose.foundation.layout.h.d(baseModifier, 1.0F), 0L, TextUnits.sp(10), null, FontWeight.F, null, 0L, null, 3, 0L, 0, false, 1, null, null, composerImpl, (dirty & 14) | 199728, 3072, 56788);
-            ComposeUtilsKt.recordFlags(composerImpl, false, true, false, false);
+            TextComposable.Text(label, androidx.compose.foundation.layout.h.d(baseModifier, 1.0F), 0L, TextUnits.sp(10), null, ht4.F, null, 0L, null, 3, 0L, 0, false, 1, null, null, composerImpl, (dirty & 14) | 199728, 3072, 56788);
+            GroupEnds.endGroups(composerImpl, false, true, false, false);
         }
-        ComposeNode restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // modifier2 and content2 hold the substituted defaults when the body ran. The defaults
             // bits are passed as well, so the restart applies the defaults again.
-            restartScope.content = new LabeledCardRestart(label, backgroundColor, onClick, modifier2, content2, changed, defaults);
+            restartScope.updateScope(new LabeledCardRestart(label, backgroundColor, onClick, modifier2, content2, changed, defaults));
         }
     }
 }
