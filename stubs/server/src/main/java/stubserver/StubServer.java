@@ -140,6 +140,7 @@ public final class StubServer {
         WebhookApi.register(this);
         ConfigApi.register(this);
         SegmentApi.register(this);
+        JanusApi.register(this);
     }
 
     /** Starts the server on 127.0.0.1:port (0 picks a free port) and returns it. */

@@ -1,0 +1,349 @@
+// Stand-in for the media signalling server (Janus with its videoroom plugin): a websocket server (Java-WebSocket,
+// subprotocol janus-protocol) on the stub server's port + 1. Sessions, handles, rooms and their publishers live in
+// memory; no media flows: an offer's SDP m-lines become the publisher's streams, and each answer or subscriber offer
+// is built from those lines. Other members' publisher handles are told of new, changed and leaving feeds.
+package stubserver;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.protocols.Protocol;
+import org.java_websocket.server.WebSocketServer;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class JanusApi extends WebSocketServer {
+    private static final AtomicLong IDS = new AtomicLong(1_000_000L);
+
+    private static final class Session {
+        final long id = IDS.incrementAndGet();
+        final WebSocket socket;
+        final Map<Long, Handle> handles = new LinkedHashMap<>();
+
+        Session(WebSocket socket) {
+            this.socket = socket;
+        }
+    }
+
+    private static final class Handle {
+        final long id = IDS.incrementAndGet();
+        final Session session;
+        String room;
+        boolean publisher;
+        String feedId;
+        String display;
+        /** A published stream: type, mid, mindex, disabled. */
+        final List<JSONObject> streams = new ArrayList<>();
+        /** What a subscriber receives: feed id and the feed's mid. */
+        final List<String[]> subscribed = new ArrayList<>();
+
+        Handle(Session session) {
+            this.session = session;
+        }
+    }
+
+    private final Map<Long, Session> sessions = new LinkedHashMap<>();
+
+    private JanusApi(int port) {
+        super(new InetSocketAddress("127.0.0.1", port),
+                List.of(new Draft_6455(Collections.emptyList(), List.of(new Protocol("janus-protocol"), new Protocol("")))));
+        setReuseAddr(true);
+        setDaemon(true);
+    }
+
+    /** Starts the signalling server beside the HTTP one (its port + 1) and returns its ws:// URL. */
+    static String register(StubServer s) {
+        JanusApi api = new JanusApi(s.port() + 1);
+        api.start();
+        url = "ws://127.0.0.1:" + (s.port() + 1);
+        System.setProperty("stub.janusUrl", url);
+        return url;
+    }
+
+    static volatile String url;
+
+    @Override
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {}
+
+    @Override
+    public synchronized void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        for (Session session : new ArrayList<>(sessions.values())) {
+            if (session.socket == conn) destroy(session);
+        }
+    }
+
+    @Override
+    public void onError(WebSocket conn, Exception ex) {}
+
+    @Override
+    public void onStart() {}
+
+    @Override
+    public synchronized void onMessage(WebSocket conn, String text) {
+        JSONObject in = new JSONObject(text);
+        String kind = in.optString("janus");
+        String transaction = in.optString("transaction", null);
+        if (kind.equals("create")) {
+            Session session = new Session(conn);
+            sessions.put(session.id, session);
+            send(conn, success(transaction, session.id));
+            return;
+        }
+        Session session = sessions.get(in.optLong("session_id"));
+        if (session == null) {
+            send(conn, error(transaction, 458, "No such session"));
+            return;
+        }
+        Handle handle = session.handles.get(in.optLong("handle_id"));
+        switch (kind) {
+            case "attach" -> {
+                Handle h = new Handle(session);
+                session.handles.put(h.id, h);
+                send(conn, success(transaction, h.id).put("session_id", session.id));
+            }
+            case "keepalive" -> send(conn, ack(session, transaction));
+            case "destroy" -> {
+                destroy(session);
+                send(conn, success(transaction, session.id));
+            }
+            case "detach", "trickle", "message" -> {
+                if (handle == null) {
+                    send(conn, error(transaction, 459, "No such handle"));
+                } else if (kind.equals("detach")) {
+                    leave(handle);
+                    session.handles.remove(handle.id);
+                    send(conn, new JSONObject().put("janus", "success").put("transaction", transaction).put("session_id", session.id));
+                } else {
+                    send(conn, ack(session, transaction));
+                    if (kind.equals("message")) message(handle, transaction, in.optJSONObject("body"), in.optJSONObject("jsep"));
+                }
+            }
+            default -> send(conn, error(transaction, 453, "Unknown request '" + kind + "'"));
+        }
+    }
+
+    private void message(Handle h, String transaction, JSONObject body, JSONObject jsep) {
+        String request = body == null ? "" : body.optString("request");
+        switch (request) {
+            case "join" -> {
+                h.room = body.get("room").toString();
+                if ("subscriber".equals(body.optString("ptype"))) {
+                    h.publisher = false;
+                    subscribe(h, body.optJSONArray("streams"));
+                    event(h, transaction, data(h, "attached").put("streams", subscribedStreams(h)), offer(h));
+                } else {
+                    h.publisher = true;
+                    h.display = body.optString("id", body.optString("display"));
+                    h.feedId = "feed-" + h.id;
+                    event(h, transaction, data(h, "joined").put("id", h.feedId).put("publishers", publishers(h)), null);
+                }
+            }
+            case "publish", "configure" -> {
+                if (!h.publisher) {
+                    event(h, transaction, data(h, "event").put("configured", "ok"), null);
+                    return;
+                }
+                if (jsep != null) {
+                    h.streams.clear();
+                    h.streams.addAll(streamsOf(jsep.optString("sdp")));
+                }
+                for (JSONObject stream : h.streams) {
+                    String type = stream.getString("type");
+                    if (body.has(type)) stream.put("disabled", !body.getBoolean(type));
+                }
+                JSONObject answer = jsep == null ? null : new JSONObject().put("type", "answer").put("sdp", sdp(h.streams, "recvonly"));
+                event(h, transaction, data(h, "event").put("configured", "ok"), answer);
+                if (jsep != null) send(h.session.socket, new JSONObject().put("janus", "webrtcup").put("session_id", h.session.id).put("sender", h.id));
+                for (Handle other : members(h)) {
+                    if (other.publisher) event(other, null, data(other, "event").put("publishers", new JSONArray().put(publisher(h))), null);
+                }
+                for (Handle other : members(h)) {
+                    if (!other.publisher && subscribesTo(other, h.feedId)) event(other, null, data(other, "updated").put("streams", subscribedStreams(other)), offer(other));
+                }
+            }
+            case "subscribe" -> {
+                if (h.publisher) {
+                    event(h, transaction, data(h, "event").put("error_code", 428).put("error", "Not a subscriber handle"), null);
+                    return;
+                }
+                subscribe(h, body.optJSONArray("streams"));
+                event(h, transaction, data(h, "updated").put("streams", subscribedStreams(h)), offer(h));
+            }
+            case "start" -> {
+                event(h, transaction, data(h, "event").put("started", "ok"), null);
+                send(h.session.socket, new JSONObject().put("janus", "webrtcup").put("session_id", h.session.id).put("sender", h.id));
+            }
+            case "unpublish", "leave" -> {
+                leave(h);
+                event(h, transaction, data(h, "event").put(request.equals("leave") ? "leaving" : "unpublished", "ok"), null);
+            }
+            default -> event(h, transaction, data(h, "event").put("error_code", 422).put("error", "Unknown request '" + request + "'"), null);
+        }
+    }
+
+    private void subscribe(Handle h, JSONArray streams) {
+        if (streams == null) return;
+        for (int i = 0; i < streams.length(); i++) {
+            JSONObject s = streams.getJSONObject(i);
+            String feed = s.get("feed").toString();
+            Handle pub = feed(h.room, feed);
+            if (pub == null) continue;
+            for (JSONObject stream : pub.streams) {
+                String mid = stream.getString("mid");
+                boolean wanted = !s.has("mid") || s.get("mid").toString().equals(mid);
+                boolean already = h.subscribed.stream().anyMatch(x -> x[0].equals(feed) && x[1].equals(mid));
+                if (wanted && !already) h.subscribed.add(new String[] {feed, mid});
+            }
+        }
+    }
+
+    /** The subscriber's streams, one m-line each, as the videoroom lists them. */
+    private JSONArray subscribedStreams(Handle h) {
+        JSONArray out = new JSONArray();
+        int mindex = 0;
+        for (String[] sub : h.subscribed) {
+            Handle pub = feed(h.room, sub[0]);
+            JSONObject stream = pub == null ? null : pub.streams.stream().filter(x -> x.getString("mid").equals(sub[1])).findFirst().orElse(null);
+            if (stream == null) continue;
+            out.put(new JSONObject().put("mindex", mindex).put("mid", String.valueOf(mindex)).put("type", stream.getString("type"))
+                    .put("feed_id", pub.feedId).put("feed_mid", sub[1]).put("feed_display", pub.display)
+                    .put("active", !stream.optBoolean("disabled")));
+            mindex++;
+        }
+        return out;
+    }
+
+    private JSONObject offer(Handle h) {
+        List<JSONObject> lines = new ArrayList<>();
+        JSONArray streams = subscribedStreams(h);
+        for (int i = 0; i < streams.length(); i++) lines.add(streams.getJSONObject(i));
+        return new JSONObject().put("type", "offer").put("sdp", sdp(lines, "sendonly"));
+    }
+
+    /** The m-lines of an SDP: type, mid, mindex, and disabled where the line is inactive. */
+    static List<JSONObject> streamsOf(String sdp) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONObject current = null;
+        for (String line : sdp.split("\r?\n")) {
+            if (line.startsWith("m=")) {
+                String type = line.substring(2).split(" ")[0];
+                current = type.equals("audio") || type.equals("video")
+                        ? new JSONObject().put("type", type).put("mindex", out.size()).put("mid", String.valueOf(out.size())).put("disabled", false)
+                        : null;
+                if (current != null) out.add(current);
+            } else if (current != null && line.startsWith("a=mid:")) {
+                current.put("mid", line.substring(6).trim());
+            } else if (current != null && line.equals("a=inactive")) {
+                current.put("disabled", true);
+            }
+        }
+        return out;
+    }
+
+    private static String sdp(List<JSONObject> streams, String direction) {
+        StringBuilder b = new StringBuilder("v=0\r\no=- 0 0 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        for (JSONObject s : streams) {
+            b.append("m=").append(s.getString("type")).append(" 9 UDP/TLS/RTP/SAVPF 0\r\na=mid:").append(s.getString("mid")).append("\r\na=")
+                    .append(s.optBoolean("disabled") || !s.optBoolean("active", true) ? "inactive" : direction).append("\r\n");
+        }
+        return b.toString();
+    }
+
+    private JSONObject publisher(Handle h) {
+        JSONArray streams = new JSONArray();
+        for (JSONObject s : h.streams) streams.put(new JSONObject(s.toMap()));
+        return new JSONObject().put("id", h.feedId).put("display", h.display).put("streams", streams);
+    }
+
+    /** The room's other publishers that publish something. */
+    private JSONArray publishers(Handle h) {
+        JSONArray out = new JSONArray();
+        for (Handle other : members(h)) {
+            if (other.publisher && !other.streams.isEmpty()) out.put(publisher(other));
+        }
+        return out;
+    }
+
+    private List<Handle> members(Handle h) {
+        List<Handle> out = new ArrayList<>();
+        for (Session s : sessions.values()) {
+            for (Handle other : s.handles.values()) {
+                if (other != h && h.room != null && h.room.equals(other.room)) out.add(other);
+            }
+        }
+        return out;
+    }
+
+    private Handle feed(String room, String feedId) {
+        for (Session s : sessions.values()) {
+            for (Handle h : s.handles.values()) {
+                if (h.publisher && feedId.equals(h.feedId) && room.equals(h.room)) return h;
+            }
+        }
+        return null;
+    }
+
+    private static boolean subscribesTo(Handle h, String feedId) {
+        return h.subscribed.stream().anyMatch(x -> x[0].equals(feedId));
+    }
+
+    /** A publisher that leaves is taken off its room: the others hear `leaving`, its subscribers an update. */
+    private void leave(Handle h) {
+        if (h.room == null) return;
+        if (h.publisher && h.feedId != null) {
+            List<Handle> others = members(h);
+            String feedId = h.feedId;
+            h.streams.clear();
+            h.room = null;
+            for (Handle other : others) {
+                if (other.publisher) {
+                    event(other, null, data(other, "event").put("leaving", feedId), null);
+                } else if (other.subscribed.removeIf(x -> x[0].equals(feedId))) {
+                    event(other, null, data(other, "updated").put("streams", subscribedStreams(other)), offer(other));
+                }
+            }
+        }
+        h.room = null;
+    }
+
+    private void destroy(Session session) {
+        for (Handle h : new ArrayList<>(session.handles.values())) leave(h);
+        sessions.remove(session.id);
+    }
+
+    private static JSONObject data(Handle h, String videoroom) {
+        return new JSONObject().put("videoroom", videoroom).put("room", h.room);
+    }
+
+    private void event(Handle h, String transaction, JSONObject data, JSONObject jsep) {
+        JSONObject out = new JSONObject().put("janus", "event").put("session_id", h.session.id).put("sender", h.id)
+                .put("plugindata", new JSONObject().put("plugin", "janus.plugin.videoroom").put("data", data));
+        if (transaction != null) out.put("transaction", transaction);
+        if (jsep != null) out.put("jsep", jsep);
+        send(h.session.socket, out);
+    }
+
+    private static JSONObject success(String transaction, long id) {
+        return new JSONObject().put("janus", "success").put("transaction", transaction).put("data", new JSONObject().put("id", id));
+    }
+
+    private static JSONObject ack(Session session, String transaction) {
+        return new JSONObject().put("janus", "ack").put("session_id", session.id).put("transaction", transaction);
+    }
+
+    private static JSONObject error(String transaction, int code, String reason) {
+        return new JSONObject().put("janus", "error").put("transaction", transaction)
+                .put("error", new JSONObject().put("code", code).put("reason", reason));
+    }
+
+    private static void send(WebSocket conn, JSONObject message) {
+        if (conn.isOpen()) conn.send(message.toString());
+    }
+}
