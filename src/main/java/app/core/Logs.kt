@@ -16,9 +16,14 @@ object Logs {
 
         fun warn(message: String) = Timber.w(message)
 
+        @JvmOverloads
         fun error(message: String, error: Throwable? = null) = Timber.e(error, message)
 
         fun warning(message: String) = Timber.w(message)
+
+        fun write(message: String) = Timber.d(message)
+
+        fun info(message: String) = Timber.i(message)
 
         fun exception(message: String, error: Throwable) = Timber.e(error, message)
     }

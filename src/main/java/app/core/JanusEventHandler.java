@@ -1,6 +1,10 @@
 package app.core;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,26 +24,26 @@ public final class JanusEventHandler extends FunctionReferenceBase implements Fu
     @Override
     public final Object invoke(Object message, Object continuation) {
         JanusServerMessage serverMessage = (JanusServerMessage) message;
-        ClientGateway clientGateway = (ClientGateway) this.receiver;
-        ConcurrentHashMap<TransactionKey, JanusTransaction> pendingRequests = clientGateway.pendingRequests;
+        JanusSession clientGateway = (JanusSession) this.receiver;
+        ConcurrentHashMap<TransactionId, JanusTransaction> pendingRequests = clientGateway.pendingRequests;
         // The callback runs before the entry is removed, so it can still see itself pending. A
         // reply with an unknown transaction id is dropped silently.
         if (serverMessage instanceof JanusServerMessage.Success || serverMessage instanceof JanusServerMessage.Progress
                 || serverMessage instanceof JanusServerMessage.Timeout) {
             String transactionId = serverMessage.transactionId();
-            JanusTransaction janusTransaction = pendingRequests.get(new TransactionKey(transactionId));
+            JanusTransaction janusTransaction = pendingRequests.get(new TransactionId(transactionId));
             if (janusTransaction != null) {
                 janusTransaction.onSuccess.invoke(serverMessage);
                 String transactionId2 = serverMessage.transactionId();
-                pendingRequests.remove(new TransactionKey(transactionId2));
+                pendingRequests.remove(new TransactionId(transactionId2));
             }
         } else {
-            EventChannel messageChannel = clientGateway.messageChannel;
+            Channel messageChannel = clientGateway.messageChannel;
             if (serverMessage instanceof JanusServerMessage.PluginEvent) {
                 JanusServerMessage.PluginEvent pluginEvent = (JanusServerMessage.PluginEvent) serverMessage;
                 // Removed before the callback runs, so a repeated event cannot fire it twice.
                 // Processing of the event continues whether or not a request was pending.
-                JanusTransaction janusTransaction = pendingRequests.remove(new TransactionKey(pluginEvent.transactionId));
+                JanusTransaction janusTransaction = pendingRequests.remove(new TransactionId(pluginEvent.transactionId));
                 if (janusTransaction != null) {
                     janusTransaction.onSuccess.invoke(pluginEvent);
                 }
@@ -67,7 +71,7 @@ public final class JanusEventHandler extends FunctionReferenceBase implements Fu
                     // Case numbers come from the enum switch mapping, not from the ordinals. Case
                     // 1 sends the same Subscribe as configured == true, so one event can send it
                     // twice.
-                    switch (ClientGateway.WhenMappings.$EnumSwitchMapping$1[body.action.ordinal()]) {
+                    switch (JanusSession.WhenMappings.$EnumSwitchMapping$1[body.action.ordinal()]) {
                         case 1: {
                             String streamId = StreamNames.toStreamId(userId, false);
                             clientGateway.send(new JanusRequest.Subscribe(
@@ -76,13 +80,13 @@ public final class JanusEventHandler extends FunctionReferenceBase implements Fu
                             break;
                         }
                         case 2:
-                            messageChannel.send(JanusEvent.PublisherJoined.INSTANCE);
+                            messageChannel.offer(JanusEvent.PublisherJoined.INSTANCE);
                             break;
                         default:
                             break;
                     }
                     if (jsep != null) {
-                        messageChannel.send(new JanusEvent.PublisherJsep(jsep));
+                        messageChannel.offer(new JanusEvent.PublisherJsep(jsep));
                     }
                 } else if (LongHelper.equal(handleId, clientGateway.lastAck)) {
                     // Feeds are replaced only for ATTACHED or UPDATED with a non-empty list, so an
@@ -92,27 +96,27 @@ public final class JanusEventHandler extends FunctionReferenceBase implements Fu
                         List<Feed> feeds = body.feeds;
                         if (!feeds.isEmpty()) {
                             clientGateway.feeds = feeds;
-                            messageChannel.send(new JanusEvent.SubscribedFeedsUpdate(feeds));
+                            messageChannel.offer(new JanusEvent.SubscribedFeedsUpdate(feeds));
                         }
                     }
                     if (jsep != null) {
-                        messageChannel.send(new JanusEvent.SubscriberJsep(jsep));
+                        messageChannel.offer(new JanusEvent.SubscriberJsep(jsep));
                     }
                     // Any error on the subscriber handle asks listeners to recheck which feeds are
                     // active. Feeds are not changed here.
                     if (body.error != null) {
-                        messageChannel.send(JanusEvent.CheckActiveFeeds.INSTANCE);
+                        messageChannel.offer(JanusEvent.CheckActiveFeeds.INSTANCE);
                     }
                 } else if (LongHelper.equal(handleId, clientGateway.pluginHandleId)) {
                     if (body.action == EventBody.Action.JOINED) {
-                        messageChannel.send(JanusEvent.ScreenPublisherJoined.INSTANCE);
+                        messageChannel.offer(JanusEvent.ScreenPublisherJoined.INSTANCE);
                     }
                     if (jsep != null) {
-                        messageChannel.send(new JanusEvent.ScreenPublisherJsep(jsep));
+                        messageChannel.offer(new JanusEvent.ScreenPublisherJsep(jsep));
                     }
                 } else {
-                    ClientGateway.Logger2.getLogger()
-                            .error(CameraUtils.concat("Unexpected janus handleId: ", HandleId.describe(handleId)));
+                    JanusSession.Logger2.logger()
+                            .error(("Unexpected janus handleId: " + HandleId.describe(handleId)));
                 }
                 // Every plugin event reaches the publisher filtering below, including events from
                 // an unexpected handle.
@@ -163,9 +167,9 @@ public final class JanusEventHandler extends FunctionReferenceBase implements Fu
                             supported = true;
                         }
                         if (!supported) {
-                            ClientGateway.Logger2.getLogger()
-                                    .error(CameraUtils.concat("Dropping video stream for: ", PeerId.formatToken(streamId)));
-                            ClientGateway.Logger2.getLogger()
+                            JanusSession.Logger2.logger()
+                                    .error(("Dropping video stream for: " + PeerId.formatToken(streamId)));
+                            JanusSession.Logger2.logger()
                                     .warn("Unsupported video stream h264 profile: " + stream.h264Profile);
                         }
                         boolean alreadySubscribed = false;
@@ -200,17 +204,17 @@ public final class JanusEventHandler extends FunctionReferenceBase implements Fu
                     if (LongHelper.equal(clientGateway.lastAck, 0L)) {
                         // No subscriber handle yet: attach one first, the response handler subscribes
                         JanusRequest attach = new JanusRequest.Attach(clientGateway.sessionId);
-                        ServerResponseHandler0 serverResponseHandler0 = new ServerResponseHandler0(clientGateway,
+                        ServerResponseHandler serverResponseHandler0 = new ServerResponseHandler(clientGateway,
                                 filteredPublishers);
                         String attachTransactionId = attach.transactionId;
                         JanusTransaction attachTransaction = new JanusTransaction(attachTransactionId,
                                 serverResponseHandler0);
                         // Registered before sending, so even an immediate reply finds its
                         // transaction.
-                        pendingRequests.put(new TransactionKey(attachTransactionId), attachTransaction);
+                        pendingRequests.put(new TransactionId(attachTransactionId), attachTransaction);
                         clientGateway.send(attach);
                     } else {
-                        ArrayList tracks = ClientGateway.flattenTracks(filteredPublishers);
+                        ArrayList tracks = JanusSession.flattenTracks(filteredPublishers);
                         // No Start is sent when every stream was filtered out.
                         if (!tracks.isEmpty()) {
                             clientGateway.send(new JanusRequest.Start(new JanusRequest.Start.StartBody(tracks),
@@ -244,20 +248,20 @@ public final class JanusEventHandler extends FunctionReferenceBase implements Fu
                 }
             } else if (serverMessage instanceof JanusServerMessage.ErrorMessage) {
                 JanusServerMessage.ErrorMessage errorMessage = (JanusServerMessage.ErrorMessage) serverMessage;
-                ClientGateway.Logger2.getLogger().error("Janus Server Error: " + errorMessage);
+                JanusSession.Logger2.logger().error("Janus Server Error: " + errorMessage);
                 String transactionId = errorMessage.transactionId;
                 // The pending request is discarded without calling its callback, so callers learn
                 // of the failure only through JanusError.
-                if (pendingRequests.get(new TransactionKey(transactionId)) != null) {
-                    pendingRequests.remove(new TransactionKey(errorMessage.transactionId));
+                if (pendingRequests.get(new TransactionId(transactionId)) != null) {
+                    pendingRequests.remove(new TransactionId(errorMessage.transactionId));
                 }
                 JanusServerMessage.ErrorMessage.ErrorInfo error = errorMessage.error;
                 // With no error info the message reads "Janus Error: null".
                 String str = "Janus Error: " + String.valueOf(error != null ? Integer.valueOf(error.code) : null);
                 RuntimeException cause = new RuntimeException(str);
-                messageChannel.send(new JanusEvent.JanusError(cause));
+                messageChannel.offer(new JanusEvent.JanusError(cause));
             } else if (serverMessage instanceof JanusServerMessage.Ack) {
-                ClientGateway.Logger2.getLogger().info("Janus Server ACK");
+                JanusSession.Logger2.logger().info("Janus Server ACK");
             } else if (serverMessage instanceof JanusServerMessage.Media) {
                 JanusServerMessage.Media media = (JanusServerMessage.Media) serverMessage;
                 // Trickle is sent only when video media becomes active. Audio and inactive reports
@@ -271,19 +275,19 @@ public final class JanusEventHandler extends FunctionReferenceBase implements Fu
                 // Same handle order as for plugin events except that pluginHandleId is checked
                 // before lastAck.
                 if (LongHelper.equal(senderHandleId, clientGateway.transactionCounter)) {
-                    messageChannel.send(new JanusEvent.PublisherConnected(clientGateway.sessionId));
+                    messageChannel.offer(new JanusEvent.PublisherConnected(clientGateway.sessionId));
                 } else if (LongHelper.equal(senderHandleId, clientGateway.pluginHandleId)) {
-                    messageChannel.send(JanusEvent.ScreenPublisherConnected.INSTANCE);
+                    messageChannel.offer(JanusEvent.ScreenPublisherConnected.INSTANCE);
                 } else if (LongHelper.equal(senderHandleId, clientGateway.lastAck)) {
-                    messageChannel.send(JanusEvent.SubscriberConnected.INSTANCE);
+                    messageChannel.offer(JanusEvent.SubscriberConnected.INSTANCE);
                 } else {
-                    ClientGateway.Logger2.getLogger()
-                            .error(CameraUtils.concat("Unexpected sender: ", HandleId.describe(handleEvent.handleId)));
+                    JanusSession.Logger2.logger()
+                            .error(("Unexpected sender: " + HandleId.describe(handleEvent.handleId)));
                 }
             } else if (serverMessage instanceof JanusServerMessage.Unrecognised) {
-                ClientGateway.Logger2.getLogger().error(serverMessage.toString());
+                JanusSession.Logger2.logger().error(serverMessage.toString());
             } else if (serverMessage instanceof JanusServerMessage.Other) {
-                ClientGateway.Logger2.getLogger().info(serverMessage.toString());
+                JanusSession.Logger2.logger().info(serverMessage.toString());
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of events. Payload-free cases are singletons; the others are value classes compared
@@ -91,7 +92,7 @@ public interface JanusEvent {
 
         public final String toString() {
             // The id is shown through SessionId2.describe, not as the bare number.
-            return StringSizeUtils.concat3("PublisherConnected(sessionId=", SessionId2.describe(this.sessionId), ")");
+            return StringSizeUtils.concat3("PublisherConnected(sessionId=", SessionId2.format(this.sessionId), ")");
         }
     }
 

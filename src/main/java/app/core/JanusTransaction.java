@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JanusTransaction {
     public final String id;
-    public final Function1<? super JanusMessage, Unit> onSuccess;
+    public final Function1<? super JanusServerMessage, Unit> onSuccess;
 
     public JanusTransaction(String id, Function1 onSuccess) {
         Intrinsics.checkNotNullParameter(id, "id");

@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Value class around a single token string, serialized through FeedIdSerializer.
  */
-@SerializedWith(with = FeedId.FeedIdSerializer.class)
+@Serializable(with = FeedId.FeedIdSerializer.class)
 @InlineValue
 public final class FeedId {
 

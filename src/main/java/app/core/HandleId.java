@@ -1,6 +1,12 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -8,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 /**
  * Wraps one long token; equality, hashCode and serialization use only that token.
  */
-@Serializable2
+@Serializable
 @InlineValue
 public final class HandleId {
     public static final Companion Companion = new Companion();
@@ -23,18 +29,18 @@ public final class HandleId {
      */
     public static final class HandleIdSerializer implements GeneratedSerializer {
         public static final HandleIdSerializer INSTANCE;
-        public static final PluginSerialDescriptor descriptor;
+        public static final InlineClassDescriptor descriptor;
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{LongSerializers.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            NullChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Reads the long through the inline decoder, the mirror of serialize().
-            return new HandleId(decoder.decodeInline(descriptor).decodeSerializableValue(LongSerializers.INSTANCE).value);
+            return new HandleId((Long) decoder.decodeInline(descriptor).decodeSerializableValue(LongSerializer.INSTANCE));
         }
 
         @Override
@@ -47,18 +53,18 @@ public final class HandleId {
             // The cast runs before the encoder check, so a non-HandleId value throws
             // ClassCastException.
             long j = ((HandleId) obj).token;
-            NullChecks.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             Encoder encoder2 = encoder.encodeInline(descriptor);
             // When no inline encoder is returned, nothing is written.
             if (encoder2 != null) {
-                encoder2.encodeSerializableValue(LongSerializers.INSTANCE, new LongHelper(j));
+                encoder2.encodeSerializableValue(LongSerializer.INSTANCE, j);
             }
         }
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // HandleId has no type parameters.
-            return CollectionBuilders.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -67,7 +73,7 @@ public final class HandleId {
             INSTANCE = handleIdSerializer;
             // This serial name and the "token" element name must stay unchanged, or data encoded
             // earlier will not match.
-            PluginSerialDescriptor pluginSerialDescriptor = new PluginSerialDescriptor("fm.here.webrtc.data.HandleId", handleIdSerializer);
+            InlineClassDescriptor pluginSerialDescriptor = new InlineClassDescriptor("fm.here.webrtc.data.HandleId", handleIdSerializer);
             pluginSerialDescriptor.addElement("token", false);
             descriptor = pluginSerialDescriptor;
         }
@@ -80,7 +86,7 @@ public final class HandleId {
     }
 
     public static String describe(long j) {
-        return StringChars.concat("HandleId(token=", LongHelper.toStringValue(j), ")");
+        return StringSizeUtils.concat3("HandleId(token=", LongHelper.toStringValue(j), ")");
     }
 
     public final boolean equals(Object obj) {

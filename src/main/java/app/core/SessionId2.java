@@ -1,6 +1,12 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -9,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializable wrapper for a long token. Two instances are equal exactly when their tokens match.
  */
 @Serializable
-@InlineClass
+@InlineValue
 public final class SessionId2 {
     public static final Companion Companion = new Companion();
     public final long token;
@@ -48,12 +54,12 @@ public final class SessionId2 {
 
     public static final class SessionIdSerializer implements GeneratedSerializer {
         public static final SessionIdSerializer INSTANCE = new SessionIdSerializer();
-        public static final GeneratedDescriptor descriptor;
+        public static final InlineClassDescriptor descriptor;
 
         static {
             // The descriptor has a single required element, token. Changing the serial name
             // changes how the type is identified when serialized.
-            GeneratedDescriptor generated = new GeneratedDescriptor("fm.here.webrtc.janus.data.SessionId", INSTANCE);
+            InlineClassDescriptor generated = new InlineClassDescriptor("fm.here.webrtc.janus.data.SessionId", INSTANCE);
             generated.addElement("token", false);
             descriptor = generated;
         }
@@ -66,7 +72,7 @@ public final class SessionId2 {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -77,7 +83,7 @@ public final class SessionId2 {
         @Override
         public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            long j = decoder.T(descriptor).U(LongSerializer.INSTANCE).value;
+            long j = (Long) decoder.decodeInline(descriptor).decodeSerializableValue(LongSerializer.INSTANCE);
             return new SessionId2(j);
         }
 
@@ -86,9 +92,9 @@ public final class SessionId2 {
             long value = ((SessionId2) obj).token;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             // If the encoder returns null, nothing is written for this value.
-            Encoder inlineEncoder = encoder.y(descriptor);
+            Encoder inlineEncoder = encoder.encodeInline(descriptor);
             if (inlineEncoder != null) {
-                inlineEncoder.e(LongSerializer.INSTANCE, new LongHelper(value));
+                inlineEncoder.encodeSerializableValue(LongSerializer.INSTANCE, value);
             }
         }
     }

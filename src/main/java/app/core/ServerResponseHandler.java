@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerResponseHandler extends LambdaBase implements Function1 {
 
@@ -17,18 +20,18 @@ public final class ServerResponseHandler extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object object) {
-        ServerResponse serverresponse1;
-        serverresponse1 = (ServerResponse)object;
+        JanusServerMessage serverresponse1;
+        serverresponse1 = (JanusServerMessage)object;
         Intrinsics.checkNotNullParameter(serverresponse1, "it");
         ArrayList arraylist;
         // Only an Ack is accepted. Its transaction id is stored first so the publish message
         // carries it.
-        if(serverresponse1 instanceof ServerResponse.Ack) {
-            viewModel.lastAck = ((ServerResponse.Ack)serverresponse1).ack.transactionId;
+        if(serverresponse1 instanceof JanusServerMessage.Success) {
+            viewModel.lastAck = ((JanusServerMessage.Success)serverresponse1).data.handleId;
             // Tracks are flattened when the response arrives, so chunks added to the list before
             // then are included.
             arraylist = JanusSession.flattenTracks(chunks);
-            viewModel.send((ClientMessage)(new ClientMessage.Publish((new ClientMessage.Publish.PublishConfig(viewModel.roomId, arraylist)), viewModel.sessionId, viewModel.lastAck)));
+            viewModel.send((JanusRequest)(new JanusRequest.JoinSubscriber((new JanusRequest.JoinSubscriber.Body(viewModel.roomId, arraylist)), viewModel.sessionId, viewModel.lastAck)));
             object = Unit.INSTANCE;
             return object;
         }

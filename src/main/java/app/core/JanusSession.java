@@ -1,6 +1,9 @@
 package app.core;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import app.core.JanusServerMessage.PluginEvent.PluginEventData.EventBody;
+import app.core.JanusServerMessage.PluginEvent.PluginEventData.EventBody.Publisher;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,10 +42,11 @@ public final class JanusSession implements AutoCloseable {
     public final CoroutineScopeHolder observer;
     public final LinkedHashMap transactions;
     public final ConcurrentHashMap<TransactionId, JanusTransaction> pendingRequests;
-    public PeerConnectionClient peer;
+    // PeerConnectionClient: not in the build yet (its org.webrtc stand-ins and CallMediaSession); nothing reads it here.
+    public Object peer;
     public long sessionId;
     public long pluginHandleId;
-    public PingJob pingJob;
+    public Job pingJob;
     public long transactionCounter;
     public long lastAck;
     public WebSocket webSocket;
@@ -91,8 +95,8 @@ public final class JanusSession implements AutoCloseable {
         Iterable iterable = (Iterable) list;
         ArrayList destination = new ArrayList();
         for (Object element : iterable) {
-            ServerMessage.Event.Joined.Room.Publisher publisher = (ServerMessage.Event.Joined.Room.Publisher) element;
-            String id = publisher.id;
+            Publisher publisher = (Publisher) element;
+            String id = publisher.feedId;
             FeedId.Companion.getClass();
             if (!Intrinsics.areEqual(id, FeedId.EMPTY)) {
                 destination.add(element);
@@ -102,16 +106,16 @@ public final class JanusSession implements AutoCloseable {
         ArrayList collection = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable2, 10));
         Iterator iterator = iterable2.iterator();
         while (iterator.hasNext()) {
-            ServerMessage.Event.Joined.Room.Publisher publisher = (ServerMessage.Event.Joined.Room.Publisher) iterator.next();
+            Publisher publisher = (Publisher) iterator.next();
             Iterable streams = (Iterable) publisher.streams;
             ArrayList mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(streams, 10));
             for (Object stream : streams) {
-                String mid = ((ServerMessage.Event.Joined.Room.Publisher.Stream) stream).mid;
-                mapped.add(new JanusMessage.Subscribe.Stream(publisher.id, mid));
+                String mid = ((Publisher.Stream) stream).mid;
+                mapped.add(new JanusRequest.Subscribe.Stream(publisher.feedId, mid));
             }
             collection.add(mapped);
         }
-        return CollectionUtils.flatten(collection);
+        return (ArrayList) CollectionUtils.flatten(collection);
     }
 
     /**
@@ -125,20 +129,20 @@ public final class JanusSession implements AutoCloseable {
 
         @Override
         public final Object invoke(Object object) {
-            ServerMessage response = (ServerMessage) object;
+            JanusServerMessage response = (JanusServerMessage) object;
             Intrinsics.checkNotNullParameter(response, "it");
-            if (!(response instanceof ServerMessage.Ack)) {
+            if (!(response instanceof JanusServerMessage.Success)) {
                 throw new IllegalStateException(("Unexpected Server Response " + response).toString());
             }
             // Stored before JoinRoom is built, because JoinRoom reads pluginHandleId from this
             // field.
-            JanusSession.this.pluginHandleId = ((ServerMessage.Ack) response).data.handleId;
+            JanusSession.this.pluginHandleId = ((JanusServerMessage.Success) response).data.handleId;
 
             JanusSession sess = JanusSession.this;
-            Object companion = JanusMessage.JoinRoom.Companion;
-            String userId = StreamIdsKt.toStreamId(sess.userId, true);
-            JanusMessage.JoinRoom.Body body = new JanusMessage.JoinRoom.Body(sess.roomId, userId);
-            JanusMessage.JoinRoom joinRoom = new JanusMessage.JoinRoom(
+            Object companion = JanusRequest.JoinRoom.Companion;
+            String userId = StreamNames.toStreamId(sess.userId, true);
+            JanusRequest.JoinRoom.Body body = new JanusRequest.JoinRoom.Body(sess.roomId, userId);
+            JanusRequest.JoinRoom joinRoom = new JanusRequest.JoinRoom(
                     body,
                     sess.sessionId,
                     sess.pluginHandleId);
@@ -152,7 +156,7 @@ public final class JanusSession implements AutoCloseable {
      * transaction.
      */
     public final void createSession() {
-        JanusMessage.CreateSession createSession = new JanusMessage.CreateSession(this.sessionId);
+        JanusRequest.Attach createSession = new JanusRequest.Attach(this.sessionId);
         ResponseHandler handler = new ResponseHandler();
         String transactionId = createSession.transactionId;
         JanusTransaction  transaction = new JanusTransaction(
@@ -166,10 +170,10 @@ public final class JanusSession implements AutoCloseable {
      * Requires webSocket to be set, otherwise this throws. The full encoded payload is logged
      * before sending.
      */
-    public final void send(JanusMessage message) {
+    public final void send(JanusRequest message) {
         Json json = this.json;
         json.getClass();
-        String data = json.encodeToString(JanusMessage.Companion.serializer(), message);
+        String data = json.encodeToString(JanusRequest.Companion.serializer(), message);
         Logger2.logger().write("Sending message: " + data);
         WebSocket webSocket = this.webSocket;
         if (webSocket == null) {
@@ -185,14 +189,14 @@ public final class JanusSession implements AutoCloseable {
      * fields are passed through unchanged.
      */
     public final void sendIceCandidate(long handleId, IceCandidate iceCandidate) {
-        JanusMessage.Trickle.Companion companion = JanusMessage.Trickle.Companion;
+        JanusRequest.Trickle.Companion companion = JanusRequest.Trickle.Companion;
         long outerSessionId = this.sessionId;
         String sdp = iceCandidate.sdp;
         String sdpMid = iceCandidate.sdpMid;
         int sdpMLineIndex = iceCandidate.sdpMLineIndex;
-        JanusMessage.Trickle.Candidate candidate = new JanusMessage.Trickle.Candidate(
+        JanusRequest.Trickle.Candidate candidate = new JanusRequest.Trickle.Candidate(
                 sdpMLineIndex, sdp, sdpMid);
-        JanusMessage.Trickle trickle = new JanusMessage.Trickle(
+        JanusRequest.Trickle trickle = new JanusRequest.Trickle(
                 outerSessionId,
                 handleId,
                 candidate);
@@ -236,9 +240,9 @@ public final class JanusSession implements AutoCloseable {
         Intrinsics.checkNotNull(insertType);
         Intrinsics.checkNotNull(insertSDP);
         Jsep jsep = new Jsep(insertType, insertSDP);
-        JanusMessage.Publish.Options options = new JanusMessage.Publish.Options(codec, bitRate);
+        JanusRequest.Publish.Options options = new JanusRequest.Publish.Options(codec, bitRate);
         long flowSessionId = this.sessionId;
-        JanusMessage.Publish publish = new JanusMessage.Publish(
+        JanusRequest.Publish publish = new JanusRequest.Publish(
                 options,
                 flowSessionId,
                 handleId,
@@ -252,7 +256,7 @@ public final class JanusSession implements AutoCloseable {
      */
     @Override
     public final void close() {
-        PingJob pingJob2 = this.pingJob;
+        Job pingJob2 = this.pingJob;
         if (pingJob2 != null) {
             pingJob2.cancel(null);
         }
@@ -273,12 +277,21 @@ public final class JanusSession implements AutoCloseable {
         }
     }
 
+    /** The publisher handle's plugin event actions that send something (JanusEventHandler's switch). */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$1 = new int[EventBody.Action.values().length];
+
+        static {
+            $EnumSwitchMapping$1[EventBody.Action.JOINED.ordinal()] = 2;
+        }
+    }
+
     public static final class Logger2 {
         /**
          * Sets the tag on the shared root logger and returns that same root.
          */
         public static final Logs.Root logger() {
-            Logs.Root tree = Logs.ROOT;
+            Logs.Root tree = Logs.root;
             tree.tag("JanusWebSocket");
             return tree;
         }
