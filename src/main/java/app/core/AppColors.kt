@@ -19,6 +19,13 @@ object AppColors {
     /** The mood sheet's background and title. */
     @JvmField val background: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val text: Long = Color(0xFFFFFFFF).value.toLong()
+    // The template picker: its background, the three choices' pills, the cards' texts.
+    @JvmField val base: Long = Color(0xFF000000).value.toLong()
+    @JvmField val buildYourOwnPill: Long = Color(0xFF7C5CFF).value.toLong()
+    @JvmField val beginnersPill: Long = Color(0xFF34C759).value.toLong()
+    @JvmField val surprisePill: Long = Color(0xFFFF9F0A).value.toLong()
+    @JvmField val titleText: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val subtitleText: Long = Color(0xFF8E8E93).value.toLong()
     /** The lobby boids selector's pulse on the selected button (from one to the other and back). */
     val SelectorPulseStart: Color = Color(0x33FFFFFF)
     val SelectorPulseEnd: Color = Color(0x66FFFFFF)

@@ -6,4 +6,8 @@ public final class HashUtil {
     public static int combine(Object value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    public static int c(Object value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
 }

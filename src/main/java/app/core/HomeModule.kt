@@ -14,6 +14,7 @@ object HomeModule {
         // The lobby screen's presenter and renderer (LobbyScreen), in no module list of the first commit.
         includes(LobbyModule.module)
         includes(LobbySheets.module)
+        includes(CreateRoomScreens.module)
         includes(LobbyBackgroundModule.module)
         // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, as nothing in the
         // build maps the remote config to one.

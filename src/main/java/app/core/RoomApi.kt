@@ -45,6 +45,10 @@ interface RoomApi {
     suspend fun updateRoom(@Path("id") roomId: String, @Body update: RoomUpdateDto)
 
     /** Creates a room owned by the signed-in user. */
+    /** Invites users into a room: {room, ids} (called by RoomMemberRepository.addMembers). */
+    @POST("/room/{id}/invite")
+    suspend fun inviteToRoom(@Path("id") roomId: String, @Body request: kotlinx.serialization.json.JsonObject)
+
     @POST("/room")
     suspend fun createRoom(@Body request: CreateRoomRequest): RoomResponse
 

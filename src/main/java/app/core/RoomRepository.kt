@@ -105,6 +105,12 @@ class RoomRepository(
         }
     }
     
+    /** Makes a room of the user's own from the template room [templateRoomId] (when given): open unless [isLocked]. */
+    suspend fun createRoom(roomName: String, templateRoomId: RoomId?, isLocked: Boolean): Result<RoomId> =
+        api.createRoom(CreateRoomRequest(userId, roomName, !isLocked, templateRoomId?.token))
+            .onFailure { RoomLog.getLogger().error("Failed to createRoom: ${it.message}") }
+            .map { RoomId(it.roomId) }
+
     suspend fun getVideoServer(token: String): Result<VideoServer> = api.getVideoServer(token)
         .onFailure { RoomLog.getLogger().error("Failed to getVideoServer: ${it.message}") }
         .map { VideoServer(it.name) }

@@ -32,6 +32,13 @@ class ScreenStack(
             val target = (screen as? PresentableScreen)?.destination ?: screen
             if (stack.screens.any { it.isInstance(target) }) inner.goTo(screen) else stack.navigator.goTo(screen)
         }
+
+        /** A root of the sheet's screens resets the sheet's stack; any other root resets the navigator around it. */
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): kotlinx.collections.immutable.ImmutableList<Screen> {
+            val target = (newRoot as? PresentableScreen)?.destination ?: newRoot
+            return if (stack.screens.any { it.isInstance(target) }) inner.resetRoot(newRoot, saveState, restoreState)
+            else stack.navigator.resetRoot(newRoot, saveState, restoreState)
+        }
     }
 
     companion object {

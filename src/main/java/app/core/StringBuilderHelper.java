@@ -9,4 +9,8 @@ public final class StringBuilderHelper {
     public static String e(StringBuilder builder, Object value, String tail) {
         return finish(builder, value, tail);
     }
+
+    public static String d(StringBuilder builder, Object value, String tail) {
+        return finish(builder, value, tail);
+    }
 }

@@ -228,6 +228,7 @@ final class GroupsApi {
         room.groupId = g.id;
         room.members.addAll(g.members.keySet());
         g.rooms.add(room.id);
+        BoardsApi.mirror(room);
         g.updatedAt = State.now();
         notify(r.state, g, "updated");
         return new JSONObject().put("roomId", room.id);

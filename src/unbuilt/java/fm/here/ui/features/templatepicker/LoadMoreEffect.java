@@ -7,7 +7,7 @@ import app.core.DebugMetadata;
 import app.core.Function2;
 import app.core.ResultKt;
 import app.core.SuspendLambda;
-import app.core.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "fm.here.ui.features.templatepicker.TemplatePickerUiKt$TemplatePickerContent$4$1$2$1$6$1$1", f = "TemplatePickerUi.kt", l = {}, m = "invokeSuspend")
 public final class LoadMoreEffect extends SuspendLambda implements Function2 {
@@ -36,6 +36,6 @@ public final class LoadMoreEffect extends SuspendLambda implements Function2 {
         ResultKt.b(obj);
         // Sending is synchronous here, and the coroutine then returns Unit directly.
         this.state.send.invoke(TemplatePickerEvent.LoadMore.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

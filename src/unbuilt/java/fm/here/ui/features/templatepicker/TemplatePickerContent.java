@@ -3,8 +3,8 @@ package fm.here.ui.features.templatepicker;
 import app.core.ComposableLambdas;
 import app.core.Composer;
 import app.core.EmptyComposerValue;
-import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
 import app.core.LocaleConfig;
 import app.core.MutableValue;
@@ -16,7 +16,7 @@ import app.core.SearchBarContent;
 import app.core.SearchBarUi;
 import app.core.SearchValueCallback;
 import app.core.TripleFunction;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Screen content that draws the search bar inside the given padding, with the template list as the
@@ -41,7 +41,7 @@ public final class TemplatePickerContent extends LambdaBase implements TripleFun
         // Change flags from the composer describing which arguments differ from the previous
         // composition.
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.d(paddingValues, "contentPadding");
+        Intrinsics.checkNotNullParameter(paddingValues, "contentPadding");
         // Skips the body when the padding is unchanged and the composer allows skipping.
         if ((((intValue & 14) == 0 ? intValue | (composer.J(paddingValues) ? 4 : 2) : intValue) & 91) != 18 || !composer.t()) {
             final MutableValue<Boolean> mutableValue = this.expanded;
@@ -72,11 +72,11 @@ public final class TemplatePickerContent extends LambdaBase implements TripleFun
             composer.G();
             // The busy flag is true only while loadingState equals Loading. LoadingMore does not
             // set it.
-            SearchBarUi.SearchBar(booleanValue, value, function1, onSearch, resultSupplier, androidx.compose.foundation.layout.g.e(androidx.compose.ui.d.a.b, paddingValues), 0L, 0L, 0.0f, null, null, null, Intrinsics.a(this.state.loadingState, TemplatePickerState.LoadingState.Loading.INSTANCE), ComposableLambdas.b(446718564, composer, new SearchBarContent(this.state, mutableValue)), composer, 28032, 3072, 4032);
+            SearchBarUi.SearchBar(booleanValue, value, function1, onSearch, resultSupplier, androidx.compose.foundation.layout.g.e(androidx.compose.ui.d.a.b, paddingValues), 0L, 0L, 0.0f, null, null, null, Intrinsics.areEqual(this.state.loadingState, TemplatePickerState.LoadingState.Loading.INSTANCE), ComposableLambdas.b(446718564, composer, new SearchBarContent(this.state, mutableValue)), composer, 28032, 3072, 4032);
         } else {
             // Nothing changed, so the previous output is kept.
             composer.w();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
