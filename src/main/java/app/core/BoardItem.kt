@@ -30,6 +30,9 @@ sealed class BoardItem(
     /** Where the item sits on the board. */
     fun origin(): BpOffset = position
 
+    /** Whether a long press focuses or highlights the item (FocusController): the items that open focused. */
+    fun isSelectable(): Boolean = this is ArtboardBoardItem || this is MediaPlayerItem
+
     /** The item's element id. */
     fun position(): String = id
 
@@ -132,7 +135,7 @@ data class TimedRange(
 /** The app's artboard stroke (BoardConverters, LayerStateStore): its colour (a packed Compose colour), mode and points. */
 data class Stroke(
     @JvmField val color: Long?,
-    @JvmField val mode: StrokeMode,
+    @JvmField val drawMode: StrokeMode,
     @JvmField val points: ImmutableList<BpOffset>,
 ) {
     enum class StrokeMode { DRAW, ERASE, UNKNOWN }

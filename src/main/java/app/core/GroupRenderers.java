@@ -14,9 +14,9 @@ public final class GroupRenderers {
     }
 
     /** GroupScreen: GroupHubKt.GroupHub. */
-    public static final class Hub implements StateRenderer3<GroupHubState> {
+    public static final class Hub implements StateRenderer3<ChatState4> {
         @Override
-        public void render(GroupHubState state, Modifier modifier, Composer composer, int changed) {
+        public void render(ChatState4 state, Modifier modifier, Composer composer, int changed) {
             GroupHubKt.GroupHub(state, modifier, composer, changed & 0x7e);
         }
     }
@@ -37,14 +37,6 @@ public final class GroupRenderers {
         }
     }
 
-    /** GroupAddFriendsSheet: GroupAddFriendsKt.GroupAddFriends. */
-    public static final class AddFriends implements StateRenderer3<GroupAddFriendsState> {
-        @Override
-        public void render(GroupAddFriendsState state, Modifier modifier, Composer composer, int changed) {
-            GroupAddFriendsKt.GroupAddFriends(state, modifier, composer, changed & 0x7e);
-        }
-    }
-
     /** GroupRoomsScreen (GroupRoomsScreenFactory2 hands it out): GroupRoomsKt.GroupRooms. */
     public static final class Rooms implements StateRenderer3<GroupRoomsState> {
         @Override
@@ -53,11 +45,4 @@ public final class GroupRenderers {
         }
     }
 
-    /** GroupMembersScreen: GroupMembersKt.GroupMembers. */
-    public static final class Members implements StateRenderer3<GroupMembersState> {
-        @Override
-        public void render(GroupMembersState state, Modifier modifier, Composer composer, int changed) {
-            GroupMembersKt.GroupMembers(state, modifier, composer, changed & 0x7e);
-        }
-    }
 }
