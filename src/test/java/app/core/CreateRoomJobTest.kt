@@ -1,0 +1,109 @@
+package app.core
+
+import android.os.Looper
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.google.firebase.auth.FirebaseAuth
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.createroom.FinalizeNewRoomScreen
+import fm.here.ui.features.room.RoomBouncerScreen
+import fm.here.ui.features.templatepicker.TemplatePickerScreen
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import stubserver.StubServer
+
+/** Job 14 as the app joins it: the template picker's Build your own leads to the finalize screen, whose room is made and listed in the lobby. */
+@OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class CreateRoomJobTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val server = StubServer.start(0)
+    private val opened = mutableListOf<Screen>()
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) { opened += screen }
+        override fun pop(result: PopResult?): Screen? = null
+        override fun peek(): Screen? = null
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+    private var shown by mutableStateOf<Pair<Presenter<SearchState>, StateRenderer3<SearchState>>?>(null)
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun show(destination: Screen) {
+        val first = shown == null
+        shown = ScreenPresenterLookup().create(destination, navigator, CircuitContext(null)) as Presenter<SearchState> to
+            ScreenUiLookup().create(destination, CircuitContext(null)) as StateRenderer3<SearchState>
+        if (first) compose.setContent { shown?.let { (presenter, ui) -> key(presenter) { ui.Content(presenter.present(), Modifier) } } }
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun builtRoomIsCreatedEnteredAndListed() {
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        auth.createUserWithEmailAndPassword("ivy@example.com", "secret1")
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module {
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+        })
+        val uid = auth.currentUser!!.uid
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)?.getOrNull<String>() == uid
+        }
+        show(TemplatePickerScreen.Standalone(emptySet()))
+        waitFor("Build your own")
+        compose.onNodeWithText("Build your own").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); opened.isNotEmpty() }
+        val finalize = opened.removeAt(0)
+        assertEquals(FinalizeNewRoomScreen.Standalone(null, null, emptySet()), finalize)
+        show(finalize)
+        waitFor("Room Name")
+        compose.onNodeWithText("Room Name").performTextInput("Tea time")
+        compose.onNodeWithText("Create room").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); opened.isNotEmpty() }
+        val bouncer = opened.single() as RoomBouncerScreen.WithRoomId
+        val lobby = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<LobbyRepository>()
+        val rooms = runBlocking { withTimeout(10_000) { lobby.lobbyState.first { it.rooms.isNotEmpty() } } }.rooms
+        assertEquals(listOf(bouncer.roomId.token to "Tea time"), rooms.map { it.roomId to it.title })
+    }
+}
