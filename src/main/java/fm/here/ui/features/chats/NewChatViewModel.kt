@@ -3,31 +3,24 @@
 // user's friends with their online states and profiles, and the chats the user has, keyed by their members.
 package fm.here.ui.features.chats
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.ChatRepository
-import app.core.ConnectionState
+import app.core.ChatsNewChatList
+import app.core.DisplayUsers
 import app.core.FriendsRepository
 import app.core.KoinScopeKt
 import app.core.UserId
@@ -36,6 +29,7 @@ import fm.here.android.R
 import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -101,45 +95,23 @@ object NewChatViewModelFactory : (Scope, ParametersHolder) -> NewChatViewModel {
 }
 
 /**
- * The friends, by name, each with a check box and whether they are online; the picked ones start the chat: the chat
- * the user already has with exactly them opens, else a new chat with the one friend picked (the chat API starts a
- * chat with one user, so several friends can only open a chat that exists).
+ * The title with Back over the first commit's list of friends (ChatsNewChatList: by name, a row each); a tap opens the
+ * chat the user already has with that friend, else a new chat with them.
  */
 @Composable
 fun NewChatView(state: NewChatScreen.State, onEvent: (NewChatScreen.Message) -> Unit) {
-    var picked by remember { mutableStateOf<ImmutableSet<UserId>>(persistentSetOf()) }
-    val existing = state.existingChats[picked]
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+    val friends = state.friends.mapNotNull { id -> state.profiles[id]?.let { DisplayUsers.fromProfile(it, state.onlineStatuses[id]) } }
+    Column(Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ onEvent(NewChatScreen.Message.Action.GoBack) }) { Text(stringResource(R.string.chat_back)) }
             Text(stringResource(R.string.new_chat_title), fontSize = 20.sp)
         }
-        LazyColumn(Modifier.weight(1f, fill = false)) {
-            val friends = state.friends.sortedBy { state.profiles[it]?.displayName?.lowercase() }
-            items(friends, key = { it.value }) { id ->
-                val profile = state.profiles[id]
-                Row(
-                    Modifier.fillMaxWidth().clickable {
-                        picked = (if (id in picked) picked - id else picked + id).toImmutableSet()
-                    },
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Checkbox(id in picked, null)
-                    Text(profile?.displayName ?: profile?.username ?: "")
-                    if (state.onlineStatuses[id] == ConnectionState.Online) {
-                        Text(stringResource(R.string.new_chat_online), Modifier.padding(start = 8.dp), fontSize = 12.sp)
-                    }
-                }
-            }
-        }
-        Button(
-            {
-                onEvent(
-                    if (existing != null) NewChatScreen.Message.Action.OpenChat(existing.id)
-                    else NewChatScreen.Message.Action.CreateChat(picked),
-                )
-            },
-            enabled = existing != null || picked.size == 1,
-        ) { Text(stringResource(R.string.new_chat_start)) }
+        ChatsNewChatList("", friends.toImmutableList(), { id ->
+            val existing = state.existingChats[persistentSetOf(id)]
+            onEvent(
+                if (existing != null) NewChatScreen.Message.Action.OpenChat(existing.id)
+                else NewChatScreen.Message.Action.CreateChat(persistentSetOf(id)),
+            )
+        })
     }
 }
