@@ -36,4 +36,9 @@ object AppColors {
     @JvmField val panelColor: Long = Color(0xFF2C2C2E).value.toLong()
     @JvmField val selectedColor: Long = Color(0xFFFFFFFF).value.toLong()
     @JvmField val iconColor: Long = Color(0xFF8E8E93).value.toLong()
+    // GroupSettingsScreen2's action row: label, icon tint, the delete row's tint, the spinner.
+    @JvmField val defaultText: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val defaultTint: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val destructive: Long = Color(0xFFFF453A).value.toLong()
+    @JvmField val progress: Long = Color(0xFFFFFFFF).value.toLong()
 }

@@ -13,4 +13,21 @@ public final class AppIcons {
     public static Painter invitePainter(Composer composer) {
         return PainterResources_androidKt.painterResource(R.drawable.ic_add_friend, composer, 0);
     }
+
+    // The group settings' action row (GroupSettingsScreen2).
+    public static Painter muteIcon(Composer composer) {
+        return PainterResources_androidKt.painterResource(R.drawable.ic_mute, composer, 0);
+    }
+
+    public static Painter unmuteIcon(Composer composer) {
+        return PainterResources_androidKt.painterResource(R.drawable.ic_unmute, composer, 0);
+    }
+
+    public static Painter shareLinkIcon(Composer composer) {
+        return PainterResources_androidKt.painterResource(R.drawable.ic_share_link, composer, 0);
+    }
+
+    public static Painter deleteGroupIcon(Composer composer) {
+        return PainterResources_androidKt.painterResource(R.drawable.ic_delete_group, composer, 0);
+    }
 }

@@ -1,5 +1,24 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Screen states: loading, error, or loaded with a full snapshot of the room settings.
  */
@@ -100,7 +119,7 @@ public interface RoomScreenState extends SearchState {
         public final boolean hasFriends;
         public final boolean isSaving;
         public final boolean showFeedbackSentMessage;
-        public final ImmutableList<ChatMember> members;
+        public final ImmutableList<DisplayUser> members;
         public final int roomCount;
 
         public final Notifications notifications;
@@ -111,8 +130,8 @@ public interface RoomScreenState extends SearchState {
         static {
             LobbyConfig defaultConfig = LobbyConfig.DEFAULT;
             new Loaded(LobbyConfig.DEFAULT, "", null, null,
-                    PersistentListHolder.EMPTY, 0, new Notifications.Unmuted(false), LeaveInfo.DEFAULT,
-                    false, false, false, false, NoOpSendHandler.instance);
+                    kotlinx.collections.immutable.ExtensionsKt.persistentListOf(), 0, new Notifications.Unmuted(false), LeaveInfo.DEFAULT,
+                    false, false, false, false, (Function1) NoOpSendHandler.INSTANCE);
         }
 
         public Loaded(
@@ -120,7 +139,7 @@ public interface RoomScreenState extends SearchState {
                 String name,
                 String primaryFont,
                 ImageRequestModel background,
-                ImmutableList<ChatMember> members,
+                ImmutableList<DisplayUser> members,
                 int roomCount,
                 Notifications notifications,
                 LeaveInfo leaveInfo,
@@ -211,7 +230,7 @@ public interface RoomScreenState extends SearchState {
 
             result = (result + (primaryFont == null ? 0 : primaryFont.hashCode())) * 31;
             result = (result + (background != null ? background.hashCode() : 0)) * 31;
-            result = (HashCodes.combineHash(members, result, 31) + roomCount) * 31;
+            result = (ComposerUtil.combineHash(members, result, 31) + roomCount) * 31;
             result = (notifications.hashCode() + result) * 31;
             result = (((((leaveInfo.hashCode() + result) * 31 + (hasFriends ? 1231 : 1237)) * 31
                     + (canSave ? 1231 : 1237)) * 31 + (isSaving ? 1231 : 1237)) * 31
@@ -247,7 +266,7 @@ public interface RoomScreenState extends SearchState {
             result.append(", send=");
 
             // Appends send and the closing parenthesis.
-            return ToStringHelper.finish(result, send, ")");
+            return BuilderStrings.finish(result, send, ")");
         }
     }
 

@@ -1,12 +1,39 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.node.e$a;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public final class GroupSettingsScreen2 {
-    public static final void GroupSettingsContent(RoomScreenState.Notifications notifications, RoomScreenState.LeaveInfo leaveInfo, boolean addFriend, ImageRequestModel groupImage, Function1<? super GroupSettingsAction, Unit> send, androidx.compose.ui.d modifier, PaddingValues paddingValues, Composer composer, int changed, int defaults) {
+    public static final void GroupSettingsContent(RoomScreenState.Notifications notifications, RoomScreenState.LeaveInfo leaveInfo, boolean addFriend, ImageRequestModel groupImage, Function1<? super GroupSettingsEvent, Unit> send, Modifier modifier, PaddingValues paddingValues, Composer composer, int changed, int defaults) {
         // Each parameter owns three bits of changed and dirty, starting at bit 1. The masks are
         // notifications 14, leaveInfo 112, addFriend 896, groupImage 7168, send 57344, modifier
         // 458752 and paddingValues 3670016. Bit 0 forces recomposition. In a slot, 2 (shifted)
@@ -15,7 +42,7 @@ public final class GroupSettingsScreen2 {
         Intrinsics.checkNotNullParameter(notifications, "notifications");
         Intrinsics.checkNotNullParameter(leaveInfo, "leaveInfo");
         Intrinsics.checkNotNullParameter(send, "send");
-        ComposerImpl composerImpl = composer.startRestartGroup(416423186);
+        Composer composerImpl = composer.startRestartGroup(416423186);
         // A defaulted parameter is marked static (6 in its slot), so it never blocks skipping.
         // Otherwise the composer is asked only when the caller left the slot empty.
         if ((defaults & 1) != 0) {
@@ -31,7 +58,7 @@ public final class GroupSettingsScreen2 {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.changedBoolean(addFriend) ? 256 : 128;
+            dirty |= composerImpl.changed(addFriend) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
@@ -44,7 +71,7 @@ public final class GroupSettingsScreen2 {
             dirty |= composerImpl.changedInstance(send) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 32;
-        androidx.compose.ui.d rowModifier;
+        Modifier rowModifier;
         if (modifierDefault != 0) {
             dirty |= 196608;
             rowModifier = modifier;
@@ -74,49 +101,49 @@ public final class GroupSettingsScreen2 {
             // Defaults are resolved only after the skip check, so a skipped call keeps the raw
             // modifier and padding. The restart lambda passes defaults again so they are resolved
             // on the next run.
-            androidx.compose.ui.d companion = androidx.compose.ui.d.a.b;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 rowModifier = companion;
             }
             if (paddingDefault != 0) {
                 rowPadding = androidx.compose.foundation.layout.g.a(0.0F, 0.0F, 3);
             }
-            androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.g.e(rowModifier, rowPadding);
-            Arrangements.Horizontal arrangement = Arrangements.START;
+            Modifier paddedModifier = androidx.compose.foundation.layout.g.e(rowModifier, rowPadding);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = Arrangements.START;
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowLayout.measurePolicy(arrangement, ((Alignments.Companion) null).TOP, composerImpl);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(arrangement, Alignments.Companion.Top, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiNode.COMPANION.getClass();
-            e$a nodeConstructor = UiNode.Companion.constructor;
-            ComposableLambda2 nodeContent = LayoutMaterializer.materializerOf(paddedModifier);
+            Function0<ComposeUiNode> nodeConstructor = UiNode.Companion.constructor;
+            Function3 nodeContent = LayoutMaterializer.materializerOf(paddedModifier);
             // Layout nodes can be emitted only under the expected applier; any other applier
             // throws here.
-            if (!(composerImpl.applier instanceof Applier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // A node is created on first composition; on recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, measurePolicy, UiNode.Companion.setMeasurePolicy);
             Updater.set(composerImpl, localMap, UiNode.Companion.setCompositionLocalMap);
-            UiNode.Companion.SetCompositeKeyHash setKeyHash = UiNode.Companion.setCompositeKeyHash;
+            Function2 setKeyHash = UiNode.Companion.setCompositeKeyHash;
             // The composite key hash is written only on insert or when the remembered hash
             // differs, so a reused node is not touched needlessly.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                FlacExtractorLoader.applyConfig(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                jn2.c(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
-            LayoutNodeHelper.materialize(0, nodeContent, new NodeUpdater<>(composerImpl), composerImpl, 2058660585);
-            RowScopeImpl row = RowScopeImpl.INSTANCE;
+            nx1.j(0, nodeContent, new p5c<>(composerImpl), composerImpl, 2058660585);
+            RowScopeInstance row = RowScopeInstance.INSTANCE;
             composerImpl.startReplaceableGroup(331143666);
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The add-friends row appears only when addFriend is true. The enclosing group is
             // closed after the branch either way.
             if (addFriend) {
@@ -125,9 +152,9 @@ public final class GroupSettingsScreen2 {
                 if (!(1.0F > 0.0)) {
                     throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
                 }
-                LayoutWeightElement layoutWeightElement = new LayoutWeightElement(MathUtils.coerceAtMost(1.0F, Float.MAX_VALUE), false);
-                Painter addFriendPainter = LayoutUtils.createLayout(composerImpl, -2127638042, fm.here.android.R.drawable.ic_add_friend, composerImpl, false);
-                String addFriendsText = UiResources.stringResource(fm.here.android.R.string.group_settings_add_friends, composerImpl);
+                LayoutWeightElement layoutWeightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
+                Painter addFriendPainter = yy1.e(composerImpl, -2127638042, fm.here.android.R.drawable.ic_add_friend, composerImpl);
+                String addFriendsText = StringResources.stringResource(fm.here.android.R.string.group_settings_add_friends, composerImpl);
                 composerImpl.startReplaceableGroup(331143784);
                 // This lambda captures send, so it is rebuilt only when send's slot reads 16384
                 // (different). Otherwise the instance from the previous composition is reused,
@@ -141,8 +168,8 @@ public final class GroupSettingsScreen2 {
                         }
 
                         @Override
-                        public final Object invoke() {
-                            send.invoke(GroupSettingsAction.AddFriends.INSTANCE);
+                        public final Object compute() {
+                            send.invoke(GroupSettingsEvent.OnAddFriendsClick.INSTANCE);
                             return Unit.INSTANCE;
                         }
                     }
@@ -150,43 +177,43 @@ public final class GroupSettingsScreen2 {
                     composerImpl.updateRememberedValue(addFriendsCallback);
                 }
                 ResultSupplier onAddFriends = (ResultSupplier) addFriendsCallback;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // Defaults 240 = 16+32+64+128, so padding, text colour, icon tint and inProgress
                 // all take ActionRow's defaults.
                 ActionRow(onAddFriends, addFriendPainter, addFriendsText, layoutWeightElement, null, 0L, 0L, false, composerImpl, 64, 240);
             }
-            composerImpl.end(false);
-            androidx.compose.ui.d muteModifier = row.weight(companion, false);
+            composerImpl.endReplaceableGroup();
+            Modifier muteModifier = row.weight(companion, 1.0F, false);
             boolean muted = notifications instanceof RoomScreenState.Notifications.Muted;
-            IconPainter muteIcon;
+            Painter muteIcon;
             if (muted) {
                 composerImpl.startReplaceableGroup(331144140);
                 muteIcon = AppIcons.unmuteIcon(composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 // notifications must be Muted or Unmuted; any other subtype throws
                 // NoWhenBranchMatchedException. The empty group is opened and closed before the
                 // throw so the composer's group stack stays balanced.
                 if (!(notifications instanceof RoomScreenState.Notifications.Unmuted)) {
                     composerImpl.startReplaceableGroup(331141106);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
                 }
                 composerImpl.startReplaceableGroup(331144187);
                 muteIcon = AppIcons.muteIcon(composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
             boolean isUpdating = notifications.isUpdating();
             String muteText;
             if (muted) {
-                muteText = StringGroups.groupedString(composerImpl, 331144316, fm.here.android.R.string.group_settings_unmute, composerImpl, false);
+                muteText = StringResources.stringResource(composerImpl, 331144316, fm.here.android.R.string.group_settings_unmute, composerImpl);
             } else {
                 if (!(notifications instanceof RoomScreenState.Notifications.Unmuted)) {
                     composerImpl.startReplaceableGroup(331141106);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
                 }
-                muteText = StringGroups.groupedString(composerImpl, 331144399, fm.here.android.R.string.group_settings_mute, composerImpl, false);
+                muteText = StringResources.stringResource(composerImpl, 331144399, fm.here.android.R.string.group_settings_mute, composerImpl);
             }
             composerImpl.startReplaceableGroup(331144027);
             int sendDirty = dirty & 57344;
@@ -199,8 +226,8 @@ public final class GroupSettingsScreen2 {
                     }
 
                     @Override
-                    public final Object invoke() {
-                        send.invoke(GroupSettingsAction.ToggleMute.INSTANCE);
+                    public final Object compute() {
+                        send.invoke(GroupSettingsEvent.ToggleNotifications.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 }
@@ -208,13 +235,13 @@ public final class GroupSettingsScreen2 {
                 composerImpl.updateRememberedValue(muteCallback);
             }
             ResultSupplier onToggleMute = (ResultSupplier) muteCallback;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Defaults 112 leave inProgress to this call, so the row shows progress and ignores
             // taps while notifications are updating.
             ActionRow(onToggleMute, muteIcon, muteText, muteModifier, null, 0L, 0L, isUpdating, composerImpl, 64, 112);
-            androidx.compose.ui.d shareModifier = row.weight(companion, false);
-            IconPainter shareIcon = AppIcons.shareLinkIcon(composerImpl);
-            String shareText = UiResources.stringResource(fm.here.android.R.string.group_settings_share_link, composerImpl);
+            Modifier shareModifier = row.weight(companion, 1.0F, false);
+            Painter shareIcon = AppIcons.shareLinkIcon(composerImpl);
+            String shareText = StringResources.stringResource(fm.here.android.R.string.group_settings_share_link, composerImpl);
             composerImpl.startReplaceableGroup(331144553);
             boolean sendChangedForShare = sendDirty == 16384;
             Object shareCallback = composerImpl.rememberedValue();
@@ -225,8 +252,8 @@ public final class GroupSettingsScreen2 {
                     }
 
                     @Override
-                    public final Object invoke() {
-                        send.invoke(GroupSettingsAction.ShareLink.INSTANCE);
+                    public final Object compute() {
+                        send.invoke(GroupSettingsEvent.OnShareLinkClick.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 }
@@ -234,12 +261,12 @@ public final class GroupSettingsScreen2 {
                 composerImpl.updateRememberedValue(shareCallback);
             }
             ResultSupplier onShareLink = (ResultSupplier) shareCallback;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             ActionRow(onShareLink, shareIcon, shareText, shareModifier, null, 0L, 0L, false, composerImpl, 64, 240);
             // Owners see a delete row and everyone else sees a leave row. Each branch has its own
             // group ids and its own remembered dialog state.
             boolean isOwner = leaveInfo.isOwner;
-            StructuralPolicy policy = StructuralPolicy.INSTANCE;
+            SnapshotMutationPolicy policy = StructuralPolicy.INSTANCE;
             if (isOwner) {
                 composerImpl.startReplaceableGroup(331144719);
                 composerImpl.startReplaceableGroup(331144749);
@@ -248,22 +275,22 @@ public final class GroupSettingsScreen2 {
                 // flips.
                 Object deleteDialogState = composerImpl.rememberedValue();
                 if (deleteDialogState == empty) {
-                    deleteDialogState = SharedUtils.mutableStateOf(Boolean.FALSE, policy);
+                    deleteDialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                     composerImpl.updateRememberedValue(deleteDialogState);
                 }
                 MutableState showDeleteDialog = (MutableState) deleteDialogState;
-                Object gotItDialogState = RememberGroups.nextRememberedValue(composerImpl, false, 331144820);
+                composerImpl.endReplaceableGroup(); composerImpl.startReplaceableGroup(331144820); Object gotItDialogState = composerImpl.rememberedValue();
                 if (gotItDialogState == empty) {
-                    gotItDialogState = SharedUtils.mutableStateOf(Boolean.FALSE, policy);
+                    gotItDialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                     composerImpl.updateRememberedValue(gotItDialogState);
                 }
                 MutableState showGotItDialog = (MutableState) gotItDialogState;
-                composerImpl.end(false);
-                androidx.compose.ui.d deleteModifier = row.weight(companion, false);
+                composerImpl.endReplaceableGroup();
+                Modifier deleteModifier = row.weight(companion, 1.0F, false);
                 boolean deleteInProgress = leaveInfo.inProgress;
-                IconPainter deleteIcon = AppIcons.deleteGroupIcon(composerImpl);
+                Painter deleteIcon = AppIcons.deleteGroupIcon(composerImpl);
                 long deleteTint = AppColors.destructive;
-                String deleteText = UiResources.stringResource(fm.here.android.R.string.group_settings_delete_group, composerImpl);
+                String deleteText = StringResources.stringResource(fm.here.android.R.string.group_settings_delete_group, composerImpl);
                 composerImpl.startReplaceableGroup(331144955);
                 // This lambda reads leaveInfo.canBeDeleted, so it is rebuilt when leaveInfo's slot
                 // reads 32 (different), not when send changes.
@@ -276,7 +303,7 @@ public final class GroupSettingsScreen2 {
                         }
 
                         @Override
-                        public final Object invoke() {
+                        public final Object compute() {
                             // An owner whose group cannot be deleted gets the "got it" dialog
                             // instead of the delete confirmation.
                             if (leaveInfo.canBeDeleted) {
@@ -293,7 +320,7 @@ public final class GroupSettingsScreen2 {
                     composerImpl.updateRememberedValue(deleteCallback);
                 }
                 ResultSupplier onDeleteGroup = (ResultSupplier) deleteCallback;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // Defaults 48 = 16+32, so only padding and text colour are defaulted. The
                 // destructive tint and the leave progress are passed.
                 ActionRow(onDeleteGroup, deleteIcon, deleteText, deleteModifier, null, 0L, deleteTint, deleteInProgress, composerImpl, 64, 48);
@@ -308,7 +335,7 @@ public final class GroupSettingsScreen2 {
                             }
 
                             @Override
-                            public final Object invoke() {
+                            public final Object compute() {
                                 Boolean value = Boolean.FALSE;
                                 showDeleteDialog.setValue(value);
                                 return Unit.INSTANCE;
@@ -318,7 +345,7 @@ public final class GroupSettingsScreen2 {
                         composerImpl.updateRememberedValue(dismissCallback);
                     }
                     ResultSupplier onDismiss = (ResultSupplier) dismissCallback;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     composerImpl.startReplaceableGroup(331145503);
                     boolean sendChangedForDelete = sendDirty == 16384;
                     Object confirmCallback = composerImpl.rememberedValue();
@@ -329,12 +356,12 @@ public final class GroupSettingsScreen2 {
                             }
 
                             @Override
-                            public final Object invoke() {
+                            public final Object compute() {
                                 // The flag is cleared before DeleteGroup is sent, so one confirm
                                 // closes the dialog and sends the action once.
                                 Boolean value = Boolean.FALSE;
                                 showDeleteDialog.setValue(value);
-                                send.invoke(GroupSettingsAction.DeleteGroup.INSTANCE);
+                                send.invoke(GroupSettingsEvent.DeleteGroup.INSTANCE);
                                 return Unit.INSTANCE;
                             }
                         }
@@ -342,13 +369,13 @@ public final class GroupSettingsScreen2 {
                         composerImpl.updateRememberedValue(confirmCallback);
                     }
                     ResultSupplier onConfirm = (ResultSupplier) confirmCallback;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     // (dirty >> 9) & 14 moves groupImage's slot (7168) into the dialog's first
                     // slot, for example 2048 >> 9 = 4, "different". 48 marks onDismiss static
                     // because it is remembered without keys and never rebuilt.
                     DeleteGroupDialog(groupImage, onDismiss, onConfirm, composerImpl, ((dirty >> 9) & 14) | 48);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 if ((Boolean) showGotItDialog.getValue()) {
                     composerImpl.startReplaceableGroup(331145707);
                     Object dismissCallback = composerImpl.rememberedValue();
@@ -359,7 +386,7 @@ public final class GroupSettingsScreen2 {
                             }
 
                             @Override
-                            public final Object invoke() {
+                            public final Object compute() {
                                 Boolean value = Boolean.FALSE;
                                 showGotItDialog.setValue(value);
                                 return Unit.INSTANCE;
@@ -369,26 +396,26 @@ public final class GroupSettingsScreen2 {
                         composerImpl.updateRememberedValue(dismissCallback);
                     }
                     ResultSupplier onDismiss = (ResultSupplier) dismissCallback;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     GotItDialog(onDismiss, composerImpl, 6);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(331145780);
                 composerImpl.startReplaceableGroup(331145809);
                 Object leaveDialogState = composerImpl.rememberedValue();
                 if (leaveDialogState == empty) {
-                    leaveDialogState = SharedUtils.mutableStateOf(Boolean.FALSE, policy);
+                    leaveDialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                     composerImpl.updateRememberedValue(leaveDialogState);
                 }
                 MutableState showLeaveDialog = (MutableState) leaveDialogState;
-                composerImpl.end(false);
-                androidx.compose.ui.d leaveModifier = row.weight(companion, false);
+                composerImpl.endReplaceableGroup();
+                Modifier leaveModifier = row.weight(companion, 1.0F, false);
                 boolean leaveInProgress = leaveInfo.inProgress;
                 composerImpl.startReplaceableGroup(974757942);
-                Painter leaveIcon = SharedUtils.rememberDrawablePainter(fm.here.android.R.drawable.ic_leave, composerImpl);
+                Painter leaveIcon = PainterResources_androidKt.painterResource(fm.here.android.R.drawable.ic_leave, composerImpl, 0);
                 composerImpl.endReplaceableGroup();
-                String leaveText = UiResources.stringResource(fm.here.android.R.string.group_settings_leave_group, composerImpl);
+                String leaveText = StringResources.stringResource(fm.here.android.R.string.group_settings_leave_group, composerImpl);
                 composerImpl.startReplaceableGroup(331145944);
                 Object leaveCallback = composerImpl.rememberedValue();
                 // No keys are needed because the lambda only touches the remembered dialog flag,
@@ -400,7 +427,7 @@ public final class GroupSettingsScreen2 {
                         }
 
                         @Override
-                        public final Object invoke() {
+                        public final Object compute() {
                             Boolean value = Boolean.TRUE;
                             showLeaveDialog.setValue(value);
                             return Unit.INSTANCE;
@@ -410,7 +437,7 @@ public final class GroupSettingsScreen2 {
                     composerImpl.updateRememberedValue(leaveCallback);
                 }
                 ResultSupplier onLeaveGroup = (ResultSupplier) leaveCallback;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // changed 70 = 6 + 64. The leave click is remembered without keys, so it is passed
                 // as static, plus the 64 bit that every row gets. Defaults 112 = 16+32+64 leave
                 // padding, text colour and tint to ActionRow, while inProgress is passed.
@@ -425,7 +452,7 @@ public final class GroupSettingsScreen2 {
                             }
 
                             @Override
-                            public final Object invoke() {
+                            public final Object compute() {
                                 Boolean value = Boolean.FALSE;
                                 showLeaveDialog.setValue(value);
                                 return Unit.INSTANCE;
@@ -435,7 +462,7 @@ public final class GroupSettingsScreen2 {
                         composerImpl.updateRememberedValue(dismissCallback);
                     }
                     ResultSupplier onDismiss = (ResultSupplier) dismissCallback;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     composerImpl.startReplaceableGroup(331146312);
                     boolean sendChangedForLeave = sendDirty == 16384;
                     Object confirmCallback = composerImpl.rememberedValue();
@@ -446,12 +473,12 @@ public final class GroupSettingsScreen2 {
                             }
 
                             @Override
-                            public final Object invoke() {
+                            public final Object compute() {
                                 // The dialog is closed before LeaveGroup is sent, matching the
                                 // delete confirmation.
                                 Boolean value = Boolean.FALSE;
                                 showLeaveDialog.setValue(value);
-                                send.invoke(GroupSettingsAction.LeaveGroup.INSTANCE);
+                                send.invoke(GroupSettingsEvent.LeaveGroup.INSTANCE);
                                 return Unit.INSTANCE;
                             }
                         }
@@ -459,19 +486,19 @@ public final class GroupSettingsScreen2 {
                         composerImpl.updateRememberedValue(confirmCallback);
                     }
                     ResultSupplier onConfirm = (ResultSupplier) confirmCallback;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                     // Same flag mapping as the delete dialog: groupImage's slot is shifted to the
                     // first slot and the keyless onDismiss is passed as static.
                     LeaveGroupDialog(groupImage, onDismiss, onConfirm, composerImpl, ((dirty >> 9) & 14) | 48);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
             }
-            NodeGroups.endNode(composerImpl, false, true, false, false);
+            ComposerUtil.endGroups(composerImpl);
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // A null scope means the group needs no restart, so no restart block is installed.
         if (scope != null) {
-            androidx.compose.ui.d finalModifier = rowModifier;
+            Modifier finalModifier = rowModifier;
             PaddingValues finalPadding = rowPadding;
             final class Restart extends LambdaBase implements Function2 {
                 public Restart() {
@@ -489,7 +516,7 @@ public final class GroupSettingsScreen2 {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -499,7 +526,7 @@ public final class GroupSettingsScreen2 {
      */
     public static final void DeleteGroupDialog(ImageRequestModel groupImage, ResultSupplier<Unit> onDismiss, ResultSupplier<Unit> onConfirm, Composer composer, int changed) {
         int dirty = changed;
-        ComposerImpl composerImpl = composer.startRestartGroup(1783615199);
+        Composer composerImpl = composer.startRestartGroup(1783615199);
         if ((changed & 14) == 0) {
             dirty = changed | (composerImpl.changed(groupImage) ? 4 : 2);
         }
@@ -527,7 +554,7 @@ public final class GroupSettingsScreen2 {
                     if ((((Number) o2).intValue() & 11) == 2 && buttonComposer.getSkipping()) {
                         buttonComposer.skipToGroupEnd();
                     } else {
-                        Dialogs.textButton(UiResources.stringResource(fm.here.android.R.string.button_do_it, buttonComposer), onConfirm, null, false, null, ButtonStyles.Primary.INSTANCE, buttonComposer, 196608, 28);
+                        Dialogs.dialogButton(StringResources.stringResource(fm.here.android.R.string.button_do_it, buttonComposer), onConfirm, null, false, null, ButtonStyle.Primary.INSTANCE, buttonComposer, 196608, 28);
                     }
                     return Unit.INSTANCE;
                 }
@@ -543,7 +570,7 @@ public final class GroupSettingsScreen2 {
                     if ((((Number) o2).intValue() & 11) == 2 && buttonComposer.getSkipping()) {
                         buttonComposer.skipToGroupEnd();
                     } else {
-                        Dialogs.textButton("No way!", onDismiss, null, false, null, null, buttonComposer, 6, 60);
+                        Dialogs.dialogButton("No way!", onDismiss, null, false, null, null, buttonComposer, 6, 60);
                     }
                     return Unit.INSTANCE;
                 }
@@ -560,19 +587,19 @@ public final class GroupSettingsScreen2 {
                         imageComposer.skipToGroupEnd();
                     } else {
                         // The image is clipped to a rounded shape of 12 and cropped to fill it.
-                        androidx.compose.ui.d clipped = UiResources.clip(androidx.compose.ui.d.a.b, RoundedShapes.of(12));
-                        ContentScales.Companion.Crop crop = ContentScales.Companion.CROP;
-                        AsyncImages.image(groupImage, null, clipped, null, null, null, null, null, null, null, crop, null, imageComposer, 48, 6, 3064);
+                        Modifier clipped = vz0.d(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape(12));
+                        ContentScale crop = ContentScale.Companion.getCrop();
+                        AsyncImages.asyncImage(groupImage, null, clipped, null, null, null, null, null, null, null, crop, null, imageComposer, 48, 6, 3064);
                     }
                     return Unit.INSTANCE;
                 }
             }
             // (dirty >> 3) & 14 moves onDismiss's slot (112) into alertDialog's first slot, for
             // example 32 >> 3 = 4. 224304 supplies the flags for the remaining arguments.
-            Dialogs.alertDialog(onDismiss, ComposableLambdas.composableLambda(-753759961, composerImpl, new ConfirmButton()), null, ComposableLambdas.composableLambda(-367897559, composerImpl, new DismissButton()), DialogTexts.deleteGroupTitle,
-                    ComposableLambdas.composableLambda(17964843, composerImpl, new GroupImage()), null, null, composerImpl, ((dirty >> 3) & 14) | 224304, 196);
+            Dialogs.alertDialog(onDismiss, (Function2) ComposableLambdas.composableLambda(-753759961, composerImpl, new ConfirmButton()), null, (Function2) ComposableLambdas.composableLambda(-367897559, composerImpl, new DismissButton()), DialogTexts.deleteGroupTitle,
+                    (Function2) ComposableLambdas.composableLambda(17964843, composerImpl, new GroupImage()), null, null, composerImpl, ((dirty >> 3) & 14) | 224304, 196);
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends LambdaBase implements Function2 {
                 public Restart() {
@@ -590,7 +617,7 @@ public final class GroupSettingsScreen2 {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -601,7 +628,7 @@ public final class GroupSettingsScreen2 {
      */
     public static final void LeaveGroupDialog(ImageRequestModel groupImage, ResultSupplier<Unit> onDismiss, ResultSupplier<Unit> onConfirm, Composer composer, int changed) {
         int dirty = changed;
-        ComposerImpl composerImpl = composer.startRestartGroup(-662736433);
+        Composer composerImpl = composer.startRestartGroup(-662736433);
         if ((changed & 14) == 0) {
             dirty = changed | (composerImpl.changed(groupImage) ? 4 : 2);
         }
@@ -626,7 +653,7 @@ public final class GroupSettingsScreen2 {
                     if ((((Number) o2).intValue() & 11) == 2 && buttonComposer.getSkipping()) {
                         buttonComposer.skipToGroupEnd();
                     } else {
-                        Dialogs.textButton(UiResources.stringResource(fm.here.android.R.string.group_settings_button_leave_group, buttonComposer), onConfirm, null, false,
+                        Dialogs.dialogButton(StringResources.stringResource(fm.here.android.R.string.group_settings_button_leave_group, buttonComposer), onConfirm, null, false,
                                 null, null, buttonComposer, 0, 60);
                     }
                     return Unit.INSTANCE;
@@ -643,7 +670,7 @@ public final class GroupSettingsScreen2 {
                     if ((((Number) o2).intValue() & 11) == 2 && buttonComposer.getSkipping()) {
                         buttonComposer.skipToGroupEnd();
                     } else {
-                        Dialogs.textButton(UiResources.stringResource(fm.here.android.R.string.button_no_way, buttonComposer), onDismiss, null, false, null, ButtonStyles.Secondary.INSTANCE, buttonComposer,
+                        Dialogs.dialogButton(StringResources.stringResource(fm.here.android.R.string.button_no_way, buttonComposer), onDismiss, null, false, null, null, buttonComposer,
                                 196608, 28);
                     }
                     return Unit.INSTANCE;
@@ -660,18 +687,18 @@ public final class GroupSettingsScreen2 {
                     if ((((Number) o2).intValue() & 11) == 2 && imageComposer.getSkipping()) {
                         imageComposer.skipToGroupEnd();
                     } else {
-                        androidx.compose.ui.d clipped = UiResources.clip(androidx.compose.ui.d.a.b, RoundedShapes.of(12));
-                        ContentScales.Companion.Crop crop = ContentScales.Companion.CROP;
-                        AsyncImages.image(groupImage, null, clipped, null, null, null, null, null, null, null, crop, null, imageComposer, 48, 6, 3064);
+                        Modifier clipped = vz0.d(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape(12));
+                        ContentScale crop = ContentScale.Companion.getCrop();
+                        AsyncImages.asyncImage(groupImage, null, clipped, null, null, null, null, null, null, null, crop, null, imageComposer, 48, 6, 3064);
                     }
                     return Unit.INSTANCE;
                 }
             }
             // onDismiss's slot is shifted into the first position, as in the delete dialog.
-            Dialogs.alertDialog(onDismiss, ComposableLambdas.composableLambda(-1160229241, composerImpl, new ConfirmButton()), null, ComposableLambdas.composableLambda(-1424876731, composerImpl, new DismissButton()), DialogTexts.leaveGroupTitle,
-                    ComposableLambdas.composableLambda(-1689524221, composerImpl, new GroupImage()), null, null, composerImpl, ((dirty >> 3) & 14) | 224304, 196);
+            Dialogs.alertDialog(onDismiss, (Function2) ComposableLambdas.composableLambda(-1160229241, composerImpl, new ConfirmButton()), null, (Function2) ComposableLambdas.composableLambda(-1424876731, composerImpl, new DismissButton()), DialogTexts.leaveGroupTitle,
+                    (Function2) ComposableLambdas.composableLambda(-1689524221, composerImpl, new GroupImage()), null, null, composerImpl, ((dirty >> 3) & 14) | 224304, 196);
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends LambdaBase implements Function2 {
                 public Restart() {
@@ -689,7 +716,7 @@ public final class GroupSettingsScreen2 {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -698,7 +725,7 @@ public final class GroupSettingsScreen2 {
      * call onDismiss.
      */
     public static final void GotItDialog(ResultSupplier<Unit> onDismiss, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(674164283);
+        Composer composerImpl = composer.startRestartGroup(674164283);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2);
@@ -720,16 +747,16 @@ public final class GroupSettingsScreen2 {
                     if ((((Number) o2).intValue() & 11) == 2 && buttonComposer.getSkipping()) {
                         buttonComposer.skipToGroupEnd();
                     } else {
-                        Dialogs.textButton(UiResources.stringResource(fm.here.android.R.string.button_got_it, buttonComposer), onDismiss, null, false, null, null, buttonComposer, 0, 60);
+                        Dialogs.dialogButton(StringResources.stringResource(fm.here.android.R.string.button_got_it, buttonComposer), onDismiss, null, false, null, null, buttonComposer, 0, 60);
                     }
                     return Unit.INSTANCE;
                 }
             }
             // onDismiss is already the first parameter, so its slot passes through as dirty & 14.
-            Dialogs.alertDialog(onDismiss, ComposableLambdas.composableLambda(-1300853117, composerImpl, new GotItButton()), null, null, DialogTexts.gotItTitle, DialogTexts.gotItContent, null, null, composerImpl, (dirty & 14) | 221232,
+            Dialogs.alertDialog(onDismiss, (Function2) ComposableLambdas.composableLambda(-1300853117, composerImpl, new GotItButton()), null, null, DialogTexts.gotItTitle, DialogTexts.gotItContent, null, null, composerImpl, (dirty & 14) | 221232,
                     204);
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Restart extends LambdaBase implements Function2 {
                 public Restart() {
@@ -746,7 +773,7 @@ public final class GroupSettingsScreen2 {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -756,10 +783,10 @@ public final class GroupSettingsScreen2 {
      * iconTint and 128 inProgress. There is no skip check, so the body runs on every call and
      * restart.
      */
-    public static final void ActionRow(ResultSupplier<Unit> onClick, Painter painter, String text, androidx.compose.ui.d modifier, PaddingValues paddingValues, long textColor, long iconTint, boolean inProgress, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-158785831);
-        androidx.compose.ui.d companion = androidx.compose.ui.d.a.b;
-        androidx.compose.ui.d rowModifier;
+    public static final void ActionRow(ResultSupplier<Unit> onClick, Painter painter, String text, Modifier modifier, PaddingValues paddingValues, long textColor, long iconTint, boolean inProgress, Composer composer, int changed, int defaults) {
+        Composer composerImpl = composer.startRestartGroup(-158785831);
+        Modifier companion = Modifier.Companion;
+        Modifier rowModifier;
         if ((defaults & 8) != 0) {
             rowModifier = companion;
         } else {
@@ -769,7 +796,7 @@ public final class GroupSettingsScreen2 {
         if ((defaults & 16) != 0) {
             // The default padding is 8 on all four sides.
             float padding = 8;
-            rowPadding = new PaddingValues2(padding, padding, padding, padding);
+            rowPadding = androidx.compose.foundation.layout.g.b(padding, padding, padding, padding, 0);
         } else {
             rowPadding = paddingValues;
         }
@@ -791,36 +818,36 @@ public final class GroupSettingsScreen2 {
             inProgress = false;
         }
         // clicks are disabled while the action is in progress
-        androidx.compose.ui.d clickableModifier = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.h.b(rowModifier, !inProgress, null,
+        Modifier clickableModifier = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.h.b(rowModifier, !inProgress, null,
                 onClick, 6), rowPadding);
-        BiasAlignment.Horizontal alignment = ((Alignments.Companion) null).START;
+        Alignment.Horizontal alignment = Alignments.Companion.Start;
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = composerImpl.compoundKeyHash;
-        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
         UiNode.COMPANION.getClass();
-        e$a nodeConstructor = UiNode.Companion.constructor;
-        ComposableLambda2 nodeContent = LayoutMaterializer.materializerOf(clickableModifier);
-        if (!(composerImpl.applier instanceof Applier)) {
+        Function0<ComposeUiNode> nodeConstructor = UiNode.Companion.constructor;
+        Function3 nodeContent = LayoutMaterializer.materializerOf(clickableModifier);
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             ComposeErrors.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(nodeConstructor);
         } else {
             composerImpl.useNode();
         }
         Updater.set(composerImpl, measurePolicy, UiNode.Companion.setMeasurePolicy);
         Updater.set(composerImpl, localMap, UiNode.Companion.setCompositionLocalMap);
-        UiNode.Companion.SetCompositeKeyHash setKeyHash = UiNode.Companion.setCompositeKeyHash;
-        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            FlacExtractorLoader.applyConfig(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
+        Function2 setKeyHash = UiNode.Companion.setCompositeKeyHash;
+        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            jn2.c(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
         }
-        LayoutNodeHelper.materialize(0, nodeContent, new NodeUpdater<>(composerImpl), composerImpl, 2058660585);
+        nx1.j(0, nodeContent, new p5c<>(composerImpl), composerImpl, 2058660585);
         // The animated slot is fixed at 36, matching both the spinner and the icon.
-        androidx.compose.ui.d iconModifier = androidx.compose.foundation.layout.h.n(companion, 36);
+        Modifier iconModifier = androidx.compose.foundation.layout.h.n(companion, 36);
         Boolean progressState = inProgress;
         ContentTransformFactory contentTransformFactory = ContentTransformFactory.INSTANCE;
         long tint = iconTint;
@@ -832,46 +859,46 @@ public final class GroupSettingsScreen2 {
 
             @Override
             public final Object invoke(Object o1, Object o2, Object o3, Object o4) {
-                AnimatedContentItemScope contentScope = (AnimatedContentItemScope) o1;
+                AnimatedContentScope contentScope = (AnimatedContentScope) o1;
                 boolean booleanValue = (Boolean) o2;
                 Composer contentComposer = (Composer) o3;
                 ((Number) o4).intValue();
                 Intrinsics.checkNotNullParameter(contentScope, "$this$AnimatedContent");
-                androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.b;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 // The animated target state decides the content: true shows a circular indicator
                 // and false the tinted icon. Both are sized 36 so the row keeps its height during
                 // the swap.
                 if (booleanValue) {
                     contentComposer.startReplaceableGroup(2123467980);
-                    ProgressIndicators.circular(androidx.compose.foundation.layout.h.n(modifierCompanion, 36), AppColors.progress, 0L, 0.0F, contentComposer, 6, 12);
+                    ProgressIndicators.circular(androidx.compose.foundation.layout.h.n(modifierCompanion, 36), AppColors.progress, 0L, 0, contentComposer, 6);
                     contentComposer.endReplaceableGroup();
                 } else {
                     contentComposer.startReplaceableGroup(2123468126);
-                    androidx.compose.ui.d sizedModifier = androidx.compose.foundation.layout.h.n(modifierCompanion, 36);
+                    Modifier sizedModifier = androidx.compose.foundation.layout.h.n(modifierCompanion, 36);
                     IconViews.icon(painter, null, sizedModifier, tint, contentComposer, 440, 0);
                     contentComposer.endReplaceableGroup();
                 }
                 return Unit.INSTANCE;
             }
         }
-        ComposableLambda2 iconContent = ComposableLambdas.composableLambda(-1348282432, composerImpl, new IconContent());
+        Function4 iconContent = ComposableLambdas.composableLambda(-1348282432, composerImpl, new IconContent());
         long finalIconTint = iconTint;
         // (dirty >> 21) & 14 moves inProgress's slot (bits 22 to 24) into animatedContent's first
         // slot. "inProgress" is the animation's label.
-        AnimatedContents.animatedContent(progressState, iconModifier, contentTransformFactory, null, "inProgress", null, iconContent, composerImpl, ((dirty >> 21) & 14) | 1597872, 40);
+        po.b(progressState, iconModifier, contentTransformFactory, null, "inProgress", null, iconContent, composerImpl, ((dirty >> 21) & 14) | 1597872, 40);
         // A 16 spacer separates the icon from the label.
         Spacers.spacer(androidx.compose.foundation.layout.h.e(companion, 16), composerImpl);
-        TextWeight weight = TextWeight.LABEL;
+        FontWeight weight = FontWeight.Companion.getMedium();
         long fontSize = TextUnits.sp(12);
         PaddingValues finalPadding = rowPadding;
-        androidx.compose.ui.d finalModifier = rowModifier;
+        Modifier finalModifier = rowModifier;
         // (dirty >> 6) & 14 moves text's slot (896) into the first slot. (dirty >> 9) & 896 moves
         // textColor's slot (458752) into the third slot, for example 131072 >> 9 = 256. The label
         // uses 12 sp.
-        Texts.text(text, null, textColor, fontSize, null, weight, null, 0L, null, 3, 0L, 0, false, 2, null, null, composerImpl,
+        q7d.b(text, null, textColor, fontSize, null, weight, null, 0L, null, 3, 0L, 0, false, 2, null, null, composerImpl,
                 ((dirty >> 6) & 14) | 199680 | ((dirty >> 9) & 896), 3072, 56786);
         // Closes the column node and its groups, then returns the restart scope in one call.
-        RestartScope scope = RestartGroups.endNodeAndRestart(composerImpl, false, true, false, false);
+        ComposerUtil.endGroups(composerImpl); ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             long finalTextColor = textColor;
             boolean finalInProgress = inProgress;
@@ -890,7 +917,7 @@ public final class GroupSettingsScreen2 {
                     return Unit.INSTANCE;
                 }
             }
-            scope.updateBlock = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }
