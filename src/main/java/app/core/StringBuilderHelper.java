@@ -13,4 +13,8 @@ public final class StringBuilderHelper {
     public static String d(StringBuilder builder, Object value, String tail) {
         return finish(builder, value, tail);
     }
+
+    public static String appendBoolean(StringBuilder builder, boolean value, String tail) {
+        return finish(builder, value, tail);
+    }
 }

@@ -14,7 +14,7 @@ public final class RoomState implements SearchState {
     public final RoomInfo room;
     public final RoomTopBarState topBarState;
     public final RoomOverlayState overlayState;
-    public final WebRtcState webRtcState;
+    public final app.core.RoomOverlayState webRtcState;
     public final Function1<CanvasAction, Unit> send;
     public final CursorState cursors;
     public final LayerStateStore drawings;
@@ -25,16 +25,16 @@ public final class RoomState implements SearchState {
     public final ViewportTransform viewport;
     public final FocusController selection;
     public final StateMachineFactory elementScopeFactory;
-    public final StateCallback<ChatOverlay> tools;
+    public final ToolHandler tools;
 
     public RoomState(RoomInfo info, RoomTopBarState barState, RoomOverlayState chatState,
-                     WebRtcState webRtcState,
+                     app.core.RoomOverlayState webRtcState,
                      Function1 sendAction,
                      CursorState cursorState, LayerStateStore layerState, CanvasElementManager elementManager,
                      HeadHandsState headHandsState, ParticleState particleState,
                      ReactionState reactionState, CanvasViewport viewTransform,
                      FocusController focusController, StateMachineFactory scopeFactory,
-                     ToolsState stateCallback) {
+                     ToolHandler stateCallback) {
         // Only these five arguments are null-checked here. Room is the one field that hashCode
         // treats as nullable.
         Intrinsics.checkNotNullParameter(chatState, "overlayState");
