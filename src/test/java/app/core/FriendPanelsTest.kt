@@ -31,7 +31,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import kotlinx.serialization.DeserializationStrategy
 import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -120,6 +123,8 @@ class FriendPanelsTest {
             caller = "ca"
             assertNull(authed.get<FriendsRepository>().acceptFriendRequest("cb").error)
         }
+        val den = authed.get<Call.Factory>(TypeQualifier(Retrofit::class)).newCall(okhttp3.Request.Builder().url(base + "room")
+            .post("""{"name":"Den"}""".toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()).getString("roomId") }
         val presenter = koin.get<Presenter<*>>(TypeQualifier(CallFriendsScreen::class)) { parametersOf(CallFriendsScreen, navigator) }
             as Presenter<RoomInviteState>
         val ui = koin.get<StateRenderer3<*>>(TypeQualifier(CallFriendsScreen::class)) { parametersOf(CallFriendsScreen, CircuitContext(null)) }
@@ -141,6 +146,11 @@ class FriendPanelsTest {
         assertEquals(ChatScreen.New(UserId("cb")), visited.last())
         compose.onAllNodes(hasText("Cora"))[0].performClick()
         compose.onNodeWithText("Call 1 friends").assertIsDisplayed()
+        // The friend picker's room list (RoomsScreenKt): a tap on the user's room invites the selected friend to it.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Den")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Den").performClick()
+        val cora = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "cb").build()) }.build()
+        compose.waitUntil(20_000) { cora.newCall(okhttp3.Request.Builder().url(base + "v2/chat").build()).execute().use { den in it.body!!.string() } }
         compose.onNodeWithText("New room").performClick()
         assertEquals(TemplatePickerScreen.Standalone(setOf(UserId("cb"))), visited.last())
     }
