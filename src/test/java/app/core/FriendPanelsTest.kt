@@ -17,6 +17,7 @@ import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.chats.chat.ChatScreen
 import fm.here.ui.features.lobby.call.CallFriendsScreen
+import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.lobby.message.MessageFriendsScreen
 import fm.here.ui.features.templatepicker.TemplatePickerScreen
 import kotlinx.collections.immutable.ImmutableList
@@ -146,11 +147,14 @@ class FriendPanelsTest {
         assertEquals(ChatScreen.New(UserId("cb")), visited.last())
         compose.onAllNodes(hasText("Cora"))[0].performClick()
         compose.onNodeWithText("Call 1 friends").assertIsDisplayed()
-        // The friend picker's room list (RoomsScreenKt): a tap on the user's room invites the selected friend to it.
+        // The friend picker's room list (RoomsScreenKt): a tap on the user's room invites the selected friend to it
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Den")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Den").performClick()
         val cora = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "cb").build()) }.build()
         compose.waitUntil(20_000) { cora.newCall(okhttp3.Request.Builder().url(base + "v2/chat").build()).execute().use { den in it.body!!.string() } }
+        // Then the room's bouncer opens (once the room's presence has loaded: the main looper delivers it).
+        repeat(40) { if (visited.last() !is RoomBouncerScreen) { Thread.sleep(250); compose.waitForIdle() } }
+        assertEquals(RoomBouncerScreen.WithRoomId(RoomId(den), Analytics.RoomSource.CallInProfile, false), visited.last())
         compose.onNodeWithText("New room").performClick()
         assertEquals(TemplatePickerScreen.Standalone(setOf(UserId("cb"))), visited.last())
     }
