@@ -46,9 +46,5 @@ object FeedIdTokenAccessor : PropertyAccessor<FeedId, String> {
 
 interface PropertyAccessor<P1, R> : (P1) -> R
 
-/** JanusSession's constructor parameters that its creator (the WebRTC bridge, in no file) hands in; it reads none. */
-interface JanusClient
-
-interface SessionStore
-
+/** JanusSession's `observer`, handed in by its creator (the WebRTC bridge, in no file); nothing reads it. */
 interface CoroutineScopeHolder

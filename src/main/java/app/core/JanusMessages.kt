@@ -181,27 +181,27 @@ private fun List<JanusRequest.Subscribe.Stream>.toJson() = buildJsonArray {
 
 /** What the Janus server sends: replies (by transaction), plugin events (by handle) and handle events. */
 sealed class JanusServerMessage {
-    open fun transactionId(): String? = null
+    open fun transactionId(): String = ""
 
     /** A reply carrying a new session's or handle's id. */
-    class Success(@JvmField val transactionId: String?, @JvmField val data: Data) : JanusServerMessage() {
+    class Success(@JvmField val transactionId: String, @JvmField val data: Data) : JanusServerMessage() {
         class Data(@JvmField val handleId: Long)
 
         override fun transactionId() = transactionId
     }
 
-    class Progress(@JvmField val transactionId: String?) : JanusServerMessage() {
+    class Progress(@JvmField val transactionId: String) : JanusServerMessage() {
         override fun transactionId() = transactionId
     }
 
-    class Timeout(@JvmField val transactionId: String?) : JanusServerMessage() {
+    class Timeout(@JvmField val transactionId: String) : JanusServerMessage() {
         override fun transactionId() = transactionId
     }
 
-    class Ack(@JvmField val transactionId: String?) : JanusServerMessage()
+    class Ack(@JvmField val transactionId: String) : JanusServerMessage()
 
     class PluginEvent(
-        @JvmField val transactionId: String?,
+        @JvmField val transactionId: String,
         @JvmField val handleId: Long,
         @JvmField val data: PluginEventData,
         @JvmField val jsep: Jsep?,
@@ -236,7 +236,7 @@ sealed class JanusServerMessage {
         }
     }
 
-    class ErrorMessage(@JvmField val transactionId: String?, @JvmField val error: ErrorInfo?) : JanusServerMessage() {
+    class ErrorMessage(@JvmField val transactionId: String, @JvmField val error: ErrorInfo?) : JanusServerMessage() {
         class ErrorInfo(@JvmField val code: Int, @JvmField val reason: String?)
 
         override fun toString() = "ErrorMessage(transactionId=$transactionId, code=${error?.code}, reason=${error?.reason})"
@@ -260,7 +260,7 @@ sealed class JanusServerMessage {
         @JvmStatic
         fun decode(json: Json, text: String): JanusServerMessage {
             val o = json.parseToJsonElement(text).jsonObject
-            val transaction = o.string("transaction")
+            val transaction = o.string("transaction").orEmpty()
             val sender = o["sender"]?.jsonPrimitive?.longOrNull ?: 0L
             return when (o.string("janus")) {
                 "success" -> Success(transaction, Success.Data(o["data"]?.jsonObject?.get("id")?.jsonPrimitive?.longOrNull ?: 0L))
@@ -278,7 +278,7 @@ sealed class JanusServerMessage {
             }
         }
 
-        private fun pluginEvent(o: JsonObject, transaction: String?, sender: Long): PluginEvent {
+        private fun pluginEvent(o: JsonObject, transaction: String, sender: Long): PluginEvent {
             val data = o["plugindata"]?.jsonObject?.get("data")?.jsonObject ?: JsonObject(emptyMap())
             val action = when (data.string("videoroom")) {
                 "joined" -> EventBody.Action.JOINED

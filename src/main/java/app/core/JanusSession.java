@@ -20,6 +20,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.serialization.json.Json;
 
+import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
 
 import org.webrtc.IceCandidate;
@@ -32,13 +33,13 @@ import org.webrtc.VideoDecoderFactory;
  * assigned yet.
  */
 public final class JanusSession implements AutoCloseable {
-    public final JanusClient client;
+    public final OkHttpClient client;
     public final String userId;
 
     public final String roomId;
     public final VideoDecoderFactory decoderFactory;
     public final CoroutineContextHolder scope;
-    public final SessionStore sessionStore;
+    public final JanusSocketClient sessionStore;
     public final CoroutineScopeHolder observer;
     public final LinkedHashMap transactions;
     public final ConcurrentHashMap<TransactionId, JanusTransaction> pendingRequests;
@@ -55,8 +56,8 @@ public final class JanusSession implements AutoCloseable {
     public final Json json;
     public final Channel messageChannel;
     public JanusSession(CoroutineContextHolder scopeHolder,
-                        JanusClient client,
-                        SessionStore sessionStore,
+                        OkHttpClient client,
+                        JanusSocketClient sessionStore,
                         Json json,
                         String roomId,
                         String userId,

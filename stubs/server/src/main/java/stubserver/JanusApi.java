@@ -170,7 +170,8 @@ final class JanusApi extends WebSocketServer {
             }
             case "subscribe" -> {
                 if (h.publisher) {
-                    event(h, transaction, data(h, "event").put("error_code", 428).put("error", "Not a subscriber handle"), null);
+                    // A publisher's own stream: nothing to add, the room's feeds come as publisher events.
+                    event(h, transaction, data(h, "event"), null);
                     return;
                 }
                 subscribe(h, body.optJSONArray("streams"));
@@ -213,7 +214,7 @@ final class JanusApi extends WebSocketServer {
             JSONObject stream = pub == null ? null : pub.streams.stream().filter(x -> x.getString("mid").equals(sub[1])).findFirst().orElse(null);
             if (stream == null) continue;
             out.put(new JSONObject().put("mindex", mindex).put("mid", String.valueOf(mindex)).put("type", stream.getString("type"))
-                    .put("feed_id", pub.feedId).put("feed_mid", sub[1]).put("feed_display", pub.display)
+                    .put("feed_id", pub.feedId).put("feed_mid", sub[1]).put("feed_mindex", stream.getInt("mindex")).put("feed_display", pub.display)
                     .put("active", !stream.optBoolean("disabled")));
             mindex++;
         }
@@ -258,7 +259,7 @@ final class JanusApi extends WebSocketServer {
 
     private JSONObject publisher(Handle h) {
         JSONArray streams = new JSONArray();
-        for (JSONObject s : h.streams) streams.put(new JSONObject(s.toMap()));
+        for (JSONObject s : h.streams) streams.put(new JSONObject(s.toString()));
         return new JSONObject().put("id", h.feedId).put("display", h.display).put("streams", streams);
     }
 

@@ -1,0 +1,107 @@
+package app.core
+
+import android.app.Application
+import app.core.JanusServerMessage.PluginEvent.PluginEventData.EventBody.Publisher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.webrtc.SessionDescription
+import org.webrtc.VideoDecoderFactory
+import stubserver.StubServer
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Job 23's signalling: two members in one room's call over the Janus stand-in, each through JanusSession and its
+ * JanusEventHandler. The second sees the first one's feed with the tracks it publishes (camera off: audio only; camera
+ * on: audio and video), subscribes to them, and loses the feed when the first leaves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JanusCallTest {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
+
+    private inner class Member(url: String, room: String, user: String) {
+        private val json = Json { ignoreUnknownKeys = true }
+        private val socket = JanusSocketClient(json)
+        private val context = object : CoroutineContextHolder {
+            override fun getCoroutineContext(): CoroutineContext = scope.coroutineContext
+        }
+        val session = JanusSession(context, OkHttpClient(), socket, json, room, user, object : CoroutineScopeHolder {},
+            object : VideoDecoderFactory {})
+
+        @Suppress("UNCHECKED_CAST")
+        val events = session.messageChannel as Channel<JanusEvent>
+
+        init {
+            val handler = JanusEventHandler(2, session, JanusSession::class.java, "onMessage", "onMessage(Ljava/lang/Object;)V", 0)
+            scope.launch { socket.messages.collect { handler.invoke(it, null) } }
+            session.webSocket = session.client.newWebSocket(Request.Builder().url(url).build(), socket)
+            runBlocking { withTimeout(5_000) { socket.state.first { it == JanusSocketClient.SocketState.Open } } }
+            // What the bridge does once the socket is open (SocketStateObserver): create the session.
+            val create = JanusRequest.OpenSession()
+            session.pendingRequests[TransactionId(create.transactionId)] = JanusTransaction(create.transactionId, SessionResponseHandler(session))
+            session.send(create)
+        }
+
+        /** The publisher's offer, one m-line a track it sends (as the peer connection builds it). */
+        fun publish(vararg kinds: String) {
+            val sdp = "v=0\r\n" + kinds.withIndex().joinToString("") { (i, kind) ->
+                "m=$kind 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:$i\r\na=sendonly\r\na=rtpmap:96 ${if (kind == "video") "VP8" else "opus"}/90000\r\n"
+            }
+            session.sendSdpOffer(SessionDescription(SessionDescription.Type.OFFER, sdp), session.transactionCounter, 256_000)
+        }
+
+        suspend inline fun <reified E : JanusEvent> next(crossinline accept: (E) -> Boolean = { true }): E = withTimeout(5_000) {
+            while (true) {
+                val event = events.receive()
+                if (event is E && accept(event)) return@withTimeout event
+            }
+            @Suppress("UNREACHABLE_CODE") throw IllegalStateException()
+        }
+    }
+
+    @Test
+    fun secondMemberSeesTheFirstOnesTracksAndItsLeaving() = runBlocking {
+        val server = StubServer.start(0)
+        try {
+            val url = "ws://127.0.0.1:${server.port() + 1}"
+            val ann = Member(url, "room1", "ann")
+            ann.next<JanusEvent.PublisherJoined>()
+            ann.publish("audio")
+            assertEquals("answer", ann.next<JanusEvent.PublisherJsep>().jsep.type)
+
+            val bob = Member(url, "room1", "bob")
+            bob.next<JanusEvent.PublisherJoined>()
+            val first = bob.next<JanusEvent.SubscribedFeedsUpdate>().feeds
+            assertEquals(listOf("ann"), first.map { it.streamId })
+            val annFeed = first.single().feedId
+            assertEquals(listOf("audio"), (bob.session.transactions[PeerId("ann")] as Publisher).streams.map { it.type })
+
+            ann.publish("audio", "video")
+            val both = bob.next<JanusEvent.SubscribedFeedsUpdate> { it.feeds.size == 2 }.feeds
+            assertEquals(setOf("0", "1"), both.map { it.mid }.toSet())
+            assertTrue(both.all { it.feedId == annFeed && it.streamId == "ann" })
+
+            ann.session.close()
+            withTimeout(5_000) { while (bob.session.transactions.isNotEmpty()) kotlinx.coroutines.delay(20) }
+        } finally {
+            scope.cancel()
+            server.stop()
+        }
+    }
+}
