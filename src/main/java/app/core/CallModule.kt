@@ -7,5 +7,6 @@ import org.koin.dsl.module
 object CallModule {
     @JvmField
     val module: Module = module {
+        single { NotificationFactory(get()) }
     }
 }

@@ -40,6 +40,15 @@ public final class Logger2 {
         Timber.Forest.i(message, new Object[0]);
     }
 
+    /** Timber.e(t) and Timber.e(message) as WebRtcService calls them. */
+    public static void logThrowable(Throwable t) {
+        Timber.Forest.e(t);
+    }
+
+    public static void logMessage(String message) {
+        Timber.Forest.e(message, new Object[0]);
+    }
+
     public void log(String message) {
         Timber.Forest.d(message, new Object[0]);
     }

@@ -1,6 +1,14 @@
 package app.core
 
 import android.app.Application
+import android.app.Notification
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import fm.here.webrtc.service.WebRtcService
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows
 import app.core.JanusServerMessage.PluginEvent.PluginEventData.EventBody.Publisher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +34,7 @@ import stubserver.StubServer
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Job 23's signalling: two members in one room's call over the Janus stand-in, each through JanusSession and its
+ * Job 23's call service, and its signalling: two members in one room's call over the Janus stand-in, each through JanusSession and its
  * JanusEventHandler. The second sees the first one's feed with the tracks it publishes (camera off: audio only; camera
  * on: audio and video), subscribes to them, and loses the feed when the first leaves.
  */
@@ -72,6 +80,20 @@ class JanusCallTest {
                 if (event is E && accept(event)) return@withTimeout event
             }
             @Suppress("UNREACHABLE_CODE") throw IllegalStateException()
+        }
+    }
+
+    /** While in a call the WebRtcService runs in the foreground with the call notification (id 1001). */
+    @Test
+    fun theCallServiceShowsTheCallNotification() {
+        val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(CallModule.module) }
+        try {
+            val service = Robolectric.buildService(WebRtcService::class.java, Intent()).create().startCommand(0, 1).get()
+            val shadow = Shadows.shadowOf(service)
+            assertEquals(1001, shadow.lastForegroundNotificationId)
+            assertEquals("You're in a room call", shadow.lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        } finally {
+            koin.close()
         }
     }
 

@@ -4,7 +4,7 @@ import app.core.ForegroundStartApi29
 import app.core.ForegroundStartApi34
 import app.core.Logger2
 import app.core.NotificationFactory
-import app.core.ScopeHolder
+import org.koin.core.context.GlobalContext
 import app.core.WebRtcBinder
 import android.annotation.SuppressLint
 import android.app.Notification
@@ -21,7 +21,7 @@ class WebRtcService : Service() {
      * start command.
      */
     private val serviceLazy =
-        ScopeHolder.koin.let { koin ->
+        GlobalContext.get().let { koin ->
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { koin.get<NotificationFactory>() }
         }
     private val binderLazy = lazy { WebRtcBinder() }
@@ -47,9 +47,9 @@ class WebRtcService : Service() {
                 }
             }
         } catch (e: Exception) {
-            Logger2.tag("WebRtcService")
+            Logger2.setTag("WebRtcService")
             Logger2.logThrowable(e)
-            Logger2.tag("WebRtcService")
+            Logger2.setTag("WebRtcService")
             Logger2.logMessage("Failed to start foreground service")
         }
     }
