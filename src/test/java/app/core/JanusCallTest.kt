@@ -49,7 +49,7 @@ class JanusCallTest {
         private val context = object : CoroutineContextHolder {
             override fun getCoroutineContext(): CoroutineContext = scope.coroutineContext
         }
-        val session = JanusSession(context, OkHttpClient(), socket, json, room, user, object : CoroutineScopeHolder {},
+        val session = JanusSession(context, OkHttpClient.Builder().addInterceptor(JanusProtocolInterceptor()).build(), socket, json, room, user, object : CoroutineScopeHolder {},
             object : VideoDecoderFactory {})
 
         @Suppress("UNCHECKED_CAST")

@@ -53,7 +53,7 @@ final class JanusApi extends WebSocketServer {
 
     private JanusApi(int port) {
         super(new InetSocketAddress("127.0.0.1", port),
-                List.of(new Draft_6455(Collections.emptyList(), List.of(new Protocol("janus-protocol"), new Protocol("")))));
+                List.of(new Draft_6455(Collections.emptyList(), List.of(new Protocol("janus-protocol")))));
         setReuseAddr(true);
         setDaemon(true);
     }
