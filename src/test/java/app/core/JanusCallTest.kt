@@ -36,7 +36,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Job 23's call service, and its signalling: two members in one room's call over the Janus stand-in, each through JanusSession and its
  * JanusEventHandler. The second sees the first one's feed with the tracks it publishes (camera off: audio only; camera
- * on: audio and video), subscribes to them, and loses the feed when the first leaves.
+ * on: audio and video) and its screen share, subscribes to them, and loses the feeds when the first leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -67,11 +67,11 @@ class JanusCallTest {
         }
 
         /** The publisher's offer, one m-line a track it sends (as the peer connection builds it). */
-        fun publish(vararg kinds: String) {
+        fun publish(vararg kinds: String, handleId: Long = session.transactionCounter) {
             val sdp = "v=0\r\n" + kinds.withIndex().joinToString("") { (i, kind) ->
                 "m=$kind 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:$i\r\na=sendonly\r\na=rtpmap:96 ${if (kind == "video") "VP8" else "opus"}/90000\r\n"
             }
-            session.sendSdpOffer(SessionDescription(SessionDescription.Type.OFFER, sdp), session.transactionCounter, 256_000)
+            session.sendSdpOffer(SessionDescription(SessionDescription.Type.OFFER, sdp), handleId, 256_000)
         }
 
         suspend inline fun <reified E : JanusEvent> next(crossinline accept: (E) -> Boolean = { true }): E = withTimeout(5_000) {
@@ -118,6 +118,14 @@ class JanusCallTest {
             val both = bob.next<JanusEvent.SubscribedFeedsUpdate> { it.feeds.size == 2 }.feeds
             assertEquals(setOf("0", "1"), both.map { it.mid }.toSet())
             assertTrue(both.all { it.feedId == annFeed && it.streamId == "ann" })
+
+            // Ann shares her screen: its own handle joins as "screen-ann", and Bob receives it beside her camera.
+            ann.session.createSession()
+            ann.next<JanusEvent.ScreenPublisherJoined>()
+            ann.publish("video", handleId = ann.session.pluginHandleId)
+            assertEquals("answer", ann.next<JanusEvent.ScreenPublisherJsep>().jsep.type)
+            val withScreen = bob.next<JanusEvent.SubscribedFeedsUpdate> { it.feeds.size == 3 }.feeds
+            assertEquals(listOf("ann", "ann", "screen-ann"), withScreen.map { it.streamId }.sorted())
 
             ann.session.close()
             withTimeout(5_000) { while (bob.session.transactions.isNotEmpty()) kotlinx.coroutines.delay(20) }
