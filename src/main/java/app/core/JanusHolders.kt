@@ -48,3 +48,9 @@ interface PropertyAccessor<P1, R> : (P1) -> R
 
 /** JanusSession's `observer`, handed in by its creator (the WebRTC bridge, in no file); nothing reads it. */
 interface CoroutineScopeHolder
+
+/** A data class hashCode step the compiler inlined: (acc + the float's hash) * multiplier. */
+object FloatHashUtil {
+    @JvmStatic
+    fun addFloatHash(value: Float, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
+}

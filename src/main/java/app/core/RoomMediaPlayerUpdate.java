@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RoomMediaPlayerUpdate {
     public final BoardItem.PlayerState playerState;
     public final double timestamp;
@@ -48,7 +50,7 @@ public final class RoomMediaPlayerUpdate {
     public String toString() {
         // changedBy is printed through the user id formatter. The label reads
         // RoomMediaPlayerUpdatableData, not the class name.
-        String userIdStr = UserId.format(changedBy);
+        String userIdStr = UserId.describe(changedBy);
         return "RoomMediaPlayerUpdatableData(playerState=" + playerState
             + ", currentMediaTime=" + currentMediaTime
             + ", timestamp=" + timestamp
