@@ -26,7 +26,7 @@ class LobbyRepository(
     private val scope: CoroutineScope,
     private val settings: EnvironmentConfig,
     private val api: GroupsService,
-    private val remote: LobbyService,
+    val remote: LobbyService,
     private val realtime: RoomPresenceWriter,
     private val session: RoomRepository,
     private val context: ScopeProvider,
@@ -34,7 +34,7 @@ class LobbyRepository(
 ) {
     // ========== Local State Flows ==========
 
-    private val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val refreshEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     /**
      * Refresh triggers for the lobby data.

@@ -5,6 +5,7 @@ import fm.here.ui.features.lobby.call.CallFriendsScreen
 import fm.here.ui.features.lobby.call.CallFriendsSheet
 import fm.here.ui.features.lobby.message.MessageFriendsScreen
 import fm.here.ui.features.lobby.message.MessageFriendsSheet
+import fm.here.ui.features.lobby.rooms.RoomsScreen
 import fm.here.ui.features.lobby.rooms.RoomsSheet
 import fm.here.ui.features.templatepicker.TemplatePickerScreen
 import kotlinx.collections.immutable.persistentSetOf
@@ -25,6 +26,8 @@ object LobbySheets {
         factory<Presenter<*>>(TypeQualifier(RoomsSheet::class), RoomsNavFactory(2) as Definition<Presenter<*>>)
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(RoomsSheet::class), RoomsSheetFactory(2) as Definition<StateRenderer3<*>>)
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(RoomsScreen::class), RoomsViewModelFactory(2) as Definition<Presenter<*>>)
         factory<Presenter<*>>(TypeQualifier(MessageFriendsSheet::class)) { (_: MessageFriendsSheet, navigator: Navigator) ->
             ScreenStack(MessageFriendsScreen, listOf(MessageFriendsScreen::class), navigator)
         }

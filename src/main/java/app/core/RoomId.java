@@ -20,6 +20,10 @@ public final class RoomId implements Parcelable {
     /**
      * For example, format("abc") gives "RoomId(abc)".
      */
+    public static String formatRoomId(String token) {
+        return format(token);
+    }
+
     public static String format(String token) {
         return Strings.concat("RoomId(", token, ")");
     }

@@ -1,21 +1,25 @@
 package app.core;
 
 import android.content.res.Resources;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.CoroutineScope;
 
 import fm.here.ui.features.createroom.PickFriendsScreen;
 import fm.here.ui.features.room.RoomBouncerScreenFactory;
 import fm.here.ui.features.templatepicker.TemplatePickerScreen;
 
 public final class FriendsEventHandler extends g17 implements j45 {
-    public final eac<RoomId> channel;
-    public final ng8<ChatState2.ChatError> state;
-    public final hhc<Boolean> hasFriends;
+    public final SnapshotStateList<RoomId> channel;
+    public final MutableState<ChatState2.ChatError> state;
+    public final State<Boolean> hasFriends;
     public final Resources resources;
     public final RoomsViewModel viewModel;
-    public final ng8<String> pendingText;
-    public final ej2 scope;
+    public final MutableState<String> pendingText;
+    public final CoroutineScope scope;
 
-    public FriendsEventHandler(RoomsViewModel viewModel, Resources resources, ng8 hasFriends, ng8 pendingText, ej2 scope, eac channel, ng8 state) {
+    public FriendsEventHandler(RoomsViewModel viewModel, Resources resources, State hasFriends, MutableState pendingText, CoroutineScope scope, SnapshotStateList channel, MutableState state) {
         super(1);
         this.viewModel = viewModel;
         this.resources = resources;
@@ -33,11 +37,11 @@ public final class FriendsEventHandler extends g17 implements j45 {
         boolean isAddRoomClick = event instanceof RoomAction.OnAddRoomClicked;
         RoomsViewModel viewModel = this.viewModel;
         if (isAddRoomClick) {
-            viewModel.navigator.navigate(qi6.a(this.hasFriends.getValue(), Boolean.TRUE) ? PickFriendsScreen.INSTANCE : new TemplatePickerScreen.Standalone(EmptyList2.friends));
+            viewModel.navigator.navigate(qi6.a(this.hasFriends.getValue(), Boolean.TRUE) ? PickFriendsScreen.INSTANCE : new TemplatePickerScreen.Standalone(kotlin.collections.SetsKt.emptySet()));
         } else if (event instanceof RoomAction.OnRoomClick) {
-            viewModel.navigator.navigate(RoomBouncerScreenFactory.createBouncerScreen(((RoomAction.OnRoomClick) event).roomId, Analytics.RoomEntryPoint.LOBBY_ROOMS));
+            viewModel.navigator.navigate(RoomBouncerScreenFactory.createBouncerScreen(((RoomAction.OnRoomClick) event).roomId, Analytics.RoomSource.RoomList));
         } else if (event instanceof RoomAction.OnShareClick) {
-            RoomSharing.share(viewModel.navigator, this.resources, viewModel.currentUser.username, ((RoomAction.OnShareClick) event).title, ((RoomAction.OnShareClick) event).subtitle, ((RoomAction.OnShareClick) event).roomId);
+            RoomSharing.share(viewModel.navigator, this.resources, viewModel.currentUser.username, ((RoomAction.OnShareClick) event).roomTitle, ((RoomAction.OnShareClick) event).roomAlias, ((RoomAction.OnShareClick) event).roomId);
         } else if (event instanceof RoomAction.OnNewSearchQuery) {
             this.pendingText.setValue(((RoomAction.OnNewSearchQuery) event).query);
         } else if (event instanceof RoomAction.MuteRoom) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Actions sent from the room list. Each data subtype compares by its fields, and the no-field one
  * is a singleton.
@@ -13,7 +15,7 @@ public interface RoomAction {
          * roomId must be non-null.
          */
         public MuteRoom(String roomId) {
-            Intrinsics.d(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             this.roomId = roomId;
         }
 
@@ -25,7 +27,7 @@ public interface RoomAction {
             if (!(other instanceof MuteRoom)) {
                 return false;
             }
-            if (!Intrinsics.a(this.roomId, ((MuteRoom) other).roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, ((MuteRoom) other).roomId)) {
                 return false;
             }
             return true;
@@ -52,7 +54,7 @@ public interface RoomAction {
          * roomId must be non-null. Equality and hashing follow roomId only, as in MuteRoom.
          */
         public UnmuteRoom(String roomId) {
-            Intrinsics.d(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             this.roomId = roomId;
         }
 
@@ -64,7 +66,7 @@ public interface RoomAction {
             if (!(other instanceof UnmuteRoom)) {
                 return false;
             }
-            if (!Intrinsics.a(this.roomId, ((UnmuteRoom) other).roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, ((UnmuteRoom) other).roomId)) {
                 return false;
             }
             return true;
@@ -88,7 +90,7 @@ public interface RoomAction {
          * roomId must be non-null. Equality and hashing follow roomId only.
          */
         public DeleteRoom(String roomId) {
-            Intrinsics.d(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             this.roomId = roomId;
         }
 
@@ -100,7 +102,7 @@ public interface RoomAction {
             if (!(other instanceof DeleteRoom)) {
                 return false;
             }
-            if (!Intrinsics.a(this.roomId, ((DeleteRoom) other).roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, ((DeleteRoom) other).roomId)) {
                 return false;
             }
             return true;
@@ -124,7 +126,7 @@ public interface RoomAction {
          * roomId must be non-null. Equality and hashing follow roomId only.
          */
         public LeaveRoom(String roomId) {
-            Intrinsics.d(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             this.roomId = roomId;
         }
 
@@ -136,7 +138,7 @@ public interface RoomAction {
             if (!(other instanceof LeaveRoom)) {
                 return false;
             }
-            if (!Intrinsics.a(this.roomId, ((LeaveRoom) other).roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, ((LeaveRoom) other).roomId)) {
                 return false;
             }
             return true;
@@ -171,7 +173,7 @@ public interface RoomAction {
             if (!(other instanceof OnNewSearchQuery)) {
                 return false;
             }
-            if (!Intrinsics.a(this.query, ((OnNewSearchQuery) other).query)) {
+            if (!Intrinsics.areEqual(this.query, ((OnNewSearchQuery) other).query)) {
                 return false;
             }
             return true;
@@ -230,7 +232,7 @@ public interface RoomAction {
          * hashCode.
          */
         public OnShareClick(String roomId, String roomAlias, String roomTitle) {
-            Intrinsics.d(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             this.roomId = roomId;
             this.roomAlias = roomAlias;
             this.roomTitle = roomTitle;
@@ -244,13 +246,13 @@ public interface RoomAction {
             if (!(other instanceof OnShareClick)) {
                 return false;
             }
-            if (!Intrinsics.a(this.roomId, ((OnShareClick) other).roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, ((OnShareClick) other).roomId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.roomAlias, ((OnShareClick) other).roomAlias)) {
+            if (!Intrinsics.areEqual(this.roomAlias, ((OnShareClick) other).roomAlias)) {
                 return false;
             }
-            if (!Intrinsics.a(this.roomTitle, ((OnShareClick) other).roomTitle)) {
+            if (!Intrinsics.areEqual(this.roomTitle, ((OnShareClick) other).roomTitle)) {
                 return false;
             }
             return true;
@@ -271,7 +273,7 @@ public interface RoomAction {
         public final String toString() {
             // Only roomId goes through formatRoomId. Alias and title are printed as they are, null
             // included.
-            return StringFormat2.appendAndBuild(StringBuilders.concat("OnShareClick(roomId=", RoomId.formatRoomId(this.roomId), ", roomAlias=").append(this.roomAlias).append(", roomTitle="), this.roomTitle,
+            return StringFormat2.appendAndBuild(new StringBuilder("OnShareClick(roomId=").append(RoomId.formatRoomId(this.roomId)).append(", roomAlias=").append(this.roomAlias).append(", roomTitle="), this.roomTitle,
                     ")");
         }
     }
@@ -283,7 +285,7 @@ public interface RoomAction {
          * roomId must be non-null.
          */
         public OnRoomClick(String roomId) {
-            Intrinsics.d(roomId, "roomId");
+            Intrinsics.checkNotNullParameter(roomId, "roomId");
             this.roomId = roomId;
         }
 
@@ -295,7 +297,7 @@ public interface RoomAction {
             if (!(other instanceof OnRoomClick)) {
                 return false;
             }
-            if (!Intrinsics.a(this.roomId, ((OnRoomClick) other).roomId)) {
+            if (!Intrinsics.areEqual(this.roomId, ((OnRoomClick) other).roomId)) {
                 return false;
             }
             return true;

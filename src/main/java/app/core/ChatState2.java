@@ -1,31 +1,29 @@
 package app.core;
 
-import app.core.dc9;
-import app.core.gb9;
-import app.core.hb9;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableSet;
 import app.core.j45;
 import app.core.qi6;
 import app.core.vqd;
-import app.core.xb9;
 
 public final class ChatState2 implements SearchState {
 
     public final LobbyConfig config;
-    public final RoomTileState roomTiles;
-    public final gb9<UserId, ChatMember> users;
-    public final dc9<RoomId> quickActionsInProgress;
+    public final RoomListState roomTiles;
+    public final ImmutableMap<UserId, DisplayUser> users;
+    public final ImmutableSet<RoomId> quickActionsInProgress;
     public final ChatError error;
     public final j45<RoomAction, vqd> send;
 
     static {
-        hb9 mapCompanion = hb9.d_3;
-        new ChatState2(LobbyConfig.DEFAULT, null, ((hb9.a) null).a(), xb9.d, null, IgnoreSend.INSTANCE);
+        new ChatState2(LobbyConfig.DEFAULT, null, ExtensionsKt.persistentMapOf(), ExtensionsKt.persistentSetOf(), null, (j45) action -> vqd.a);
     }
 
     /**
      * roomTiles and error may be null. The other four arguments are passed to qi6.d first.
      */
-    public ChatState2(LobbyConfig config, RoomTileState roomTiles, gb9<UserId, ChatMember> users, dc9<RoomId> quickActionsInProgress, ChatError error, j45<? super RoomAction, vqd> send) {
+    public ChatState2(LobbyConfig config, RoomListState roomTiles, ImmutableMap<UserId, DisplayUser> users, ImmutableSet<RoomId> quickActionsInProgress, ChatError error, j45<? super RoomAction, vqd> send) {
         super();
         qi6.d(config, "config");
         qi6.d(users, "users");
