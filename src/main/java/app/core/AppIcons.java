@@ -30,4 +30,9 @@ public final class AppIcons {
     public static Painter deleteGroupIcon(Composer composer) {
         return PainterResources_androidKt.painterResource(R.drawable.ic_delete_group, composer, 0);
     }
+
+    // The room tile's title icon (RoomTilesKt; the lobby's rooms hide it).
+    public static Painter titleIcon(Composer composer) {
+        return PainterResources_androidKt.painterResource(R.drawable.ic_check, composer, 0);
+    }
 }

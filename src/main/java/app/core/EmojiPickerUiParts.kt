@@ -151,6 +151,8 @@ object EmojiGridDefaults {
 /** The app's button styles (the dialog's main action is Primary). */
 sealed interface ButtonStyle {
     data object Primary : ButtonStyle
+    data object Leave : ButtonStyle
+    data object Delete : ButtonStyle
 }
 
 /** The app's dialog and its buttons, in the shape EmojiConfirmDialog calls them. */
@@ -166,7 +168,20 @@ object Dialogs {
         title: (@Composable () -> Unit)? = null,
         text: (@Composable () -> Unit)? = null,
         properties: Any? = null,
-    ) = AlertDialog(onDismiss, confirmButton, modifier ?: Modifier, dismissButton, icon, title, text)
+    ): Unit = androidx.compose.material3.AlertDialog(onDismiss, confirmButton, modifier ?: Modifier, dismissButton, icon, title, text)
+
+    /** The same, as RoomTilesKt calls it. */
+    @Composable
+    @JvmStatic
+    fun AlertDialog(
+        onDismiss: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier? = null, dismissButton: (@Composable () -> Unit)? = null,
+        icon: (@Composable () -> Unit)? = null, title: (@Composable () -> Unit)? = null, text: (@Composable () -> Unit)? = null, properties: Any? = null,
+    ): Unit = alertDialog(onDismiss, confirmButton, modifier, dismissButton, icon, title, text, properties)
+
+    @Composable
+    @JvmStatic
+    fun DialogButton(text: String, onClick: () -> Unit, modifier: Modifier? = null, loading: Boolean = false, icon: Any? = null, style: ButtonStyle? = null) =
+        dialogButton(text, onClick, modifier, loading, icon, style).let { }
 
     @Composable
     @JvmStatic

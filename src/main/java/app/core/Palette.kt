@@ -12,4 +12,10 @@ object Palette {
     @JvmField val onSurfaceVariant: Long = Color(0xFFB0B0B8).value.toLong()
     @JvmField val disabledElements: Long = Color(0xFF8E8E93).value.toLong()
     @JvmField val statusBar: Long = Color(0xFF000000).value.toLong()
+    @JvmField val SHADE: Long = Color(0xFF000000).value.toLong()
+    @JvmField val ACCENT: Long = Accent
+    @JvmField val GLOW: Long = Color(0xFFFFFFFF).value.toLong()
+
+    /** [color] with its alpha set to [alpha]. */
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -53,7 +53,7 @@ class RoomsViewModel(
         val typed = query.value
         val shown = rooms.filter { typed.isNullOrBlank() || (it.title ?: "").contains(typed, ignoreCase = true) }
         val tiles = shown.map { room ->
-            RoomListItem(room.roomId, room.title, room.color, room.iconUrl ?: room.fallbackIconUrl, kotlinx.collections.immutable.persistentListOf(),
+            RoomListItem(room.roomId, room.title, room.color?.let { ColorValue(androidx.compose.ui.graphics.Color(it).value.toLong()) }, room.iconUrl ?: room.fallbackIconUrl, kotlinx.collections.immutable.persistentListOf(),
                 persistentMapOf(), room.isActive, room.subtitle, room.ownerId == currentUserId)
         }.toImmutableList()
         return ChatState2(lobbyConfig, RoomListState(tiles, !typed.isNullOrBlank() && tiles.isEmpty()), persistentMapOf(),
@@ -94,14 +94,20 @@ class RoomListState(@JvmField val rooms: ImmutableList<RoomListItem>, @JvmField 
 data class RoomListItem(
     @JvmField val id: String,
     @JvmField val title: String?,
-    @JvmField val color: Int?,
+    @JvmField val color: ColorValue?,
     @JvmField val iconUrl: String?,
     @JvmField val memberIds: ImmutableList<UserId>,
     @JvmField val users: ImmutableMap<UserId, DisplayUser>,
     @JvmField val isActive: Boolean,
     @JvmField val subtitle: String?,
     @JvmField val isOwner: Boolean,
-)
+) {
+    // RoomTilesKt's names for them.
+    @JvmField val name: String = title ?: ""
+    @JvmField val imageAsset: String? = iconUrl
+    @JvmField val members: Set<UserId> = memberIds.toSet()
+    @JvmField val hideTitleIcon: Boolean = true
+}
 
 /** Turns the room's push notifications off for the user (the functions API's notifications switch). */
 class MuteRoomAction(private val viewModel: RoomsViewModel, private val event: RoomAction, unused: Any?) : RoomsViewModel.RoomJob {

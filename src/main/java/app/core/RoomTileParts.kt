@@ -1,0 +1,233 @@
+package app.core
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.animateDp
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.NotificationsOff
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import fm.here.android.R
+import kotlinx.collections.immutable.ImmutableList
+
+// Written from RoomTilesKt's calls (no file holds them): the room tile's image, avatar row, menu, dialogs' texts and
+// the small composition helpers its decompiled body calls.
+
+object DefaultColors {
+    @JvmField val TILE_BACKGROUND: Long = Palette.Surface
+}
+
+object BrushFactory {
+
+    fun verticalGradient(colors: List<ColorValue>): Brush = Brush.verticalGradient(colors.map { Color(it.value.toULong()) })
+
+    fun radialGradient(colors: List<ColorValue>, center: Long, radius: Float, mask: Int): Brush =
+        Brush.radialGradient(colors.map { Color(it.value.toULong()) })
+}
+
+/** The room's image over its tile (coil), cropped to the tile. */
+object RoomImage {
+    @JvmStatic
+    @Composable
+    fun Image(
+        model: Any?, description: String? = null, modifier: Modifier? = null, a: Any? = null, b: Any? = null, c: Any? = null,
+        d: Any? = null, e: Any? = null, f: Any? = null, alignment: Alignment? = null, scale: ContentScale? = null, g: Any? = null,
+    ) = AsyncImage(model, description, modifier ?: Modifier, alignment = alignment ?: Alignment.Center, contentScale = scale ?: ContentScale.Crop)
+}
+
+object UserLookup {
+    /** The [members] that [users] holds a profile of, in the members' order. */
+    @JvmStatic
+    fun usersIn(users: Map<UserId, DisplayUser>, members: Set<*>): ArrayList<DisplayUser> =
+        members.mapNotNullTo(ArrayList()) { users[it as UserId] }
+}
+
+/** The people in a room, a small circle each with their first letter. */
+object AvatarStack {
+    @JvmStatic
+    @Composable
+    fun AvatarRow(users: ImmutableList<DisplayUser>, modifier: Modifier? = null, overlap: Float = 0f, max: Int = 3) =
+        Row(modifier ?: Modifier, Arrangement.spacedBy(4.dp), Alignment.CenterVertically) {
+            users.take(max).forEach { user ->
+                Box(Modifier.size(32.dp).background(Color(Palette.Accent.toULong()), CircleShape), Alignment.Center) {
+                    Text((user.name ?: "?").take(1))
+                }
+            }
+        }
+}
+
+object GroupTransitions {
+    /** Ends the open group, starts [key] and reads its slot. */
+    @JvmStatic
+    fun endAndRemembered(composer: Composer, isNode: Boolean, key: Int): Any? {
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(key)
+        return composer.rememberedValue()
+    }
+}
+
+object GroupEntries {
+    /** Starts the groups [first] and [second] and reads the slot. */
+    @JvmStatic
+    fun startAndRemembered(composer: Composer, first: Int, second: Int): Any? {
+        composer.startReplaceableGroup(first)
+        composer.startReplaceableGroup(second)
+        return composer.rememberedValue()
+    }
+}
+
+object Menus {
+    @JvmStatic
+    @Composable
+    fun DropdownMenu(expanded: Boolean, onDismiss: () -> Unit, modifier: Modifier? = null, offset: Any? = null, content: @Composable ColumnScope.() -> Unit) =
+        androidx.compose.material3.DropdownMenu(expanded, onDismiss, modifier ?: Modifier, content = content)
+
+    @JvmStatic
+    @Composable
+    fun MenuItem(
+        text: @Composable () -> Unit, onClick: () -> Unit, leadingIcon: (@Composable () -> Unit)?, modifier: Modifier? = null,
+        enabled: Boolean = true, a: Any? = null, b: Any? = null,
+    ) = DropdownMenuItem(text, onClick, modifier ?: Modifier, leadingIcon)
+}
+
+object MenuThemes {
+    @JvmStatic
+    @Composable
+    fun themed(content: @Composable () -> Unit) = content()
+}
+
+/** The room's menu: share, mute, unmute, then leave (a member's room) or delete (the user's own). */
+class RoomMenuItems(
+    send: (RoomAction) -> Unit,
+    room: RoomListItem,
+    dismiss: () -> Unit,
+    showDelete: MutableState<Boolean>,
+    showLeave: MutableState<Boolean>,
+) : (ColumnScope, Composer, Int) -> Unit by composedIn({
+    val composer = androidx.compose.runtime.currentComposer
+    RoomTilesKt.TextChip(rememberVectorPainter(Icons.Filled.Share), stringResource(R.string.lobby_rooms_share_room_link),
+        { send(RoomAction.OnShareClick(room.id, null, room.title)) }, composer, 0)
+    RoomTilesKt.TextChip(rememberVectorPainter(Icons.Filled.NotificationsOff), stringResource(R.string.lobby_rooms_mute_room),
+        { send(RoomAction.MuteRoom(room.id)) }, composer, 0)
+    RoomTilesKt.TextChip(rememberVectorPainter(Icons.Filled.Notifications), stringResource(R.string.lobby_rooms_unmute_room),
+        { send(RoomAction.UnmuteRoom(room.id)) }, composer, 0)
+    if (room.isOwner) {
+        RoomTilesKt.TextChip(rememberVectorPainter(Icons.Filled.Delete), stringResource(R.string.lobby_rooms_delete_room),
+            { dismiss(); showDelete.value = true }, composer, 0)
+    } else {
+        RoomTilesKt.TextChip(rememberVectorPainter(Icons.AutoMirrored.Filled.ExitToApp), stringResource(R.string.lobby_rooms_leave_room),
+            { dismiss(); showLeave.value = true }, composer, 0)
+    }
+})
+
+/** A composable lambda as the plain function type the decompiled callers hand on. */
+@Suppress("UNCHECKED_CAST")
+fun composed(block: @Composable () -> Unit): (Composer, Int) -> Unit = block as (Composer, Int) -> Unit
+
+@Suppress("UNCHECKED_CAST")
+fun composedIn(block: @Composable ColumnScope.() -> Unit): (ColumnScope, Composer, Int) -> Unit = block as (ColumnScope, Composer, Int) -> Unit
+
+/** Confirming a leave: sends LeaveRoom for the tile's room and closes the dialog. */
+class LeaveRoomClick(private val send: (RoomAction) -> Unit, private val room: RoomListItem, private val dialog: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        send(RoomAction.LeaveRoom(room.id))
+        dialog.value = false
+    }
+}
+
+class DismissDialogClick(private val dialog: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        dialog.value = false
+    }
+}
+
+class OpenMenuClick(private val menu: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        menu.value = true
+    }
+}
+
+class ChipLabel(text: String) : (Composer, Int) -> Unit by composed({ Text(text) })
+
+class ChipIcon(painter: Painter) : (Composer, Int) -> Unit by composed({ Icon(painter, null) })
+
+class TextChipRestart(private val painter: Painter, private val text: String, private val onClick: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, unused: Int) = RoomTilesKt.TextChip(painter, text, onClick, composer, RecomposeFlags.updateChangedFlags(changed or 1))
+}
+
+object UnboxBoolean : (Boolean) -> Boolean {
+    override fun invoke(value: Boolean): Boolean = value
+}
+
+/** The tile's composable pieces the file reads as statics. */
+object RoomTileSingletons {
+    @JvmField val leaveDialogText: @Composable () -> Unit = { Text(stringResource(R.string.lobby_rooms_confirm_leave)) }
+    @JvmField val deleteDialogText: @Composable () -> Unit = { Text(stringResource(R.string.lobby_rooms_confirm_delete)) }
+    @JvmField val menuButtonIcon: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, stringResource(R.string.lobby_rooms_menu)) }
+    @JvmField val activeIndicator: @Composable AnimatedVisibilityScope.() -> Unit = {
+        Box(Modifier.size(12.dp).background(Color(Palette.Accent.toULong()), CircleShape))
+    }
+}
+
+/** The tile's animated pieces: the live room's border width, its indicator's slide in and out, the click and its ripple. */
+object RoomTileAnimations {
+    @JvmStatic
+    @Composable
+    fun updateTransition(active: Boolean, label: String): Transition<Boolean> = androidx.compose.animation.core.updateTransition(active, label)
+
+    @JvmStatic
+    @Composable
+    fun borderWidth(transition: Transition<Boolean>): Float = transition.animateDp(label = "border") { if (it) 4.dp else 0.dp }.value.value
+
+    @JvmStatic
+    fun border(width: Float, color: Long, modifier: Modifier, shape: RoundedCornerShape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, source: InteractionSource, onClick: () -> Unit): Modifier =
+        modifier.clickable(source as MutableInteractionSource, null, onClick = onClick)
+
+    @JvmField val indicatorEnter: EnterTransition = slideIn(spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1))) { IntOffset(-it.width, 0) }
+    @JvmField val indicatorExit: ExitTransition = slideOut(spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1))) { IntOffset(0, -it.height) }
+}
