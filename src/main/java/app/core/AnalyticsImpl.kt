@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Analytics.ShareTarget
+
 import android.content.Context
 // The platform's network view: RoomWebRtcPresenter's eventSource reports it, toWebRtcPayload sends it.
 import android.net.NetworkCapabilities as NetworkInfo

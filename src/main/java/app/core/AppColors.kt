@@ -4,6 +4,10 @@ package app.core
 import androidx.compose.ui.graphics.Color
 
 object AppColors {
+    /** The share landing's picked chat and its input panel (ShareLandingUiKt). */
+    val highlight: Color = Color(0xFF7C5CFF)
+    val panelBackground: Color = Color(0xFF2C2C2E)
+
     @JvmField val surface: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val onSurface: Long = Color(0xFFFFFFFF).value.toLong()
     /** The phone screen's resend link. */

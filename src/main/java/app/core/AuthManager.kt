@@ -35,6 +35,9 @@ public class AuthManager(
 
     public val isLoading = MutableStateFlow(false)
 
+    /** Whether a user is signed in (ShareActivity). */
+    public val signedIn = SignedInState(mapState({ it != null }, userState))
+
     init {
         logger
             .info(if (authService.auth.currentUser != null) "Is signed in." else "Is signed out.")

@@ -7,4 +7,7 @@ interface Navigator : com.slack.circuit.runtime.Navigator {
     fun navigate(screen: Screen) = goTo(screen)
 
     fun dispatch(screen: Screen) = goTo(screen)
+
+    /** Closes the screen (the share landing's name for pop). */
+    fun navigateBack(result: com.slack.circuit.runtime.screen.PopResult?) = pop(result)
 }

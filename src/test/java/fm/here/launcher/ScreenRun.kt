@@ -95,6 +95,10 @@ class ScreenRun {
     val intent = if (steps.size >= 2 && steps[0] == "--link") {
       i = 2
       Intent(Intent.ACTION_VIEW, Uri.parse(steps[1]))
+    } else if (steps.size >= 2 && steps[0] == "--share") {
+      // -Dactivity=fm.here.ui.features.share.ShareActivity: the SEND intent another app's share sheet starts it with
+      i = 2
+      Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, steps[1])
     } else {
       Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     }
@@ -141,9 +145,12 @@ class ScreenRun {
           ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height.toFloat()) } ?: println("!! nothing to scroll")
         // an FCM message as Play services hands it to the app's messaging service: title= and body= make its notification, the rest is its data
         "--push" -> push(arg)
+        // another app shares the text ARG into this one: Android starts the share target with a SEND intent
+        "--share" -> controller = Robolectric.buildActivity(fm.here.ui.features.share.ShareActivity::class.java,
+          Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg)).setup()
         // taps the notification posted last: its intent reaches the running activity, as Android delivers it
         "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT)")
       }
       screen("$step $arg".trim(), controller.get())
     }

@@ -20,6 +20,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.Toast
+import androidx.compose.runtime.currentComposer
 
 /**
  * Turns a text, image or video share intent into a ShareLandingScreen, or finishes without showing
@@ -91,10 +92,10 @@ class ShareActivity : BaseActivity() {
         }
 
         // Tracked before the sign-in check, so signed-out shares still count as screen views.
-        trackScreen(rootScope().get(null, Analytics::class, null) as Analytics, screen.screenName, this)
+        trackScreen(rootScope().get(Analytics::class, null, null) as Analytics, screen.screenName, this)
 
         // Sign-in is read once at creation and not observed afterwards here.
-        if (!((rootScope().get(null, AuthManager::class, null) as AuthManager).signedIn.state.value as Boolean)) {
+        if (!((rootScope().get(AuthManager::class, null, null) as AuthManager).signedIn.state.value as Boolean)) {
             AppLog.tag("ShareActivity")
             AppLog.error("Trying to share when not signed in")
             Toast.makeText(this, "Not Signed In", Toast.LENGTH_SHORT).show()
@@ -103,7 +104,7 @@ class ShareActivity : BaseActivity() {
         }
 
         // Resolved once, so every recomposition gets the same ShareSession instance.
-        val shareSession = rootScope().get(null, ShareSession::class, null) as ShareSession
+        val shareSession = rootScope().get(ShareSession::class, null, null) as ShareSession
 
         setComposeContent {
             // Starts at the landing screen built above; both callbacks do nothing.
@@ -117,9 +118,9 @@ class ShareActivity : BaseActivity() {
             // Resolve from the activity's own scope when it has one, else from the root scope
             HereTheme(
                 (if (activity is ScopeOwner) activity.currentScope() else activity.container().registry.rootScope)
-                    .get(null, ColorSet::class, null) as ColorSet,
+                    .get(ColorSet::class, null, null) as ColorSet,
             ) {
-                ShareScaffold(shareSession, navigator)
+                ShareScaffold(shareSession, navigator).invoke(currentComposer, 0)
             }
         }
     }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import app.core.ChatListItem as Conversation
+import com.slack.circuit.retained.rememberRetained
 import fm.here.ui.features.share.ShareLandingScreen
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -16,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class SharePresenter(
     internal val analytics: Analytics,
-    internal val scope: ScopeHolder,
+    internal val scope: ConversationStore,
     internal val shareRepository: ConnectivityMonitor,
     private val navigator: Navigator,
     private val screen: ShareLandingScreen,
@@ -60,6 +62,8 @@ class SharePresenter(
         }
 
         val conversationState = shareFeature.present()
+        // the chat of the shortcut the share came from is picked at first
+        if (conversation == null) conversation = conversationState.participants?.firstOrNull { it.id == screen.chatId?.value }
         val state = ShareLandingState(
             connected = shareRepository.connected.collectAsState().value,
             shareTarget = shareTarget,
@@ -71,6 +75,9 @@ class SharePresenter(
                     is ShareAction.SelectTarget -> {
                         shareTarget = action.target
                     }
+                    // the chat picked (nothing else sets it), and the title bar's back
+                    is ShareAction.SelectConversation -> conversation = action.conversation
+                    is ShareAction.Close -> navigator.navigateBack(null)
                     is ShareAction.Send -> {
                         scope.launch {
                             performShare(conversation?.id, shareTarget)
@@ -99,7 +106,7 @@ class SharePresenter(
         }
         // Tracked when at least one item went through, but it reports every item that was sent.
         if (jobs.any { it.error == null }) {
-            analytics.trackShareTo(Analytics.Event.SHARE, itemsToSend.toAnalyticsItems())
+            analytics.trackShareTo(Analytics.ShareSheetKind.Share, itemsToSend.toAnalyticsItems())
         }
         // Only failed items are kept, marked Failed, so the next Send resends just those. For
         // example, if 3 are sent and 1 fails, 1 is kept.

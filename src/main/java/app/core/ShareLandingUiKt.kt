@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import fm.here.android.R
+import app.core.ChatListItem as ChatItem
 
 @Composable
 fun ShareLandingContent(state: ShareLandingState, modifier: Modifier = Modifier) {
@@ -37,7 +38,7 @@ fun ShareLandingContent(state: ShareLandingState, modifier: Modifier = Modifier)
             bannerState.show(disconnectedText)
         }
     }
-    AppScaffold(
+    AppScaffoldInsetTopBar(
         topBar = { contentPadding ->
             Title("Share",
                 onBack = { state.close() },

@@ -1,12 +1,12 @@
 package fm.here.ui.features.share;
 
-import app.core.Composer;
-import app.core.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.core.HereNavigator;
 import app.core.InsetsPaddingKt;
 import app.core.LambdaBase;
 import app.core.ShareSheetBodyKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.core.WindowInsetsProvider;
 
 import androidx.compose.foundation.layout.h;

@@ -1,13 +1,13 @@
 package fm.here.ui.features.share;
 
 import app.core.ComposableLambdas;
-import app.core.Composer;
-import app.core.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import app.core.HereNavigator;
 import app.core.LambdaBase;
 import app.core.SheetScaffoldKt;
 import app.core.SheetScaffoldState;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps ShareSheetContent in a SheetScaffold driven by scaffoldState. sheetState is passed through

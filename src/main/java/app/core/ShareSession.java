@@ -1,6 +1,6 @@
 package app.core;
 
-public class ShareSession {
+public class ShareSession implements SheetScaffoldState {
     public final ShareSink sink;
     public final ShareSource source;
     public final ShareState state;
