@@ -148,9 +148,12 @@ class ScreenRun {
         // another app shares the text ARG into this one: Android starts the share target with a SEND intent
         "--share" -> controller = Robolectric.buildActivity(fm.here.ui.features.share.ShareActivity::class.java,
           Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg)).setup()
+        // another app shares a new image named ARG (a solid blue one, put in the media store stand-in)
+        "--share-image" -> controller = Robolectric.buildActivity(fm.here.ui.features.share.ShareActivity::class.java,
+          Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, stubmedia.MediaStoreProvider.addImage(controller.get(), arg, 0xFF1E88E5.toInt()))).setup()
         // taps the notification posted last: its intent reaches the running activity, as Android delivers it
         "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT, --share-image NAME)")
       }
       screen("$step $arg".trim(), controller.get())
     }
