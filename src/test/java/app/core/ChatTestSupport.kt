@@ -65,3 +65,30 @@ fun chatRepository(base: String, uid: String, socket: ScopeProvider, scope: Coro
     authed.declare(scope)
     return authed.get()
 }
+
+/**
+ * Signs a new user ([email]) in through the app's own Koin (the running app's), its REST calls pointed at [server];
+ * returns the user's id once the authed scope is theirs.
+ */
+fun signInAgainst(server: stubserver.StubServer, email: String): String {
+    val base = "http://127.0.0.1:${server.port()}/"
+    val toServer = okhttp3.Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+    org.koin.core.context.loadKoinModules(module {
+        single { AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base) }
+        single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+    })
+    val auth = com.google.firebase.auth.FirebaseAuth.getInstance()
+    auth.createUserWithEmailAndPassword(email, "secret1")
+    val uid = auth.currentUser!!.uid
+    repeat(100) {
+        val scope = org.koin.core.context.GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)
+        if (scope == null || scope.closed || scope.get<String>() != uid) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+    return uid
+}
+
+/** Runs the main looper (compositions, Dispatchers.Main) until [done], for at most 10 s. */
+fun until(done: () -> Boolean) {
+    repeat(200) { if (done()) return; org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    org.junit.Assert.assertTrue(done())
+}

@@ -12,9 +12,6 @@ import fm.here.ui.features.share.ShareLandingScreen
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
-import okhttp3.Call
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,15 +19,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
 import stubserver.StubServer
 
 /**
@@ -57,12 +49,6 @@ class ShareJobTest {
         server.stop()
     }
 
-    /** Runs the main looper (compositions, Dispatchers.Main) until [done], for at most 10 s. */
-    private fun until(done: () -> Boolean) {
-        repeat(200) { if (done()) return; ShadowLooper.idleMainLooper(); Thread.sleep(50) }
-        assertTrue(done())
-    }
-
     @Test
     fun signedOutTheShareIsRefusedAndSignedInItLandsInTheShortcutsChat() {
         FirebaseAuth.getInstance().signOut()
@@ -71,18 +57,8 @@ class ShareJobTest {
         assertTrue(activity.isFinishing)
         assertEquals("Not Signed In", ShadowToast.getTextOfLatestToast())
 
+        val uid = signInAgainst(server, "share@example.com")
         val base = "http://127.0.0.1:${server.port()}/"
-        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
-        loadKoinModules(module {
-            single { AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base) }
-            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
-        })
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("share@example.com", "secret1")
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        repeat(100) {
-            val scope = GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)
-            if (scope == null || scope.closed || scope.get<String>() != uid) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        }
         val chatId = postAs(base, "bob4", "chat", """{"uid":"$uid","messageId":"b4","type":"text","message":"hey"}""").getString("chatId")
         runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>().getChats().getOrThrow() }
 

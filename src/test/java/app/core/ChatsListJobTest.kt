@@ -1,0 +1,66 @@
+package app.core
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createComposeRule
+import com.google.firebase.auth.FirebaseAuth
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.chats.ChatsScreen
+import fm.here.ui.features.chats.NewChatScreen
+import fm.here.ui.features.chats.chat.ChatScreen
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
+
+/**
+ * The chat list (ChatsScreen's presenter as ChatModule registers it, for the signed-in user): a chat another user
+ * started shows with its latest message and one unread; a tap opens that chat, New chat the new chat screen.
+ */
+@OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ChatsListJobTest {
+    @get:Rule val compose = createComposeRule()
+    private val server = StubServer.start(0)
+    private val opened = mutableListOf<Screen>()
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) { opened += screen }
+        override fun pop(result: PopResult?): Screen? = null
+        override fun peek(): Screen? = null
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+
+    @After fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aNewChatIsListedWithItsMessageAndOpens() {
+        FirebaseAuth.getInstance().signOut()
+        val uid = signInAgainst(server, "list@example.com")
+        val base = "http://127.0.0.1:${server.port()}/"
+        val chatId = postAs(base, "bob6", "chat", """{"uid":"$uid","messageId":"b6","type":"text","message":"hey ann"}""").getString("chatId")
+        val presenter = ScreenPresenterLookup().create(ChatsScreen, navigator, CircuitContext(null)) as RoomStateHolder
+        var state: ChatListState? = null
+        compose.setContent { state = presenter.present(currentComposer, 0) }
+        until { state?.chats?.any { it.id == chatId } == true }
+        val chat = state!!.chats.single() as ChatListItem.Direct
+        assertEquals(1, chat.unreadCount)
+        assertEquals("hey ann", (state!!.latestMessages[ChatId(chatId)]!!.content as MessageContent.TextContent).message)
+
+        compose.runOnIdle {
+            state!!.send.invoke(ChatListAction.GoToChat(chatId))
+            state!!.send.invoke(ChatListAction.OnNewChatClick(uid))
+        }
+        assertEquals(listOf(ChatScreen.Existing(ChatId(chatId)), NewChatScreen), opened)
+    }
+}
