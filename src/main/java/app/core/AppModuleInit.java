@@ -71,6 +71,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 ImagePickerModule.module,
                 fm.here.ui.features.mediaviewer.MediaViewerModule.module,
                 GifModule.module,
+                VideoEditorModule.module, EditorResultHolder.module,
 
                 GroupChatModule.module,
                 GroupInviteModule.module,

@@ -24,6 +24,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import fm.here.ui.features.imagepicker.ImagePickerSheet
 import fm.here.ui.features.photopicker.PhotoPickerSheet
+import fm.here.ui.features.videoeditor.VideoEditorSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.parcelize.Parcelize
 import org.koin.core.qualifier.TypeQualifier
@@ -106,14 +107,19 @@ class SecondaryResultCallback(
     override fun invoke(uri: Uri) = presenter.pick(owner, uri)
 }
 
-/** The system media picker's answer; nothing picked leaves the picker open. */
+/** The system media picker's answer: a video goes through the video editor (its export comes back by [launcher]'s key); nothing picked leaves the picker open. */
 class ContractResultCallback(
     private val presenter: ImagePickerPermissions,
-    @Suppress("UNUSED_PARAMETER") launcher: NamedLazyBlock<*>,
+    private val launcher: NamedLazyBlock<*>,
     private val owner: SheetResultHandler,
 ) : (Uri?) -> Unit {
     override fun invoke(uri: Uri?) {
-        if (uri != null) ImagePickedHandler2(owner, presenter).invoke(uri)
+        when {
+            uri == null -> Unit
+            presenter.context.contentResolver.getType(uri)?.startsWith("video/") == true ->
+                presenter.navigator.goTo(VideoEditorSheet(ResultKey(launcher.name), uri))
+            else -> ImagePickedHandler2(owner, presenter).invoke(uri)
+        }
     }
 }
 

@@ -43,6 +43,9 @@ sealed class PlaybackInfo {
     /** The video's frames can reach a surface. */
     open fun isReady(): Boolean = isPrepared()
 
+    /** Playing (the video editor restarts its playback effect when this changes). */
+    fun isPlaying(): Boolean = this is Playing
+
     object Idle : PlaybackInfo() {
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.SurfaceTexture;
 
 /**
@@ -49,16 +51,16 @@ public interface ListenerEvent {
             }
             // Equality and hashing both go through Duration helpers, so equal events always hash
             // alike.
-            return Duration.equalsImpl(this.seekDuration, ((OnSeekTo) obj).seekDuration);
+            return DurationCompanion.equalsImpl(this.seekDuration, ((OnSeekTo) obj).seekDuration);
         }
 
         public final int hashCode() {
-            return Duration.hashCodeImpl(this.seekDuration);
+            return DurationCompanion.hashCodeImpl(this.seekDuration);
         }
 
         public final String toString() {
             long l = this.seekDuration;
-            return "OnSeekTo(seekDuration=" + ((Object) Duration.toStringImpl(l)) + ")";
+            return "OnSeekTo(seekDuration=" + ((Object) DurationCompanion.toStringImpl(l)) + ")";
         }
     }
 
@@ -135,18 +137,18 @@ public interface ListenerEvent {
                 return false;
             }
             OnTrimUpdated onTrimUpdated = (OnTrimUpdated) obj;
-            return Duration.equalsImpl(this.start, onTrimUpdated.start) && Duration.equalsImpl(this.end, onTrimUpdated.end);
+            return DurationCompanion.equalsImpl(this.start, onTrimUpdated.start) && DurationCompanion.equalsImpl(this.end, onTrimUpdated.end);
         }
 
         public final int hashCode() {
             // Combines with multiplier 31, so swapping start and end usually changes the hash.
-            return Duration.hashCodeImpl(this.end) + (Duration.hashCodeImpl(this.start) * 31);
+            return DurationCompanion.hashCodeImpl(this.end) + (DurationCompanion.hashCodeImpl(this.start) * 31);
         }
 
         public final String toString() {
             long j = this.start;
             long j2 = this.end;
-            return "OnTrimUpdated(start=" + Duration.toStringImpl(j) + ", end=" + Duration.toStringImpl(j2) + ")";
+            return "OnTrimUpdated(start=" + DurationCompanion.toStringImpl(j) + ", end=" + DurationCompanion.toStringImpl(j2) + ")";
         }
     }
 

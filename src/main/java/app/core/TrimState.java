@@ -2,6 +2,13 @@ package app.core;
 
 import android.graphics.Bitmap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class TrimState implements SearchState {
     public final long currentPlayTime;
     public final boolean isExporting;
@@ -14,11 +21,10 @@ public final class TrimState implements SearchState {
     public final long videoDuration;
 
     static {
-        int marker = DurationCompanion.companionMarker;
-        new TrimState(DurationKt.toDuration(0, DurationUnit.MILLISECONDS), false, 0L, PlaybackInfo.Initial.INSTANCE, 0, EmptyCollection.EMPTY, 1.0f, 0L, IgnoreSendAction.INSTANCE);
+        new TrimState(DurationKt.l(0, DurationUnit.MILLISECONDS), false, 0L, PlaybackInfo.Idle.INSTANCE, 0, ExtensionsKt.persistentListOf(), 1.0f, 0L, IgnoreSendAction.INSTANCE);
     }
 
-    public TrimState(long currentPlayTime, boolean isExporting, long maxTrimDuration, PlaybackInfo playbackState, int thumbnailCount, PersistentList thumbnails, float videoAspectRatio, long videoDuration, Function1 send) {
+    public TrimState(long currentPlayTime, boolean isExporting, long maxTrimDuration, PlaybackInfo playbackState, int thumbnailCount, ImmutableList thumbnails, float videoAspectRatio, long videoDuration, Function1 send) {
         Intrinsics.checkNotNullParameter(playbackState, "playbackState");
         Intrinsics.checkNotNullParameter(thumbnails, "thumbnails");
         Intrinsics.checkNotNullParameter(send, "send");
@@ -52,7 +58,7 @@ public final class TrimState implements SearchState {
         result = (DurationCompanion.durationHashCode(this.maxTrimDuration) + result) * 31;
         result = ((this.playbackState.hashCode() + result) * 31 + this.thumbnailCount) * 31;
         result = (this.thumbnails.hashCode() + result) * 31;
-        result = FloatHashUtil.combine(this.videoAspectRatio, result, 31);
+        result = (Float.hashCode(this.videoAspectRatio) + result) * 31;
         result = (DurationCompanion.durationHashCode(this.videoDuration) + result) * 31;
         return this.send.hashCode() + result;
     }
@@ -61,7 +67,7 @@ public final class TrimState implements SearchState {
         String s = DurationCompanion.durationToString(this.currentPlayTime);
         String s2 = DurationCompanion.durationToString(this.maxTrimDuration);
         String s3 = DurationCompanion.durationToString(this.videoDuration);
-        StringBuilder sb = StringBuilders.begin("State(currentPlayTime=", s, ", isExporting=");
+        StringBuilder sb = new StringBuilder("State(currentPlayTime=").append(s).append(", isExporting=");
         sb.append(this.isExporting);
         sb.append(", maxTrimDuration=");
         sb.append(s2);
@@ -76,7 +82,7 @@ public final class TrimState implements SearchState {
         sb.append(", videoDuration=");
         sb.append(s3);
         sb.append(", send=");
-        return StringBuilderTail.finish(sb, this.send, ")");
+        return sb.append(this.send).append(")").toString();
     }
 
     public TrimState() {

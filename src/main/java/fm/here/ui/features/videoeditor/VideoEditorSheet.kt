@@ -3,7 +3,7 @@ package fm.here.ui.features.videoeditor
 import android.net.Uri
 import app.core.ComposeState
 import app.core.ResultKey
-import core.ResultProvider
+import app.core.ResultProvider
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation
 import kotlinx.parcelize.Parcelize
