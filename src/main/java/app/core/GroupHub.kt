@@ -91,16 +91,8 @@ fun GroupHub(state: ChatState4, modifier: Modifier) {
         },
         modifier = modifier,
         bottomBar = {
-            ChatInputBar(
-                draft = input.draft,
-                onDraftChange = { input.send(ChatAction.SetDraft(it)) },
-                messageStyle = MessageStyleMapper.toTextStyle(input.messageStyle),
-                onGifClick = {},
-                onPhotosClick = {},
-                onStyleClick = {},
-                onSendClick = { if (!input.draft.isEmpty && !input.draft.isBusy) input.send(ChatAction.SendMessages.INSTANCE) },
-                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-            )
+            // the first commit's chat input, with its GIF, photo and style pickers (as the chat's bottom bar draws it)
+            fm.here.ui.features.chats.chat.ChatScreenKt.ChatScreen(input, PaddingValues(), {}, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), true, currentComposer, 0, 0)
         },
     ) { padding ->
         val content = remember(state) { PaddedContentLambda2(state) }

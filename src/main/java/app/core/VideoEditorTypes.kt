@@ -195,7 +195,7 @@ class RendererDefinition(arity: Int) : kotlin.jvm.internal.Lambda<Any>(arity), (
 object VideoEditorUi : StateRenderer3<TrimState> {
     @Composable
     override fun Content(state: TrimState, modifier: Modifier) {
-        Column(modifier.fillMaxWidth().padding(16.dp)) {
+        Column(modifier.fillMaxWidth().background(Color.Black).padding(16.dp)) {
             AndroidView(
                 factory = { context ->
                     TextureView(context).apply {

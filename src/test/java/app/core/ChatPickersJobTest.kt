@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -107,7 +108,7 @@ class ChatPickersJobTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("g3.gif", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("g3.gif", substring = true).performClick()
         compose.runOnIdle { assertTrue(navigator.topDestination is MediaViewerOverlay) }
-        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onAllNodesWithContentDescription("Back").onLast().performClick()
 
         compose.onNodeWithText("Aa").performClick()
         compose.waitUntil(5000) { compose.onAllNodesWithText("Anton").fetchSemanticsNodes().isNotEmpty() }

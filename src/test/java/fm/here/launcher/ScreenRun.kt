@@ -127,6 +127,8 @@ class ScreenRun {
         "--add-image" -> println("  added ${stubmedia.MediaStoreProvider.addImage(controller.get(), arg, 0xFF43A047.toInt())}")
         // answers the gallery the app opened last (ACTION_GET_CONTENT) with the media store's image named ARG
         "--pick-image" -> pickImage(controller.get(), arg)
+        // adds a 10-second video named ARG to the media store stand-in (Robolectric's MediaPlayer plays it, no codec runs)
+        "--add-video" -> println("  added ${addVideo(controller.get(), arg)}")
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
         // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)
@@ -143,7 +145,7 @@ class ScreenRun {
         "--push" -> push(arg)
         // taps the notification posted last: its intent reaches the running activity, as Android delivers it
         "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -270,6 +272,13 @@ class ScreenRun {
     val picker = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
   }
+
+  /** A video [name] in the media store, known to Robolectric's MediaPlayer and frame reader as 10 seconds long. */
+  private fun addVideo(context: android.content.Context, name: String): Uri =
+    stubmedia.MediaStoreProvider.addVideo(context, name, ByteArray(1024) { it.toByte() }).also { uri ->
+      org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(context, uri), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0))
+      org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(context, uri), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "10000")
+    }
 
   /** Hands the media store's image [name] to the content request (a gallery or document picker) the app started last. */
   private fun pickImage(activity: Activity, name: String) {

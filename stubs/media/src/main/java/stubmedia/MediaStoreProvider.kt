@@ -1,7 +1,7 @@
 // Stand-in for Android's media store (the system's "media" content provider, a part of the device): an in-memory table of
 // images and videos, each row's bytes in a temporary file. The launcher and the tests register it for the "media"
-// authority; MediaStore's Files, Images and Video uris all reach the one table. [addImage] adds a solid-colour image, as
-// a launcher step does.
+// authority; MediaStore's Files, Images and Video uris all reach the one table. [addImage] adds a solid-colour image and
+// [addVideo] a video, as launcher steps do.
 package stubmedia
 
 import android.content.ContentProvider
@@ -84,9 +84,23 @@ class MediaStoreProvider : ContentProvider() {
             return uri
         }
 
-        /** The uri of the newest image named [name], or null. */
+        /** Adds a video named [name] ([bytes] as its file: no device here decodes it) to the store, as a recording would; its uri. */
         @JvmStatic
-        fun find(name: String): Uri? = rows.lastOrNull { it.values.getAsString(FileColumns.DISPLAY_NAME) == name }
-            ?.let { ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.id) }
+        fun addVideo(context: Context, name: String, bytes: ByteArray): Uri {
+            val values = ContentValues().apply {
+                put(FileColumns.DISPLAY_NAME, name)
+                put(FileColumns.MIME_TYPE, "video/mp4")
+            }
+            val uri = context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)!!
+            context.contentResolver.openOutputStream(uri)!!.use { it.write(bytes) }
+            return uri
+        }
+
+        /** The uri of the newest image or video named [name], or null. */
+        @JvmStatic
+        fun find(name: String): Uri? = rows.lastOrNull { it.values.getAsString(FileColumns.DISPLAY_NAME) == name }?.let {
+            val video = it.values.getAsInteger(FileColumns.MEDIA_TYPE) == FileColumns.MEDIA_TYPE_VIDEO
+            ContentUris.withAppendedId(if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.id)
+        }
     }
 }
