@@ -54,6 +54,13 @@ import fm.here.uicore.navigation.PresentationLayers
 import fm.here.uicore.navigation.RecordContentHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import fm.here.ui.features.videoeditor.VideoEditorSheet
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
@@ -207,6 +214,28 @@ class PickersTest {
     val request = shadowOf(compose.activity).nextStartedActivityForResult
     shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(image))
     compose.runOnIdle { assertEquals(listOf(MediaResult.ImageResult(image)), results) }
+    compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
+  }
+
+  @Test
+  fun imagePickerSendsAPickedVideoThroughTheEditorAndHandsBackTheTrimmedClip() {
+    val video = MediaStoreProvider.addVideo(compose.activity, "clip.mp4", ByteArray(64) { it.toByte() })
+    // the device's player knows the clip as 10 s long (no codec runs here)
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(compose.activity, video), ShadowMediaPlayer.MediaInfo(10_000, 0))
+    open(ImagePickerSheet(key, true))
+    compose.onNodeWithText("Gallery").performClick()
+    shadowOf(compose.activity).receiveResult(shadowOf(compose.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(video))
+    compose.runOnIdle { assertTrue(navigator.topDestination is VideoEditorSheet) }
+    // the range starts at 2 s of the 10 s clip, then the export
+    compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Range start").fetchSemanticsNodes().isNotEmpty() }
+    compose.onNodeWithContentDescription("Range start").performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
+    compose.onNodeWithText("Done").performClick()
+    // the export copies on the IO dispatcher, then hands the clip back on the main thread
+    compose.waitUntil(5000) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); results.isNotEmpty() }
+    val clip = (results.single() as MediaResult.VideoResult).uri
+    val name = compose.activity.contentResolver.query(clip, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)!!
+      .use { it.moveToFirst(); it.getString(0) }
+    assertEquals("trim_2000_10000.mp4", name)
     compose.runOnIdle { assertEquals(HomeScreen, navigator.topDestination) }
   }
 
