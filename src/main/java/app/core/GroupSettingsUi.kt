@@ -6,16 +6,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.net.Uri
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -39,13 +37,12 @@ fun hubNameError(name: String): String? = when {
 
 /**
  * The group settings as GroupSettingsKt/GroupSettingsScreen2 order them: the hub's name (saved with OnSaveClick), members
- * and rooms (each opening its screen), add friends, share link, mute, and leave / delete behind a confirmation. (Those
- * files draw through the room screen's state, RoomScreenState, and holders no file holds.)
+ * and rooms (each opening its screen), feedback, then GroupSettingsScreen2's action row. (GroupSettingsKt, the rest of
+ * the first commit's layout, draws through holders no file holds.)
  */
 @Composable
 fun GroupSettings(state: GroupSettingsState, modifier: Modifier) {
     val group = state.group ?: return
-    var confirm by remember { mutableStateOf<GroupSettingsEvent?>(null) }
     Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         val error = hubNameError(state.name)
         OutlinedTextField(state.name, { state.onEvent(GroupSettingsEvent.SetNewName(it)) }, Modifier.fillMaxWidth(),
@@ -65,29 +62,13 @@ fun GroupSettings(state: GroupSettingsState, modifier: Modifier) {
         TextButton({ state.onEvent(GroupSettingsEvent.OnRoomsClick.INSTANCE) }) {
             Text(stringResource(R.string.group_settings_rooms_in_group, group.roomIds.size))
         }
-        TextButton({ state.onEvent(GroupSettingsEvent.OnAddFriendsClick.INSTANCE) }) { Text(stringResource(R.string.group_settings_add_friends)) }
-        TextButton({ state.onEvent(GroupSettingsEvent.OnShareLinkClick.INSTANCE) }) { Text(stringResource(R.string.group_settings_share_link)) }
         TextButton({ state.onEvent(GroupSettingsEvent.OnGiveFeedbackClick.INSTANCE) }) { Text(stringResource(R.string.group_settings_give_feedback)) }
-        TextButton({ state.onEvent(GroupSettingsEvent.ToggleNotifications.INSTANCE) }, enabled = !state.isBusy) {
-            Text(stringResource(if (group.isNotificationsOn) R.string.group_settings_mute else R.string.group_settings_unmute))
-        }
-        TextButton({ confirm = GroupSettingsEvent.LeaveGroup.INSTANCE }, enabled = !state.isBusy) { Text(stringResource(R.string.group_settings_leave_group)) }
-        if (state.isOwner) {
-            TextButton({ confirm = GroupSettingsEvent.DeleteGroup.INSTANCE }, enabled = !state.isBusy) { Text(stringResource(R.string.group_settings_delete_group)) }
-        }
+        // The first commit's action row (add friends, mute, share link, delete or leave behind their dialogs).
+        val notifications = if (group.isNotificationsOn) RoomScreenState.Notifications.Unmuted(state.isBusy) else RoomScreenState.Notifications.Muted(state.isBusy)
+        val image = group.background?.primaryUrl?.let { ImageRequestModel.ImageSourceUri(Uri.parse(it), null, ImageRequestModel.ImageSourceKind.UiAsset, false) }
+        GroupSettingsScreen2.GroupSettingsContent(notifications, RoomScreenState.LeaveInfo(state.isOwner, true, state.isBusy), true, image,
+            state.onEvent, Modifier, PaddingValues(), currentComposer, 0, 0)
     }
-    val pending = confirm ?: return
-    val leaving = pending is GroupSettingsEvent.LeaveGroup
-    AlertDialog(
-        onDismissRequest = { confirm = null },
-        confirmButton = {
-            TextButton({ confirm = null; state.onEvent(pending) }) {
-                Text(stringResource(if (leaving) R.string.group_settings_button_leave_group else R.string.group_settings_button_delete))
-            }
-        },
-        dismissButton = { TextButton({ confirm = null }) { Text(stringResource(R.string.group_settings_cancel)) } },
-        text = { Text(stringResource(if (leaving) R.string.group_settings_leave_text else R.string.group_settings_delete_text)) },
-    )
 }
 
 /** GroupSettingsModuleInit's presenter definition (params: GroupSettingsScreen, Navigator, context). */
