@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Single-method interface that exposes a CoroutineContext.
- */
-public interface CoroutineContextHolder {
-    CoroutineContext getCoroutineContext();
-}
