@@ -7,12 +7,14 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
@@ -25,6 +27,7 @@ import fm.here.ui.features.groups.GroupScreen
 import fm.here.ui.features.groups.settings.GroupMembersScreen
 import fm.here.ui.features.groups.settings.GroupSettingsScreen
 import fm.here.ui.features.groups.settings.GroupSettingsState
+import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.uicore.navigation.ComplexNavigation
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -208,5 +211,27 @@ class GroupsJobTest {
         assertEquals("Readers", group.name)
         assertEquals(false, group.isNotificationsOn)
         assertEquals(1, group.members.size)
+    }
+
+    /** The action row's owner rule: a member gets Leave group (no Delete group), and leaves once the dialog is confirmed. */
+    @Test
+    fun memberLeavesThroughTheDialog() {
+        val id = createGroup()
+        signIn("bob@example.com", "Bob")
+        runBlocking { groups().joinGroup(id) }.getOrThrow()
+        opened.clear()
+        show<GroupSettingsState>(GroupSettingsScreen(id))
+        waitFor("Leave group")
+        assertTrue(compose.onAllNodesWithText("Delete group").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Leave group").performScrollTo().performClick()
+        waitFor("Leave this group?")
+        compose.onNodeWithText("No way").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Leave group").performClick()
+        waitFor("Leave this group?")
+        assertTrue(opened.isEmpty())
+        compose.onNodeWithText("Leave").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); LobbyScreen in opened }
+        signIn("ann@example.com", "Ann")
+        assertEquals(1, runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().members.size)
     }
 }
