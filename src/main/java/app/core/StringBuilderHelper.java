@@ -10,6 +10,10 @@ public final class StringBuilderHelper {
         return finish(builder, value, tail);
     }
 
+    public static String d(StringBuilder builder, Object value, String tail) {
+        return finish(builder, value, tail);
+    }
+
     public static String appendBoolean(StringBuilder builder, boolean value, String tail) {
         return finish(builder, value, tail);
     }
