@@ -194,3 +194,69 @@ object UserKeys {
     @JvmStatic
     fun toUserIds(map: Map<*, *>): ImmutableList<UserId> = kotlinx.collections.immutable.persistentListOf<UserId>().addAll(map.keys.map { it as UserId })
 }
+
+object ElementManagers {
+    /** The canvas's element manager, its element states following the room's [elements] (added, updated, removed). */
+    @JvmStatic
+    fun rememberElementManager(
+        elements: ImmutableList<BoardItem>?, limits: BoardLimits, canvasEnabled: Boolean, userId: String,
+        send: (Any?) -> Unit, composer: Composer,
+    ): CanvasElementManager = composed(composer) {
+        val scope = rememberCoroutineScope()
+        val manager = remember(userId) {
+            CanvasElementManager(scope, androidx.compose.runtime.snapshots.SnapshotStateMap<ElementId, CanvasElementState<*>>(),
+                androidx.compose.runtime.snapshots.SnapshotStateMap<ElementId, State<ImmutableList<CanvasElementManager.PinnedElement>>>(), limits, userId, send)
+        }
+        androidx.compose.runtime.SideEffect {
+            val states = manager.elementStates
+            val items = elements.orEmpty()
+            val ids = items.map { ElementId(it.id) }.toSet()
+            states.keys.retainAll(ids)
+            items.forEach { item -> states[ElementId(item.id)]?.update(item) ?: states.put(ElementId(item.id), CanvasElementState(item)) }
+        }
+        manager
+    }
+}
+
+object LayerStores {
+    /** The room's drawing layers: members' strokes and the artboards' lines, shown while layers are on. */
+    @JvmStatic
+    fun rememberLayerStore(send: (Any?) -> Unit, elements: ImmutableList<BoardItem>?, enabled: Boolean, synced: Boolean, composer: Composer): LayerStateStore =
+        composed(composer) {
+            val store = remember {
+                LayerStateStore(androidx.compose.runtime.snapshots.SnapshotStateMap<Int, ViewStateHolder>(),
+                    androidx.compose.runtime.snapshots.SnapshotStateMap<ArtboardLineId, DrawState>(), send, enabled, synced)
+            }
+            store.enabledState.value = enabled
+            store.visibleState.value = synced
+            store
+        }
+}
+
+object FocusControllers {
+    /** The canvas's selection: kept across configuration changes, enabled while the user is a member. */
+    @JvmStatic
+    fun rememberFocus(
+        elements: CanvasElementManager, enabled: Boolean, isFocusable: ((BoardItem) -> Boolean)?, isHighlightable: ((BoardItem) -> Boolean)?,
+        send: (Any?) -> Unit, composer: Composer, changed: Int,
+    ): FocusController = composed(composer) {
+        val mode = androidx.compose.runtime.saveable.rememberSaveable {
+            mutableStateOf<FocusController.SelectionState>(FocusController.SelectionState.NoSelection.INSTANCE)
+        }
+        val focus = remember { FocusController(mode, isFocusable ?: { it.isSelectable() }, isHighlightable ?: { it.isSelectable() }, send) }
+        focus.isEnabled.value = enabled
+        focus
+    }
+}
+
+object SelectionTools {
+    /** The canvas's tool handler (draw, hands, reactions), its chosen tool kept across configuration changes. */
+    @JvmStatic
+    fun rememberSelectionTool(
+        elements: CanvasElementManager, layers: LayerStateStore, viewport: ViewportTransform, hands: HeadHandsState, userId: String,
+        composer: Composer,
+    ): SelectionToolHandler = composed(composer) {
+        val tool = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf<ChatOverlay?>(null) }
+        remember { SelectionToolHandler(layers, elements, hands, viewport, userId, tool) }
+    }
+}
