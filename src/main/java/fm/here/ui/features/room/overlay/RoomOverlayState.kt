@@ -34,13 +34,13 @@ class RoomOverlayState(
 	val send: (CanvasAction) -> Unit,
 	snapshot: Snapshot
 ) {
-	val toolsVisible = mutableStateOf(snapshot.toolsEnabled)
-	val handsVisible = mutableStateOf(snapshot.handsEnabled)
+	@JvmField val toolsVisible = mutableStateOf(snapshot.toolsEnabled)
+	@JvmField val handsVisible = mutableStateOf(snapshot.handsEnabled)
 
 	val lockAlpha = Animatable(0f)
 	val lockPosition = mutableStateOf(t93.Zero)
 
-	val history = mutableStateListOf<ChatOverlay>()
+	@JvmField val history = mutableStateListOf<ChatOverlay>()
 
 	sealed interface ToolMode {
 		data object Default : ToolMode
@@ -50,11 +50,11 @@ class RoomOverlayState(
 		data object Reactions : ToolMode
 	}
 
-	var ready = true
+	@JvmField var ready = true
 
-	val mode = mutableStateOf<VideoState>(VideoState.Disabled.INSTANCE)
-	val selectedTool = mutableStateOf<MicToggleState>(MicToggleState.Disabled.instance)
-	val pageIndex = mutableIntStateOf(0)
+	@JvmField val mode = mutableStateOf<VideoState>(VideoState.Disabled.INSTANCE)
+	@JvmField val selectedTool = mutableStateOf<MicToggleState>(MicToggleState.Disabled.instance)
+	@JvmField val pageIndex = mutableIntStateOf(0)
 
 	val palette = mutableStateListOf<Color2>().apply { addAll(ColorPalettes.defaultColors) }
 

@@ -1,9 +1,9 @@
 package fm.here.ui.features.room.overlay;
 
-import app.core.Function2;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
-import app.core.SaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * Saves only toolsVisible and handsVisible into a Snapshot. No other overlay field is saved.

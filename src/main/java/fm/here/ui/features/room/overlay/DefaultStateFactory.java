@@ -1,32 +1,29 @@
 package fm.here.ui.features.room.overlay;
 
 import app.core.ChatOverlay;
-import app.core.DefaultSideEffectsModifier;
+import app.core.ViewportTransform;
 import app.core.FocusController;
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.LambdaBase;
-import app.core.OverlayEntry;
-import app.core.OverlayEntryStore;
-import app.core.OverlaySideEffectsConfiguration;
-import app.core.ResultSupplier;
-import app.core.RoomScope;
-import app.core.SideEffectsModifier;
-import app.core.Unit;
-import app.core.ValueStore;
+import app.core.HeadHandsState;
+import kotlin.jvm.functions.Function0;
+import app.core.CanvasElementManager;
+import app.core.ToolHandler;
+import kotlin.Unit;
 
 /**
  * Supplies a RoomOverlayState built from a default Snapshot. It takes the same dependencies as
  * SnapshotStateMapper, so states from either path differ only in their snapshot.
  */
-public final class DefaultStateFactory extends LambdaBase implements ResultSupplier {
-    public final RoomScope scope;
-    public final SideEffectsModifier sideEffectsModifier;
-    public final OverlaySideEffectsConfiguration sideEffectsConfiguration;
+public final class DefaultStateFactory extends LambdaBase implements Function0 {
+    public final CanvasElementManager scope;
+    public final ViewportTransform sideEffectsModifier;
+    public final HeadHandsState sideEffectsConfiguration;
     public final FocusController focusController;
-    public final ValueStore<OverlayEntry> stateHolder;
-    public final Function1<ChatOverlay, Unit> onChange;
+    public final ToolHandler stateHolder;
+    public final Function1 onChange;
 
-    public DefaultStateFactory(RoomScope scope, DefaultSideEffectsModifier sideEffectsModifier, OverlaySideEffectsConfiguration sideEffectsConfiguration, FocusController focusController, OverlayEntryStore stateHolder, Function1 onChange) {
+    public DefaultStateFactory(CanvasElementManager scope, ViewportTransform sideEffectsModifier, HeadHandsState sideEffectsConfiguration, FocusController focusController, ToolHandler stateHolder, Function1 onChange) {
         super(0);
         this.scope = scope;
         this.sideEffectsModifier = sideEffectsModifier;

@@ -1,32 +1,29 @@
 package fm.here.ui.features.room.overlay;
 
 import app.core.ChatOverlay;
-import app.core.DefaultSideEffectsModifier;
+import app.core.ViewportTransform;
 import app.core.FocusController;
-import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
-import app.core.OverlayEntry;
-import app.core.OverlayEntryStore;
-import app.core.OverlaySideEffectsConfiguration;
-import app.core.RoomScope;
-import app.core.SideEffectsModifier;
-import app.core.Unit;
-import app.core.ValueStore;
+import app.core.HeadHandsState;
+import app.core.CanvasElementManager;
+import app.core.ToolHandler;
+import kotlin.Unit;
 
 /**
  * Maps a Snapshot to a full RoomOverlayState. Every state it builds reuses the dependencies
  * captured at construction, so restored states share one scope, entry store and onChange callback.
  */
 public final class SnapshotStateMapper extends LambdaBase implements Function1 {
-    public final RoomScope scope;
-    public final SideEffectsModifier sideEffectsModifier;
-    public final OverlaySideEffectsConfiguration sideEffectsConfiguration;
+    public final CanvasElementManager scope;
+    public final ViewportTransform sideEffectsModifier;
+    public final HeadHandsState sideEffectsConfiguration;
     public final FocusController focusController;
-    public final ValueStore<OverlayEntry> stateHolder;
-    public final Function1<ChatOverlay, Unit> onChange;
+    public final ToolHandler stateHolder;
+    public final Function1 onChange;
 
-    public SnapshotStateMapper(RoomScope scope, DefaultSideEffectsModifier sideEffectsModifier, OverlaySideEffectsConfiguration sideEffectsConfiguration, FocusController focusController, OverlayEntryStore stateHolder, Function1 onChange) {
+    public SnapshotStateMapper(CanvasElementManager scope, ViewportTransform sideEffectsModifier, HeadHandsState sideEffectsConfiguration, FocusController focusController, ToolHandler stateHolder, Function1 onChange) {
         super(1);
         this.scope = scope;
         this.sideEffectsModifier = sideEffectsModifier;
