@@ -260,3 +260,20 @@ object SelectionTools {
         remember { SelectionToolHandler(layers, elements, hands, viewport, userId, tool) }
     }
 }
+
+/** Hands an event to the room's current event handler (the presenter's event sink): pointers, overlay, state. */
+open class EventSinkForwarder(private val sink: MutableState<*>) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(event: Any?) = (sink.value as (Any?) -> Unit)(event)
+}
+
+class CursorEventForwarder(sink: MutableState<*>) : EventSinkForwarder(sink)
+
+class OverlayEventForwarder(sink: MutableState<*>) : EventSinkForwarder(sink)
+
+class StateEventForwarder(sink: MutableState<*>) : EventSinkForwarder(sink)
+
+/** The particles' retained state, starting with [initial]. */
+class ParticleStateInit(private val initial: ImmutableList<Particle>) : () -> MutableState<ImmutableList<Particle>> {
+    override fun invoke() = mutableStateOf(initial)
+}
