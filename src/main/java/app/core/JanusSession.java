@@ -21,6 +21,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.serialization.json.Json;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.WebSocket;
 
 import org.webrtc.IceCandidate;
@@ -51,6 +52,8 @@ public final class JanusSession implements AutoCloseable {
     public long transactionCounter;
     public long lastAck;
     public WebSocket webSocket;
+    // The socket's request, kept for reconnecting (ReconnectAfterError).
+    public Request webSocketRequest;
     public boolean isClosed;
     public List<Feed> feeds;
     public final Json json;
@@ -165,6 +168,12 @@ public final class JanusSession implements AutoCloseable {
                 handler);
         this.pendingRequests.put(new TransactionId(transactionId), transaction);
         this.send(createSession);
+    }
+
+    /** Handles one server message (RoomWebRtcPresenter's `signaling::handleJanusAnswer`); JanusEventHandler holds its body. */
+    public final void handleJanusAnswer(JanusServerMessage message) {
+        new JanusEventHandler(2, this, JanusSession.class, "handleJanusAnswer", "handleJanusAnswer(Lapp/core/JanusServerMessage;)V", 0)
+                .invoke(message, null);
     }
 
     /**

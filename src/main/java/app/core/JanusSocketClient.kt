@@ -1,10 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.serialization.json.Json
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -26,15 +24,15 @@ class JanusSocketClient(private val json: Json) : WebSocketListener() {
     private val _state = MutableStateFlow<SocketState>(SocketState.Idle)
     val state: StateFlow<SocketState> = _state
 
-    private val _messages = Channel<JanusServerMessage>(Channel.UNLIMITED)
-    val messages: Flow<JanusServerMessage> = _messages.receiveAsFlow()
+    /** The server's messages in arrival order (RoomWebRtcPresenter reads them as `listener.answers`). */
+    val answers = Channel<JanusServerMessage>(Channel.UNLIMITED)
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         _state.value = SocketState.Open
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        _messages.trySend(JanusServerMessage.decode(json, text))
+        answers.trySend(JanusServerMessage.decode(json, text))
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -56,9 +57,10 @@ class JanusCallTest {
         val events = session.messageChannel as Channel<JanusEvent>
 
         init {
-            val handler = JanusEventHandler(2, session, JanusSession::class.java, "onMessage", "onMessage(Ljava/lang/Object;)V", 0)
-            scope.launch { socket.messages.collect { handler.invoke(it, null) } }
-            session.webSocket = session.client.newWebSocket(Request.Builder().url(url).build(), socket)
+            // As RoomWebRtcPresenter connects: the socket's answers go to the session's handler.
+            scope.launch { socket.answers.receiveAsFlow().collect(session::handleJanusAnswer) }
+            session.webSocketRequest = Request.Builder().url(url).build()
+            session.webSocket = session.client.newWebSocket(session.webSocketRequest, socket)
             runBlocking { withTimeout(5_000) { socket.state.first { it == JanusSocketClient.SocketState.Open } } }
             // What the bridge does once the socket is open (SocketStateObserver): create the session.
             val create = JanusRequest.OpenSession()
