@@ -129,6 +129,10 @@ class JanusCallTest {
             val withScreen = bob.next<JanusEvent.SubscribedFeedsUpdate> { it.feeds.size == 3 }.feeds
             assertEquals(listOf("ann", "ann", "screen-ann"), withScreen.map { it.streamId }.sorted())
 
+            // A request the server refuses (no such session) reaches the member as a JanusError.
+            bob.session.send(JanusRequest.Attach(1L))
+            assertEquals("Janus Error: 458", bob.next<JanusEvent.JanusError>().exception.message)
+
             ann.session.close()
             withTimeout(5_000) { while (bob.session.transactions.isNotEmpty()) kotlinx.coroutines.delay(20) }
         } finally {
