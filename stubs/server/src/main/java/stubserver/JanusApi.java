@@ -58,16 +58,10 @@ final class JanusApi extends WebSocketServer {
         setDaemon(true);
     }
 
-    /** Starts the signalling server beside the HTTP one (its port + 1) and returns its ws:// URL. */
-    static String register(StubServer s) {
-        JanusApi api = new JanusApi(s.port() + 1);
-        api.start();
-        url = "ws://127.0.0.1:" + (s.port() + 1);
-        System.setProperty("stub.janusUrl", url);
-        return url;
+    /** Starts the signalling server beside the HTTP one, on its port + 1. */
+    static void register(StubServer s) {
+        new JanusApi(s.port() + 1).start();
     }
-
-    static volatile String url;
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {}
