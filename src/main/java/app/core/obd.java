@@ -29,5 +29,10 @@ public final class obd {
         public void b(String message, Throwable t) {
             Timber.Forest.e(t, message, new Object[0]);
         }
+
+        /** Timber.d (LocalSdpObserver). */
+        public void f(String message) {
+            Timber.Forest.d(message, new Object[0]);
+        }
     }
 }

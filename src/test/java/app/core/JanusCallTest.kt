@@ -29,15 +29,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.webrtc.SessionDescription
+import org.webrtc.AudioTrack
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnection
+import org.webrtc.VideoTrack
 import org.webrtc.VideoDecoderFactory
 import stubserver.StubServer
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Job 23's call service, and its signalling: two members in one room's call over the Janus stand-in, each through JanusSession and its
- * JanusEventHandler. The second sees the first one's feed with the tracks it publishes (camera off: audio only; camera
- * on: audio and video) and its screen share, subscribes to them, and loses the feeds when the first leaves.
+ * JanusEventHandler, each publishing through its peer connection's offer (PeerConnectionObserver, LocalSdpObserver).
+ * The second sees the first one's feed with the tracks it sends (camera off: audio only; camera on: audio and video;
+ * mic off: the audio line inactive) and its screen share, subscribes to them, and loses the feeds when the first leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -68,12 +72,20 @@ class JanusCallTest {
             session.send(create)
         }
 
-        /** The publisher's offer, one m-line a track it sends (as the peer connection builds it). */
-        fun publish(vararg kinds: String, handleId: Long = session.transactionCounter) {
-            val sdp = "v=0\r\n" + kinds.withIndex().joinToString("") { (i, kind) ->
-                "m=$kind 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:$i\r\na=sendonly\r\na=rtpmap:96 ${if (kind == "video") "VP8" else "opus"}/90000\r\n"
+        private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
+        val camera = PeerConnection(PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
+        val screen = PeerConnection(PeerConnectionObserver(peerEvents, StatsPublisher.SCREEN_PUBLISHER))
+        val mic = AudioTrack("AndroidMic")
+
+        /** The connection's offer (its tracks, each on or off), set locally and published on [handleId]. */
+        suspend fun publish(connection: PeerConnection, role: StatsPublisher, handleId: Long) {
+            connection.createOffer(LocalSdpObserver(connection, role, peerEvents), MediaConstraints())
+            val ready = withTimeout(5_000) {
+                var event = peerEvents.receive()
+                while (event !is PeerConnectionEvent.LocalDescriptionReady) event = peerEvents.receive()
+                event
             }
-            session.sendSdpOffer(SessionDescription(SessionDescription.Type.OFFER, sdp), handleId, 256_000)
+            session.sendSdpOffer(ready.sdp, handleId, 256_000)
         }
 
         suspend inline fun <reified E : JanusEvent> next(crossinline accept: (E) -> Boolean = { true }): E = withTimeout(5_000) {
@@ -106,7 +118,8 @@ class JanusCallTest {
             val url = "ws://127.0.0.1:${server.port() + 1}"
             val ann = Member(url, "room1", "ann")
             ann.next<JanusEvent.PublisherJoined>()
-            ann.publish("audio")
+            ann.camera.addTrack(ann.mic)
+            ann.publish(ann.camera, StatsPublisher.PUBLISHER, ann.session.transactionCounter)
             assertEquals("answer", ann.next<JanusEvent.PublisherJsep>().jsep.type)
 
             val bob = Member(url, "room1", "bob")
@@ -116,15 +129,25 @@ class JanusCallTest {
             val annFeed = first.single().feedId
             assertEquals(listOf("audio"), (bob.session.transactions[PeerId("ann")] as Publisher).streams.map { it.type })
 
-            ann.publish("audio", "video")
+            // Camera on: Ann's connection sends a video track too.
+            ann.camera.addTrack(VideoTrack("AndroidCamera"))
+            ann.publish(ann.camera, StatsPublisher.PUBLISHER, ann.session.transactionCounter)
             val both = bob.next<JanusEvent.SubscribedFeedsUpdate> { it.feeds.size == 2 }.feeds
             assertEquals(setOf("0", "1"), both.map { it.mid }.toSet())
             assertTrue(both.all { it.feedId == annFeed && it.streamId == "ann" })
 
+            // Mic off: Bob's subscriber offer has Ann's audio line inactive, her video still sent.
+            ann.mic.setEnabled(false)
+            ann.publish(ann.camera, StatsPublisher.PUBLISHER, ann.session.transactionCounter)
+            val muted = bob.next<JanusEvent.SubscriberJsep> { "a=inactive" in it.jsep.sdp }.jsep.sdp
+            assertTrue(muted.contains("m=audio 9 UDP/TLS/RTP/SAVPF 0\r\na=mid:0\r\na=inactive"))
+            assertTrue(muted.contains("m=video 9 UDP/TLS/RTP/SAVPF 0\r\na=mid:1\r\na=sendonly"))
+
             // Ann shares her screen: its own handle joins as "screen-ann", and Bob receives it beside her camera.
             ann.session.createSession()
             ann.next<JanusEvent.ScreenPublisherJoined>()
-            ann.publish("video", handleId = ann.session.pluginHandleId)
+            ann.screen.addTrack(VideoTrack("AndroidScreen"))
+            ann.publish(ann.screen, StatsPublisher.SCREEN_PUBLISHER, ann.session.pluginHandleId)
             assertEquals("answer", ann.next<JanusEvent.ScreenPublisherJsep>().jsep.type)
             val withScreen = bob.next<JanusEvent.SubscribedFeedsUpdate> { it.feeds.size == 3 }.feeds
             assertEquals(listOf("ann", "ann", "screen-ann"), withScreen.map { it.streamId }.sorted())

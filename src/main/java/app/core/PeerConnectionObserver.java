@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
 import org.webrtc.CandidatePairChangeEvent;
 import org.webrtc.DataChannel;
 import org.webrtc.IceCandidate;
@@ -15,7 +17,7 @@ import org.webrtc.RtpTransceiver;
  * callbacks are only logged or left to the interface defaults.
  */
 public final class PeerConnectionObserver implements PeerConnection.Observer {
-    public final EventChannel<PeerConnectionEvent> eventChannel;
+    public final Channel<PeerConnectionEvent> eventChannel;
     public final StatsPublisher role;
 
     public static final class LogHolder {
@@ -23,17 +25,17 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
          * The tag is set on every call because the returned logger is the one shared
          * Logger2.instance.
          */
-        public static final Logger2.Logger logger() {
-            Logger2.Logger logger = Logger2.instance;
-            logger.setTag("PeerConnectionObserver");
+        public static final Logger2.Delegate logger() {
+            Logger2.Delegate logger = Logger2.instance;
+            logger.tag("PeerConnectionObserver");
             return logger;
         }
     }
 
     @Override
     public final void onAddStream(MediaStream stream) {
-        ParameterChecks.checkNotNull(stream, "stream");
-        LogHolder.logger().log(TextConcat.concat("onAddStream: ", stream.getId()));
+        Intrinsics.checkNotNullParameter(stream, "stream");
+        LogHolder.logger().log(("onAddStream: " + stream.getId()));
     }
 
     @Override
@@ -48,19 +50,19 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public final void onDataChannel(DataChannel dc) {
-        ParameterChecks.checkNotNull(dc, "dc");
+        Intrinsics.checkNotNullParameter(dc, "dc");
         PeerConnectionEvent.DataChannelEvent event = new PeerConnectionEvent.DataChannelEvent(dc);
         // The trySend result is ignored, so an event the channel does not take is not retried
         // here.
-        this.eventChannel.trySend(event);
+        this.eventChannel.offer(event);
     }
 
     @Override
     public final void onIceCandidate(IceCandidate candidate) {
-        ParameterChecks.checkNotNull(candidate, "candidate");
+        Intrinsics.checkNotNullParameter(candidate, "candidate");
         // The candidate event carries role so the consumer can tell which connection produced it.
         PeerConnectionEvent.IceCandidateEvent event = new PeerConnectionEvent.IceCandidateEvent(candidate, this.role);
-        this.eventChannel.trySend(event);
+        this.eventChannel.offer(event);
     }
 
     @Override
@@ -70,21 +72,21 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public final void onIceCandidatesRemoved(IceCandidate[] candidates) {
-        ParameterChecks.checkNotNull(candidates, "candidates");
+        Intrinsics.checkNotNullParameter(candidates, "candidates");
         LogHolder.logger().log("onIceCandidatesRemoved: " + candidates);
     }
 
     @Override
     public final void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
-        ParameterChecks.checkNotNull(newState, "newState");
-        Logger2.Logger logger = LogHolder.logger();
+        Intrinsics.checkNotNullParameter(newState, "newState");
+        Logger2.Delegate logger = LogHolder.logger();
         StatsPublisher currentRole = this.role;
         logger.log("IceConnectionState " + currentRole + ": " + newState);
         // Only DISCONNECTED is forwarded. Every other ICE state, including FAILED and CLOSED, is
         // just logged.
         if (newState == PeerConnection.IceConnectionState.DISCONNECTED) {
             PeerConnectionEvent.IceDisconnectedEvent event = new PeerConnectionEvent.IceDisconnectedEvent(currentRole);
-            this.eventChannel.trySend(event);
+            this.eventChannel.offer(event);
         }
     }
 
@@ -95,19 +97,19 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public final void onIceGatheringChange(PeerConnection.IceGatheringState newState) {
-        ParameterChecks.checkNotNull(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         LogHolder.logger().log("IceGatheringState: " + newState);
         // Only COMPLETE is forwarded. NEW and GATHERING are just logged.
         if (newState == PeerConnection.IceGatheringState.COMPLETE) {
             PeerConnectionEvent.IceGatheringCompleteEvent event = new PeerConnectionEvent.IceGatheringCompleteEvent(this.role);
-            this.eventChannel.trySend(event);
+            this.eventChannel.offer(event);
         }
     }
 
     @Override
     public final void onRemoveStream(MediaStream stream) {
-        ParameterChecks.checkNotNull(stream, "stream");
-        LogHolder.logger().log(TextConcat.concat("onRemoveStream: ", stream.getId()));
+        Intrinsics.checkNotNullParameter(stream, "stream");
+        LogHolder.logger().log(("onRemoveStream: " + stream.getId()));
     }
 
     @Override
@@ -117,12 +119,12 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public final void onRenegotiationNeeded() {
-        Logger2.Logger logger = LogHolder.logger();
+        Logger2.Delegate logger = LogHolder.logger();
         StatsPublisher currentRole = this.role;
         logger.log("onRenegotiationNeeded: " + currentRole);
 
         PeerConnectionEvent.RenegotiationNeededEvent event = new PeerConnectionEvent.RenegotiationNeededEvent(currentRole);
-        this.eventChannel.trySend(event);
+        this.eventChannel.offer(event);
     }
 
     @Override
@@ -132,7 +134,7 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public final void onSignalingChange(PeerConnection.SignalingState newState) {
-        ParameterChecks.checkNotNull(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         LogHolder.logger().log("SignalingState: " + newState);
     }
 
@@ -143,13 +145,13 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
 
     @Override
     public final void onTrack(RtpTransceiver transceiver) {
-        ParameterChecks.checkNotNull(transceiver, "transceiver");
-        LogHolder.logger().log(TextConcat.concat("onTrack: ", transceiver.getMid()));
+        Intrinsics.checkNotNullParameter(transceiver, "transceiver");
+        LogHolder.logger().log(("onTrack: " + transceiver.getMid()));
         // Tracks become events only on receive-only transceivers while this observer acts as
         // SUBSCRIBER. All others are only logged.
         if (transceiver.getDirection() == RtpTransceiver.RtpTransceiverDirection.RECV_ONLY && this.role == StatsPublisher.SUBSCRIBER) {
             PeerConnectionEvent.TrackEvent event = new PeerConnectionEvent.TrackEvent(transceiver.getMid(), transceiver.getReceiver());
-            this.eventChannel.trySend(event);
+            this.eventChannel.offer(event);
         }
 
     }
@@ -158,8 +160,8 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
      * Only the channel is null-checked. Role is stored as given, and a null role would be logged
      * and attached to events as null.
      */
-    public PeerConnectionObserver(BufferedEventChannel peerConnectionEvents, StatsPublisher role) {
-        ParameterChecks.checkNotNull(peerConnectionEvents, "peerConnectionEvents");
+    public PeerConnectionObserver(Channel peerConnectionEvents, StatsPublisher role) {
+        Intrinsics.checkNotNullParameter(peerConnectionEvents, "peerConnectionEvents");
         this.eventChannel = peerConnectionEvents;
         this.role = role;
     }

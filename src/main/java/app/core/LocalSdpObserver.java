@@ -1,9 +1,8 @@
 package app.core;
 
-import app.core.ct0;
+import kotlinx.coroutines.channels.Channel;
 import app.core.obd;
 import app.core.qi6;
-import app.core.xa1;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.SdpObserver;
@@ -16,14 +15,14 @@ import org.webrtc.SessionDescription;
 public final class LocalSdpObserver implements SdpObserver {
     public final PeerConnection peerConnection;
     public final StatsPublisher source;
-    public final xa1<PeerConnectionEvent> events;
+    public final Channel<PeerConnectionEvent> events;
     // True from a successful create until the following set succeeds.
     public boolean pending;
 
     public LocalSdpObserver(
         PeerConnection peerConnection,
         StatsPublisher source,
-        ct0 peerConnectionEvents) {
+        Channel peerConnectionEvents) {
         qi6.d(peerConnectionEvents, "peerConnectionEvents");
         this.peerConnection = peerConnection;
         this.source = source;
@@ -35,7 +34,7 @@ public final class LocalSdpObserver implements SdpObserver {
         qi6.d(error, "error");
         // Cleared so that a set success arriving after a failed create reports nothing.
         pending = false;
-        events.k(new PeerConnectionEvent.Failure("Create " + this.source + " SDP error: " + error));
+        events.offer(new PeerConnectionEvent.Failure("Create " + this.source + " SDP error: " + error));
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class LocalSdpObserver implements SdpObserver {
     @Override // org.webrtc.SdpObserver
     public void onSetFailure(String error) {
         qi6.d(error, "error");
-        events.k(new PeerConnectionEvent.Failure("Set " + this.source + " SDP error: " + error));
+        events.offer(new PeerConnectionEvent.Failure("Set " + this.source + " SDP error: " + error));
     }
 
     @Override // org.webrtc.SdpObserver
@@ -67,7 +66,7 @@ public final class LocalSdpObserver implements SdpObserver {
         // once; later set successes emit nothing.
         if (this.pending) {
             this.pending = false;
-            events.k(new PeerConnectionEvent.LocalDescriptionReady(this.peerConnection.getLocalDescription(), this.source));
+            events.offer(new PeerConnectionEvent.LocalDescriptionReady(this.peerConnection.getLocalDescription(), this.source));
         }
     }
 

@@ -1,0 +1,38 @@
+// Stand-in for org.webrtc.MediaStreamTrack (WebRTC's native media is a device): a track's id, kind and on/off state.
+package org.webrtc;
+
+public class MediaStreamTrack {
+    public enum State { LIVE, ENDED }
+
+    private final String id;
+    private final String kind;
+    private boolean enabled = true;
+
+    MediaStreamTrack(String id, String kind) {
+        this.id = id;
+        this.kind = kind;
+    }
+
+    public String id() {
+        return id;
+    }
+
+    public String kind() {
+        return kind;
+    }
+
+    public boolean enabled() {
+        return enabled;
+    }
+
+    public boolean setEnabled(boolean enable) {
+        enabled = enable;
+        return true;
+    }
+
+    public State state() {
+        return State.LIVE;
+    }
+
+    public void dispose() {}
+}

@@ -1,0 +1,121 @@
+// Stand-in for org.webrtc.PeerConnection (WebRTC's native media is a device): it keeps the tracks it sends, and its
+// offer is an SDP with one m-line a track (a disabled track's line is inactive); descriptions are kept as set.
+package org.webrtc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PeerConnection {
+    public enum IceConnectionState { NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED }
+
+    public enum IceGatheringState { NEW, GATHERING, COMPLETE }
+
+    public enum PeerConnectionState { NEW, CONNECTING, CONNECTED, DISCONNECTED, FAILED, CLOSED }
+
+    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_LOCAL_PRANSWER, HAVE_REMOTE_OFFER, HAVE_REMOTE_PRANSWER, CLOSED }
+
+    public static class RTCConfiguration {}
+
+    public interface Observer {
+        default void onSignalingChange(SignalingState newState) {}
+
+        default void onIceConnectionChange(IceConnectionState newState) {}
+
+        default void onStandardizedIceConnectionChange(IceConnectionState newState) {}
+
+        default void onConnectionChange(PeerConnectionState newState) {}
+
+        default void onIceConnectionReceivingChange(boolean receiving) {}
+
+        default void onIceGatheringChange(IceGatheringState newState) {}
+
+        default void onIceCandidate(IceCandidate candidate) {}
+
+        default void onIceCandidateError(IceCandidateErrorEvent event) {}
+
+        default void onIceCandidatesRemoved(IceCandidate[] candidates) {}
+
+        default void onSelectedCandidatePairChanged(CandidatePairChangeEvent event) {}
+
+        default void onAddStream(MediaStream stream) {}
+
+        default void onRemoveStream(MediaStream stream) {}
+
+        default void onDataChannel(DataChannel dataChannel) {}
+
+        default void onRenegotiationNeeded() {}
+
+        default void onAddTrack(RtpReceiver receiver, MediaStream[] mediaStreams) {}
+
+        default void onRemoveTrack(RtpReceiver receiver) {}
+
+        default void onTrack(RtpTransceiver transceiver) {}
+    }
+
+    private final Observer observer;
+    private final List<RtpSender> senders = new ArrayList<>();
+    private SessionDescription localDescription;
+    private SessionDescription remoteDescription;
+
+    public PeerConnection(Observer observer) {
+        this.observer = observer;
+    }
+
+    public RtpSender addTrack(MediaStreamTrack track) {
+        RtpSender sender = new RtpSender(track);
+        senders.add(sender);
+        observer.onRenegotiationNeeded();
+        return sender;
+    }
+
+    public boolean removeTrack(RtpSender sender) {
+        boolean removed = senders.remove(sender);
+        if (removed) observer.onRenegotiationNeeded();
+        return removed;
+    }
+
+    public List<RtpSender> getSenders() {
+        return new ArrayList<>(senders);
+    }
+
+    public DataChannel createDataChannel(String label, DataChannel.Init init) {
+        return new DataChannel(label);
+    }
+
+    public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
+        StringBuilder sdp = new StringBuilder("v=0\r\no=- 0 0 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n");
+        for (int i = 0; i < senders.size(); i++) {
+            MediaStreamTrack track = senders.get(i).track();
+            sdp.append("m=").append(track.kind()).append(" 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:").append(i).append("\r\na=")
+                    .append(track.enabled() ? "sendonly" : "inactive").append("\r\na=rtpmap:96 ")
+                    .append(track.kind().equals("video") ? "VP8/90000" : "opus/48000").append("\r\n");
+        }
+        sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.OFFER, sdp.toString()));
+    }
+
+    public void setLocalDescription(SdpObserver sdpObserver, SessionDescription sdp) {
+        localDescription = sdp;
+        sdpObserver.onSetSuccess();
+    }
+
+    public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription sdp) {
+        remoteDescription = sdp;
+        sdpObserver.onSetSuccess();
+    }
+
+    public SessionDescription getLocalDescription() {
+        return localDescription;
+    }
+
+    public SessionDescription getRemoteDescription() {
+        return remoteDescription;
+    }
+
+    public void restartIce() {}
+
+    public void close() {}
+
+    public void dispose() {
+        senders.clear();
+    }
+}
