@@ -42,11 +42,12 @@ object LocalEnvironment {
         val imageSizes = EnvironmentConfig.ImageSizes(1920, 1080, 480)
         // googleServerClientId: Google sign-in asks for ID tokens for this server (the Google sign-in stand-in's accounts).
         // Emailed sign-in links open https://<this host>/signin?... (the Auth stand-in issues them; the app opens them).
-        // The media signalling (Janus) is the stand-in server's websocket, on its port + 1; %s is the room's token.
-        val janusPort = android.net.Uri.parse(base).port + 1
+        // The media signalling (Janus) is the stand-in server's websocket, named by the system property local.janus.url
+        // (the stand-in runs in this process, as the launcher starts it); %s is the room's token.
+        val janus = System.getProperty("local.janus.url") ?: "ws://$host"
         val webRtc = with(EnvironmentConfig.WebRtcConfig.DEFAULT) {
             EnvironmentConfig.WebRtcConfig(retryCount, retryInterval, pingInterval, connectTimeout, readTimeout, statsUpdateInterval,
-                "ws://$host:$janusPort/?room=%s", iceServers, demoRoomId, testServer, statsDefault)
+                "$janus/?room=%s", iceServers, demoRoomId, testServer, statsDefault)
         }
         return with(config) {
             EnvironmentConfig(

@@ -115,7 +115,7 @@ class JanusCallTest {
     fun secondMemberSeesTheFirstOnesTracksAndItsLeaving() = runBlocking {
         val server = StubServer.start(0)
         try {
-            val url = "ws://127.0.0.1:${server.port() + 1}"
+            val url = System.getProperty("local.janus.url")!!
             val ann = Member(url, "room1", "ann")
             ann.next<JanusEvent.PublisherJoined>()
             ann.camera.addTrack(ann.mic)

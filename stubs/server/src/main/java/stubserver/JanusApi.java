@@ -1,5 +1,5 @@
 // Stand-in for the media signalling server (Janus with its videoroom plugin): a websocket server (Java-WebSocket,
-// subprotocol janus-protocol) on the stub server's port + 1. Sessions, handles, rooms and their publishers live in
+// subprotocol janus-protocol) on a free port, named by the system property local.janus.url. Sessions, handles, rooms and their publishers live in
 // memory; no media flows: an offer's SDP m-lines become the publisher's streams, and each answer or subscriber offer
 // is built from those lines. Other members' publisher handles are told of new, changed and leaving feeds.
 package stubserver;
@@ -58,9 +58,21 @@ final class JanusApi extends WebSocketServer {
         setDaemon(true);
     }
 
-    /** Starts the signalling server beside the HTTP one, on its port + 1. */
+    private final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+
+    /**
+     * Starts the signalling server beside the HTTP one, on a free port, and puts its URL in the system property
+     * local.janus.url (the app's local environment reads it; the launcher runs the app in the same process).
+     */
     static void register(StubServer s) {
-        new JanusApi(s.port() + 1).start();
+        JanusApi api = new JanusApi(0);
+        api.start();
+        try {
+            api.started.await(5, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        System.setProperty("local.janus.url", "ws://127.0.0.1:" + api.getPort());
     }
 
     @Override
@@ -77,7 +89,9 @@ final class JanusApi extends WebSocketServer {
     public void onError(WebSocket conn, Exception ex) {}
 
     @Override
-    public void onStart() {}
+    public void onStart() {
+        started.countDown();
+    }
 
     @Override
     public synchronized void onMessage(WebSocket conn, String text) {
