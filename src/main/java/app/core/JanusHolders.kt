@@ -46,7 +46,7 @@ object FeedIdTokenAccessor : PropertyAccessor<FeedId, String> {
 
 interface PropertyAccessor<P1, R> : (P1) -> R
 
-/** JanusSession's `observer`, handed in by its creator (the WebRTC bridge, in no file); nothing reads it. */
+/** JanusSession's `observer`, handed in by its creator (the WebRTC bridge, in no file); nothing in the build reads it (ScreenCapturer and AudioRouteManager, left out, read capture and audio settings from a type of this name). */
 interface CoroutineScopeHolder
 
 /** A data class hashCode step the compiler inlined: (acc + the float's hash) * multiplier. */

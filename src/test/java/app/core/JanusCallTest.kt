@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.webrtc.AudioTrack
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
 import org.webrtc.VideoTrack
 import org.webrtc.VideoDecoderFactory
 import stubserver.StubServer
@@ -73,8 +74,9 @@ class JanusCallTest {
         }
 
         private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
-        val camera = PeerConnection(PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
-        val screen = PeerConnection(PeerConnectionObserver(peerEvents, StatsPublisher.SCREEN_PUBLISHER))
+        private val factory = PeerConnectionFactory()
+        val camera = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
+        val screen = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SCREEN_PUBLISHER))
         val mic = AudioTrack("AndroidMic")
 
         /** The connection's offer (its tracks, each on or off), set locally and published on [handleId]. */

@@ -57,7 +57,7 @@ public class PeerConnection {
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
 
-    public PeerConnection(Observer observer) {
+    PeerConnection(Observer observer) {
         this.observer = observer;
     }
 

@@ -54,4 +54,11 @@ public class PeerConnectionFactory {
             }
         }
     }
+
+    /** A peer connection that reports to [observer] (the stand-in's; no media). */
+    public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig, PeerConnection.Observer observer) {
+        return new PeerConnection(observer);
+    }
+
+    public void dispose() {}
 }
