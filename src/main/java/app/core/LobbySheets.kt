@@ -28,6 +28,7 @@ object LobbySheets {
         factory<StateRenderer3<*>>(TypeQualifier(RoomsSheet::class), RoomsSheetFactory(2) as Definition<StateRenderer3<*>>)
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(RoomsScreen::class), RoomsViewModelFactory(2) as Definition<Presenter<*>>)
+        factory<StateRenderer3<*>>(TypeQualifier(RoomsScreen::class)) { RoomsScreenUi }
         factory<Presenter<*>>(TypeQualifier(MessageFriendsSheet::class)) { (_: MessageFriendsSheet, navigator: Navigator) ->
             ScreenStack(MessageFriendsScreen, listOf(MessageFriendsScreen::class), navigator)
         }

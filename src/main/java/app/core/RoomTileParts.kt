@@ -15,6 +15,20 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -230,4 +244,68 @@ object RoomTileAnimations {
 
     @JvmField val indicatorEnter: EnterTransition = slideIn(spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1))) { IntOffset(-it.width, 0) }
     @JvmField val indicatorExit: ExitTransition = slideOut(spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1))) { IntOffset(0, -it.height) }
+}
+
+// The rooms grid (LazyGridBuilder's names; no file holds them) and RoomsScreen's UI around it.
+
+/** The topper and the empty state take the grid's whole width. */
+object TopperSpan : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
+}
+
+object EmptyRoomsSpan : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(scope.maxLineSpan)
+}
+
+/** A room's key in the grid: its id. */
+object RoomKeyProvider : (RoomListItem) -> Any {
+    override fun invoke(room: RoomListItem): Any = room.id
+}
+
+object RoomTypeProvider : (RoomListItem) -> Any? {
+    override fun invoke(room: RoomListItem): Any? = "room"
+}
+
+class RoomKeyFactory(private val rooms: List<RoomListItem>, private val key: (RoomListItem) -> Any) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(rooms[index])
+}
+
+class RoomItemType(private val rooms: List<RoomListItem>, private val type: (RoomListItem) -> Any?) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = type(rooms[index])
+}
+
+object RoomGridSingletons {
+    @JvmField val topperContent: (LazyGridItemScope, Composer, Int) -> Unit = composedItem {
+        Text(stringResource(R.string.lobby_rooms_title), Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/** No room matches the search (or the user has none). */
+class EmptyRoomsContent(private val query: MutableState<TextFieldValue>) : (LazyGridItemScope, Composer, Int) -> Unit by composedItem({
+    Text(stringResource(R.string.lobby_rooms_none), Modifier.padding(vertical = 24.dp))
+})
+
+@Suppress("UNCHECKED_CAST")
+fun composedItem(block: @Composable LazyGridItemScope.() -> Unit): (LazyGridItemScope, Composer, Int) -> Unit =
+    block as (LazyGridItemScope, Composer, Int) -> Unit
+
+/** RoomsScreen's UI (held by no file): the search field, then the first commit's grid (LazyGridBuilder) of RoomTilesKt tiles. */
+object RoomsScreenUi : StateRenderer3<ChatState2> {
+    @Composable
+    override fun Content(state: ChatState2, modifier: Modifier) {
+        val query = remember { mutableStateOf(TextFieldValue()) }
+        Column(modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+            OutlinedTextField(query.value, {
+                query.value = it
+                state.send.invoke(RoomAction.OnNewSearchQuery(it.text))
+            }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.lobby_rooms_search)) }, singleLine = true)
+            LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                LazyGridBuilder(state, query).invoke(this)
+            }
+        }
+    }
+
+    override fun render(uiState: ChatState2, modifier: Modifier, composer: Composer, i: Int) =
+        throw UnsupportedOperationException("drawn through Content")
 }

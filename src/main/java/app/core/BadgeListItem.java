@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -8,19 +13,19 @@ import java.util.List;
  * Lazy-list item that renders the RoomTile at index, marked busy when its RoomId is in
  * quickActionsInProgress.
  */
-public final class BadgeListItem extends LambdaBase implements QuadFunction {
+public final class BadgeListItem extends LambdaBase implements Function4 {
     public final List $items;
     public final ChatState2 $state;
 
-    public BadgeListItem(TileList list, ChatState2 chatState2) {
+    public BadgeListItem(List list, ChatState2 chatState2) {
         super(4);
         this.$items = list;
         this.$state = chatState2;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
-        ModifierProvider modifierProvider = (ModifierProvider) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyGridItemScope modifierProvider = (LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -37,9 +42,9 @@ public final class BadgeListItem extends LambdaBase implements QuadFunction {
             composer.skipToGroupEnd();
         } else {
             // An index outside $items makes get throw IndexOutOfBoundsException.
-            RoomTile roomTile = (RoomTile) this.$items.get(index);
-            Modifier modifier = StringUtils2.toModifier(modifierProvider);
-            RoomTilesKt.RoomTileItem(roomTile, this.$state.quickActionsInProgress.contains(new RoomId(roomTile.roomId)), this.$state.send, modifier, null, composer, (changed & 14) >> 3 & 14, 16);
+            RoomListItem roomTile = (RoomListItem) this.$items.get(index);
+            Modifier modifier = Modifier.Companion;
+            RoomTilesKt.RoomTileItem(roomTile, this.$state.quickActionsInProgress.contains(new RoomId(roomTile.id)), (Function1) this.$state.send, modifier, null, composer, (changed & 14) >> 3 & 14, 16);
         }
         return Unit.INSTANCE;
     }
