@@ -173,11 +173,13 @@ class RoomMenuItems(
 })
 
 /** A composable lambda as the plain function type the decompiled callers hand on. */
-@Suppress("UNCHECKED_CAST")
-fun composed(block: @Composable () -> Unit): (Composer, Int) -> Unit = block as (Composer, Int) -> Unit
+fun composed(block: @Composable () -> Unit): (Composer, Int) -> Unit = uncheckedCast(block)
 
+fun composedIn(block: @Composable ColumnScope.() -> Unit): (ColumnScope, Composer, Int) -> Unit = uncheckedCast(block)
+
+/** A compiled composable lambda implements every FunctionN; Kotlin's function-type casts check only its first arity. */
 @Suppress("UNCHECKED_CAST")
-fun composedIn(block: @Composable ColumnScope.() -> Unit): (ColumnScope, Composer, Int) -> Unit = block as (ColumnScope, Composer, Int) -> Unit
+fun <T> uncheckedCast(value: Any): T = value as T
 
 /** Confirming a leave: sends LeaveRoom for the tile's room and closes the dialog. */
 class LeaveRoomClick(private val send: (RoomAction) -> Unit, private val room: RoomListItem, private val dialog: MutableState<Boolean>) : () -> Unit {
@@ -285,9 +287,7 @@ class EmptyRoomsContent(private val query: MutableState<TextFieldValue>) : (Lazy
     Text(stringResource(R.string.lobby_rooms_none), Modifier.padding(vertical = 24.dp))
 })
 
-@Suppress("UNCHECKED_CAST")
-fun composedItem(block: @Composable LazyGridItemScope.() -> Unit): (LazyGridItemScope, Composer, Int) -> Unit =
-    block as (LazyGridItemScope, Composer, Int) -> Unit
+fun composedItem(block: @Composable LazyGridItemScope.() -> Unit): (LazyGridItemScope, Composer, Int) -> Unit = uncheckedCast(block)
 
 /** RoomsScreen's UI (held by no file): the search field, then the first commit's grid (LazyGridBuilder) of RoomTilesKt tiles. */
 object RoomsScreenUi : StateRenderer3<ChatState2> {
@@ -309,3 +309,4 @@ object RoomsScreenUi : StateRenderer3<ChatState2> {
     override fun render(uiState: ChatState2, modifier: Modifier, composer: Composer, i: Int) =
         throw UnsupportedOperationException("drawn through Content")
 }
+

@@ -875,7 +875,7 @@ public final class RoomTilesKt {
             }
             // dirty >> 3 & 0xe moves inProgress's change bits (0x70) into the first slot: 0x20
             // becomes 0x4.
-            androidx.compose.animation.AnimatedContentKt.AnimatedContent(inProgress, menuBackground, null, null, "in progress", null, (kotlin.jvm.functions.Function4) ComposableLambdas.composableLambda(-1299590168, restartComposer, new MenuButtonContent()), restartComposer,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(inProgress, menuBackground, ContentTransformFactory.INSTANCE, null, "in progress", null, (kotlin.jvm.functions.Function4) ComposableLambdas.composableLambda(-1299590168, restartComposer, new MenuButtonContent()), restartComposer,
                     dirty >> 3 & 0xe | 0x186180, 40);
             boolean expanded = (Boolean) menuExpanded.getValue();
             restartComposer.startReplaceableGroup(783624774);
