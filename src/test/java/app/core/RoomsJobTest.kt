@@ -1,7 +1,12 @@
 package app.core
 
 import android.os.Looper
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
@@ -75,8 +80,13 @@ class RoomsJobTest {
 
         val presenter = ScreenPresenterLookup().create(RoomsScreen, navigator, CircuitContext(null)) as RoomsViewModel
         var state: ChatState2? = null
-        compose.setContent { state = presenter.present() }
+        compose.setContent { state = presenter.present().also { RoomsScreenUi.Content(it, Modifier) } }
         until { state?.roomTiles?.rooms?.isNotEmpty() == true }
+        // The sheet's tile and its menu (the user's own room: delete, no leave).
+        until { compose.onAllNodesWithText("Tea time").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Room menu").performClick()
+        until { compose.onAllNodesWithText("Delete room").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Leave room").assertDoesNotExist()
         assertEquals(listOf(roomId to "Tea time"), state!!.roomTiles.rooms.map { it.id to it.title })
         assertTrue(state!!.roomTiles.rooms.single().isOwner)
 
