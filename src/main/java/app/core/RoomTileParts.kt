@@ -289,16 +289,21 @@ class EmptyRoomsContent(private val query: MutableState<TextFieldValue>) : (Lazy
 
 fun composedItem(block: @Composable LazyGridItemScope.() -> Unit): (LazyGridItemScope, Composer, Int) -> Unit = uncheckedCast(block)
 
-/** RoomsScreen's UI (held by no file): the search field, then the first commit's grid (LazyGridBuilder) of RoomTilesKt tiles. */
+/** RoomsScreen's UI (held by no file): the search field and the new room button, then the first commit's grid (LazyGridBuilder) of RoomTilesKt tiles. */
 object RoomsScreenUi : StateRenderer3<ChatState2> {
     @Composable
     override fun Content(state: ChatState2, modifier: Modifier) {
         val query = remember { mutableStateOf(TextFieldValue()) }
         Column(modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-            OutlinedTextField(query.value, {
-                query.value = it
-                state.send.invoke(RoomAction.OnNewSearchQuery(it.text))
-            }, Modifier.fillMaxWidth(), placeholder = { Text(stringResource(R.string.lobby_rooms_search)) }, singleLine = true)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(query.value, {
+                    query.value = it
+                    state.send.invoke(RoomAction.OnNewSearchQuery(it.text))
+                }, Modifier.weight(1f), placeholder = { Text(stringResource(R.string.lobby_rooms_search)) }, singleLine = true)
+                androidx.compose.material3.TextButton({ state.send.invoke(RoomAction.OnAddRoomClicked.INSTANCE) }) {
+                    Text(stringResource(R.string.lobby_rooms_new_room))
+                }
+            }
             LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 LazyGridBuilder(state, query).invoke(this)
