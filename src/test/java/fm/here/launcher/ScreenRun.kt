@@ -95,6 +95,10 @@ class ScreenRun {
     val intent = if (steps.size >= 2 && steps[0] == "--link") {
       i = 2
       Intent(Intent.ACTION_VIEW, Uri.parse(steps[1]))
+    } else if (steps.size >= 2 && steps[0] == "--share") {
+      // -Dactivity=fm.here.ui.features.share.ShareActivity: the SEND intent another app's share sheet starts it with
+      i = 2
+      Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, steps[1])
     } else {
       Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     }
@@ -127,6 +131,8 @@ class ScreenRun {
         "--add-image" -> println("  added ${stubmedia.MediaStoreProvider.addImage(controller.get(), arg, 0xFF43A047.toInt())}")
         // answers the gallery the app opened last (ACTION_GET_CONTENT) with the media store's image named ARG
         "--pick-image" -> pickImage(controller.get(), arg)
+        // adds a 10-second video named ARG to the media store stand-in (Robolectric's MediaPlayer plays it, no codec runs)
+        "--add-video" -> println("  added ${addVideo(controller.get(), arg)}")
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
         // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)
@@ -141,9 +147,15 @@ class ScreenRun {
           ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height.toFloat()) } ?: println("!! nothing to scroll")
         // an FCM message as Play services hands it to the app's messaging service: title= and body= make its notification, the rest is its data
         "--push" -> push(arg)
+        // another app shares the text ARG into this one: Android starts the share target with a SEND intent
+        "--share" -> controller = Robolectric.buildActivity(fm.here.ui.features.share.ShareActivity::class.java,
+          Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg)).setup()
+        // another app shares a new image named ARG (a solid blue one, put in the media store stand-in)
+        "--share-image" -> controller = Robolectric.buildActivity(fm.here.ui.features.share.ShareActivity::class.java,
+          Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, stubmedia.MediaStoreProvider.addImage(controller.get(), arg, 0xFF1E88E5.toInt()))).setup()
         // taps the notification posted last: its intent reaches the running activity, as Android delivers it
         "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT, --share-image NAME)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -270,6 +282,13 @@ class ScreenRun {
     val picker = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
   }
+
+  /** A video [name] in the media store, known to Robolectric's MediaPlayer and frame reader as 10 seconds long. */
+  private fun addVideo(context: android.content.Context, name: String): Uri =
+    stubmedia.MediaStoreProvider.addVideo(context, name, ByteArray(1024) { it.toByte() }).also { uri ->
+      org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(context, uri), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0))
+      org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(context, uri), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "10000")
+    }
 
   /** Hands the media store's image [name] to the content request (a gallery or document picker) the app started last. */
   private fun pickImage(activity: Activity, name: String) {
