@@ -4,7 +4,6 @@ package app.core
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Parcelable
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
@@ -38,17 +37,9 @@ import kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.parcelize.Parcelize
 import org.koin.core.scope.Scope
 import java.util.UUID
 import kotlin.reflect.KClass
-
-/** What a share intent carries (ShareActivity): a text, an image or a video. */
-sealed interface Attachment : Parcelable {
-    @Parcelize data class TextAttachment(val text: String) : Attachment
-    @Parcelize data class ImageAttachment(val uri: Uri) : Attachment
-    @Parcelize data class VideoAttachment(val uri: Uri) : Attachment
-}
 
 /** An activity with its own Koin scope. */
 interface ScopeOwner {
@@ -231,8 +222,9 @@ fun ConversationStateProvider.present(): ConversationState = present(currentComp
 
 // The share landing's UI parts (ShareLandingContent).
 
+/** The banner state (the first commit's ChatPicker.rememberChatPickerState is BannerStates.rememberBannerState). */
 @Composable
-fun rememberChatPickerState(): BannerState = remember { BannerState() }
+fun rememberChatPickerState(): BannerState = BannerStates.rememberBannerState(currentComposer)
 
 @Composable
 fun PaddingValues.onlySides(sides: WindowInsetsSides): PaddingValues = only(sides)

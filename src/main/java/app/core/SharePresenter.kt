@@ -30,8 +30,8 @@ class SharePresenter(
      * video content with nothing, because video is filled in by the launcher.
      */
     private val shareState = when (val content = screen.content) {
-        is Attachment.ImageAttachment -> ShareTarget("", persistentListOf(ShareTarget.Entry.Item(content.uri)))
-        is Attachment.TextAttachment -> ShareTarget(content.text, persistentListOf())
+        is Attachment.ImageAttachment -> ShareTarget("", persistentListOf(ShareTarget.Entry.Item(content.image)))
+        is Attachment.TextAttachment -> ShareTarget(content.message, persistentListOf())
         is Attachment.VideoAttachment -> ShareTarget("", persistentListOf())
     }
     /**

@@ -4,11 +4,13 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable content of one kind: image, text or video. Equality and hash of each kind cover only
  * its single payload field.
  */
-public abstract class Attachment implements Parcelable {
+public abstract sealed class Attachment implements Parcelable permits Attachment.ImageAttachment, Attachment.TextAttachment, Attachment.VideoAttachment {
     public static final class ImageAttachment extends Attachment {
         /**
          * Android finds the creator through a public static field named CREATOR, so the name must
@@ -19,7 +21,7 @@ public abstract class Attachment implements Parcelable {
 
         public ImageAttachment(Uri image) {
             super();
-            Intrinsics.d(image, "image");
+            Intrinsics.checkNotNullParameter(image, "image");
             this.image = image;
         }
 
@@ -37,7 +39,7 @@ public abstract class Attachment implements Parcelable {
             if(!(other instanceof ImageAttachment)) {
                 return false;
             }
-            return Intrinsics.a(this.image, ((ImageAttachment)other).image) ? true : false;
+            return Intrinsics.areEqual(this.image, ((ImageAttachment)other).image) ? true : false;
         }
 
         @Override
@@ -52,7 +54,7 @@ public abstract class Attachment implements Parcelable {
 
         @Override  // android.os.Parcelable
         public final void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Only the Uri is written; createFromParcel must read exactly this one field back.
             out.writeParcelable(this.image, flags);
         }
@@ -60,7 +62,7 @@ public abstract class Attachment implements Parcelable {
         public static final class ImageCreator implements Creator {
             @Override  // android.os.Parcelable$Creator
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The class loader of this class is passed so the Uri type can be resolved when
                 // reading.
                 return new ImageAttachment(((Uri)parcel.readParcelable(ImageAttachment.class.getClassLoader())));
@@ -80,7 +82,7 @@ public abstract class Attachment implements Parcelable {
 
         public TextAttachment(String message) {
             super();
-            Intrinsics.d(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -97,7 +99,7 @@ public abstract class Attachment implements Parcelable {
             if(!(other instanceof TextAttachment)) {
                 return false;
             }
-            return Intrinsics.a(this.message, ((TextAttachment)other).message) ? true : false;
+            return Intrinsics.areEqual(this.message, ((TextAttachment)other).message) ? true : false;
         }
 
         @Override
@@ -113,7 +115,7 @@ public abstract class Attachment implements Parcelable {
 
         @Override  // android.os.Parcelable
         public final void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The message is written as a single string, matching readString in TextCreator.
             out.writeString(this.message);
         }
@@ -121,7 +123,7 @@ public abstract class Attachment implements Parcelable {
         public static final class TextCreator implements Creator {
             @Override  // android.os.Parcelable$Creator
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TextAttachment(parcel.readString());
             }
 
@@ -139,7 +141,7 @@ public abstract class Attachment implements Parcelable {
 
         public VideoAttachment(Uri video) {
             super();
-            Intrinsics.d(video, "video");
+            Intrinsics.checkNotNullParameter(video, "video");
             this.video = video;
         }
 
@@ -156,7 +158,7 @@ public abstract class Attachment implements Parcelable {
             if(!(other instanceof VideoAttachment)) {
                 return false;
             }
-            return Intrinsics.a(this.video, ((VideoAttachment)other).video) ? true : false;
+            return Intrinsics.areEqual(this.video, ((VideoAttachment)other).video) ? true : false;
         }
 
         @Override
@@ -171,7 +173,7 @@ public abstract class Attachment implements Parcelable {
 
         @Override  // android.os.Parcelable
         public final void writeToParcel(Parcel out, int flags) {
-            Intrinsics.d(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // As with images, the Uri is the only field, and its order must match VideoCreator.
             out.writeParcelable(this.video, flags);
         }
@@ -179,7 +181,7 @@ public abstract class Attachment implements Parcelable {
         public static final class VideoCreator implements Creator {
             @Override  // android.os.Parcelable$Creator
             public final Object createFromParcel(Parcel parcel) {
-                Intrinsics.d(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new VideoAttachment(((Uri)parcel.readParcelable(VideoAttachment.class.getClassLoader())));
             }
 
