@@ -82,6 +82,8 @@ class ScreenRun {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
+    // the device's player: Robolectric's, playing any source as a 10-second video (no codec runs here)
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0) }
     // the default FirebaseApp, as google-services' init provider makes it on a device (the Storage stand-in reads
     // picked content through its context)
     firebaseApp()
@@ -127,7 +129,7 @@ class ScreenRun {
         "--add-image" -> println("  added ${stubmedia.MediaStoreProvider.addImage(controller.get(), arg, 0xFF43A047.toInt())}")
         // answers the gallery the app opened last (ACTION_GET_CONTENT) with the media store's image named ARG
         "--pick-image" -> pickImage(controller.get(), arg)
-        // adds a 10-second video named ARG to the media store stand-in (Robolectric's MediaPlayer plays it, no codec runs)
+        // adds a 10-second video named ARG to the media store stand-in (its frame reader knows it as 10 s long)
         "--add-video" -> println("  added ${addVideo(controller.get(), arg)}")
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
@@ -273,10 +275,9 @@ class ScreenRun {
     shadowOf(activity).callOnActivityResult(request.requestCode, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
   }
 
-  /** A video [name] in the media store, known to Robolectric's MediaPlayer and frame reader as 10 seconds long. */
+  /** A video [name] in the media store, known to Robolectric's frame reader as 10 seconds long. */
   private fun addVideo(context: android.content.Context, name: String): Uri =
     stubmedia.MediaStoreProvider.addVideo(context, name, ByteArray(1024) { it.toByte() }).also { uri ->
-      org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(context, uri), org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0))
       org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(org.robolectric.shadows.util.DataSource.toDataSource(context, uri), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "10000")
     }
 
