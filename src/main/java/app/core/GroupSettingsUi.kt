@@ -63,6 +63,8 @@ fun GroupSettings(state: GroupSettingsState, modifier: Modifier) {
             Text(stringResource(R.string.group_settings_rooms_in_group, group.roomIds.size))
         }
         TextButton({ state.onEvent(GroupSettingsEvent.OnGiveFeedbackClick.INSTANCE) }) { Text(stringResource(R.string.group_settings_give_feedback)) }
+        // GroupSettingsKt.showFeedbackSuccess's text, for the three seconds groupSettingsFeedbackReset keeps it.
+        if (state.showFeedbackSentMessage) Text(stringResource(R.string.group_feedback_success))
         // The first commit's action row (add friends, mute, share link, delete or leave behind their dialogs).
         val notifications = if (group.isNotificationsOn) RoomScreenState.Notifications.Unmuted(state.isBusy) else RoomScreenState.Notifications.Muted(state.isBusy)
         val image = group.background?.primaryUrl?.let { ImageRequestModel.ImageSourceUri(Uri.parse(it), null, ImageRequestModel.ImageSourceKind.UiAsset, false) }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import app.core.groupSettingsFeedbackReset
+import kotlinx.coroutines.launch
 import app.core.Analytics
 import app.core.DisplayUser
 import app.core.GroupCreationState
@@ -39,6 +41,7 @@ data class GroupSettingsState(
     val isBusy: Boolean,
     val hasNewImage: Boolean,
     val onEvent: (GroupSettingsEvent) -> Unit,
+    val showFeedbackSentMessage: Boolean = false,
 ) : SearchState
 
 /**
@@ -68,7 +71,8 @@ class GroupSettingsPresenter(
         val savingState = remember { mutableStateOf(false) }
         val imageState = remember { mutableStateOf<Uri?>(null) }
         val picked = ResultCallbacks.remember<Uri> { imageState.value = it }
-        val feedback = ResultCallbacks.remember<Boolean> {}
+        val feedbackSent = remember { mutableStateOf(false) }
+        val feedback = ResultCallbacks.remember<Boolean> { sent -> if (sent) scope.launch { groupSettingsFeedbackReset(feedbackSent) } }
         val current = group
         val groupState = rememberUpdatedState(current)
         val handler = remember {
@@ -77,6 +81,6 @@ class GroupSettingsPresenter(
                 descriptionState, savingState, imageState) as (GroupSettingsEvent) -> Unit
         }
         return GroupSettingsState(current, members.value, nameState.value ?: current?.name.orEmpty(), current?.role == GroupRole.OWNER,
-            savingState.value, loadingState.value || adminState.value, imageState.value != null, handler)
+            savingState.value, loadingState.value || adminState.value, imageState.value != null, handler, feedbackSent.value)
     }
 }
