@@ -88,6 +88,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
 
                 PlayerModule.module,
                 ProfileModule.profileModule,
+                EditProfileModule.module,
                 PeopleModule.module,
                 ReactionsModule.module,
 

@@ -36,6 +36,15 @@ public final class Logger2 {
         Timber.Forest.tag(tag);
     }
 
+    /** The one-shot tag and an error line, as EditProfileSaveCoroutine logs a failed upload. */
+    public static void forTag(String tag) {
+        Timber.Forest.tag(tag);
+    }
+
+    public static void error(String message) {
+        Timber.Forest.e(message, new Object[0]);
+    }
+
     public static void info(String message) {
         Timber.Forest.i(message, new Object[0]);
     }
