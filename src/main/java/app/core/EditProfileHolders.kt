@@ -1,6 +1,11 @@
 package app.core
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -48,7 +53,7 @@ object pb {
 object EditProfileFrame {
     @JvmStatic @Composable
     fun Frame(modifier: Modifier, state: EditProfileState, enabled: Boolean) {
-        Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Column(modifier.fillMaxSize().background(Color(AppColors.profileBackground.toULong())).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 Button({ ConfirmClickAction(state).invoke() }, enabled = state.saveEnabled) {
                     SaveButtonContent.INSTANCE.apply(this, currentComposer, 0)

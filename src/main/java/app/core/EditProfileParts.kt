@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import fm.here.ui.features.profile.ProfileEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.flowOf
+import fm.here.api.features.profile.data.ValidateUsernameException
 
 // Written from EditProfilePresenter and the edit sheet's UI (ProfileComposablesKt.ProfileSection, ProfileEditComposable,
 // the click actions' ProfileBottomSheetState): no file holds these.
@@ -70,9 +70,12 @@ class UsernameCheckEffect(
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val typed = username.value ?: return
+        // Only a typed or suggested name is checked; the result restarts this effect, which then ends here.
+        val typed = username.value
+        if ((typed !is UsernameState.Idle && typed !is UsernameState.Generated) || typed.value.isBlank()) return
         delay(300)
-        RepositoryUpdateFlow(RepositoryFilteredFlow(RepositoryInputFlow(flowOf(typed))), presenter.stateStore)
-            .collect { username.value = it }
+        val error = presenter.stateStore.validateUsername(typed.value).exceptionOrNull()
+        username.value = if (error == null) UsernameState.Valid(typed.value)
+        else UsernameState.Invalid(typed.value, (error as? ValidateUsernameException.Invalid)?.username)
     }
 }
