@@ -65,6 +65,11 @@ class ChatRepository(
     /** The members seen in the chats loaded so far (the chat API's names and avatars). */
     val members: StateFlow<ImmutableMap<UserId, DisplayUser>> get() = store.users
 
+    /** Each message that reaches the user over the "dm" channel, with its chat once the list holds it (the in-app banners). */
+    val notificationEvents: Flow<ChatNotificationEvent> = chatApi.realtime.subscribe("dm", DmEvents.Default)
+        .filterIsInstance<ChatEvent.MessageSent>()
+        .map { event -> ChatNotificationEvent(chats.value?.get(ChatId(event.chatId)) ?: getChats().let { chats.value?.get(ChatId(event.chatId)) }, event.message) }
+
     private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
@@ -375,4 +380,10 @@ class ChatRepository(
             return logger
         }
     }
+}
+
+/** A message for the banner: another member's message in a known chat is a Message notification. */
+class ChatNotificationEvent(@JvmField val chat: ChatSummary?, @JvmField val message: MessageRecord) {
+    fun toNotification(userId: String): AuthState.Notification? =
+        if (chat == null || message.senderId == userId) null else AuthState.Notification.Message(chat, message)
 }

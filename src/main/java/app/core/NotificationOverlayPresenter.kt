@@ -37,17 +37,17 @@ import kotlinx.coroutines.withTimeout
 
 class NotificationOverlayPresenter(
   private val authManager: AuthManager,
-  private val authedFactory: ResultSupplier,
+  private val authedFactory: ResultSupplier<Authed>,
 ) : Presenter<AuthState> {
   @Composable
   override fun present(): AuthState {
-    return if (authManager.isLoggedIn.collectAsState().value) {
+    return if (authManager.signedIn.state.collectAsState().value) {
       // Remembered inside the logged-in branch, so a logout forgets it and the next login builds a
       // fresh one.
       val authed = remember { authedFactory() }
       authed.present()
     } else {
-      AuthState.NotAuthed
+      AuthState.NotAuthed.instance
     }
   }
 
@@ -70,7 +70,7 @@ class NotificationOverlayPresenter(
         rememberRetained {
           // replay = 1 hands the latest value to a collector that starts later. With 64 extra
           // slots full, emit suspends and tryEmit returns false without emitting.
-          MutableSharedFlow<AuthState.Notification2>(
+          MutableSharedFlow<AuthState.Notification>(
             replay = 1,
             extraBufferCapacity = 64,
             onBufferOverflow = BufferOverflow.SUSPEND,
@@ -78,14 +78,14 @@ class NotificationOverlayPresenter(
         }
       val displayedNotification =
         rememberRetained {
-          mutableStateOf<AuthState.Notification2>(AuthState.Notification2.None)
+          mutableStateOf<AuthState.Notification>(AuthState.Notification.None.instance)
         }
 
       // Also emits None so the replayed value is None, and a restarted collector does not show the
       // last notification again.
       val reset: () -> Unit = {
-        displayedNotification.value = AuthState.Notification2.None
-        notifications.tryEmit(AuthState.Notification2.None)
+        displayedNotification.value = AuthState.Notification.None.instance
+        notifications.tryEmit(AuthState.Notification.None.instance)
       }
 
       // new friends: drop a pending request from them and announce them
@@ -93,18 +93,18 @@ class NotificationOverlayPresenter(
         // Only ids in the newer set but not the older one are announced. A newer set cancels the
         // rest of the previous batch.
         friendsRepository.friends
-          .mapNotNull { it.data.value }
+          .mapNotNull { it.result.value }
           .pairwise()
           .flatMapLatest { (previous, current) -> current.removeAll(previous).asFlow() }
           .onEach { friendId ->
-            val request = displayedNotification.value as? AuthState.Notification2.FriendRequest
-            if (request != null && request.userId == friendId) {
+            val request = displayedNotification.value as? AuthState.Notification.FriendRequest
+            if (request != null && request.userId == friendId.value) {
               reset()
             }
           }
           .conflate()
           .collect { friendId ->
-            notifications.tryEmit(AuthState.Notification2.NewFriend(userId, friendId))
+            notifications.tryEmit(AuthState.Notification.FriendAccepted(userId, friendId.value))
           }
       }
 
@@ -113,7 +113,7 @@ class NotificationOverlayPresenter(
           .map { event -> event.toNotification(userId) }
           .filterNotNull()
           .collect { notification ->
-            if (notification is AuthState.Notification2.Message) {
+            if (notification is AuthState.Notification.Message) {
               // Messages are dropped when the buffer is full; all other kinds wait for room.
               notifications.tryEmit(notification)
             } else {
@@ -125,20 +125,20 @@ class NotificationOverlayPresenter(
       // new incoming friend requests
       LaunchedEffect(Unit) {
         friendsRepository.incomingRequests
-          .mapNotNull { it.data.value }
+          .mapNotNull { it.result.value }
           .pairwise()
           .flatMapLatest { (previous, current) -> current.removeAll(previous).asFlow() }
-          .map { AuthState.Notification2.FriendRequest(it) }
+          .map { AuthState.Notification.FriendRequest(it.value) }
           .conflate()
           .collect(notifications)
       }
 
       LaunchedEffect(notifications) {
         notifications.collect { notification ->
-          if (notification is AuthState.Notification2.FriendRequest) {
+          if (notification is AuthState.Notification.FriendRequest) {
             // A request from someone who is already a friend is obsolete and clears the overlay.
-            val friends = friendsRepository.friends.value.data.value ?: persistentSetOf()
-            if (notification.userId in friends) {
+            val friends = friendsRepository.friends.value.result.value ?: persistentSetOf()
+            if (UserId(notification.userId) in friends) {
               reset()
               return@collect
             }
@@ -147,21 +147,21 @@ class NotificationOverlayPresenter(
           if (notification.priority < displayedNotification.value.priority) {
             return@collect
           }
-          if (notification is AuthState.Notification2.NewFriend) {
+          if (notification is AuthState.Notification.FriendAccepted) {
             // Waits up to five seconds for the friend's profile, which also holds back every later
             // notification.
-            awaitFriend(notification.friendId)
+            awaitFriend(UserId(notification.newFriendId))
           }
           // A call or message is skipped while its chat or the chats sheet is already on screen.
           val alreadyVisible =
             when (notification) {
-              is AuthState.Notification2.Call ->
+              is AuthState.Notification.DmCall ->
                 isChatOnScreen(screenState, notification.chat) || screenState.isShowing(ChatsSheet)
-              is AuthState.Notification2.Message ->
+              is AuthState.Notification.Message ->
                 isChatOnScreen(screenState, notification.chat) || screenState.isShowing(ChatsSheet)
-              is AuthState.Notification2.NewFriend,
-              is AuthState.Notification2.FriendRequest,
-              is AuthState.Notification2.None -> false
+              is AuthState.Notification.FriendAccepted,
+              is AuthState.Notification.FriendRequest -> false
+              else -> false
             }
           if (alreadyVisible) {
             return@collect
@@ -173,7 +173,7 @@ class NotificationOverlayPresenter(
               launch { delay(notification.duration) },
               launch {
                 // Polls every 500 ms, so a dismissal ends the hold within about half a second.
-                while (displayedNotification.value != AuthState.Notification2.None) {
+                while (displayedNotification.value != AuthState.Notification.None.instance) {
                   delay(500L)
                 }
               },
@@ -214,7 +214,7 @@ class NotificationOverlayPresenter(
             val groupId = event.groupId
             if (groupId != null) {
               // Group chats open the group screen on top of the lobby.
-              navigator.setStack(LobbyScreen, GroupScreen(groupId, false))
+              navigator.setStack(LobbyScreen, GroupScreen(GroupId(groupId), false))
             } else {
               val sheetHost = currentSheetHost()
               val chatId = event.chatId
@@ -233,17 +233,17 @@ class NotificationOverlayPresenter(
             scope.launch { analytics.logCallNotificationJoined(event.roomId) }
             navigator.setStack(
               LobbyScreen,
-              roomScreen(event.roomId, Analytics.RoomSource.CALL_NOTIFICATION),
+              roomScreen(event.roomId, Analytics.RoomSource.CallNotification),
             )
           }
           is NotificationOverlayEvent.Hide -> reset()
           is NotificationOverlayEvent.AcceptFriendRequest -> {
             reset()
-            scope.launch { friendsRepository.acceptRequest(event.userId) }
+            scope.launch { friendsRepository.acceptFriendRequest(event.userId) }
           }
           is NotificationOverlayEvent.DeclineFriendRequest -> {
             reset()
-            scope.launch { friendsRepository.declineRequest(event.userId) }
+            scope.launch { friendsRepository.declineFriendRequest(event.userId) }
           }
         }
       }
@@ -265,14 +265,14 @@ class NotificationOverlayPresenter(
       }
     }
 
-    private fun isChatOnScreen(screenState: ScreenState, chat: Chat): Boolean {
+    private fun isChatOnScreen(screenState: ScreenState, chat: ChatSummary): Boolean {
       val groupId = chat.groupId
       // A direct chat also counts as visible when a direct-message screen with its first member is
       // showing.
       return if (groupId == null) {
         screenState.isShowingAny(ChatDestinations.chat(chat.id), chatScreen(chat.id)) ||
           run {
-            val memberId = chat.members.firstOrNull()?.value
+            val memberId = chat.otherMemberIds.firstOrNull()?.value
             memberId != null &&
               screenState.isShowingAny(
                 ChatDestinations.directMessage(memberId),
@@ -283,8 +283,8 @@ class NotificationOverlayPresenter(
         screenState.isShowingAny(
           chatScreen(chat.id),
           ChatDestinations.chat(chat.id),
-          GroupScreen(groupId, false),
-          GroupScreen(groupId, true),
+          GroupScreen(GroupId(groupId), false),
+          GroupScreen(GroupId(groupId), true),
         )
       }
     }

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws the notification overlay only for an authed state; every other state renders nothing.
  */
@@ -11,7 +18,7 @@ public final class StateRenderer2 implements StateRenderer3<AuthState> {
         int i3;
         Intrinsics.checkNotNullParameter(authState, "state");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        ComposerImpl composerImplP = composer.startRestartGroup(419092829);
+        Composer composerImplP = composer.startRestartGroup(419092829);
         // Bits 14 carry state's change flags and bits 112 carry modifier's. A value of 4 or 32
         // means changed, 2 or 16 means same.
         if ((i2 & 14) == 0) {
@@ -32,10 +39,10 @@ public final class StateRenderer2 implements StateRenderer3<AuthState> {
         } else {
             composerImplP.skipToGroupEnd();
         }
-        RestartScope scope = composerImplP.endRestartGroup();
+        ScopeUpdateScope scope = composerImplP.endRestartGroup();
         if (scope != null) {
             // Re-runs render with the same arguments when the group is recomposed.
-            final class RenderRestart extends LambdaBase implements Function2 {
+            final class RenderRestart extends Lambda implements Function2 {
                 RenderRestart() {
                     super(2);
                 }
@@ -49,7 +56,7 @@ public final class StateRenderer2 implements StateRenderer3<AuthState> {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new RenderRestart();
+            scope.updateScope(new RenderRestart());
         }
     }
 }

@@ -2,6 +2,13 @@ package app.core;
 
 import android.os.Parcelable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableMap;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -44,10 +51,10 @@ public interface AuthState extends SearchState {
      * send, which is compared by its own equals.
      */
     public static final class Authed implements AuthState {
-        public final Function1<MessageSend, Unit> send;
+        public final Function1<NotificationOverlayEvent, Unit> send;
         public final Notification notification;
         public final String userId;
-        public final ImmutableMap<UserId, RoomSession> users;
+        public final ImmutableMap<UserId, DisplayUser> users;
 
         /**
          * Every argument is required; a null one throws before any field is assigned.
@@ -85,7 +92,7 @@ public interface AuthState extends SearchState {
             // keep it in step with equals when adding fields.
             int result = this.users.hashCode() * 31;
             int result2 = (this.notification.hashCode() + result) * 31;
-            int result3 = HashCodes.combine(this.userId, result2, 31);
+            int result3 = ComposerUtil.hashCombine(this.userId, result2, 31);
             return this.send.hashCode() + result3;
         }
 
@@ -97,8 +104,7 @@ public interface AuthState extends SearchState {
         }
 
         static {
-            SearchResults empty = SearchResults.EMPTY;
-            new Authed(((SearchResults.Factory) null).create(), Notification.None.instance, "", NoOpSend.instance);
+            new Authed(ExtensionsKt.persistentHashMapOf(), Notification.None.instance, "", NoOpSend.instance);
         }
     }
 
@@ -118,23 +124,18 @@ public interface AuthState extends SearchState {
             public static long getDelay(Notification notification) {
                 long delay;
                 if (notification instanceof None) {
-                    int unused = Durations.INIT;
                     delay = 0L;
                 } else if (notification instanceof FriendAccepted) {
-                    int unused = Durations.INIT;
-                    delay = DurationKt.toDuration(2, DurationUnit.SECONDS);
+                    delay = DurationKt.l(2, DurationUnit.SECONDS);
                 } else if (notification instanceof Message) {
-                    int unused = Durations.INIT;
-                    delay = DurationKt.toDuration(1, DurationUnit.SECONDS);
+                    delay = DurationKt.l(1, DurationUnit.SECONDS);
                 } else if (notification instanceof FriendRequest) {
-                    int unused = Durations.INIT;
-                    delay = DurationKt.toDuration(5, DurationUnit.SECONDS);
+                    delay = DurationKt.l(5, DurationUnit.SECONDS);
                 } else {
                     if (!(notification instanceof DmCall)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    int unused = Durations.INIT;
-                    delay = DurationKt.toDuration(30, DurationUnit.SECONDS);
+                    delay = DurationKt.l(30, DurationUnit.SECONDS);
                 }
                 return delay;
             }
@@ -248,7 +249,7 @@ public interface AuthState extends SearchState {
             @Override
             public final String toString() {
                 // Both ids are rendered through UserId.describe rather than printed raw.
-                return StringConcat.concat5("FriendAccepted(userId=", UserId.describe(this.userId), ", newFriendId=", UserId.describe(this.newFriendId), ")");
+                return ComposerUtil.concat5("FriendAccepted(userId=", UserId.describe(this.userId), ", newFriendId=", UserId.describe(this.newFriendId), ")");
             }
         }
 
@@ -343,18 +344,18 @@ public interface AuthState extends SearchState {
          */
         public static final class DmCall implements Notification {
             public final ChatSummary chat;
-            public final CallEvent.InviteContent invite;
+            public final MessageContent.InviteContent invite;
             public final MessageRecord message;
 
             static {
                 // Reading these CREATOR fields initializes the three field types together with
                 // this class.
-                Parcelable.Creator<CallEvent.InviteContent> creator = CallEvent.InviteContent.CREATOR;
+                Parcelable.Creator<MessageContent.InviteContent> creator = MessageContent.InviteContent.CREATOR;
                 Parcelable.Creator<MessageRecord> creator1 = MessageRecord.CREATOR;
                 Parcelable.Creator<ChatSummary> creator2 = ChatSummary.CREATOR;
             }
 
-            public DmCall(ChatSummary chat, MessageRecord message, CallEvent.InviteContent invite) {
+            public DmCall(ChatSummary chat, MessageRecord message, MessageContent.InviteContent invite) {
                 Intrinsics.checkNotNullParameter(chat, "chat");
                 Intrinsics.checkNotNullParameter(message, "message");
                 Intrinsics.checkNotNullParameter(invite, "invite");
@@ -406,5 +407,10 @@ public interface AuthState extends SearchState {
          * Value from NotificationHelper.getPriority; larger for DmCall than for any other kind.
          */
         int getPriority();
+
+        /** getDelay as the Duration it packs, for the Kotlin presenter (Java sees a Duration as its raw long). */
+        default kotlin.time.Duration getDuration() {
+            return (kotlin.time.Duration) DurationCompanion.box(getDelay());
+        }
     }
 }
