@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import com.slack.circuit.foundation.LocalCircuit
 import com.slack.circuit.foundation.NavigableCircuitContent
 import fm.here.ui.features.lobby.LobbyScreen
+import fm.here.ui.features.notifications.NotificationOverlayScreen
 import fm.here.ui.features.onboarding.OnboardingScreen
 import fm.here.ui.features.welcome.InitialScreen
 import fm.here.ui.features.welcome.SignInWithEmailScreen
@@ -58,7 +59,14 @@ fun HereActivityContent(
         // Screens through the Circuit's own decoration; sheets and overlays above them, closed by a pop.
         val screens = LocalCircuit.current?.defaultNavDecoration ?: NavigationTransitionHost()
         val layers = remember(navigator, screens) { PresentationLayers(screens, RecordContentHost { navigator.pop() }) }
-        NavigableCircuitContent(navigator, navigator.backStack, decoration = layers)
+        androidx.compose.foundation.layout.Box {
+            NavigableCircuitContent(navigator, navigator.backStack, decoration = layers)
+            // The in-app banners above every screen, told which destinations the stack shows.
+            val screenState = remember(navigator) { ScreenState { navigator.backStack.map { (it.screen as? PresentableScreen)?.destination ?: it.screen } } }
+            androidx.compose.runtime.CompositionLocalProvider(LocalScreenState provides screenState) {
+                com.slack.circuit.foundation.CircuitContent(NotificationOverlayScreen, navigator = navigator)
+            }
+        }
     }
     // An opened email sign-in link continues the email sign-in with that link.
     LaunchedEffect(navigator, deeplinkHandler) {

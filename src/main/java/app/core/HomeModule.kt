@@ -15,6 +15,7 @@ object HomeModule {
         includes(LobbyModule.module)
         includes(LobbySheets.module)
         includes(CreateRoomScreens.module)
+        includes(NotificationOverlayModule.module)
         includes(LobbyBackgroundModule.module)
         // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, with the environment's
         // UI settings (rooms, media player, the website its shared links name, the video limit).

@@ -7,6 +7,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import com.slack.circuit.retained.rememberRetained
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.chats.chat.chatScreen
+import fm.here.ui.features.notifications.NotificationOverlayScreen
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
@@ -72,3 +76,24 @@ fun UserProfile2.toOverlayProfile(): DisplayUser = DisplayUsers.fromProfile(this
 @Composable
 fun <T> rememberRetainedFlowState(initial: T, factory: () -> Flow<T>): State<T> =
     rememberRetained { factory() }.collectAsState(initial)
+
+/**
+ * Koin definitions of the in-app banners (no module of the first commit registers them): the overlay's presenter, whose
+ * signed-in part takes the user's repositories from the authed scope, and its UI (NotificationScreenFactory). HomeModule
+ * includes it; HereActivityContent shows the overlay above the navigator.
+ */
+object NotificationOverlayModule {
+    @JvmField
+    val module = module {
+        factory<Presenter<*>>(TypeQualifier(NotificationOverlayScreen::class)) { params ->
+            val navigator = params.elementAt(1, Navigator::class) as Navigator
+            val analytics = get<Analytics>()
+            NotificationOverlayPresenter(get(), ResultSupplier {
+                val authed = getKoin().getScope(AuthedScope.qualifier.value)
+                NotificationOverlayPresenter.Authed(analytics, authed.get(), authed.get(), ChatsRouter(navigator), navigator, authed.get(), authed.get())
+            })
+        }
+        @Suppress("UNCHECKED_CAST")
+        factory(TypeQualifier(NotificationOverlayScreen::class), definition = NotificationScreenFactory(2) as Definition<StateRenderer3<*>>)
+    }
+}
