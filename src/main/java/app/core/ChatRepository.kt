@@ -66,9 +66,7 @@ class ChatRepository(
     val members: StateFlow<ImmutableMap<UserId, DisplayUser>> get() = store.users
 
     /** Each message that reaches the user over the "dm" channel, with its chat once the list holds it (the in-app banners). */
-    val notificationEvents: Flow<ChatNotificationEvent> = chatApi.realtime.subscribe("dm", DmEvents.Default)
-        .filterIsInstance<ChatEvent.MessageSent>()
-        .map { event -> ChatNotificationEvent(chats.value?.get(ChatId(event.chatId)) ?: getChats().let { chats.value?.get(ChatId(event.chatId)) }, event.message) }
+    val notificationEvents = MutableSharedFlow<ChatNotificationEvent>(extraBufferCapacity = 64)
 
     private val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
@@ -93,6 +91,9 @@ class ChatRepository(
             .onEach { event ->
                 if (event is ChatEvent.MessageSent) {
                     cache.addMessage(event.chatId, event.message)
+                    // A new chat's first message loads the list, so its banner has the chat.
+                    if (cache.getChat(event.chatId) == null) getChats()
+                    notificationEvents.tryEmit(ChatNotificationEvent(cache.getChat(event.chatId)?.summaryState?.value, event.message))
                 }
             }
             .onEach { event ->
