@@ -145,6 +145,17 @@ sealed class JanusRequest(
         }
     }
 
+    /** The subscriber's answer: starts receiving (PeerConnectionEventHandler's `JanusSession.SdpMessage`). */
+    class SdpMessage(@JvmField val room: Target, sessionId: Long, handleId: Long, @JvmField val jsep: Jsep) :
+        JanusRequest("message", sessionId, handleId) {
+        class Target(@JvmField val room: String)
+
+        override fun JsonObjectBuilder.fields() {
+            put("body", buildJsonObject { put("request", "start"); put("room", room.room) })
+            put("jsep", jsep.toJson())
+        }
+    }
+
     /** One ICE candidate, or (without one) the end of the candidates. */
     class Trickle(sessionId: Long, handleId: Long, @JvmField val candidate: Candidate?) : JanusRequest("trickle", sessionId, handleId) {
         constructor(sessionId: Long, handleId: Long) : this(sessionId, handleId, null)

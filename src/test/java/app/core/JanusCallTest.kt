@@ -33,6 +33,7 @@ import org.webrtc.AudioTrack
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
+import org.webrtc.SessionDescription
 import org.webrtc.VideoTrack
 import org.webrtc.VideoDecoderFactory
 import stubserver.StubServer
@@ -79,15 +80,34 @@ class JanusCallTest {
         val screen = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SCREEN_PUBLISHER))
         val mic = AudioTrack("AndroidMic")
 
+        val subscriber = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SUBSCRIBER))
+
+        suspend inline fun <reified E : PeerConnectionEvent> nextPeer(): E = withTimeout(5_000) {
+            var event = peerEvents.receive()
+            while (event !is E) event = peerEvents.receive()
+            event
+        }
+
         /** The connection's offer (its tracks, each on or off), set locally and published on [handleId]. */
         suspend fun publish(connection: PeerConnection, role: StatsPublisher, handleId: Long) {
             connection.createOffer(LocalSdpObserver(connection, role, peerEvents), MediaConstraints())
-            val ready = withTimeout(5_000) {
-                var event = peerEvents.receive()
-                while (event !is PeerConnectionEvent.LocalDescriptionReady) event = peerEvents.receive()
-                event
-            }
-            session.sendSdpOffer(ready.sdp, handleId, 256_000)
+            session.sendSdpOffer(nextPeer<PeerConnectionEvent.LocalDescriptionReady>().sdp, handleId, 256_000)
+        }
+
+        /**
+         * The subscriber connection takes the server's offer (its tracks arrive) and answers it (the subscriber
+         * handle's start); returns the kinds of the tracks received.
+         */
+        suspend fun answer(offer: Jsep): List<String?> {
+            val observer = RemoteSdpObserver(subscriber, peerEvents)
+            subscriber.setRemoteDescription(observer, SessionDescription(SessionDescription.Type.fromCanonicalForm(offer.type), offer.sdp))
+            val tracks = generateSequence { peerEvents.tryReceive().getOrNull() }.filterIsInstance<PeerConnectionEvent.TrackEvent>()
+                .map { it.receiver.track()?.kind() }.toList()
+            subscriber.createAnswer(observer, MediaConstraints())
+            val answer = nextPeer<PeerConnectionEvent.LocalDescriptionReady>().sdp
+            session.send(JanusRequest.SdpMessage(JanusRequest.SdpMessage.Target(session.roomId), session.sessionId, session.lastAck,
+                Jsep(answer.type.canonicalForm(), answer.description)))
+            return tracks
         }
 
         suspend inline fun <reified E : JanusEvent> next(crossinline accept: (E) -> Boolean = { true }): E = withTimeout(5_000) {
@@ -130,6 +150,9 @@ class JanusCallTest {
             assertEquals(listOf("ann"), first.map { it.streamId })
             val annFeed = first.single().feedId
             assertEquals(listOf("audio"), (bob.session.transactions[PeerId("ann")] as Publisher).streams.map { it.type })
+            // Bob's subscriber connection answers: he receives Ann's audio track, and the handle is connected.
+            assertEquals(listOf("audio"), bob.answer(bob.next<JanusEvent.SubscriberJsep>().jsep))
+            bob.next<JanusEvent.SubscriberConnected>()
 
             // Camera on: Ann's connection sends a video track too.
             ann.camera.addTrack(VideoTrack("AndroidCamera"))

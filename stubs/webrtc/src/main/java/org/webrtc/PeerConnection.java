@@ -98,9 +98,30 @@ public class PeerConnection {
         sdpObserver.onSetSuccess();
     }
 
+    /** Sets the remote description; each line an offer sends arrives as a receive-only track. */
     public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription sdp) {
         remoteDescription = sdp;
         sdpObserver.onSetSuccess();
+        if (sdp.type != SessionDescription.Type.OFFER) return;
+        String kind = null;
+        for (String line : sdp.description.split("\r\n")) {
+            if (line.startsWith("m=")) kind = line.substring(2).split(" ")[0];
+            if (kind != null && line.startsWith("a=mid:")) {
+                String mid = line.substring(6);
+                MediaStreamTrack track = kind.equals("video") ? new VideoTrack("remote-" + mid) : new AudioTrack("remote-" + mid);
+                observer.onTrack(new RtpTransceiver(mid, RtpTransceiver.RtpTransceiverDirection.RECV_ONLY, new RtpReceiver(track)));
+            }
+        }
+    }
+
+    /** The answer to the remote offer: its lines, received (or inactive where the offer's are). */
+    public void createAnswer(SdpObserver sdpObserver, MediaConstraints constraints) {
+        if (remoteDescription == null) {
+            sdpObserver.onCreateFailure("no remote description");
+            return;
+        }
+        String answer = remoteDescription.description.replace("a=sendonly", "a=recvonly").replace("a=sendrecv", "a=recvonly");
+        sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.ANSWER, answer));
     }
 
     public SessionDescription getLocalDescription() {
