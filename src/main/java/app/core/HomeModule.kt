@@ -14,6 +14,7 @@ object HomeModule {
         // The lobby screen's presenter and renderer (LobbyScreen), in no module list of the first commit.
         includes(LobbyModule.module)
         includes(LobbySheets.module)
+        includes(CreateRoomScreens.module)
         includes(LobbyBackgroundModule.module)
         // The lobby's config (images, caches, sounds the lobby and its screens read): its defaults, with the environment's
         // UI settings (rooms, media player, the website its shared links name, the video limit).
