@@ -1,6 +1,8 @@
 package app.core
 
 import android.net.Uri
+import androidx.compose.runtime.MutableState as MutableValue
+import app.core.EditRoomPresenter.Setting
 
 class EditRoomSaveJob(
     private val presenter: EditRoomPresenter,

@@ -1,13 +1,18 @@
 package app.core;
 
 import android.text.TextUtils;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class RoomNameValidFunction extends Lambda implements Function0 {
-    public final StateHolder<Boolean> $enabled;
+    public final State<Boolean> $enabled;
     public final MutableState<Boolean> $isBusy;
     public final MutableState<String> $name;
 
-    public RoomNameValidFunction(MutableState<Boolean> mutableState, MutableState<String> mutableState2, StateHolder<Boolean> stateHolder) {
+    public RoomNameValidFunction(MutableState<Boolean> mutableState, MutableState<String> mutableState2, State<Boolean> stateHolder) {
         super(0);
         this.$enabled = stateHolder;
         this.$isBusy = mutableState;
@@ -26,7 +31,7 @@ public final class RoomNameValidFunction extends Lambda implements Function0 {
         }
         String name = this.$name.getValue();
         return name == null
-                || (!StringsKt__StringsJVMKt.isBlank(name) && name.length() <= 50
+                || (!StringsKt.isBlank(name) && name.length() <= 50
                 && name.length() == TextUtils.getTrimmedLength(name));
     }
 }
