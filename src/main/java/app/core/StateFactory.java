@@ -6,17 +6,17 @@ public final class StateFactory {
      * Builds or reuses the overlay state for a room, then copies the current VideoRoomState into
      * it on every call. It must run inside composition with the composer given.
      */
-    public static final RoomOverlayState create(final VideoRoomState state, final UiComposer composer, final int i) {
+    public static final RoomOverlayState create(final VideoRoomState state, final androidx.compose.runtime.Composer composer, final int i) {
         ParamChecks.checkParameter(state, "state");
-        composer.startGroup(-510250217);
+        composer.startReplaceableGroup(-510250217);
         final Object[] array = new Object[0];
-        composer.startGroup(792229573);
+        composer.startReplaceableGroup(792229573);
         // true when the state argument changed since the last composition
         final boolean b = (i & 0xE ^ 0x6) > 4 && composer.changed(state) || (i & 0x6) == 0x4;
         Object g = composer.rememberedValue();
         // Rebuild the factory when the state changed or the slot is empty, so that it captures the
         // current userId.
-        if (b || g == UiComposer.Companion.Empty) {
+        if (b || g == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             final class InitialStateFactory extends LambdaBase implements ResultSupplier {
                 public InitialStateFactory() {
                     super(0);
@@ -31,8 +31,8 @@ public final class StateFactory {
             composer.updateRememberedValue(g);
         }
         final ResultSupplier resultSupplier = (ResultSupplier) g;
-        composer.endGroup();
-        final RoomOverlayState roomOverlayState = (RoomOverlayState) SaveableRemember.rememberSaved(array, null, resultSupplier, composer, 2);
+        composer.endReplaceableGroup();
+        final RoomOverlayState roomOverlayState = (RoomOverlayState) SaveableState.rememberSaveable(array, null, null, resultSupplier, composer, 0);
         roomOverlayState.getClass();
         final Boolean isConnected = state.isConnected;
         roomOverlayState.isLoading.setValue(isConnected);
@@ -51,7 +51,7 @@ public final class StateFactory {
         roomOverlayState.gainLevels.putAll(state.audioVolumes);
         roomOverlayState.eventHandler.setValue(state.send);
         // Closes the outer group opened at the top. Every startGroup needs a matching endGroup.
-        composer.endGroup();
+        composer.endReplaceableGroup();
         return roomOverlayState;
     }
 }

@@ -2,6 +2,10 @@ package app.core;
 
 import fm.here.ui.features.room.overlay.MicToggleState;
 import fm.here.ui.features.room.overlay.VideoState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableMap;
 
 /**
  * Video room UI state. Every field, including the send callback, takes part in equals, hashCode
@@ -9,11 +13,11 @@ import fm.here.ui.features.room.overlay.VideoState;
  */
 public final class VideoRoomState implements SearchState {
     public final MicToggleState audioButtonState;
-    public final ImmutableMap<ElementKey, Float> audioLevels;
-    public final ImmutableMap<AudioSource.Key, Float> audioVolumes;
+    public final ImmutableMap<UserId, Float> audioLevels;
+    public final ImmutableMap<MediaStream.AudioStream.Adjustable, Float> audioVolumes;
     public final boolean isConnected;
-    public final ImmutableMap<ElementKey, ConnectionQuality> networkStates;
-    public final BuilderList<ElementKey> openCameraStreams;
+    public final ImmutableMap<UserId, ConnectionQuality> networkStates;
+    public final kotlinx.collections.immutable.PersistentList<UserId> openCameraStreams;
     public final BoardItem.ScreenShareBoardItem ownScreenshareElement;
     public final Function1<CallAction, Unit> send;
     public final boolean showCameraPermissionDialog;
@@ -25,7 +29,7 @@ public final class VideoRoomState implements SearchState {
      * ownScreenshareElement is the only nullable argument; every other object argument fails at
      * once when null.
      */
-    public VideoRoomState(String str, boolean z, boolean z2, boolean z3, VideoState videoState, MicToggleState micToggleState, ImmutableMap<ElementKey, ConnectionQuality> immutableMap, BuilderList<ElementKey> builderList, BoardItem.ScreenShareBoardItem screenShareBoardItem, ImmutableMap<ElementKey, Float> immutableMap2, ImmutableMap<AudioSource.Key, Float> immutableMap3, Function1<CallAction, Unit> function1) {
+    public VideoRoomState(String str, boolean z, boolean z2, boolean z3, VideoState videoState, MicToggleState micToggleState, ImmutableMap<UserId, ConnectionQuality> immutableMap, kotlinx.collections.immutable.PersistentList<UserId> builderList, BoardItem.ScreenShareBoardItem screenShareBoardItem, ImmutableMap<UserId, Float> immutableMap2, ImmutableMap<MediaStream.AudioStream.Adjustable, Float> immutableMap3, Function1<CallAction, Unit> function1) {
         Intrinsics.checkNotNullParameter(str, "userId");
         Intrinsics.checkNotNullParameter(videoState, "videoButtonState");
         Intrinsics.checkNotNullParameter(micToggleState, "audioButtonState");
@@ -71,19 +75,19 @@ public final class VideoRoomState implements SearchState {
         int i = (((this.userId.hashCode() * 31 + (this.isConnected ? 1231 : 1237)) * 31 + (this.showCameraPermissionDialog ? 1231 : 1237)) * 31 + (this.showMicPermissionDialog ? 1231 : 1237)) * 31;
         int i1 = (this.videoButtonState.hashCode() + i) * 31;
         int i2 = (this.audioButtonState.hashCode() + i1) * 31;
-        int i3 = HashUtils.combine(this.networkStates, i2, 31);
+        int i3 = (this.networkStates.hashCode() + i2) * 31;
         int i4 = (this.openCameraStreams.hashCode() + i3) * 31;
         BoardItem.ScreenShareBoardItem screenShareBoardItem = this.ownScreenshareElement;
         // A null screen share adds 0 to the hash, so equal states still hash alike.
         int i5 = (i4 + (screenShareBoardItem == null ? 0 : screenShareBoardItem.hashCode())) * 31;
-        int i6 = HashUtils.combine(this.audioLevels, i5, 31);
-        int i7 = HashUtils.combine(this.audioVolumes, i6, 31);
+        int i6 = (this.audioLevels.hashCode() + i5) * 31;
+        int i7 = (this.audioVolumes.hashCode() + i6) * 31;
         return this.send.hashCode() + i7;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.start("State(userId=", ElementKey.toStringImpl(this.userId), ", isConnected=");
+        StringBuilder sb = new StringBuilder("State(userId=").append(this.userId).append(", isConnected=");
         sb.append(this.isConnected);
         sb.append(", showCameraPermissionDialog=");
         sb.append(this.showCameraPermissionDialog);
@@ -104,7 +108,7 @@ public final class VideoRoomState implements SearchState {
         sb.append(", audioVolumes=");
         sb.append(this.audioVolumes);
         sb.append(", send=");
-        return ToStringHelper.finish(sb, this.send, ")");
+        return StringBuilderHelper.finish(sb, this.send, ")");
     }
 
     /**
