@@ -59,7 +59,7 @@ class EmptyUsernameEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         val name = profile.value?.displayName
         if (!missing || name == null || username.value != null) return
-        presenter.stateStore.generateUsername(name).onSuccess { username.value = UsernameState.Generated(it) }
+        presenter.stateStore.generateUsername(name).onSuccess { username.value = UsernameState.Idle(it) }
     }
 }
 
