@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.toArgb
 object TimestampConverter {
     @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 
+    /** A packed colour (Color.value) as its ARGB int. */
+    @JvmStatic fun toTimestamp(value: ULong): Int = Color(value).toArgb()
+
     @JvmStatic fun convert(argb: Long): Long = fromArgb(argb)
 
     @JvmStatic fun toMillis(argb: Long): Long = fromArgb(argb)

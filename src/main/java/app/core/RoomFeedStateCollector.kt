@@ -23,8 +23,7 @@ internal class RoomFeedStateCollector(
                         feedItem
                             .recover {
                                 // Items that fail to parse are skipped
-                                Logger.tag("RoomFeedItemRepo")
-                                Logger.log("Failed to parse room feed item: ${it.message}")
+                                Logger.tag("RoomFeedItemRepo").info("Failed to parse room feed item: ${it.message}")
                                 // Skips only this item, so the other items are still mapped. If
                                 // every item fails, the result is an empty list rather than an
                                 // error.
@@ -57,17 +56,11 @@ internal class RoomFeedStateCollector(
                                         createdAt = it.createdAt,
                                         reactions = ReactionMapper.toReactions(it.reactions),
                                         text = it.text,
-                                        textStyle = TextStyle(
-                                            color = it.color?.let { color ->
-                                                Color(color.value)
-                                            },
-                                            backgroundColor = it.backgroundColor?.let { backgroundColor ->
-                                                Color(backgroundColor.value)
-                                            },
-                                            fontFamily = it.fontFamily,
-                                            shadow = it.shadow?.let { shadow ->
-                                                Shadow(shadow.radius)
-                                            },
+                                        textStyle = MessageStyle(
+                                            fontColor = it.color?.argb,
+                                            messageColor = it.backgroundColor?.argb,
+                                            fontName = it.fontFamily,
+                                            fontSize = it.fontSize?.value,
                                         ),
                                     )
 
@@ -79,7 +72,7 @@ internal class RoomFeedStateCollector(
                                         creatorId = it.creatorId,
                                         createdAt = it.createdAt,
                                         reactions = ReactionMapper.toReactions(it.reactions),
-                                        imageUrl = it.url?.toUrl(),
+                                        imageUrl = it.url?.toUrlOrNull(),
                                     )
 
                                     RoomFeedItem.Type.PhotoMessage,
@@ -90,7 +83,7 @@ internal class RoomFeedStateCollector(
                                         creatorId = it.creatorId,
                                         createdAt = it.createdAt,
                                         reactions = ReactionMapper.toReactions(it.reactions),
-                                        imageUrl = it.thumbnailUrl?.toUrl(),
+                                        imageUrl = it.thumbnailUrl?.toUrlOrNull(),
                                     )
 
                                     // Keeps the common fields, so an unrecognised item still takes
@@ -108,13 +101,12 @@ internal class RoomFeedStateCollector(
                 }.toPersistentList()
             }
             .onFailure { error ->
-                Logger.tag("RoomFeedItemRepo")
                 // Only a failure of the whole fetch gets here. A failure to parse one item is
                 // logged and skipped above.
-                Logger.log("Failed to fetch room feed item: ${error.message}")
+                Logger.tag("RoomFeedItemRepo").info("Failed to fetch room feed item: ${error.message}")
             }
             .fold(
-                onSuccess = { ResultWithError(it) },
+                onSuccess = { ResultWithError.success(it) },
                 onFailure = {
                     val onError: RoomFeedState.FetchException = when (it) {
                         is RoomFeedException.DoesNotExistException -> DoesNotExistError(it.feedId)
@@ -122,7 +114,7 @@ internal class RoomFeedStateCollector(
                         is RoomFeedException.UnexpectedException -> UnexpectedError(it.feedId)
                         else -> UnexpectedError(repository.roomId)
                     }
-                    ResultWithError(ValueWithError(null, onError))
+                    ResultWithError.error(onError)
                 },
             )
 

@@ -1,11 +1,11 @@
 package fm.here.api.features.room.data
 
 import androidx.annotation.Keep
-import app.core.FontSize
+import androidx.compose.ui.unit.TextUnit as FontSize
 import app.core.FontSizeSerializer
-import app.core.Optional
-import app.core.Timestamp
-import app.core.TimestampSerializer
+import app.core.UpdatableField as Optional
+import kotlinx.datetime.Instant as Timestamp
+import kotlinx.datetime.serializers.InstantIso8601Serializer as TimestampSerializer
 import app.core.TimestampValue
 import app.core.TimestampValueSerializer
 import app.core.UserId
@@ -19,17 +19,17 @@ sealed class FeedItemUpdate {
 
     abstract val creatorId: UserId
 
-    abstract val type: TemplatePickerEvent.FeedItemType
+    abstract val type: RoomFeedItem.Type
 
     abstract val text: String
 
     /**
-     * Not a constructor parameter, so every instance starts at Timestamp.MAX_SUPPORTED unless
+     * Not a constructor parameter, so every instance starts at Timestamp.DISTANT_FUTURE unless
      * decoded input supplies createdAt.
      */
     @Serializable(with = TimestampSerializer::class)
     val createdAt: Timestamp =
-        Timestamp.MAX_SUPPORTED
+        Timestamp.DISTANT_FUTURE
 
     @Keep
     @Serializable
@@ -44,6 +44,6 @@ sealed class FeedItemUpdate {
         val messageColor: Optional<@Serializable(with = TimestampValueSerializer::class) TimestampValue?> = Optional.empty(),
     ) : FeedItemUpdate() {
         // Kept out of the constructor so it is not part of equals, hashCode, toString or copy
-        override val type: TemplatePickerEvent.FeedItemType = TemplatePickerEvent.FeedItemType.Text
+        override val type: RoomFeedItem.Type = RoomFeedItem.Type.TextMessage
     }
 }

@@ -1,18 +1,22 @@
 package app.core;
 
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.datetime.Instant;
+
 /**
  * Common read access to a chat message. The four final variants below each store the same five
  * shared fields plus their own payload.
  */
 public interface ChatMessage {
 
-    ItemList<Reaction> getReactions();
+    ImmutableList<Reaction> getReactions();
 
     String getCreatorId();
 
     String getId();
 
-    Timestamp getCreatedAt();
+    Instant getCreatedAt();
 
     /**
      * Image message. Of its fields, only reactions is checked for null when the message is
@@ -22,12 +26,12 @@ public interface ChatMessage {
         public final String id;
         public final String roomId;
         public final String creatorId;
-        public final Timestamp createdAt;
-        public final ItemList<Reaction> reactions;
+        public final Instant createdAt;
+        public final ImmutableList<Reaction> reactions;
         public final String url;
 
         static {
-            new ImageMessage("", "", null, null, EmptyLists.EMPTY, null);
+            new ImageMessage("", "", null, null, ExtensionsKt.persistentListOf(), null);
         }
 
         /**
@@ -35,7 +39,7 @@ public interface ChatMessage {
          * but hashCode calls hashCode on both, so they must be non-null before the message is
          * hashed.
          */
-        public ImageMessage(String id, String roomId, String creatorId, Timestamp createdAt, ItemList reactions, String url) {
+        public ImageMessage(String id, String roomId, String creatorId, Instant createdAt, ImmutableList reactions, String url) {
             Checks.checkNotNullParameter(reactions, "reactions");
             this.id = id;
             this.roomId = roomId;
@@ -76,14 +80,14 @@ public interface ChatMessage {
         public int hashCode() {
             int hash = ((this.id.hashCode() * 31) + this.roomId.hashCode()) * 31;
             String creator = this.creatorId;
-            Timestamp created = this.createdAt;
-            int hashWithReactions = (((((hash + (creator != null ? creator.hashCode() : 0)) * 31) + (created == null ? 0 : created.value.hashCode())) * 31) + this.reactions.hashCode()) * 31;
+            Instant created = this.createdAt;
+            int hashWithReactions = (((((hash + (creator != null ? creator.hashCode() : 0)) * 31) + (created == null ? 0 : created.hashCode())) * 31) + this.reactions.hashCode()) * 31;
             String link = this.url;
             return hashWithReactions + (link != null ? link.hashCode() : 0);
         }
 
         @Override
-        public ItemList<Reaction> getReactions() {
+        public ImmutableList<Reaction> getReactions() {
             return this.reactions;
         }
 
@@ -98,7 +102,7 @@ public interface ChatMessage {
         }
 
         @Override
-        public Timestamp getCreatedAt() {
+        public Instant getCreatedAt() {
             return this.createdAt;
         }
 
@@ -107,11 +111,11 @@ public interface ChatMessage {
          * never passed to a formatter.
          */
         public String toString() {
-            String idText = MessageIdFormat.format(this.id);
-            String roomText = RoomIdFormat.format(this.roomId);
+            String idText = new MessageId(this.id).toString();
+            String roomText = new RoomId(this.roomId).toString();
             String creator = this.creatorId;
             String link = this.url;
-            return "Image(id=" + idText + ", roomId=" + roomText + ", creatorId=" + (creator == null ? "null" : UserIdFormat.format(creator)) + ", createdAt=" + this.createdAt + ", reactions=" + this.reactions + ", url=" + (link != null ? ImageUrlFormat.format(link) : "null") + ")";
+            return "Image(id=" + idText + ", roomId=" + roomText + ", creatorId=" + (creator == null ? "null" : UserId.describe(creator)) + ", createdAt=" + this.createdAt + ", reactions=" + this.reactions + ", url=" + (link != null ? PhotoUrl.describe(link) : "null") + ")";
         }
     }
 
@@ -122,21 +126,21 @@ public interface ChatMessage {
         public final String id;
         public final String roomId;
         public final String creatorId;
-        public final Timestamp createdAt;
-        public final ItemList<Reaction> reactions;
+        public final Instant createdAt;
+        public final ImmutableList<Reaction> reactions;
         public final String icon;
         public final String text;
         public final String deletedId;
 
         static {
-            new SystemMessage("", "", null, null, EmptyLists.EMPTY, null, null, null);
+            new SystemMessage("", "", null, null, ExtensionsKt.persistentListOf(), null, null, null);
         }
 
         /**
          * Same preconditions as the image variant: reactions is checked, and id and roomId must be
          * non-null before hashCode is used.
          */
-        public SystemMessage(String id, String roomId, String creatorId, Timestamp createdAt, ItemList reactions, String icon, String text, String deletedId) {
+        public SystemMessage(String id, String roomId, String creatorId, Instant createdAt, ImmutableList reactions, String icon, String text, String deletedId) {
             Checks.checkNotNullParameter(reactions, "reactions");
             this.id = id;
             this.roomId = roomId;
@@ -176,8 +180,8 @@ public interface ChatMessage {
         public int hashCode() {
             int hash = ((this.id.hashCode() * 31) + this.roomId.hashCode()) * 31;
             String creator = this.creatorId;
-            Timestamp created = this.createdAt;
-            int hashWithReactions = (((((hash + (creator != null ? creator.hashCode() : 0)) * 31) + (created == null ? 0 : created.value.hashCode())) * 31) + this.reactions.hashCode()) * 31;
+            Instant created = this.createdAt;
+            int hashWithReactions = (((((hash + (creator != null ? creator.hashCode() : 0)) * 31) + (created == null ? 0 : created.hashCode())) * 31) + this.reactions.hashCode()) * 31;
             String iconText = this.icon;
             int hashWithIcon = (hashWithReactions + (iconText == null ? 0 : iconText.hashCode())) * 31;
             String body = this.text;
@@ -187,7 +191,7 @@ public interface ChatMessage {
         }
 
         @Override
-        public ItemList<Reaction> getReactions() {
+        public ImmutableList<Reaction> getReactions() {
             return this.reactions;
         }
 
@@ -202,18 +206,18 @@ public interface ChatMessage {
         }
 
         @Override
-        public Timestamp getCreatedAt() {
+        public Instant getCreatedAt() {
             return this.createdAt;
         }
 
         public String toString() {
-            String idText = MessageIdFormat.format(this.id);
-            String roomText = RoomIdFormat.format(this.roomId);
+            String idText = new MessageId(this.id).toString();
+            String roomText = new RoomId(this.roomId).toString();
             String creator = this.creatorId;
-            String creatorText = creator == null ? "null" : UserIdFormat.format(creator);
+            String creatorText = creator == null ? "null" : UserId.describe(creator);
             String deleted = this.deletedId;
             // deletedId is formatted as a message id, the same way as id; a null prints as "null".
-            return "System(id=" + idText + ", roomId=" + roomText + ", creatorId=" + creatorText + ", createdAt=" + this.createdAt + ", reactions=" + this.reactions + ", icon=" + this.icon + ", text=" + this.text + ", deletedId=" + (deleted != null ? MessageIdFormat.format(deleted) : "null") + ")";
+            return "System(id=" + idText + ", roomId=" + roomText + ", creatorId=" + creatorText + ", createdAt=" + this.createdAt + ", reactions=" + this.reactions + ", icon=" + this.icon + ", text=" + this.text + ", deletedId=" + (deleted != null ? new MessageId(deleted).toString() : "null") + ")";
         }
     }
 
@@ -224,16 +228,16 @@ public interface ChatMessage {
         public final String id;
         public final String roomId;
         public final String creatorId;
-        public final Timestamp createdAt;
-        public final ItemList<Reaction> reactions;
+        public final Instant createdAt;
+        public final ImmutableList<Reaction> reactions;
         public final String text;
         public final MessageStyle style;
 
         static {
-            new TextMessage("", "", null, null, EmptyLists.EMPTY, null, null);
+            new TextMessage("", "", null, null, ExtensionsKt.persistentListOf(), null, null);
         }
 
-        public TextMessage(String id, String roomId, String creatorId, Timestamp createdAt, ItemList reactions, String text, MessageStyle style) {
+        public TextMessage(String id, String roomId, String creatorId, Instant createdAt, ImmutableList reactions, String text, MessageStyle style) {
             Checks.checkNotNullParameter(reactions, "reactions");
             this.id = id;
             this.roomId = roomId;
@@ -268,8 +272,8 @@ public interface ChatMessage {
         public int hashCode() {
             int hash = ((this.id.hashCode() * 31) + this.roomId.hashCode()) * 31;
             String creator = this.creatorId;
-            Timestamp created = this.createdAt;
-            int hashWithReactions = (((((hash + (creator != null ? creator.hashCode() : 0)) * 31) + (created == null ? 0 : created.value.hashCode())) * 31) + this.reactions.hashCode()) * 31;
+            Instant created = this.createdAt;
+            int hashWithReactions = (((((hash + (creator != null ? creator.hashCode() : 0)) * 31) + (created == null ? 0 : created.hashCode())) * 31) + this.reactions.hashCode()) * 31;
             String body = this.text;
             int hashWithText = (hashWithReactions + (body == null ? 0 : body.hashCode())) * 31;
             MessageStyle messageStyle = this.style;
@@ -277,7 +281,7 @@ public interface ChatMessage {
         }
 
         @Override
-        public ItemList<Reaction> getReactions() {
+        public ImmutableList<Reaction> getReactions() {
             return this.reactions;
         }
 
@@ -292,15 +296,15 @@ public interface ChatMessage {
         }
 
         @Override
-        public Timestamp getCreatedAt() {
+        public Instant getCreatedAt() {
             return this.createdAt;
         }
 
         public String toString() {
-            String idText = MessageIdFormat.format(this.id);
-            String roomText = RoomIdFormat.format(this.roomId);
+            String idText = new MessageId(this.id).toString();
+            String roomText = new RoomId(this.roomId).toString();
             String creator = this.creatorId;
-            return "Text(id=" + idText + ", roomId=" + roomText + ", creatorId=" + (creator == null ? "null" : UserIdFormat.format(creator)) + ", createdAt=" + this.createdAt + ", reactions=" + this.reactions + ", text=" + this.text + ", style=" + this.style + ")";
+            return "Text(id=" + idText + ", roomId=" + roomText + ", creatorId=" + (creator == null ? "null" : UserId.describe(creator)) + ", createdAt=" + this.createdAt + ", reactions=" + this.reactions + ", text=" + this.text + ", style=" + this.style + ")";
         }
     }
 
@@ -311,14 +315,14 @@ public interface ChatMessage {
         public final String id;
         public final String roomId;
         public final String creatorId;
-        public final Timestamp createdAt;
-        public final ItemList<Reaction> reactions;
+        public final Instant createdAt;
+        public final ImmutableList<Reaction> reactions;
 
         static {
-            new UnknownMessage("", "", null, null, EmptyLists.EMPTY);
+            new UnknownMessage("", "", null, null, ExtensionsKt.persistentListOf());
         }
 
-        public UnknownMessage(String id, String roomId, String creatorId, Timestamp createdAt, ItemList reactions) {
+        public UnknownMessage(String id, String roomId, String creatorId, Instant createdAt, ImmutableList reactions) {
             Checks.checkNotNullParameter(reactions, "reactions");
             this.id = id;
             this.roomId = roomId;
@@ -352,12 +356,12 @@ public interface ChatMessage {
         public int hashCode() {
             int hash = ((this.id.hashCode() * 31) + this.roomId.hashCode()) * 31;
             String creator = this.creatorId;
-            Timestamp created = this.createdAt;
-            return ((((hash + (creator != null ? creator.hashCode() : 0)) * 31) + (created != null ? created.value.hashCode() : 0)) * 31) + this.reactions.hashCode();
+            Instant created = this.createdAt;
+            return ((((hash + (creator != null ? creator.hashCode() : 0)) * 31) + (created != null ? created.hashCode() : 0)) * 31) + this.reactions.hashCode();
         }
 
         @Override
-        public ItemList<Reaction> getReactions() {
+        public ImmutableList<Reaction> getReactions() {
             return this.reactions;
         }
 
@@ -372,15 +376,15 @@ public interface ChatMessage {
         }
 
         @Override
-        public Timestamp getCreatedAt() {
+        public Instant getCreatedAt() {
             return this.createdAt;
         }
 
         public String toString() {
-            String idText = MessageIdFormat.format(this.id);
-            String roomText = RoomIdFormat.format(this.roomId);
+            String idText = new MessageId(this.id).toString();
+            String roomText = new RoomId(this.roomId).toString();
             String creator = this.creatorId;
-            return "Unknown(id=" + idText + ", roomId=" + roomText + ", creatorId=" + (creator == null ? "null" : UserIdFormat.format(creator)) + ", createdAt=" + this.createdAt + ", reactions=" + this.reactions + ")";
+            return "Unknown(id=" + idText + ", roomId=" + roomText + ", creatorId=" + (creator == null ? "null" : UserId.describe(creator)) + ", createdAt=" + this.createdAt + ", reactions=" + this.reactions + ")";
         }
     }
 }
