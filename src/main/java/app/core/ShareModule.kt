@@ -1,5 +1,6 @@
 package app.core
 
+import org.koin.android.ext.koin.androidContext
 import fm.here.ui.features.share.ShareLandingScreen
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -16,6 +17,6 @@ object ShareModule {
         factory<StateRenderer3<*>>(TypeQualifier(ShareLandingScreen::class)) { ShareLandingUi.INSTANCE }
         single { ShareSession(object : ShareSink {}, object : ShareSource {}) }
         factory<ColorSet> { get<ImageLoaderProvider>() }
-        KoinScopeKt.scope(this) { it.scoped { ConversationStore(get()) } }
+        KoinScopeKt.scope(this) { it.scoped { ConversationStore(get(), androidContext()) } }
     }
 }

@@ -3,6 +3,7 @@
 package app.core
 
 import android.app.Activity
+import android.content.Context
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -30,10 +31,12 @@ import com.slack.circuit.foundation.Circuit
 import com.slack.circuit.foundation.CircuitCompositionLocals
 import com.slack.circuit.foundation.NavigableCircuitContent
 import fm.here.android.R
+import fm.here.ui.features.videoeditor.VideoEditorSheet
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.NavAction
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -157,14 +160,18 @@ fun List<ShareItem>.toAnalyticsItems(): Set<Analytics.ShareTarget> =
 class ShareJob(@JvmField val error: ShareItem?)
 
 /** Sends a share's items into a chat, one message each (an image is uploaded first). */
-class ConversationStore(private val chatRepository: ChatRepository) {
+class ConversationStore(private val chatRepository: ChatRepository, private val context: Context) {
     @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     suspend fun send(to: String?, items: List<ShareItem>): List<ShareJob> = items.map { item ->
         val id = UUID.randomUUID().toString()
         val sent = if (to == null) Result.failure(IllegalStateException("no chat picked")) else when (item) {
             is ShareItem.Text -> chatRepository.sendMessage(to, id, MessageContent.TextContent(item.text, null, null, null, emptyList<ListItem>()))
-            is ShareItem.Media -> chatRepository.uploadImage(item.uri, to, id).mapCatching {
+            is ShareItem.Media -> if (context.contentResolver.getType(item.uri)?.startsWith("video/") == true)
+                chatRepository.uploadVideo(item.uri, to, id).mapCatching {
+                    chatRepository.sendMessage(to, id, MessageContent.VideoContent(it.url, null, emptyList<ListItem>())).getOrThrow()
+                }
+            else chatRepository.uploadImage(item.uri, to, id).mapCatching {
                 chatRepository.sendMessage(to, id, MessageContent.ImageContent(it.url, null, emptyList<ListItem>())).getOrThrow()
             }
         }
@@ -205,13 +212,20 @@ data class ShareLandingState(
     fun close() = actions.handle(ShareAction.Close)
 }
 
-/** A video share is handed to the video editor first; the editor is not in the build (Part I2), so nothing opens. */
-class ShareTargetLauncher(private val onResult: (ShareTarget) -> Unit) {
-    fun launch() {}
+/** A video share is handed to the video editor first (Part I2's VideoEditorSheet); its export comes back as the share's item. */
+class ShareTargetLauncher(private val open: () -> Unit) {
+    fun launch() = open()
 }
 
 @Composable
-fun rememberShareLauncher(onResult: (ShareTarget) -> Unit): ShareTargetLauncher = remember { ShareTargetLauncher(onResult) }
+fun SharePresenter.rememberShareLauncher(onResult: (ShareTarget) -> Unit): ShareTargetLauncher {
+    val results = ResultCallbacks.remember<Uri> { onResult(ShareTarget("", persistentListOf(ShareTarget.Entry.Item(it)))) }
+    return remember(results) {
+        ShareTargetLauncher {
+            (screen.content as? Attachment.VideoAttachment)?.let { navigator.goTo(VideoEditorSheet(ResultKey(results.name), it.video)) }
+        }
+    }
+}
 
 /** The user's chats (the presenter's name for the conversation list). */
 val ConversationState.participants: ImmutableList<ChatListItem>?

@@ -20,8 +20,8 @@ class SharePresenter(
     internal val analytics: Analytics,
     internal val scope: ConversationStore,
     internal val shareRepository: ConnectivityMonitor,
-    private val navigator: Navigator,
-    private val screen: ShareLandingScreen,
+    internal val navigator: Navigator,
+    internal val screen: ShareLandingScreen,
     shareFeature: ConversationStateProvider
 ) : Presenter<ShareLandingState> {
     private val shareFeature = shareFeature

@@ -36,8 +36,9 @@ class ShareJobTest {
     @get:Rule val compose = createComposeRule()
     private val server = StubServer.start(0)
     private var popped = false
+    private val opened = mutableListOf<Screen>()
     private val navigator = object : Navigator {
-        override fun goTo(screen: Screen) {}
+        override fun goTo(screen: Screen) { opened.add(screen) }
         override fun pop(result: PopResult?): Screen? { popped = true; return null }
         override fun peek(): Screen? = null
         override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
@@ -73,5 +74,33 @@ class ShareJobTest {
         val messages = chatClient("bob4").newCall(okhttp3.Request.Builder().url(base + "chat/$chatId").build()).execute()
             .use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("messages")
         assertEquals(setOf("hey", "look at this"), (0 until messages.length()).map { messages.getJSONObject(it).getString("message") }.toSet())
+    }
+
+    @Test
+    fun aSharedVideoGoesThroughTheEditorAndItsClipLandsInTheChat() {
+        val uid = signInAgainst(server, "sharev@example.com")
+        val base = "http://127.0.0.1:${server.port()}/"
+        val chatId = postAs(base, "bob5", "chat", """{"uid":"$uid","messageId":"b5","type":"text","message":"hey"}""").getString("chatId")
+        runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>().getChats().getOrThrow() }
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val video = stubmedia.MediaStoreProvider.addVideo(context, "shared.mp4", ByteArray(64))
+
+        val screen = ShareLandingScreen(Attachment.VideoAttachment(video), ChatId(chatId))
+        val presenter = ScreenPresenterLookup().create(screen, navigator, CircuitContext(null)) as SharePresenter
+        var state: ShareLandingState? = null
+        compose.setContent { state = presenter.present() }
+        until { opened.isNotEmpty() && state?.conversationId == chatId }
+        val editor = opened.single() as fm.here.ui.features.videoeditor.VideoEditorSheet
+        assertEquals(video, editor.uri)
+        // the editor's export (its Done) comes back by the launcher's key
+        val clip = stubmedia.MediaStoreProvider.addVideo(context, "trim_0_5000.mp4", ByteArray(32))
+        compose.runOnIdle { ResultRegistry.shared.onResult(editor, clip) }
+        compose.waitForIdle()
+        assertEquals(listOf(ShareTarget.Entry.Item(clip)), state!!.shareTarget.entries.toList())
+        compose.runOnIdle { state!!.send() }
+        until { popped }
+        val messages = chatClient("bob5").newCall(okhttp3.Request.Builder().url(base + "chat/$chatId").build()).execute()
+            .use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("messages")
+        assertEquals(setOf("text", "video"), (0 until messages.length()).map { messages.getJSONObject(it).getString("type") }.toSet())
     }
 }
