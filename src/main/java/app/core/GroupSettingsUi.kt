@@ -1,23 +1,17 @@
 package app.core
 
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import kotlinx.collections.immutable.toImmutableList
 import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import fm.here.android.R
 import fm.here.ui.features.groups.settings.GroupSettingsPresenter
 import fm.here.ui.features.groups.settings.GroupSettingsState
@@ -36,40 +30,38 @@ fun hubNameError(name: String): String? = when {
 }
 
 /**
- * The group settings as GroupSettingsKt/GroupSettingsScreen2 order them: the hub's name (saved with OnSaveClick), members
- * and rooms (each opening its screen), feedback, then GroupSettingsScreen2's action row. (GroupSettingsKt, the rest of
- * the first commit's layout, draws through holders no file holds.)
+ * The group settings: the first commit's GroupSettingsKt.showSettings on the presenter's state as its
+ * RoomScreenState.Loaded (the name may be saved when it passes [hubNameError] and differs, or a new image was picked).
  */
 @Composable
 fun GroupSettings(state: GroupSettingsState, modifier: Modifier) {
-    val group = state.group ?: return
-    Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    val group = state.group
+    val loaded: RoomScreenState = if (group == null) RoomScreenState.LoadingState.instance else {
         val error = hubNameError(state.name)
-        OutlinedTextField(state.name, { state.onEvent(GroupSettingsEvent.SetNewName(it)) }, Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.group_settings_hubs_name)) }, isError = error != null,
-            supportingText = error?.let { { Text(it) } })
-        Button({ state.onEvent(GroupSettingsEvent.OnSaveClick.INSTANCE) }, enabled = error == null && (state.name.trim() != group.name || state.hasNewImage) && !state.isSaving) {
-            Text(stringResource(R.string.group_settings_save))
-        }
-        TextButton({ state.onEvent(GroupSettingsEvent.OnEditBackgroundClick.INSTANCE) }) {
-            Text(stringResource(if (state.hasNewImage) R.string.group_settings_new_background else R.string.group_edit_background))
-        }
-        Text(stringResource(R.string.group_settings_members), fontSize = 16.sp)
-        TextButton({ state.onEvent(GroupSettingsEvent.OnMembersClick.INSTANCE) }) {
-            Text(state.members.joinToString { it.name.orEmpty() })
-        }
-        Text(stringResource(R.string.group_settings_rooms), fontSize = 16.sp)
-        TextButton({ state.onEvent(GroupSettingsEvent.OnRoomsClick.INSTANCE) }) {
-            Text(stringResource(R.string.group_settings_rooms_in_group, group.roomIds.size))
-        }
-        TextButton({ state.onEvent(GroupSettingsEvent.OnGiveFeedbackClick.INSTANCE) }) { Text(stringResource(R.string.group_settings_give_feedback)) }
-        // GroupSettingsKt.showFeedbackSuccess's text, for the three seconds groupSettingsFeedbackReset keeps it.
-        if (state.showFeedbackSentMessage) Text(stringResource(R.string.group_feedback_success))
-        // The first commit's action row (add friends, mute, share link, delete or leave behind their dialogs).
         val notifications = if (group.isNotificationsOn) RoomScreenState.Notifications.Unmuted(state.isBusy) else RoomScreenState.Notifications.Muted(state.isBusy)
-        val image = group.background?.primaryUrl?.let { ImageRequestModel.ImageSourceUri(Uri.parse(it), null, ImageRequestModel.ImageSourceKind.UiAsset, false) }
-        GroupSettingsScreen2.GroupSettingsContent(notifications, RoomScreenState.LeaveInfo(state.isOwner, true, state.isBusy), true, image,
-            state.onEvent, Modifier, PaddingValues(), currentComposer, 0, 0)
+        val image = (state.newImage ?: group.background?.primaryUrl?.let(Uri::parse))
+            ?.let { ImageRequestModel.ImageSourceUri(it, null, ImageRequestModel.ImageSourceKind.UiAsset, false) }
+        val canSave = error == null && (state.name.trim() != group.name || state.hasNewImage ||
+            (state.primaryFont != null && state.primaryFont != group.theme?.primaryFont)) && !state.isSaving
+        RoomScreenState.Loaded(state.config, state.name, state.primaryFont, image, state.members.toImmutableList(),
+            group.roomIds.size, notifications, RoomScreenState.LeaveInfo(state.isOwner, true, state.isBusy), true, canSave,
+            state.isSaving, state.showFeedbackSentMessage, state.onEvent)
+    }
+    GroupSettingsKt.showSettings(loaded, modifier, currentComposer, 0, 0)
+}
+
+/** GroupSettingsKt's SettingsContent: the hub details (scrolling) above the toggles row; a spinner while loading. */
+object GroupSettingsBodies {
+    @JvmStatic @Composable
+    fun settingsContent(modifier: Modifier, state: RoomScreenState) {
+        if (state !is RoomScreenState.Loaded) {
+            Box(modifier.fillMaxSize(), Alignment.Center) { if (state is RoomScreenState.LoadingState) CircularProgressIndicator() }
+            return
+        }
+        Column(modifier.fillMaxSize()) {
+            Box(Modifier.weight(1f)) { GroupSettingsKt.showHubDetails(0, PaddingValues(), currentComposer, state) }
+            GroupSettingsKt.showToggles(0, PaddingValues(), currentComposer, state)
+        }
     }
 }
 

@@ -19,4 +19,10 @@ object nt1 {
     @JvmField val x: Long = Palette.Accent
     /** The members screen's content colour (on its white, nt1.v). */
     @JvmField val w: Long = Color(0xFF000000).value.toLong()
+    /** The group settings' divider and unselected font border (GroupSettingsKt). */
+    @JvmField val y: Long = Color(0xFFE0E0E0).value.toLong()
+    /** The group settings' Give feedback label and the selected font's chip. */
+    @JvmField val c: Long = Color(0xFFFFFFFF).value.toLong()
+    /** The group settings' secondary lines (member names, room count). */
+    @JvmField val C: Long = Color(0xFF757575).value.toLong()
 }

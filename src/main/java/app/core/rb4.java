@@ -3,6 +3,7 @@
 package app.core;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
 import androidx.compose.material.icons.automirrored.filled.VolumeOffKt;
 import androidx.compose.material.icons.automirrored.filled.VolumeUpKt;
@@ -31,6 +32,11 @@ public final class rb4 {
     /** The privacy policy row's icon: an open-in-new link. */
     public static VectorPainter B(Composer composer) {
         return VectorPainterKt.rememberVectorPainter(OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), composer, 0);
+    }
+
+    /** A settings row's end (GroupSettingsKt's members and rooms rows, each opening its screen): an arrow right. */
+    public static VectorPainter s(Composer composer) {
+        return VectorPainterKt.rememberVectorPainter(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), composer, 0);
     }
 
     public static VectorPainter J(Composer composer) {

@@ -42,6 +42,9 @@ data class GroupSettingsState(
     val hasNewImage: Boolean,
     val onEvent: (GroupSettingsEvent) -> Unit,
     val showFeedbackSentMessage: Boolean = false,
+    val primaryFont: String? = null,
+    val newImage: Uri? = null,
+    val config: LobbyConfig = LobbyConfig.DEFAULT,
 ) : SearchState
 
 /**
@@ -81,6 +84,7 @@ class GroupSettingsPresenter(
                 descriptionState, savingState, imageState) as (GroupSettingsEvent) -> Unit
         }
         return GroupSettingsState(current, members.value, nameState.value ?: current?.name.orEmpty(), current?.role == GroupRole.OWNER,
-            savingState.value, loadingState.value || adminState.value, imageState.value != null, handler, feedbackSent.value)
+            savingState.value, loadingState.value || adminState.value, imageState.value != null, handler, feedbackSent.value,
+            descriptionState.value ?: current?.theme?.primaryFont, imageState.value, config)
     }
 }
