@@ -1,5 +1,6 @@
 package fm.here.ui.features.profile;
 
+import app.core.StateScreen;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
@@ -433,7 +434,7 @@ public final class ProfileComposablesKt {
                     modifier = Modifier.Companion;
                 }
                 if ((changed & 4) != 0) {
-                    renderer = null; // StateScreen(false), the room canvas renderer, is not in the build yet: no room cards
+                    renderer = new StateScreen(false);
                 }
             }
             composerImpl.endDefaults();

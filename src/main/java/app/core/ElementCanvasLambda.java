@@ -1,13 +1,17 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import fm.here.ui.features.room.canvas.layout.RoomElementKt;
 
 public final class ElementCanvasLambda extends LambdaBase implements TripleFunction {
    public final StateScreen canvasState;
-   public final StateCallback<Object> elementCallback;
-   public final ElementLayout layoutConfig;
+   public final ToolHandler elementCallback;
+   public final RoomState layoutConfig;
 
-   public ElementCanvasLambda(StateCallback callback, ElementLayout layout, StateScreen state) {
+   public ElementCanvasLambda(ToolHandler callback, RoomState layout, StateScreen state) {
       super(3);
       this.canvasState = state;
       this.layoutConfig = layout;
@@ -16,38 +20,38 @@ public final class ElementCanvasLambda extends LambdaBase implements TripleFunct
 
    @Override
    public final Object apply(Object arg1, Object arg2, Object arg3) {
-      ElementState elementState = (ElementState)arg1;
+      CanvasElementState elementState = (CanvasElementState) arg1;
       Composer composer = (Composer)arg2;
       int changed = ((Number)arg3).intValue();
-      Intrinsics.d(elementState, "elementState");
+      Intrinsics.checkNotNullParameter(elementState, "elementState");
       // If the caller left the element's change bits unset, compare it here: 4 means changed and 2
       // means unchanged.
       if ((changed & 14) == 0) {
-         changed |= composer.J(elementState) ? 4 : 2;
+         changed |= composer.changed(elementState) ? 4 : 2;
       }
 
-      if ((changed & 91) == 18 && composer.t()) {
-         composer.w();
+      if ((changed & 91) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          boolean enabled = this.canvasState.enabled;
-         ElementLayout layout = this.layoutConfig;
+         RoomState layout = this.layoutConfig;
          // Enabled canvases get the interactive element with position, size, rotation and
          // callback. Otherwise the element is only placed statically.
          if (enabled) {
             // The two branches use distinct group keys, so toggling enabled swaps groups instead
             // of mixing their slots.
-            composer.e(-1909194272);
+            composer.startReplaceableGroup(-1909194272);
             // Only the element's own change bits (changed & 14) are forwarded. The remaining bits
             // are fixed flags for the other arguments.
-            RoomElementKt.RoomElement(elementState, layout.position, layout.size, layout.rotation, this.elementCallback, layout.content, DefaultElementAction.INSTANCE, null, composer, changed & 14 | 1597440, 128);
-            composer.G();
+            RoomElementKt.RoomElement(elementState, layout.selection, layout.viewport, layout.elements, this.elementCallback, layout.elementScopeFactory, DefaultElementAction.INSTANCE, null, composer, changed & 14 | 1597440, 128);
+            composer.endReplaceableGroup();
          } else {
-            composer.e(-1909193916);
-            RoomElementKt.PlaceElement(elementState, layout.content, new PlacementMode.Static(), null, composer, changed & 14, 8);
-            composer.G();
+            composer.startReplaceableGroup(-1909193916);
+            RoomElementKt.PlaceElement(elementState, layout.elementScopeFactory, new ElementPlacement.Static(), null, composer, changed & 14, 8);
+            composer.endReplaceableGroup();
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.g;
 import androidx.compose.foundation.layout.h;
@@ -24,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws a room: the background color and image first, then a viewport with the scene elements on
  * top.
  */
-public final class StateScreen implements StateRenderer3<UiState> {
+public final class StateScreen implements StateRenderer3<RoomState> {
     public final boolean enabled;
 
     public StateScreen(boolean enabled) {
@@ -33,7 +36,7 @@ public final class StateScreen implements StateRenderer3<UiState> {
     }
 
     @Override  // app.here.navigation.core.states.StateRenderer
-    public final void render(UiState uiState, Modifier modifier, Composer composer, int changed) {
+    public final void render(RoomState uiState, Modifier modifier, Composer composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(uiState, "state");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -55,11 +58,11 @@ public final class StateScreen implements StateRenderer3<UiState> {
             composerImpl.skipToGroupEnd();
         }
         else {
-            composerImpl.e(1253751520);
+            composerImpl.startReplaceableGroup(1253751520);
             // The callback is created only on the first pass and then kept across recompositions,
             // so elements share one instance.
-            Object remembered = composerImpl.g();
-            Composer$a$a empty = Composer.a.a;
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if(remembered == empty) {
                 remembered = new SimpleStateCallback();
                 composerImpl.updateRememberedValue(remembered);
@@ -93,27 +96,27 @@ public final class StateScreen implements StateRenderer3<UiState> {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier imageBaseModifier = h.c(modifierCompanion, 1.0f);
             // Background color and image of the room, when the state provides them
-            RoomAppearance appearance = uiState.appearance;
-            bt1 backgroundColor;
+            RoomInfo appearance = uiState.room;
+            Integer backgroundColor;
             long color;
             // Without an appearance or a background color, nv1.b is used.
-            if(appearance != null && (backgroundColor = appearance.backgroundColor) != null) {
-                color = backgroundColor.a;
+            if(appearance != null && (backgroundColor = appearance.color) != null) {
+                color = ColorKt.Color(backgroundColor);
             }
             else {
-                color = nv1.b;
+                color = ColorKt.Color(0xFF000000);
             }
-            androidx.compose.ui.d imageModifier = androidx.compose.foundation.c.b(imageBaseModifier, color, k0a.a);
+            Modifier imageModifier = androidx.compose.foundation.c.b(imageBaseModifier, color, RectangleShapeKt.getRectangleShape());
             String imagePath;
-            ImageRequestModel.Request imageRequest;
+            ImageRequestModel imageRequest;
             // A missing image path gives a null request, so only the background color shows.
-            if(appearance != null && (imagePath = appearance.imagePath) != null) {
-                imageRequest = UriFactory.create(imagePath, ImageRequestModel.ImageSourceKind.RoomAsset);
+            if(appearance != null && (imagePath = appearance.imageUrl) != null) {
+                imageRequest = UriFactory.fromString(imagePath, ImageRequestModel.ImageSourceKind.RoomAsset);
             }
             else {
                 imageRequest = null;
             }
-            ModelImageKt.ModelImage(imageRequest, null, imageModifier, null, null, null, null, null, null, null, ContentScale.Companion.getCrop(), null, composerImpl, 48, 6, 3064);
+            ImageKt.Image(imageRequest, null, imageModifier, null, null, null, null, null, null, null, ContentScale.Companion.getCrop(), null, composerImpl, 48, 6, 3064);
             Modifier viewportModifier = h.c(modifierCompanion, 1.0f);
             ViewportTransform viewport = uiState.viewport;
             PaddingValues padding = g.a(0.0f, 0.0f, 3);
