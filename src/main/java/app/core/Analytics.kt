@@ -138,6 +138,9 @@ interface Analytics {
     fun trackNameChange(groupId: String) {}
     fun trackDescriptionChange(groupId: String, description: String) {}
     fun trackImageChange(groupId: String) {}
+    /** An element of [kind] was posted in the room [roomId] ([roomName]) with [memberCount] members, [onlineCount] of them
+     *  online (null while unknown); no file sends it: RoomPresenter.reportRoomState calls it. */
+    fun logRoomEvent(kind: MessageKind, roomName: String?, roomId: String, memberCount: Int?, onlineCount: Int?) {}
     fun trackReactionSent(reaction: String)
     fun trackEmojiSent(chatType: ChatType, emoji: String)
     fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?)

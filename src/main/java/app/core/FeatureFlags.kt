@@ -43,6 +43,18 @@ open class FeatureFlags(
     val showAdvancedNotification = MutableStateFlow(store == Repository.Store.DEBUG)
     val showAdvancedStoredPrefs = MutableStateFlow(store == Repository.Store.DEBUG)
 
+    // The room canvas's switches (RoomPresenter reads them): element editing, the drawing layers, and the layers' sync
+    // with the other members; on until remote config says otherwise.
+    val canvas = MutableStateFlow(true)
+    val layers = MutableStateFlow(true)
+    val layerSync = MutableStateFlow(true)
+
+    fun canvasEnabled(): StateFlow<Boolean> = canvas
+
+    fun layersEnabled(): StateFlow<Boolean> = layers
+
+    fun layerSyncEnabled(): StateFlow<Boolean> = layerSync
+
     companion object {
         @JvmField val DEFAULT = FeatureFlags(Repository.Store.UNKNOWN)
     }
