@@ -154,7 +154,7 @@ public final class RoomPresenter implements Presenter {
      * null when presence is absent and 0 when presence is empty.
      */
     public static final void reportRoomState(Analytics analytics, RoomPresenter roomPresenter, State roomInfoHolder,
-            State memberIdsHolder, State presenceHolder, Analytics.Event event) {
+            State memberIdsHolder, State presenceHolder, Analytics.MessageKind event) {
         RoomInfo roomInfo = (RoomInfo) roomInfoHolder.getValue();
         Integer onlineCount = null;
         String label = roomInfo != null ? roomInfo.name : null;
@@ -1014,7 +1014,7 @@ public final class RoomPresenter implements Presenter {
         Function1 setMessageClipboard = (Function1) clipboardValue;
         composer.endReplaceableGroup();
 
-        Function1 setMessageClipboard2 = RoomComposeHolders.rememberLatest(setMessageClipboard, composer);
+        NamedLazyBlock setMessageClipboard2 = ResultCallbacks.remember(setMessageClipboard, composer, 0);
 
         composer.startReplaceableGroup(666415185);
         // Rebuilt when the overlay state instance changes. The keyboard action below follows the
@@ -1028,7 +1028,7 @@ public final class RoomPresenter implements Presenter {
         Function1 handleRoomBack = (Function1) backValue;
         composer.endReplaceableGroup();
 
-        Function1 openLink = RoomComposeHolders.rememberLatest(handleRoomBack, composer);
+        NamedLazyBlock openLink = ResultCallbacks.remember(handleRoomBack, composer, 0);
 
         composer.startReplaceableGroup(666415309);
         boolean toolInvalid = composer.changed(pr4);
@@ -1040,7 +1040,7 @@ public final class RoomPresenter implements Presenter {
         Function1 toolAction = (Function1) toolValue;
         composer.endReplaceableGroup();
 
-        Function1 setActiveTool = RoomComposeHolders.rememberLatest(toolAction, composer);
+        NamedLazyBlock setActiveTool = ResultCallbacks.remember(toolAction, composer, 0);
 
         composer.startReplaceableGroup(666415435);
         boolean keyboardInvalid = composer.changed(q1);
@@ -1051,7 +1051,7 @@ public final class RoomPresenter implements Presenter {
         }
         Function1 peekKeyboard = (Function1) keyboardValue;
         composer.endReplaceableGroup();
-        Function1 peekKeyboard2 = RoomComposeHolders.rememberLatest(peekKeyboard, composer);
+        NamedLazyBlock peekKeyboard2 = ResultCallbacks.remember(peekKeyboard, composer, 0);
 
         composer.startReplaceableGroup(666415579);
         boolean previewInvalid = composer.changed(pr4);
@@ -1062,7 +1062,7 @@ public final class RoomPresenter implements Presenter {
         }
         Function1 storePreview = (Function1) previewValue;
         composer.endReplaceableGroup();
-        Function1 send3 = RoomComposeHolders.rememberLatest(storePreview, composer);
+        NamedLazyBlock send3 = ResultCallbacks.remember(storePreview, composer, 0);
 
         composer.startReplaceableGroup(666415682);
         int invalidSinkEffect = thisChanged > 4 && composer.changed(this) || (changed & 6) == 4 ? 1 : 0;
@@ -1106,9 +1106,9 @@ public final class RoomPresenter implements Presenter {
 
         app.core.RoomOverlayState overlayWebRtc;
         RoomOverlayState overlayState;
-        RoomEventHandler handler;
+        RoomActionHandler handler;
         MutableState sink;
-        RoomEventHandler eventHandler = handler = new RoomEventHandler(coroutineScope, feedState, this, resources,
+        RoomActionHandler eventHandler = handler = new RoomActionHandler(coroutineScope, feedState, this, resources,
                 setMessageClipboard2, openLink, send3, setActiveTool, peekKeyboard2, pr4, eha1, eo,
                 overlayState = q1, overlayWebRtc = webRtcState, childHandler, animations, headHands, layerStates, sia1,
                 nha, callState, elementsOwnership, sink = eventSink, elementsRef, roomInfoState, sessionState,
