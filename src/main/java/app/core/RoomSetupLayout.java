@@ -169,7 +169,7 @@ public final class RoomSetupLayout extends Lambda implements TripleFunction {
 
 			Function1 onNameChangeCallback = (Function1) onNameChange;
 			composer.endReplaceableGroup();
-			InputFields.textField(nameValue, onNameChangeCallback, nameModifier, enabled, false, null, "Room Name", null, null, null, null, null, null, null, 0, 0, null,
+			TextFieldKt.coreTextField(nameValue, onNameChangeCallback, nameModifier, enabled, false, null, "Room Name", null, null, null, null, null, null, null, 0, 0, null,
 					null, 0, composer, 1573248, 0, 524208);
 			// This group is always opened, whether or not the lock row is shown.
 			composer.startReplaceableGroup(-335354229);

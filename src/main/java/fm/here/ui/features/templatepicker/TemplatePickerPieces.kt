@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.core.InputFields
+import app.core.TextFieldKt
 import app.core.RoomTemplateCategory2
 import app.core.ScreenComponents
 import app.core.TemplatePickerItem
@@ -44,9 +44,11 @@ object TemplatePickerPieces {
     ): @Composable () -> Unit = {
         Column {
             ScreenComponents.Title(stringResource(R.string.template_picker_title), { BackClickHandler(state).invoke() }, Modifier, null, currentComposer, 0, 8)
-            InputFields.textField(
+            // the app's field (TextFieldKt.coreTextField: its Compose arguments by position, defaults by mask), the hint its placeholder
+            TextFieldKt.coreTextField(
                 queryValue.value, { queryValue.value = it; queryActive.value = it.text.isNotEmpty() },
-                Modifier.fillMaxWidth().padding(horizontal = 16.dp), hint = stringResource(R.string.hint_search),
+                Modifier.fillMaxWidth().padding(horizontal = 16.dp), true, false, null, null, stringResource(R.string.hint_search),
+                null, null, null, null, null, null, 0, 0, null, null, 0, currentComposer, 0, 0, 524152,
             )
         }
     }
