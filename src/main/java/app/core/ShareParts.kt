@@ -34,6 +34,8 @@ import fm.here.android.R
 import fm.here.ui.features.videoeditor.VideoEditorSheet
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.NavAction
+import fm.here.uicore.navigation.PresentationLayers
+import fm.here.uicore.navigation.RecordContentHost
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -120,7 +122,9 @@ object ShareSheetBodyKt {
     fun ShareSheetBody(navigator: HereNavigator, modifier: Modifier = Modifier) {
         val circuit = remember { KoinHolder.rootScope().get<Circuit>() }
         CircuitCompositionLocals(circuit) {
-            NavigableCircuitContent(navigator, navigator.backStack, modifier)
+            // sheets (the video editor) above the landing, as the app's own stack shows them
+            val layers = remember(navigator) { PresentationLayers(circuit.defaultNavDecoration, RecordContentHost { navigator.pop() }) }
+            NavigableCircuitContent(navigator, navigator.backStack, modifier, decoration = layers)
         }
     }
 }

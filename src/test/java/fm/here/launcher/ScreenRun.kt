@@ -153,9 +153,12 @@ class ScreenRun {
         // another app shares a new image named ARG (a solid blue one, put in the media store stand-in)
         "--share-image" -> controller = Robolectric.buildActivity(fm.here.ui.features.share.ShareActivity::class.java,
           Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, stubmedia.MediaStoreProvider.addImage(controller.get(), arg, 0xFF1E88E5.toInt()))).setup()
+        // another app shares a new 10-second video named ARG (put in the media store stand-in): the video editor opens first
+        "--share-video" -> controller = Robolectric.buildActivity(fm.here.ui.features.share.ShareActivity::class.java,
+          Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, addVideo(controller.get(), arg))).setup()
         // taps the notification posted last: its intent reaches the running activity, as Android delivers it
         "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT, --share-image NAME)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT, --share-image NAME, --share-video NAME)")
       }
       screen("$step $arg".trim(), controller.get())
     }
