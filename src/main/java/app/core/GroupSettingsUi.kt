@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import kotlinx.collections.immutable.toImmutableList
 import android.net.Uri
@@ -58,9 +60,12 @@ object GroupSettingsBodies {
             Box(modifier.fillMaxSize(), Alignment.Center) { if (state is RoomScreenState.LoadingState) CircularProgressIndicator() }
             return
         }
-        Column(modifier.fillMaxSize()) {
-            Box(Modifier.weight(1f)) { GroupSettingsKt.showHubDetails(0, PaddingValues(), currentComposer, state) }
-            GroupSettingsKt.showToggles(0, PaddingValues(), currentComposer, state)
+        // The app's content colour on its dark background (showSettings' wrapper qw5 gives black, for the room bouncer's card).
+        CompositionLocalProvider(LocalContentColor provides OnSurface) {
+            Column(modifier.fillMaxSize()) {
+                Box(Modifier.weight(1f)) { GroupSettingsKt.showHubDetails(0, PaddingValues(), currentComposer, state) }
+                GroupSettingsKt.showToggles(0, PaddingValues(), currentComposer, state)
+            }
         }
     }
 }

@@ -183,7 +183,7 @@ class GroupsJobTest {
         assertTrue(opened.isEmpty())
     }
 
-    /** Job 38: the owner renames the group (an empty or too long name is refused), mutes it and removes a member; the member sees the new name, then is out. */
+    /** Job 38: the owner renames the group (an empty or too long name is refused), picks its font, mutes it and removes a member; the member sees the new name, then is out. */
     @Test
     fun settingsChangesReachTheMembers() {
         val id = createGroup()
@@ -198,6 +198,7 @@ class GroupsJobTest {
         compose.onNodeWithText("Hub's name").performTextReplacement("x".repeat(HUB_NAME_MAX + 1))
         compose.onNodeWithText("The name can't be longer than 50 characters").assertExists()
         compose.onNodeWithText("Hub's name").performTextReplacement("Readers")
+        compose.onNodeWithText("Anton").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithText("Save").performClick()
         compose.onNodeWithText("Mute").performScrollTo().performClick()
         waitFor("Unmute")
@@ -209,6 +210,7 @@ class GroupsJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Bob", substring = true).fetchSemanticsNodes().isEmpty() }
         val group = runBlocking { groups().api.getGroupById(id, null) }.getOrThrow()
         assertEquals("Readers", group.name)
+        assertEquals("Anton", group.theme?.primaryFont)
         assertEquals(false, group.isNotificationsOn)
         assertEquals(1, group.members.size)
     }
