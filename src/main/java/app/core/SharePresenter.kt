@@ -20,8 +20,8 @@ class SharePresenter(
     internal val analytics: Analytics,
     internal val scope: ConversationStore,
     internal val shareRepository: ConnectivityMonitor,
-    private val navigator: Navigator,
-    private val screen: ShareLandingScreen,
+    internal val navigator: Navigator,
+    internal val screen: ShareLandingScreen,
     shareFeature: ConversationStateProvider
 ) : Presenter<ShareLandingState> {
     private val shareFeature = shareFeature
@@ -30,8 +30,8 @@ class SharePresenter(
      * video content with nothing, because video is filled in by the launcher.
      */
     private val shareState = when (val content = screen.content) {
-        is Attachment.ImageAttachment -> ShareTarget("", persistentListOf(ShareTarget.Entry.Item(content.uri)))
-        is Attachment.TextAttachment -> ShareTarget(content.text, persistentListOf())
+        is Attachment.ImageAttachment -> ShareTarget("", persistentListOf(ShareTarget.Entry.Item(content.image)))
+        is Attachment.TextAttachment -> ShareTarget(content.message, persistentListOf())
         is Attachment.VideoAttachment -> ShareTarget("", persistentListOf())
     }
     /**
