@@ -43,6 +43,9 @@ object RoomDataModule {
                 org.koin.core.context.GlobalContext.getOrNull()?.getScopeOrNull(AuthedScope.qualifier.value)?.takeUnless { it.closed }
                     ?.get<CoroutineScope>()?.launch { presence?.close() }
             }
+            // The room's feed (Firestore boards/{id}/feedItems) and its repository for the signed-in user.
+            scoped { RoomFeedItemService(get(), kotlinx.coroutines.Dispatchers.IO) }
+            scoped<RoomFeedItemRepository> { ServiceResolver.instance.invoke(this, it) as RoomFeedItemRepository }
             // The room screen's view model (RoomPresenter's RoomScopeViewModel): clearing it exits the room.
             viewModel { ExitRoomAction(get(), get(), get<RoomId>().token, get(), get(), get()) }
         }

@@ -44,7 +44,7 @@ class RoomFeedState(
     val items: ImmutableList<ChatMessage> = persistentListOf(),
     val error: FetchException? = null,
     @JvmField val mediaState: Int = 0,
-) {
+) : SearchState {
     sealed class FetchException(val feedId: String?)
 }
 
