@@ -4,6 +4,7 @@ import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.RoomScreenPresenter
+import fm.here.ui.features.room.feed.RoomFeedSheet
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -49,6 +50,12 @@ object RoomDataModule {
             // The room screen's view model (RoomPresenter's RoomScopeViewModel): clearing it exits the room.
             viewModel { ExitRoomAction(get(), get(), get<RoomId>().token, get(), get(), get()) }
         }
+        // The room's feed sheet (job 22): the feed presenter over the in-room scope's repository, and its UI.
+        factory<Presenter<*>>(TypeQualifier(RoomFeedSheet::class)) {
+            val room = KoinScopes.getScope()
+            RoomFeedPresenter(room.getOrNull(), room.getOrNull(), null, room.get(), room.getOrNull(), null, null, room.get<RoomId>().token, room.get(), room.getOrNull())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { RoomFeedSheetUi() }
         // The room screen (job 16): entering it opens the in-room scope, as RoomScreenFactory does.
         factory<Presenter<*>>(TypeQualifier(RoomScreen::class)) { params ->
             RoomScreenPresenter(params.get(), RoomScope.enterRoom(params.get()))

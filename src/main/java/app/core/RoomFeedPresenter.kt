@@ -1,8 +1,20 @@
 package app.core
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import fm.here.android.R
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -31,4 +43,28 @@ class RoomFeedPresenter(
         val seen = remember(result.value == null) { if (result.value == null) null else fromOthers }
         return RoomFeedState(items, result.error, fromOthers - (seen ?: fromOthers))
     }
+}
+
+/** Written (no file holds the feed's UI): the feed sheet, the room's messages oldest first, or why they can't be read. */
+class RoomFeedSheetUi : StateRenderer3<RoomFeedState> {
+    @Composable
+    override fun Content(state: RoomFeedState, modifier: Modifier) {
+        Column(modifier.fillMaxWidth().padding(16.dp), Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.room_feed_title))
+            if (state.error != null) Text(stringResource(R.string.room_feed_error))
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(state.items, key = { it.id }) { message ->
+                    when (message) {
+                        is ChatMessage.TextMessage -> Text(message.text.orEmpty())
+                        is ChatMessage.SystemMessage -> Text(message.text.orEmpty())
+                        is ChatMessage.ImageMessage -> Text(stringResource(R.string.room_feed_image))
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+
+    override fun render(uiState: RoomFeedState, modifier: Modifier, composer: Composer, i: Int) =
+        throw UnsupportedOperationException("drawn through Content")
 }
