@@ -1,0 +1,99 @@
+package app.core
+
+import android.os.Looper
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.google.firebase.auth.FirebaseAuth
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.room.RoomBouncerScreen
+import fm.here.ui.features.room.RoomScreen
+import fm.here.ui.features.room.feed.RoomFeedSheet
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.runBlocking
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import stubserver.StubServer
+
+/** Job 22: a member posts in the room and the room's feed sheet (presenter and UI from the lookups) lists it. */
+@OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class RoomFeedTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val server = StubServer.start(0)
+    private val visited = mutableListOf<Screen>()
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) { visited += screen }
+        override fun pop(result: PopResult?): Screen? = null
+        override fun peek(): Screen? = visited.lastOrNull()
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    private val shown = mutableStateOf<Screen?>(null)
+
+    /** Shows [screen] as the app does: its presenter and UI from the lookups (one composition; later screens replace it). */
+    @Suppress("UNCHECKED_CAST")
+    private fun show(screen: Screen) {
+        if (shown.value != null) return compose.runOnUiThread { shown.value = screen }
+        shown.value = screen
+        compose.setContent {
+            val current = shown.value ?: return@setContent
+            key(current) {
+                val presenter = remember { ScreenPresenterLookup().create(current, navigator, CircuitContext(null)) as Presenter<SearchState> }
+                val renderer = remember { ScreenUiLookup().create(current, CircuitContext(null)) as StateRenderer3<SearchState> }
+                renderer.Content(presenter.present(), Modifier)
+            }
+        }
+    }
+
+    @Test
+    fun aPostInTheRoomIsListedInItsFeed() {
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+        auth.createUserWithEmailAndPassword("fay@example.com", "secret1")
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module { single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() } })
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null }
+        val uid = auth.currentUser!!.uid
+        val authed = GlobalContext.get().getScope(AuthedScope.qualifier.value)
+        val roomId = runBlocking { authed.get<RoomService>().createRoom(CreateRoomRequest(uid, "Den", true, null)).getOrThrow().roomId }
+        // The member goes through the bouncer into the room (the in-room scope opens), then opens the feed.
+        show(RoomBouncerScreen.WithRoomId(RoomId(roomId), Analytics.RoomSource.RoomList, false))
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); visited.isNotEmpty() }
+        compose.runOnUiThread { RoomScope.enterRoom(visited.single() as RoomScreen) }
+        val feed = KoinScopes.getScope().get<RoomFeedItemRepository>()
+        assertEquals(Result.success(Unit), runBlocking { feed.addText("Hello, Den", null) })
+        show(RoomFeedSheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Room feed").fetchSemanticsNodes().single()
+    }
+}
