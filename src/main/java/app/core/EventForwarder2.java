@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns every text field change into an UpdateInput action for the chat room.
  */

@@ -1,18 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChatRoomState implements SearchState {
     public final boolean canSave;
     public final boolean isSaving;
     public final ImageRequestModel roomBackground;
     public final long roomBackgroundColor;
-    public final LocaleConfig roomName;
+    public final TextFieldValue roomName;
     public final Function1<RoomSettingsEvent, Unit> send;
 
     static {
-        new ChatRoomState(false, false, null, Colors.DEFAULT, new LocaleConfig(null, 0L, 7), NoOpSendAction.INSTANCE);
+        new ChatRoomState(false, false, null, ColorValue.UNSPECIFIED, TextFieldValues.create(null, 0L, 7), NoOpSendAction.INSTANCE);
     }
 
-    public ChatRoomState(boolean canSave, boolean isSaving, ImageRequestModel imageRequestModel, long roomBackgroundColor, LocaleConfig roomName, Function1 send) {
+    public ChatRoomState(boolean canSave, boolean isSaving, ImageRequestModel imageRequestModel, long roomBackgroundColor, TextFieldValue roomName, Function1 send) {
         Intrinsics.checkNotNullParameter(roomName, "roomName");
         Intrinsics.checkNotNullParameter(send, "send");
         this.canSave = canSave;
@@ -35,7 +40,6 @@ public final class ChatRoomState implements SearchState {
         if (this.canSave != chatRoomState.canSave || this.isSaving != chatRoomState.isSaving || !Intrinsics.areEqual(this.roomBackground, chatRoomState.roomBackground)) {
             return false;
         }
-        int hashSeed = Color2.hashSeed;
         return LongHelper.areEqual(this.roomBackgroundColor, chatRoomState.roomBackgroundColor) && Intrinsics.areEqual(this.roomName, chatRoomState.roomName) && Intrinsics.areEqual(this.send, chatRoomState.send);
     }
 
@@ -44,8 +48,7 @@ public final class ChatRoomState implements SearchState {
         int result = ((this.canSave ? 1231 : 1237) * 31 + (this.isSaving ? 1231 : 1237)) * 31;
         ImageRequestModel imageRequestModel = this.roomBackground;
         result = (result + (imageRequestModel == null ? 0 : imageRequestModel.hashCode())) * 31;
-        int hashSeed = Color2.hashSeed;
-        int withColor = StringBuilderHelper.hashWith(this.roomBackgroundColor, result, 31);
+        int withColor = ComposerUtil.hashWith(this.roomBackgroundColor, result, 31);
         result = (this.roomName.hashCode() + withColor) * 31;
         return this.send.hashCode() + result;
     }
@@ -55,7 +58,7 @@ public final class ChatRoomState implements SearchState {
         boolean z = this.canSave;
         boolean z2 = this.isSaving;
         ImageRequestModel imageRequestModel = this.roomBackground;
-        return "State(canSave=" + z + ", isSaving=" + z2 + ", roomBackground=" + imageRequestModel + ", roomBackgroundColor=" + Color2.describe(this.roomBackgroundColor) + ", roomName=" + this.roomName + ", send=" + this.send + ")";
+        return "State(canSave=" + z + ", isSaving=" + z2 + ", roomBackground=" + imageRequestModel + ", roomBackgroundColor=" + ColorValue.describe(this.roomBackgroundColor) + ", roomName=" + this.roomName + ", send=" + this.send + ")";
     }
 
     public ChatRoomState() {

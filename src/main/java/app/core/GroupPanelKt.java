@@ -1,8 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 public final class GroupPanelKt {
-    public static final void drawGroupPanel(ChatRoomState state, androidx.compose.ui.d modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1115059964);
+    public static final void drawGroupPanel(ChatRoomState state, Modifier modifier, Composer composer, int changed, int defaults) {
+        Composer composerImpl = composer.startRestartGroup(1115059964);
         int dirty;
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -21,16 +25,16 @@ public final class GroupPanelKt {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = androidx.compose.ui.d.a.b;
+                modifier = Modifier.Companion;
             }
             // The panel content runs inside PanelTheme and captures modifier and state. An omitted
             // modifier is already the empty modifier here, and the restart receives that same
             // value.
-            PanelTheme.apply(ComposableLambdas.composableLambda(1589045724, composerImpl, new GroupPanelContent(modifier, state)), composerImpl, 6);
+            PanelTheme.apply((kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(1589045724, composerImpl, new GroupPanelContent(modifier, state)), composerImpl, 6);
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupPanelRestart(state, modifier, changed, defaults);
+            scope.updateScope(new GroupPanelRestart(state, modifier, changed, defaults));
         }
     }
 }

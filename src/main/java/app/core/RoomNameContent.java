@@ -1,14 +1,31 @@
 package app.core;
 
-import androidx.compose.ui.d;
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body taking (contentPadding, composer, changed flags). It emits a column holding a
  * rounded, clipped box with the optional background image and a clear button, then a spacer and
  * the room-name text field.
  */
-public final class RoomNameContent extends Lambda implements ComposableTriple {
+public final class RoomNameContent extends Lambda<Unit> implements ComposableTriple<PaddingValues, Composer, Integer, Unit> {
     public final ChatRoomState state;
 
     public RoomNameContent(ChatRoomState state) {
@@ -17,10 +34,8 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
     }
 
     @Override
-    public final Object apply(Object a1, Object a2, Object a3) {
-        PaddingValues contentPadding = (PaddingValues) a1;
-        Composer composer = (Composer) a2;
-        int flags = ((Number) a3).intValue();
+    public final Unit apply(PaddingValues contentPadding, Composer composer, Integer a3) {
+        int flags = a3;
 
         Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
         int length = flags;
@@ -35,13 +50,12 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
         if ((length & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            d.a companion = d.a.b;
+            Modifier companion = Modifier.Companion;
 
             // Content padding and insets, then 24dp padding
-            d modifier = androidx.compose.foundation.layout.g.f(InsetsKt.plus(androidx.compose.foundation.layout.g.e(companion, contentPadding), InsetsKt.current(composer)), 24);
+            Modifier modifier = androidx.compose.foundation.layout.g.f(SystemInsets.padding(androidx.compose.foundation.layout.g.e(companion, contentPadding), SystemInsets.current(composer)), 24);
 
-            AlignmentValues.Companion alignments = null;
-            final LayoutAlignment.Horizontal start = alignments.start;
+            final Alignment.Horizontal start = AlignmentValues.Companion.columnAlignment;
 
             // Every start call must pair with its end call in the same order, or the slot layout
             // breaks on recomposition.
@@ -51,9 +65,8 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeNode.Companion.getClass();
-            e$a constructor = ComposeNode.Companion.constructor;
-            ComposableLambda2 modifierNode = LayoutModifiers.materializerOf(modifier);
+            Function0<ComposeUiNode> constructor = UiNode.Companion.constructor;
+            Function3 modifierNode = Layouts.materializerOf(modifier);
 
             // Emitting a layout node requires the expected applier; any other applier is a hard
             // error.
@@ -70,20 +83,20 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
                     composer.useNode();
                 }
 
-                NodeUpdater.set(composer, box, ComposeNode.Companion.setMeasurePolicy);
-                NodeUpdater.set(composer, localMap, ComposeNode.Companion.setCompositionLocalMap);
+                NodeUpdater.set(composer, box, UiNode.Companion.setMeasurePolicy);
+                NodeUpdater.set(composer, localMap, UiNode.Companion.setCompositionLocalMap);
 
-                SetCompositeKeyHash setCompositeKeyHash = ComposeNode.Companion.setCompositeKeyHash;
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = UiNode.Companion.setCompositeKeyHash;
                 // The key hash is written only on insert or when it differs from the remembered
                 // value, which avoids redundant node updates.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                    ReconcileHelper.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    CompositeKeys.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
 
-                StringFormat2.invoke(0, modifierNode, new ComposeNodeSetup<>(composer), composer, 2058660585);
+                StringFormat2.invoke(0, modifierNode, new p5c<>(composer), composer, 2058660585);
 
                 // Weighted, width-limited box with a rounded background
-                d outerBox = androidx.compose.foundation.layout.b.a(
+                Modifier outerBox = androidx.compose.foundation.layout.b.a(
                         androidx.compose.foundation.layout.h.d(androidx.compose.foundation.layout.h.s(companion, 0.0F, 480, 1), 1.0F),
                         1.0F,
                         false
@@ -95,19 +108,19 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
                 // The same 40dp shape is used for both background and clip, so the image inside is
                 // cut to the painted corners.
                 float radius = 40;
-                d backgroundBox = androidx.compose.foundation.c.b(
+                Modifier backgroundBox = androidx.compose.foundation.c.b(
                         outerBox,
                         bgColor,
                         PaddingFactory.roundedCorners(radius)
                 );
-                d contentBox = Helpers.clip(backgroundBox, PaddingFactory.roundedCorners(radius));
+                Modifier contentBox = ComposeHelpers.clip(backgroundBox, PaddingFactory.roundedCorners(radius));
 
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy centerBox = BoxLayouts.rememberMeasurePolicy(alignments.topStart, false, composer);
+                MeasurePolicy centerBox = BoxLayouts.rememberMeasurePolicy(AlignmentValues.Companion.TopStart, false, composer);
                 composer.startReplaceableGroup(-1323940314);
                 int innerHash = composer.getCompoundKeyHash();
                 CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                ComposableLambda2 contentNode = LayoutModifiers.materializerOf(contentBox);
+                Function3 contentNode = Layouts.materializerOf(contentBox);
 
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposeErrors.invalidApplier();
@@ -120,30 +133,30 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
                         composer.useNode();
                     }
 
-                    NodeUpdater.set(composer, centerBox, ComposeNode.Companion.setMeasurePolicy);
-                    NodeUpdater.set(composer, innerLocalMap, ComposeNode.Companion.setCompositionLocalMap);
+                    NodeUpdater.set(composer, centerBox, UiNode.Companion.setMeasurePolicy);
+                    NodeUpdater.set(composer, innerLocalMap, UiNode.Companion.setCompositionLocalMap);
 
-                    SetCompositeKeyHash setInnerKey = ComposeNode.Companion.setCompositeKeyHash;
+                    Function2<ComposeUiNode, Integer, Unit> setInnerKey = UiNode.Companion.setCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                        ReconcileHelper.updateCompositeKeyHash(innerHash, composer, innerHash, setInnerKey);
+                        CompositeKeys.update(innerHash, composer, innerHash, setInnerKey);
                     }
 
-                    StringFormat2.invoke(0, contentNode, new ComposeNodeSetup<>(composer), composer, 2058660585);
+                    StringFormat2.invoke(0, contentNode, new p5c<>(composer), composer, 2058660585);
 
-                    androidx.compose.foundation.layout.c columnScope = androidx.compose.foundation.layout.c.a_4;
+                    BoxScope columnScope = BoxScopeInstance.INSTANCE;
 
                     // If room has a background image, show it
                     composer.startReplaceableGroup(685073481);
                     // The surrounding group keeps slot positions stable whether or not a
                     // background image is present.
                     if (activeState.roomBackground != null) {
-                        d imageModifier = columnScope.a(companion);
-                        MediaKt.remoteImage(activeState.roomBackground, null, imageModifier, null, null, null, null, null, null, null, ContentScaling.Companion.crop, null, composer, 48, 6, 3064);
+                        Modifier imageModifier = columnScope.matchParentSize(companion);
+                        ImageKt.Image(activeState.roomBackground, null, imageModifier, null, null, null, null, null, null, null, ContentScale.Companion.getCrop(), null, composer, 48, 6, 3064);
                     }
                     composer.endReplaceableGroup();
 
                     // Clear button
-                    d clearClickableModifier = androidx.compose.foundation.layout.g.f(columnScope.d(companion, alignments.topEnd), 16);
+                    Modifier clearClickableModifier = androidx.compose.foundation.layout.g.f(columnScope.align(companion, AlignmentValues.Companion.TopEnd), 16);
 
                     composer.startReplaceableGroup(685073899);
                     // The callback is rebuilt only when the state object changes. Otherwise the
@@ -151,7 +164,7 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
                     boolean changedState = composer.changed(activeState);
                     Object cb = composer.rememberedValue();
 
-                    Object empty = Composer.Companion.Empty;
+                    Object empty = Composer.Companion.getEmpty();
                     if (changedState || cb == empty) {
                         cb = new ClearCallback(activeState);
                         composer.updateRememberedValue(cb);
@@ -166,8 +179,8 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
                     Spacers.spacer(androidx.compose.foundation.layout.h.n(companion, 32), composer);
 
                     // Text field for room name
-                    d columnFillSquare = androidx.compose.foundation.layout.h.d(companion, 1.0F);
-                    final TextInputState nameValue = activeState.roomName;
+                    Modifier columnFillSquare = androidx.compose.foundation.layout.h.d(companion, 1.0F);
+                    final TextFieldValue nameValue = activeState.roomName;
                     // The field is disabled while a save is in progress.
                     boolean enabled = !activeState.isSaving;
 
@@ -175,14 +188,14 @@ public final class RoomNameContent extends Lambda implements ComposableTriple {
                     boolean changedState2 = composer.changed(activeState);
                     Object onChange = composer.rememberedValue();
                     if (changedState2 || onChange == empty) {
-                        onChange = new NameChangeCallback(activeState);
+                        onChange = new EventForwarder2(activeState);
                         composer.updateRememberedValue(onChange);
                     }
                     final Function1 onChange1 = (Function1) onChange;
                     composer.endReplaceableGroup();
 
                     Composer innerComposer = composer;
-                    TextInputs.textInput(nameValue, onChange1, columnFillSquare, enabled, false, null, "Room Name", null, null, null, null, null, null, null, 0, 0, null, null, 0, innerComposer, 1573248, 0, 524208);
+                    TextFieldKt.coreTextField(nameValue, onChange1, columnFillSquare, enabled, false, null, "Room Name", null, null, null, null, null, null, null, 0, 0, null, null, 0, innerComposer, 1573248, 0, 524208);
 
                     // Closes the outer column opened at the top.
                     ComposerUtil.endLayout(innerComposer);
