@@ -47,7 +47,7 @@ class EditRoomPresenter(
         val info = remember { resolver.observeRoom(roomId) }.collectAsState().value.result.value
         val scope = rememberCoroutineScope()
         val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { if (it != null) photoUri.value = it }
-        if (name.value == null && info != null) room.value = ThreadMetadata(TextFieldValue(info.name))
+        if (name.value == null && info != null && room.value.text.text != info.name) room.value = ThreadMetadata(TextFieldValue(info.name))
         val background = photoUri.value ?: info?.imageUrl?.let(Uri::parse)
         val changed = name.value != null || photoUri.value != null
         return ChatRoomState(

@@ -1,5 +1,6 @@
 package app.core
 
+import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
@@ -56,6 +57,12 @@ object RoomDataModule {
             RoomFeedPresenter(room.getOrNull(), room.getOrNull(), null, room.get(), room.getOrNull(), null, null, room.get<RoomId>().token, room.get(), room.getOrNull())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { RoomFeedSheetUi() }
+        // The room's rename sheet (job 20): its presenter for the in-room scope's room, over the room service, and its UI.
+        factory<Presenter<*>>(TypeQualifier(EditRoomSheet::class)) { params ->
+            val resolver = EditRoomPresenter.Resolver(KoinScopeKt.resolveScope(this).get())
+            EditRoomPresenter(KoinScopes.getScope().get<RoomId>().token, resolver, resolver, params.elementAt(1, Navigator::class))
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(EditRoomSheet::class)) { EditRoomUi }
         // The room screen (job 16): entering it opens the in-room scope, as RoomScreenFactory does.
         factory<Presenter<*>>(TypeQualifier(RoomScreen::class)) { params ->
             RoomScreenPresenter(params.get(), RoomScope.enterRoom(params.get()))

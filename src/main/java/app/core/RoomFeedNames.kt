@@ -38,12 +38,14 @@ fun UnknownMessage(id: String, roomId: String, creatorId: String?, createdAt: In
 
 /**
  * The room feed as RoomFeedPresenter presents it: its messages (oldest first), why they could not be read, and
- * mediaState, the count of messages that came in since the feed was last opened (the overlay's chat badge).
+ * mediaState, the count of messages that came in since the feed was last marked read (the overlay's chat badge).
  */
 class RoomFeedState(
     val items: ImmutableList<ChatMessage> = persistentListOf(),
     val error: FetchException? = null,
     @JvmField val mediaState: Int = 0,
+    /** The room's feed events (RoomActionHandler's CanvasAction.RoomFeedEvent): MarkAsRead clears mediaState. */
+    @JvmField val navigate: (ChatAction2) -> Unit = {},
 ) : SearchState {
     sealed class FetchException(val feedId: String?)
 }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import fm.here.android.R
@@ -20,7 +21,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Written (no file holds it): the room feed's presenter, as RoomScreenFactory builds it for RoomPresenter (its ten
  * arguments) and the feed sheet shows it. It presents the repository's feed; mediaState counts the messages other
- * members posted since it first saw the feed. navigator and chatSettings are typed loosely: Navigator.Companion and
+ * members posted since it first saw the feed or was last sent MarkAsRead. navigator and chatSettings are typed loosely: Navigator.Companion and
  * ChatSettings are held by no file.
  */
 class RoomFeedPresenter(
@@ -40,8 +41,10 @@ class RoomFeedPresenter(
         val result = repository.feedFlow.collectAsState().value.result
         val items = result.value ?: persistentListOf()
         val fromOthers = items.count { it.creatorId != userId }
-        val seen = remember(result.value == null) { if (result.value == null) null else fromOthers }
-        return RoomFeedState(items, result.error, fromOthers - (seen ?: fromOthers))
+        val seen = remember(result.value == null) { mutableStateOf(if (result.value == null) null else fromOthers) }
+        return RoomFeedState(items, result.error, fromOthers - (seen.value ?: fromOthers)) {
+            if (it is ChatAction2.MarkAsRead) seen.value = fromOthers
+        }
     }
 }
 

@@ -6,11 +6,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
@@ -35,18 +42,19 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubserver.StubServer
 
-/** Job 22: a member posts in the room and the room's feed sheet (presenter and UI from the lookups) lists it. */
+/** The room's panels as the app shows them (presenter and UI from the lookups) over a room the user entered. */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
-class RoomFeedTest {
+class RoomPanelsTest {
     @get:Rule
     val compose = createComposeRule()
 
     private val server = StubServer.start(0)
     private val visited = mutableListOf<Screen>()
+    private var popped = 0
     private val navigator = object : Navigator {
         override fun goTo(screen: Screen) { visited += screen }
-        override fun pop(result: PopResult?): Screen? = null
+        override fun pop(result: PopResult?): Screen? { popped++; return null }
         override fun peek(): Screen? = visited.lastOrNull()
         override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
         override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
@@ -75,11 +83,11 @@ class RoomFeedTest {
         }
     }
 
-    @Test
-    fun aPostInTheRoomIsListedInItsFeed() {
+    /** Signs up, creates the room Den and enters it through the bouncer (the in-room scope opens); gives the room id. */
+    private fun enterNewRoom(email: String): String {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
-        auth.createUserWithEmailAndPassword("fay@example.com", "secret1")
+        auth.createUserWithEmailAndPassword(email, "secret1")
         val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
         loadKoinModules(module { single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() } })
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null }
@@ -90,10 +98,32 @@ class RoomFeedTest {
         show(RoomBouncerScreen.WithRoomId(RoomId(roomId), Analytics.RoomSource.RoomList, false))
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); visited.isNotEmpty() }
         compose.runOnUiThread { RoomScope.enterRoom(visited.single() as RoomScreen) }
+        return roomId
+    }
+
+    /** Job 22: a member posts in the room and the room's feed sheet lists it. */
+    @Test
+    fun aPostInTheRoomIsListedInItsFeed() {
+        enterNewRoom("fay@example.com")
         val feed = KoinScopes.getScope().get<RoomFeedItemRepository>()
         assertEquals(Result.success(Unit), runBlocking { feed.addText("Hello, Den", null) })
         show(RoomFeedSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Room feed").fetchSemanticsNodes().single()
+    }
+
+    /** Job 20: the rename sheet shows the room's name; a blank name can't be saved; a new one is saved and closes the sheet. */
+    @Test
+    fun theRenameSheetSavesANewName() {
+        val roomId = enterNewRoom("gus@example.com")
+        show(EditRoomSheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Den").fetchSemanticsNodes().isNotEmpty() }
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextReplacement(" ")
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        field.performTextReplacement("Loft")
+        compose.onNodeWithText("Save").assertIsEnabled().performClick()
+        val rooms = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<RoomRepository>()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped > 0 && rooms.observeRoom(roomId).value.result.value?.name == "Loft" }
     }
 }
