@@ -51,7 +51,7 @@ class CanSaveState(
 /** A profile without a username gets one made from its name (the server's suggestion), to be checked and saved. */
 class EmptyUsernameEffect(
     private val missing: Boolean,
-    private val presenter: fm.here.ui.features.profile.EditProfilePresenter,
+    private val presenter: fm.here.ui.features.profile.ProfileScreenState,
     private val profile: State<UserProfile2?>,
     private val username: MutableState<UsernameState?>,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
@@ -66,7 +66,7 @@ class EmptyUsernameEffect(
 /** A typed or suggested username is checked by the server after a short pause: Checking, then Valid or Invalid. */
 class UsernameCheckEffect(
     private val username: MutableState<UsernameState?>,
-    private val presenter: fm.here.ui.features.profile.EditProfilePresenter,
+    private val presenter: fm.here.ui.features.profile.ProfileScreenState,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

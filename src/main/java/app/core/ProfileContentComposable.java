@@ -15,7 +15,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Collection;
 
 import fm.here.ui.features.profile.ProfileContentLambda;
-import fm.here.ui.features.profile.ProfileScreenState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,7 +5,6 @@ import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
 
 import fm.here.ui.features.profile.ProfileContent;
-import fm.here.ui.features.profile.ProfileScreenState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import fm.here.ui.features.profile.ProfileScreenState;
 import fm.here.ui.features.profile.ProfileTopBar;
 
 import kotlin.Unit;

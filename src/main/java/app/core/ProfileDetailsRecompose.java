@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import fm.here.ui.features.profile.ProfileComposablesKt;
-import fm.here.ui.features.profile.ProfileScreenState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

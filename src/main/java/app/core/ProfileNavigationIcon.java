@@ -3,7 +3,6 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 import fm.here.ui.features.profile.ProfileGoBackAction;
-import fm.here.ui.features.profile.ProfileScreenState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import fm.here.ui.features.profile.ProfileComposablesKt;
-import fm.here.ui.features.profile.ProfileScreenState;
 
 /**
  * The profile sheet's UI (ProfileSheetFactory2 hands out this one instance; written from its callers): draws

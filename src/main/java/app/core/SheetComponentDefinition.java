@@ -1,6 +1,6 @@
 package app.core;
 
-import fm.here.ui.features.profile.EditProfilePresenter;
+import fm.here.ui.features.profile.ProfileScreenState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ public final class SheetComponentDefinition extends Lambda implements Function2 
         Scope authed = GlobalContext.INSTANCE.get().getScope(AuthedScope.INSTANCE.getQualifier().getValue());
         Analytics analytics = (Analytics) authed.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
         UserProfileRepository profiles = (UserProfileRepository) authed.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null);
-        return new EditProfilePresenter(analytics, navigator, profiles);
+        return new ProfileScreenState(analytics, navigator, profiles);
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import fm.here.ui.features.profile.ProfileComposablesKt
-import fm.here.ui.features.profile.ProfileScreenState
 
 class tq9(
     private val profile: ProfileScreenState,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 
 /** Saves the edited profile; uploads avatar/background first. */
 internal suspend fun kotlinx.coroutines.CoroutineScope.saveProfile(
-    screen: EditProfilePresenter,
+    screen: ProfileScreenState,
     savingFlag: MutableState<Boolean>,
     avatarUri: MutableState<Uri?>,
     backgroundUri: MutableState<Uri?>,

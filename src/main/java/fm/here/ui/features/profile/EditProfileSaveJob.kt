@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * EditProfileSaveCoroutine.kt's saveProfile.
  */
 class EditProfileSaveCoroutine(
-    private val screen: EditProfilePresenter,
+    private val screen: ProfileScreenState,
     private val savingFlag: MutableState<Boolean>,
     private val avatarUri: MutableState<Uri?>,
     private val backgroundUri: MutableState<Uri?>,

@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile;
 
+import app.core.ProfileScreenState;
+
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile;
 
+import app.core.ProfileScreenState;
+
 import app.core.g17;
 import app.core.h45;
 import app.core.vqd;

@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile;
 
+import app.core.ProfileScreenState;
+
 import app.core.d27;
 import app.core.dz3;
 import app.core.er8;

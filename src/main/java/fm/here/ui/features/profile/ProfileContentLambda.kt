@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile
 
+import app.core.ProfileScreenState
+
 import androidx.compose.runtime.snapshotFlow
 import app.core.aa1 as ProfileModel
 import kotlin.coroutines.Continuation

@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile
 
+import app.core.ProfileScreenState
+
 // Collector body for ProfileContentLambda's collectLatest
 internal class ProfileEmitLambda(
     private val contentState: ProfileScreenState,

@@ -28,7 +28,7 @@ import android.net.Uri;
  * types not matched below are ignored.
  */
 public final class ProfileEventHandler2 extends Lambda implements Function1 {
-    public final EditProfilePresenter router;
+    public final ProfileScreenState router;
     public final NamedLazyBlock<Uri> mediumAvatarEvents;
     public final NamedLazyBlock<Uri> largeAvatarEvents;
     public final NamedLazyBlock<EditMoodSheet.MoodResult> sheetResultEvents;
@@ -44,7 +44,7 @@ public final class ProfileEventHandler2 extends Lambda implements Function1 {
     public final MutableState<Uri> mediumAvatarState;
     public final MutableState<Uri> largeAvatarState;
 
-    public ProfileEventHandler2(EditProfilePresenter screenState, NamedLazyBlock mediumAvatarEvents, NamedLazyBlock largeAvatarEvents, NamedLazyBlock sheetResultEvents, CoroutineScope scope, State profileState, MutableState nameState, MutableState linkState, MutableState locationState, MutableState moodState, MutableState sheetResultState, MutableState sheetOpenState, MutableState uploadingState, MutableState mediumAvatarState, MutableState largeAvatarState) {
+    public ProfileEventHandler2(ProfileScreenState screenState, NamedLazyBlock mediumAvatarEvents, NamedLazyBlock largeAvatarEvents, NamedLazyBlock sheetResultEvents, CoroutineScope scope, State profileState, MutableState nameState, MutableState linkState, MutableState locationState, MutableState moodState, MutableState sheetResultState, MutableState sheetOpenState, MutableState uploadingState, MutableState mediumAvatarState, MutableState largeAvatarState) {
         super(1);
         this.router = screenState;
         this.mediumAvatarEvents = mediumAvatarEvents;
@@ -116,7 +116,7 @@ public final class ProfileEventHandler2 extends Lambda implements Function1 {
             ((MutableState) moodState).setValue(setVal);
         } else {
             boolean isEditAvatar = event instanceof ProfileEvent.EditAvatar;
-            EditProfilePresenter screenState = router;
+            ProfileScreenState screenState = router;
             if (isEditAvatar) {
 
                 // The avatar picker opens at Medium size and reports through mediumAvatarEvents.

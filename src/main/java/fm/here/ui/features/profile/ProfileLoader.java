@@ -7,13 +7,13 @@ import app.core.UserProfileRepository;
 import app.core.ViewPreloader;
 
 /**
- * The edit sheet's profile (written from EditProfilePresenter, its caller; app.core.ProfileLoader is the profile sheet's
+ * The edit sheet's profile (written from ProfileScreenState, its caller; app.core.ProfileLoader is the profile sheet's
  * direct-chat loader): the signed-in user's own profile as UserProfileRepository observes it, null until it has loaded.
  */
 public final class ProfileLoader extends LambdaBase implements ResultSupplier {
-    public final EditProfilePresenter presenter;
+    public final ProfileScreenState presenter;
 
-    public ProfileLoader(EditProfilePresenter presenter) {
+    public ProfileLoader(ProfileScreenState presenter) {
         super(0);
         this.presenter = presenter;
     }

@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile;
 
+import app.core.ProfileScreenState;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;

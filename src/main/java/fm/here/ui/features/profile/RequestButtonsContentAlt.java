@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile;
 
+import app.core.ProfileScreenState;
+
 import androidx.compose.runtime.Composer;
 
 import app.core.ComposeUtils;

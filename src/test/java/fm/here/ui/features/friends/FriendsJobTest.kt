@@ -29,7 +29,7 @@ import com.slack.circuit.runtime.InternalCircuitApi
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.profile.ProfileAction
-import fm.here.ui.features.profile.ProfileScreenState
+import app.core.ProfileScreenState
 import fm.here.ui.features.profile.ProfileSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf

@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile
 
+import app.core.ProfileScreenState
+
 import app.core.ProfileStatus
 import android.os.Looper
 import androidx.compose.runtime.currentComposer

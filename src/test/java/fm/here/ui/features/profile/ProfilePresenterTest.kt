@@ -1,5 +1,7 @@
 package fm.here.ui.features.profile
 
+import app.core.ProfileScreenState
+
 import androidx.compose.ui.test.junit4.createComposeRule
 import app.core.Navigator
 import app.core.Presenter

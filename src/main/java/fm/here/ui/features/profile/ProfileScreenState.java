@@ -43,13 +43,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the edit-profile state on each composition. It loads the profile and keeps one state per
  * editable field. Fields left untouched show the loaded profile's values.
  */
-public final class EditProfilePresenter implements Presenter<EditProfileState> {
+public final class ProfileScreenState implements Presenter<EditProfileState> {
 
 	public final Analytics viewModel;
 	public final Navigator navigator;
 	public final UserProfileRepository stateStore;
 	
-	public EditProfilePresenter(Analytics viewModel, Navigator navigator, UserProfileRepository stateStore) {
+	public ProfileScreenState(Analytics viewModel, Navigator navigator, UserProfileRepository stateStore) {
 		Intrinsics.checkNotNullParameter(navigator, "navigator");
 		this.viewModel = viewModel;
 		this.navigator = navigator;

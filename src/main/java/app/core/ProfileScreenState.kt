@@ -1,10 +1,6 @@
-package fm.here.ui.features.profile
+package app.core
 
-import app.core.ProfileStatus
-import app.core.RoomItemState
-import app.core.RoomMembersState
-import app.core.SearchState
-import app.core.UserProfile2
+import fm.here.ui.features.profile.ProfileAction
 import kotlinx.collections.immutable.ImmutableList
 
 /**
