@@ -22,6 +22,9 @@ import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Screen
 import fm.here.uibase.navigation.ScreenWithViewModel
 import fm.here.advanced.features.crashdummmy.CrashDummyScreen
+import fm.here.advanced.features.imagecache.ImageCacheScreen
+import fm.here.advanced.features.imagecache.ImageDiskCache
+import org.koin.android.ext.koin.androidContext
 import fm.here.uicore.navigation.Destination
 import kotlin.reflect.KClass
 import kotlinx.parcelize.Parcelize
@@ -39,7 +42,12 @@ object AdvancedModule {
     val module: Module = module {
         includes(EnvironmentScreen.screenModule(), StoredPrefsScreen.screenModule(), FeatureFlagsScreen.screenModule(),
             LogcatScreen.screenModule(), NotificationScreen.screenModule(), CrashDummyScreen.koinModule(),
-            DynamicConfigScreen.screenModule())
+            DynamicConfigScreen.screenModule(), ImageCacheScreen.screenModule())
+        // The image cache screen's disk caches (the environment's Caching).
+        single { ImageDiskCache.Ui(androidContext(), get()) }
+        single { ImageDiskCache.Avatar(androidContext(), get()) }
+        single { ImageDiskCache.Default(androidContext(), get()) }
+        single { ImageDiskCache.Picker(androidContext(), get()) }
         // The log viewer's aggregator collects from the module's loading on.
         single<AdvancedFeatures> { get<LogAggregator>(); AdvancedDestinations }
         factory<Presenter<*>>(TypeQualifier(ScreenWithViewModel::class)) { (screen: ScreenWithViewModel<Arguments.None, *>, navigator: Navigator) ->
@@ -60,7 +68,7 @@ object AdvancedDestinations : AdvancedFeatures {
     override fun crashDummyDestination(): Destination = CrashDummyScreen
     override fun dynamicConfigDestination(): Destination = DynamicConfigScreen
     override fun featureFlagsDestination(): Destination = FeatureFlagsScreen
-    override fun imageCacheDestination(): Destination = AdvancedRoute("advanced/image-cache")
+    override fun imageCacheDestination(): Destination = ImageCacheScreen
     override fun logcatDestination(): Destination = LogcatScreen
     override fun notificationDestination(): Destination = NotificationScreen
     override fun storedPrefsDestination(): Destination = StoredPrefsScreen

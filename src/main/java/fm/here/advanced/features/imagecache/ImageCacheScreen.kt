@@ -1,7 +1,7 @@
 package fm.here.advanced.features.imagecache
 
-import __.f98
-import __.kf8
+import org.koin.core.parameter.ParametersHolder as kf8
+import org.koin.core.parameter.emptyParametersHolder
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -9,9 +9,9 @@ import androidx.compose.runtime.LaunchedEffect
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Navigator
 import fm.here.uibase.navigation.Screen
-import fm.here.uibase.navigation.ScreenSection
+import fm.here.uibase.navigation.ScreenTransition
 import fm.here.uibase.navigation.ScreenWithViewModel
-import fm.here.uibase.navigation.navigateBack
+import fm.here.uibase.navigation.goBack
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -19,13 +19,13 @@ import org.koin.dsl.module
 
 import java.text.NumberFormat
 
-object ImageCacheScreen : ScreenWithViewModel<ImageCacheScreen.State, ImageCacheScreen.CacheMessage, ImageCacheViewModel, Arguments.None>(
-    path = "advanced/image-cache",
-    section = ScreenSection.Advanced,
-    viewModel = ImageCacheViewModel::class,
-    screenOrientation = Screen.Orientation.PortraitOrLandscape,
+object ImageCacheScreen : ScreenWithViewModel<Arguments.None, ImageCacheViewModel>(
+    name = "advanced/image-cache",
+    transition = ScreenTransition.Default,
+    viewModelClass = ImageCacheViewModel::class,
+    orientation = Screen.ScreenOrientation.PortraitOrLandscape,
 ) {
-    override val koinModule: Module = module {
+    override fun screenModule(): Module = module {
         viewModel {
             ImageCacheViewModel(
                 imageLoader = get(),
@@ -44,7 +44,7 @@ object ImageCacheScreen : ScreenWithViewModel<ImageCacheScreen.State, ImageCache
      */
     private val numberFormat: NumberFormat = NumberFormat.getInstance()
 
-    override fun createState(args: Arguments.None): kf8 = f98.a()
+    override fun createState(args: Arguments.None): kf8 = emptyParametersHolder()
 
     @Composable
     override fun Content(navigator: Navigator, viewModel: ImageCacheViewModel) {
@@ -52,7 +52,7 @@ object ImageCacheScreen : ScreenWithViewModel<ImageCacheScreen.State, ImageCache
         LaunchedEffect(viewModel) {
             viewModel.f.collect { message ->
                 when (message) {
-                    is CacheMessage.NavigationAction.GoBack -> navigateBack(navigator, ImageCacheScreen)
+                    is CacheMessage.NavigationAction.GoBack -> navigator.goBack(ImageCacheScreen)
                 }
             }
         }
