@@ -122,6 +122,8 @@ interface Analytics {
     fun trackGroupCreated(groupId: String, vibeId: String)
     /** [count] members were added to the group [groupId] ([invited] of them by invite); no file sends it: CreateGroupSubmitTask calls it. */
     fun trackMembersAdded(count: Int, invited: Int, groupId: String) {}
+    /** A contacts sync added and deleted these numbers of hashes and matched users by phone and email (ContactsLoadCoroutine); no event is sent. */
+    fun trackContactsSync(contactsAdded: Int, contactsDeleted: Int, matchesByNumber: Int, matchesByEmail: Int) {}
     fun trackRoomStarted(title: String, options: RoomStartOptions?)
     fun trackConnectionQuality(roomId: String?, audioSent: Boolean, quality: NetworkInfo?, networkState: ConnectionQuality)
     fun trackOnboardingGroupCreated(groupId: String, vibeId: String)

@@ -96,6 +96,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 RecordingModule.module,
                 ReportModule.module,
                 RequestsModule.module,
+                InviteContactsModule.module,
                 RoomInviteModule.module,
                 SearchModule.module,
                 SettingsModule.module,

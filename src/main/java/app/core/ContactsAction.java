@@ -151,13 +151,13 @@ public interface ContactsAction {
     }
 
     public final class SendInvite implements ContactsAction {
-        public final Contact contact;
+        public final DeviceContact contact;
 
         /**
          * A null contact is rejected. Equality and hash delegate entirely to Contact's own equals
          * and hashCode.
          */
-        public SendInvite(Contact contact) {
+        public SendInvite(DeviceContact contact) {
             Intrinsics.checkNotNullParameter(contact, "contact");
             this.contact = contact;
         }

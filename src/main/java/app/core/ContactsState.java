@@ -18,7 +18,7 @@ public final class ContactsState implements SearchState {
     public final boolean showContactsPermissionDialog;
     public final boolean isLoadingContacts;
     public final ImmutableList<UserSummary> matchedUsers;
-    public final ImmutableList<Contact> allContacts;
+    public final ImmutableList<DeviceContact> allContacts;
     public final boolean isSyncingContacts;
     public final ImmutableMap<UserId, SentRequestStatus> sentRequestStatuses;
     public final Function1<Long, Uri> buildContactPhotoUri;
@@ -35,7 +35,7 @@ public final class ContactsState implements SearchState {
     }
 
     public ContactsState(boolean hasContactsPermission, boolean showContactsPermissionDialog, boolean isLoadingContacts,
-            ImmutableList<UserSummary> matchedUsers, ImmutableList<Contact> allContacts, boolean isSyncingContacts,
+            ImmutableList<UserSummary> matchedUsers, ImmutableList<DeviceContact> allContacts, boolean isSyncingContacts,
             ImmutableMap<UserId, ? extends SentRequestStatus> sentRequestStatuses,
             Function1<? super Long, ? extends Uri> buildContactPhotoUri, Function1<? super ContactsAction, Unit> send) {
         // Reference arguments must be non-null or this throws. The booleans need no check.

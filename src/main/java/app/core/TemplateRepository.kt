@@ -74,7 +74,8 @@ class RoomTemplate(
     override val templateName: String? get() = name
 }
 
-/** A retained state holding what [flow]'s flow emits last (its first value: an empty list where it is a list). */
+/** A retained state holding what [flow]'s flow emits last (a state flow's value; else first an empty list). */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun <T> rememberRetainedState(flow: () -> Flow<ImmutableList<T>>): State<ImmutableList<T>> =
-    rememberRetained { flow() }.collectAsRetainedState(persistentListOf())
+fun <T> rememberRetainedState(flow: () -> Flow<T>): State<T> = rememberRetained { flow() }
+    .let { if (it is kotlinx.coroutines.flow.StateFlow<T>) it.collectAsRetainedState() else it.collectAsRetainedState(persistentListOf<Any>() as T) }

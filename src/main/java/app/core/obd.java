@@ -30,6 +30,11 @@ public final class obd {
             Timber.Forest.e(t, message, new Object[0]);
         }
 
+        /** Timber.d (ContactsRepository). */
+        public void a(String message) {
+            Timber.Forest.d(message, new Object[0]);
+        }
+
         /** Timber.d (LocalSdpObserver). */
         public void f(String message) {
             Timber.Forest.d(message, new Object[0]);

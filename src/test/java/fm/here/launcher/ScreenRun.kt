@@ -82,6 +82,8 @@ class ScreenRun {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
+    // the contacts provider stand-in (stubs/media): the address book the invite contacts sheet reads
+    Robolectric.setupContentProvider(stubmedia.ContactsProvider::class.java, "com.android.contacts")
     // the device's player: Robolectric's, playing any source as a 10-second video (no codec runs here)
     org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10_000, 0) }
     // the default FirebaseApp, as google-services' init provider makes it on a device (the Storage stand-in reads
@@ -110,7 +112,7 @@ class ScreenRun {
       val step = steps[i++]
       // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
       if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared ?: ""))); screen(step, controller.get()); continue }
-      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll") && i < steps.size) steps[i++] else ""
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--allow") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         // a long press on the element showing that text (a chat message's options)
@@ -149,6 +151,10 @@ class ScreenRun {
           ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height.toFloat()) } ?: println("!! nothing to scroll")
         // an FCM message as Play services hands it to the app's messaging service: title= and body= make its notification, the rest is its data
         "--push" -> push(arg)
+        // adds a contact "NAME,PHONE,EMAIL" (either may be empty) to the contacts provider stand-in, as the device's owner would
+        "--add-contact" -> arg.split(",").let { println("  contact ${stubmedia.ContactsProvider.addContact(it[0], it.getOrNull(1), it.getOrNull(2))}") }
+        // the user allows the permissions the app asked for last (the system's dialog): granted, and the answer delivered
+        "--allow" -> allow(controller.get())
         // another app shares the text ARG into this one: Android starts the share target with a SEND intent
         "--share" -> controller = Robolectric.buildActivity(fm.here.ui.features.share.ShareActivity::class.java,
           Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, arg)).setup()
@@ -160,10 +166,17 @@ class ScreenRun {
           Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, addVideo(controller.get(), arg))).setup()
         // taps the notification posted last: its intent reaches the running activity, as Android delivers it
         "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT, --share-image NAME, --share-video NAME)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME)")
       }
       screen("$step $arg".trim(), controller.get())
     }
+  }
+
+  private fun allow(activity: Activity) {
+    val request = shadowOf(activity).lastRequestedPermission ?: return println("!! no permission asked")
+    shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+      IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
   }
 
   private fun idle() {

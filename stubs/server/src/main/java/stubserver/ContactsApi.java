@@ -54,6 +54,8 @@ final class ContactsApi {
         int added = (int) now.stream().filter(h -> !before.contains(h)).count();
         int deleted = (int) before.stream().filter(h -> !now.contains(h)).count();
         r.state.syncedContacts.put(me, now);
+        readAuthAccounts(r.state);
+        ProfileApi.readAppProfiles(r.state);
         JSONArray foundPhones = new JSONArray();
         JSONArray foundEmails = new JSONArray();
         for (Map.Entry<String, JSONObject> e : r.state.profiles.entrySet()) {
@@ -65,6 +67,18 @@ final class ContactsApi {
         }
         return new JSONObject().put("contactsAdded", added).put("contactsDeleted", deleted)
                 .put("contactsFound", new JSONObject().put("emails", foundEmails).put("phoneNumbers", foundPhones));
+    }
+
+    /** The users' emails and numbers, from the sign-in service's accounts (only where the app runs in this process). */
+    private static void readAuthAccounts(State state) {
+        try {
+            for (com.google.firebase.auth.FirebaseUser u : com.google.firebase.auth.FirebaseAuth.getInstance().accounts()) {
+                if (u.getEmail() != null) state.profile(u.getUid()).put("email", u.getEmail().trim().toLowerCase());
+                if (u.getPhoneNumber() != null) state.profile(u.getUid()).put("phoneNumber", u.getPhoneNumber());
+            }
+        } catch (NoClassDefFoundError standalone) {
+            // no app in this process
+        }
     }
 
     private static JSONObject found(State state, String uid, String hash) {

@@ -51,6 +51,11 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
+    /** Every account, as the backend knows its users (the stand-in server's contacts sync reads their emails and numbers). */
+    public synchronized java.util.List<FirebaseUser> accounts() {
+        return new java.util.ArrayList<>(accounts.values());
+    }
+
     public static FirebaseAuth getInstance(FirebaseApp app) {
         return INSTANCE;
     }

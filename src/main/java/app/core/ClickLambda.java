@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ClickLambda extends LambdaBase implements ResultSupplier {
   public final ContactsState controller;
 

@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.net.Uri
 import android.provider.ContactsContract
 
-internal class PhotoUriBuilder(private val photoUris: ContactPhotoUris) : (Long) -> Uri {
+internal class PhotoUriBuilder(private val photoUris: ContactsRepository) : (Long) -> Uri {
   /**
    * For example, id 42 gives the Contacts content URI plus "/42/photo".
    */

@@ -39,7 +39,7 @@ internal class ContactsEventHandler(
       is ContactsAction.OnAddFriendClick -> scope.launch(block = FriendRequestSender(event, presenter, pendingInvites, sentRequestStatuses, inviteResult))
       is ContactsAction.DismissContactsPermissionDialog -> showDialog.value = false
       is ContactsAction.LaunchAppSettings -> presenter.navigator.openAppSettings(context.packageName)
-      is ContactsAction.GoBack -> presenter.navigator.back(null)
+      is ContactsAction.GoBack -> presenter.navigator.pop(null)
     }
   }
 }

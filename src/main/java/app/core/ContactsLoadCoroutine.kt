@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -12,10 +13,10 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun CoroutineScope.loadContacts(
     presenter: InviteContactsPresenter,
-    refreshingState: MutableValue<Boolean>,
-    loadingState: MutableValue<Boolean>,
-    contactsState: MutableValue<ImmutableList<Contact>>,
-    resultState: MutableValue<ResultWrapper<SyncResult, TextSource>>
+    refreshingState: MutableState<Boolean>,
+    loadingState: MutableState<Boolean>,
+    contactsState: MutableState<ImmutableList<DeviceContact>>,
+    resultState: MutableState<Pair<SyncResult?, TextSource?>?>
 ) {
     loadingState.value = true
 
@@ -33,9 +34,9 @@ internal suspend fun CoroutineScope.loadContacts(
     // this call.
     launch(presenter.cpuDispatcher) {
         // Phone, contacts
-        val all = LinkedHashMap<String, LinkedHashSet<Contact>>()
+        val all = LinkedHashMap<String, LinkedHashSet<DeviceContact>>()
         // Email, contacts
-        val allEmail = LinkedHashMap<String, LinkedHashSet<Contact>>()
+        val allEmail = LinkedHashMap<String, LinkedHashSet<DeviceContact>>()
 
         contacts.forEach { item ->
             for (number in item.phoneNumbers) {
@@ -51,8 +52,8 @@ internal suspend fun CoroutineScope.loadContacts(
 
         val user = presenter.tracker.userState.value
         // Null without a user or phone, which makes usersByNumber null rather than 0.
-        val userPhoneHash = user?.phoneNumber?.let { MiscUtils.hmacSha256(it, "HASH_KEY_PLACEHOLDER") }
-        val userEmailHash = user?.email?.let { MiscUtils.hmacSha256(it, "HASH_KEY_PLACEHOLDER") }
+        val userPhoneHash = user?.phoneNumber?.let { HashUtils.hash(it, "HASH_KEY_PLACEHOLDER") }
+        val userEmailHash = user?.email?.let { HashUtils.hash(it, "HASH_KEY_PLACEHOLDER") }
         // Contacts matching the user's own phone or email
         val usersByNumber = buildSet {
             // A contact matching both phone and email is kept once because this is a set.
@@ -77,21 +78,21 @@ internal suspend fun CoroutineScope.loadContacts(
         }
 
         // Removing a null hash leaves the set unchanged, since it holds no nulls.
-        presenter.repository.trackContactsStats(
+        presenter.repository.trackSessionMetrics(
             // Total contacts number
-            contacts = contacts.count(),
+            contacts.count(),
             // Total phones
-            phones = all.keys.count(),
+            all.keys.count(),
             // Total emails
-            emails = allEmail.keys.count(),
+            allEmail.keys.count(),
             // Contacts matching the user's phone, null without a user phone
-            usersByNumber = userPhoneHash?.let { all[it]?.count() ?: 0 },
+            userPhoneHash?.let { all[it]?.count() ?: 0 },
             // Contacts matching the user's email, null without a user email
-            usersByEmail = userEmailHash?.let { allEmail[it]?.count() ?: 0 },
+            userEmailHash?.let { allEmail[it]?.count() ?: 0 },
             // Distinct phones of the matching contacts without the user's own
-            numbers = notUserNumbers.toSet().minus(userPhoneHash).count(),
+            notUserNumbers.toSet().minus(userPhoneHash).count(),
             // Distinct emails of the matching contacts without the user's own
-            emailAddresses = notUserEmails.toSet().minus(userEmailHash).count()
+            notUserEmails.toSet().minus(userEmailHash).count()
         )
     }
 
@@ -114,5 +115,5 @@ internal suspend fun CoroutineScope.loadContacts(
         )
     }
     refreshingState.value = false
-    resultState.value = ResultWrapper(syncResult)
+    resultState.value = syncResult
 }

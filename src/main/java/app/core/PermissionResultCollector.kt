@@ -13,10 +13,10 @@ internal class PermissionResultCollector(
   private val label: PermissionState,
   private val presenter: InviteContactsPresenter,
   private val hasPermission: MutableState<Boolean>,
-  private val allContacts: MutableState<ImmutableList<Contact>>,
+  private val allContacts: MutableState<ImmutableList<DeviceContact>>,
   private val isSyncing: MutableState<Boolean>,
-  private val inviteResult: MutableState<Result<InviteContactsData, InviteContactsResult>?>,
-) : suspend CoroutineScope.() -> Unit {
+  private val inviteResult: MutableState<Pair<SyncResult?, TextSource?>?>,
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Re-checks the live status, because the effect also runs while the permission is still denied.
    */

@@ -2,6 +2,16 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,14 +23,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Reply to a contacts sync. All three fields are optional, and each one whose key is absent on
  * decode becomes null.
  */
-@nnb
+@Serializable
 public final class SyncContactsResponse {
     public static final SyncContactsResponseCompanion Companion = new SyncContactsResponseCompanion();
     public final Integer contactsAdded;
     public final Integer contactsDeleted;
     public final ContactsFound contactsFound;
 
-    @nnb
+    @Serializable
     public static final class ContactFound {
         /**
          * This array is indexed by element position. Only slots 2 and 3 are filled, in the static
@@ -43,7 +53,7 @@ public final class SyncContactsResponse {
             }
         }
 
-        public static final class ContactFoundSerializer implements b75 {
+        public static final class ContactFoundSerializer implements GeneratedSerializer {
             public static final ContactFoundSerializer instance;
             public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -54,32 +64,32 @@ public final class SyncContactsResponse {
                 // These registrations fix element indices 0 to 7. The decode switch, the encode
                 // calls, childSerializers and the constructor's bit masks all assume this order,
                 // so they must be changed together.
-                pluginGeneratedSerialDescriptor.m("hash", false);
-                pluginGeneratedSerialDescriptor.m("userId", false);
-                pluginGeneratedSerialDescriptor.m("avatarThumbnail", true);
-                pluginGeneratedSerialDescriptor.m("backgroundPhotoThumbnail", true);
-                pluginGeneratedSerialDescriptor.m("username", true);
-                pluginGeneratedSerialDescriptor.m("displayName", true);
-                pluginGeneratedSerialDescriptor.m("bio", true);
-                pluginGeneratedSerialDescriptor.m("pronouns", true);
+                pluginGeneratedSerialDescriptor.addElement("hash", false);
+                pluginGeneratedSerialDescriptor.addElement("userId", false);
+                pluginGeneratedSerialDescriptor.addElement("avatarThumbnail", true);
+                pluginGeneratedSerialDescriptor.addElement("backgroundPhotoThumbnail", true);
+                pluginGeneratedSerialDescriptor.addElement("username", true);
+                pluginGeneratedSerialDescriptor.addElement("displayName", true);
+                pluginGeneratedSerialDescriptor.addElement("bio", true);
+                pluginGeneratedSerialDescriptor.addElement("pronouns", true);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
             @Override
             public final KSerializer<?>[] childSerializers() {
-                rqc stringSerializer = rqc.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 KSerializer[] kSerializerArr = ContactFound.childSerializerArray;
                 // Index 1 uses UserIdSerializer. Slots 2 and 3 reuse the shared serializers from
                 // childSerializerArray instead of the plain string serializer used for 0 and 4 to
                 // 7.
-                return new KSerializer[]{stringSerializer, UserIdSerializer.instance, cu0.c(kSerializerArr[2]), cu0.c(kSerializerArr[3]), cu0.c(stringSerializer), cu0.c(stringSerializer), cu0.c(stringSerializer), cu0.c(stringSerializer)};
+                return new KSerializer[]{stringSerializer, UserIdSerializer.INSTANCE, BuiltinSerializersKt.getNullable(kSerializerArr[2]), BuiltinSerializersKt.getNullable(kSerializerArr[3]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                qi6.d(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-                d32 c2 = decoder.c(descriptor2);
+                CompositeDecoder c2 = decoder.beginStructure(descriptor2);
                 KSerializer[] kSerializerArr = ContactFound.childSerializerArray;
                 String avatarThumbnail = null;
                 String backgroundPhotoThumbnail;
@@ -90,23 +100,23 @@ public final class SyncContactsResponse {
                 String bio;
                 String displayName;
                 int i;
-                // When c2.Q() holds, each element is read once in index order. The mask is then
+                // When c2.decodeSequentially() holds, each element is read once in index order. The mask is then
                 // set to 255 (0xFF), marking all eight as present.
-                if (c2.Q()) {
-                    hash = c2.L(descriptor2, 0);
-                    // userId and the two thumbnails arrive wrapped in ElementKey or UploadedMedia.
+                if (c2.decodeSequentially()) {
+                    hash = c2.decodeStringElement(descriptor2, 0);
+                    // userId and the two thumbnails arrive wrapped in UserId or UploadedMedia.
                     // Only the inner value is kept, and a null wrapper becomes a null string.
-                    ElementKey elementKey = c2.q(descriptor2, 1, UserIdSerializer.instance, null);
+                    UserId elementKey = (UserId) c2.decodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, null);
                     userId = elementKey != null ? elementKey.value : null;
-                    UploadedMedia uploadedMedia = (UploadedMedia) c2.S(descriptor2, 2, kSerializerArr[2], null);
-                    avatarThumbnail = uploadedMedia != null ? uploadedMedia.value : null;
-                    UploadedMedia uploadedMedia2 = (UploadedMedia) c2.S(descriptor2, 3, kSerializerArr[3], null);
-                    backgroundPhotoThumbnail = uploadedMedia2 != null ? uploadedMedia2.value : null;
-                    rqc stringSerializer = rqc.a;
-                    username = (String) c2.S(descriptor2, 4, stringSerializer, null);
-                    displayName = (String) c2.S(descriptor2, 5, stringSerializer, null);
-                    bio = (String) c2.S(descriptor2, 6, stringSerializer, null);
-                    pronouns = (String) c2.S(descriptor2, 7, stringSerializer, null);
+                    UploadedMedia uploadedMedia = (UploadedMedia) c2.decodeNullableSerializableElement(descriptor2, 2, kSerializerArr[2], null);
+                    avatarThumbnail = uploadedMedia != null ? uploadedMedia.url : null;
+                    UploadedMedia uploadedMedia2 = (UploadedMedia) c2.decodeNullableSerializableElement(descriptor2, 3, kSerializerArr[3], null);
+                    backgroundPhotoThumbnail = uploadedMedia2 != null ? uploadedMedia2.url : null;
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    username = (String) c2.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
+                    displayName = (String) c2.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
+                    bio = (String) c2.decodeNullableSerializableElement(descriptor2, 6, stringSerializer, null);
+                    pronouns = (String) c2.decodeNullableSerializableElement(descriptor2, 7, stringSerializer, null);
                     i = 255;
                 } else {
                     // Otherwise indices come from c2.P until it returns -1. Each index read sets
@@ -122,28 +132,28 @@ public final class SyncContactsResponse {
                     username = null;
                     userId = null;
                     while (z) {
-                        int P = c2.P(descriptor2);
+                        int P = c2.decodeElementIndex(descriptor2);
                         switch (P) {
                             case -1:
                                 z = false;
                                 break;
                             case 0:
-                                hash = c2.L(descriptor2, 0);
+                                hash = c2.decodeStringElement(descriptor2, 0);
                                 i |= 1;
                                 break;
                             case 1: {
                                 // The current value is rewrapped and passed back as the previous
                                 // value, so a repeated key is decoded against what was read
                                 // before.
-                                ElementKey elementKey = c2.q(descriptor2, 1, UserIdSerializer.instance, userId != null ? new ElementKey(userId) : null);
+                                UserId elementKey = (UserId) c2.decodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, userId != null ? new UserId(userId) : null);
                                 userId = elementKey != null ? elementKey.value : null;
                                 i |= 2;
                                 break;
                             }
                             case 2: {
-                                UploadedMedia uploadedMedia = (UploadedMedia) c2.S(descriptor2, 2, kSerializerArr[2], avatarThumbnail != null ? new UploadedMedia(avatarThumbnail) : null);
+                                UploadedMedia uploadedMedia = (UploadedMedia) c2.decodeNullableSerializableElement(descriptor2, 2, kSerializerArr[2], avatarThumbnail != null ? new UploadedMedia(avatarThumbnail) : null);
                                 if (uploadedMedia != null) {
-                                    avatarThumbnail = uploadedMedia.value;
+                                    avatarThumbnail = uploadedMedia.url;
                                 } else {
                                     avatarThumbnail = null;
                                 }
@@ -151,9 +161,9 @@ public final class SyncContactsResponse {
                                 break;
                             }
                             case 3: {
-                                UploadedMedia uploadedMedia = (UploadedMedia) c2.S(descriptor2, 3, kSerializerArr[3], backgroundPhotoThumbnail != null ? new UploadedMedia(backgroundPhotoThumbnail) : null);
+                                UploadedMedia uploadedMedia = (UploadedMedia) c2.decodeNullableSerializableElement(descriptor2, 3, kSerializerArr[3], backgroundPhotoThumbnail != null ? new UploadedMedia(backgroundPhotoThumbnail) : null);
                                 if (uploadedMedia != null) {
-                                    backgroundPhotoThumbnail = uploadedMedia.value;
+                                    backgroundPhotoThumbnail = uploadedMedia.url;
                                 } else {
                                     backgroundPhotoThumbnail = null;
                                 }
@@ -161,19 +171,19 @@ public final class SyncContactsResponse {
                                 break;
                             }
                             case 4:
-                                username = (String) c2.S(descriptor2, 4, rqc.a, username);
+                                username = (String) c2.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, username);
                                 i |= 16;
                                 break;
                             case 5:
-                                displayName = (String) c2.S(descriptor2, 5, rqc.a, displayName);
+                                displayName = (String) c2.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, displayName);
                                 i |= 32;
                                 break;
                             case 6:
-                                bio = (String) c2.S(descriptor2, 6, rqc.a, bio);
+                                bio = (String) c2.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, bio);
                                 i |= 64;
                                 break;
                             case 7:
-                                pronouns = (String) c2.S(descriptor2, 7, rqc.a, pronouns);
+                                pronouns = (String) c2.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, pronouns);
                                 i |= 128;
                                 break;
                             default:
@@ -185,7 +195,7 @@ public final class SyncContactsResponse {
                 }
                 // The structure is closed before the object is built. The constructor then rejects
                 // a missing hash or userId.
-                c2.b(descriptor2);
+                c2.endStructure(descriptor2);
                 // Example: if hash, userId and bio are seen, i = 1 | 2 | 64 = 67, and the other
                 // five fields stay null.
                 return new ContactFound(i, hash, userId, avatarThumbnail, backgroundPhotoThumbnail, username, displayName, bio, pronouns);
@@ -199,44 +209,44 @@ public final class SyncContactsResponse {
             @Override
             public final void serialize(Encoder encoder, Object obj) {
                 ContactFound contactFound = (ContactFound) obj;
-                qi6.d(encoder, "encoder");
-                qi6.d(contactFound, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(contactFound, "value");
                 PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-                e32 d = encoder.c(descriptor2);
+                CompositeEncoder d = encoder.beginStructure(descriptor2);
                 // hash and userId are written unconditionally, with userId wrapped in a new
-                // ElementKey. Every later field is written only when it is non-null or when d.F
+                // UserId. Every later field is written only when it is non-null or when d.F
                 // passes.
-                d.C(0, contactFound.hash, descriptor2);
-                d.n(descriptor2, 1, UserIdSerializer.instance, new ElementKey(contactFound.userId));
+                d.encodeStringElement(descriptor2, 0, contactFound.hash);
+                d.encodeSerializableElement(descriptor2, 1, UserIdSerializer.INSTANCE, new UserId(contactFound.userId));
                 // This is reused below as the wrapper for the background thumbnail. It stays null
                 // when that thumbnail is null.
                 UploadedMedia uploadedMedia = null;
-                if (d.F(descriptor2) || contactFound.avatarThumbnail != null) {
+                if (d.shouldEncodeElementDefault(descriptor2, 2) || contactFound.avatarThumbnail != null) {
                     KSerializer kSerializer = ContactFound.childSerializerArray[2];
                     String avatarThumbnail = contactFound.avatarThumbnail;
-                    d.t(descriptor2, 2, kSerializer, avatarThumbnail != null ? new UploadedMedia(avatarThumbnail) : null);
+                    d.encodeNullableSerializableElement(descriptor2, 2, kSerializer, avatarThumbnail != null ? new UploadedMedia(avatarThumbnail) : null);
                 }
-                if (d.F(descriptor2) || contactFound.backgroundPhotoThumbnail != null) {
+                if (d.shouldEncodeElementDefault(descriptor2, 3) || contactFound.backgroundPhotoThumbnail != null) {
                     KSerializer kSerializer2 = ContactFound.childSerializerArray[3];
                     String backgroundPhotoThumbnail = contactFound.backgroundPhotoThumbnail;
                     if (backgroundPhotoThumbnail != null) {
                         uploadedMedia = new UploadedMedia(backgroundPhotoThumbnail);
                     }
-                    d.t(descriptor2, 3, kSerializer2, uploadedMedia);
+                    d.encodeNullableSerializableElement(descriptor2, 3, kSerializer2, uploadedMedia);
                 }
-                if (d.F(descriptor2) || contactFound.username != null) {
-                    d.t(descriptor2, 4, rqc.a, contactFound.username);
+                if (d.shouldEncodeElementDefault(descriptor2, 4) || contactFound.username != null) {
+                    d.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, contactFound.username);
                 }
-                if (d.F(descriptor2) || contactFound.displayName != null) {
-                    d.t(descriptor2, 5, rqc.a, contactFound.displayName);
+                if (d.shouldEncodeElementDefault(descriptor2, 5) || contactFound.displayName != null) {
+                    d.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, contactFound.displayName);
                 }
-                if (d.F(descriptor2) || contactFound.bio != null) {
-                    d.t(descriptor2, 6, rqc.a, contactFound.bio);
+                if (d.shouldEncodeElementDefault(descriptor2, 6) || contactFound.bio != null) {
+                    d.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, contactFound.bio);
                 }
-                if (d.F(descriptor2) || contactFound.pronouns != null) {
-                    d.t(descriptor2, 7, rqc.a, contactFound.pronouns);
+                if (d.shouldEncodeElementDefault(descriptor2, 7) || contactFound.pronouns != null) {
+                    d.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, contactFound.pronouns);
                 }
-                d.b(descriptor2);
+                d.endStructure(descriptor2);
             }
 
             @Override
@@ -249,8 +259,8 @@ public final class SyncContactsResponse {
             // Eight slots match the element count. Only slots 2 and 3 get a serializer, each its
             // own CacheableAnswersSerializer instance.
             KSerializer[] kSerializerArr = new KSerializer[8];
-            kSerializerArr[2] = new CacheableAnswersSerializer();
-            kSerializerArr[3] = new CacheableAnswersSerializer();
+            kSerializerArr[2] = new UploadedMediaSerializer();
+            kSerializerArr[3] = new UploadedMediaSerializer();
             childSerializerArray = kSerializerArr;
         }
 
@@ -302,7 +312,7 @@ public final class SyncContactsResponse {
         }
     }
 
-    @nnb
+    @Serializable
     public static final class ContactsFound {
         public static final KSerializer[] childSerializerArray;
         public static final ContactsFoundCompanion Companion = new ContactsFoundCompanion();
@@ -315,7 +325,7 @@ public final class SyncContactsResponse {
             }
         }
 
-        public static final class ContactsFoundSerializer implements b75 {
+        public static final class ContactsFoundSerializer implements GeneratedSerializer {
             public static final ContactsFoundSerializer instance;
             public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -323,8 +333,8 @@ public final class SyncContactsResponse {
                 ContactsFoundSerializer contactsFoundSerializer = new ContactsFoundSerializer();
                 instance = contactsFoundSerializer;
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.contacts.data.SyncContactsResponse.ContactsFound", contactsFoundSerializer, 2);
-                pluginGeneratedSerialDescriptor.m("emails", true);
-                pluginGeneratedSerialDescriptor.m("phoneNumbers", true);
+                pluginGeneratedSerialDescriptor.addElement("emails", true);
+                pluginGeneratedSerialDescriptor.addElement("phoneNumbers", true);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
@@ -336,30 +346,30 @@ public final class SyncContactsResponse {
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                qi6.d(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-                d32 c2 = decoder.c(descriptor2);
+                CompositeDecoder c2 = decoder.beginStructure(descriptor2);
                 KSerializer[] kSerializerArr = ContactsFound.childSerializerArray;
                 List emails = null;
                 List phoneNumbers;
                 int i;
-                // With c2.Q(), both lists are read in order, and i = 3 marks both as present.
-                if (c2.Q()) {
-                    emails = (List) c2.q(descriptor2, 0, kSerializerArr[0], null);
-                    phoneNumbers = (List) c2.q(descriptor2, 1, kSerializerArr[1], null);
+                // With c2.decodeSequentially(), both lists are read in order, and i = 3 marks both as present.
+                if (c2.decodeSequentially()) {
+                    emails = (List) c2.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], null);
+                    phoneNumbers = (List) c2.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], null);
                     i = 3;
                 } else {
                     boolean z = true;
                     phoneNumbers = null;
                     i = 0;
                     while (z) {
-                        int P = c2.P(descriptor2);
+                        int P = c2.decodeElementIndex(descriptor2);
                         if (P != -1) {
                             if (P == 0) {
-                                emails = (List) c2.q(descriptor2, 0, kSerializerArr[0], emails);
+                                emails = (List) c2.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], emails);
                                 i |= 1;
                             } else if (P == 1) {
-                                phoneNumbers = (List) c2.q(descriptor2, 1, kSerializerArr[1], phoneNumbers);
+                                phoneNumbers = (List) c2.decodeSerializableElement(descriptor2, 1, kSerializerArr[1], phoneNumbers);
                                 i |= 2;
                             } else {
                                 throw new UnknownFieldException(P);
@@ -369,7 +379,7 @@ public final class SyncContactsResponse {
                         }
                     }
                 }
-                c2.b(descriptor2);
+                c2.endStructure(descriptor2);
                 return new ContactsFound(i, emails, phoneNumbers);
             }
 
@@ -381,21 +391,21 @@ public final class SyncContactsResponse {
             @Override
             public final void serialize(Encoder encoder, Object obj) {
                 ContactsFound contactsFound = (ContactsFound) obj;
-                qi6.d(encoder, "encoder");
-                qi6.d(contactsFound, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(contactsFound, "value");
                 PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-                e32 d = encoder.c(descriptor2);
-                ft3 emptyList = ft3.a;
+                CompositeEncoder d = encoder.beginStructure(descriptor2);
+                List emptyList = ft3.a;
                 KSerializer[] kSerializerArr = ContactsFound.childSerializerArray;
                 // A list is left out when qi6.a matches it to the default ft3.a and d.F does not
                 // pass. This mirrors the empty-list default used on decode.
-                if (d.F(descriptor2) || !qi6.a(contactsFound.emails, emptyList)) {
-                    d.n(descriptor2, 0, kSerializerArr[0], contactsFound.emails);
+                if (d.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(contactsFound.emails, emptyList)) {
+                    d.encodeSerializableElement(descriptor2, 0, kSerializerArr[0], contactsFound.emails);
                 }
-                if (d.F(descriptor2) || !qi6.a(contactsFound.phoneNumbers, emptyList)) {
-                    d.n(descriptor2, 1, kSerializerArr[1], contactsFound.phoneNumbers);
+                if (d.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(contactsFound.phoneNumbers, emptyList)) {
+                    d.encodeSerializableElement(descriptor2, 1, kSerializerArr[1], contactsFound.phoneNumbers);
                 }
-                d.b(descriptor2);
+                d.endStructure(descriptor2);
             }
 
             @Override
@@ -409,8 +419,8 @@ public final class SyncContactsResponse {
             ContactFound.ContactFoundSerializer contactFoundSerializer = SyncContactsResponse.ContactFound.ContactFoundSerializer.instance;
             // Both lists wrap the same ContactFoundSerializer instance in y30. Reading instance
             // here runs ContactFoundSerializer's static setup first.
-            kSerializerArr[0] = new y30<>(contactFoundSerializer);
-            kSerializerArr[1] = new y30<>(contactFoundSerializer);
+            kSerializerArr[0] = new ArrayListSerializer<>(contactFoundSerializer);
+            kSerializerArr[1] = new ArrayListSerializer<>(contactFoundSerializer);
             childSerializerArray = kSerializerArr;
         }
 
@@ -418,7 +428,7 @@ public final class SyncContactsResponse {
          * Both fields point at the same empty list instance, ft3.a.
          */
         public ContactsFound() {
-            ft3 emptyList = ft3.a;
+            List emptyList = ft3.a;
             this.emails = emptyList;
             this.phoneNumbers = this.emails;
         }
@@ -427,7 +437,7 @@ public final class SyncContactsResponse {
          * A clear bit gives ft3.a, so a missing list is read as empty rather than null.
          */
         public ContactsFound(int i, List emails, List phoneNumbers) {
-            ft3 emptyList = ft3.a;
+            List emptyList = ft3.a;
             if ((i & 1) == 0) {
                 this.emails = emptyList;
             } else {
@@ -456,7 +466,7 @@ public final class SyncContactsResponse {
         this.contactsFound = null;
     }
 
-    public static final class SyncContactsResponseSerializer implements b75 {
+    public static final class SyncContactsResponseSerializer implements GeneratedSerializer {
         public static final SyncContactsResponseSerializer instance;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -466,34 +476,34 @@ public final class SyncContactsResponse {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.contacts.data.SyncContactsResponse", syncContactsResponseSerializer, 3);
             // Indices are 0 for contactsAdded, 1 for contactsDeleted and 2 for contactsFound.
             // Decode, encode and the constructor's masks 1, 2 and 4 all rely on this order.
-            pluginGeneratedSerialDescriptor.m("contactsAdded", true);
-            pluginGeneratedSerialDescriptor.m("contactsDeleted", true);
-            pluginGeneratedSerialDescriptor.m("contactsFound", true);
+            pluginGeneratedSerialDescriptor.addElement("contactsAdded", true);
+            pluginGeneratedSerialDescriptor.addElement("contactsDeleted", true);
+            pluginGeneratedSerialDescriptor.addElement("contactsFound", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            nf6 intSerializer = nf6.a;
-            return new KSerializer[]{cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(SyncContactsResponse.ContactsFound.ContactsFoundSerializer.instance)};
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(SyncContactsResponse.ContactsFound.ContactsFoundSerializer.instance)};
         }
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            qi6.d(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            d32 delegate = decoder.c(descriptor2);
+            CompositeDecoder delegate = decoder.beginStructure(descriptor2);
             Integer contactsAdded = null;
             Integer contactsDeleted;
             ContactsFound contactsFound;
             int i;
             // The Q() path reads all three elements in order, and i = 7 (1 | 2 | 4) marks every
             // field present.
-            if (delegate.Q()) {
-                nf6 intSerializer = nf6.a;
-                contactsAdded = (Integer) delegate.S(descriptor2, 0, intSerializer, null);
-                contactsDeleted = (Integer) delegate.S(descriptor2, 1, intSerializer, null);
-                contactsFound = (ContactsFound) delegate.S(descriptor2, 2, SyncContactsResponse.ContactsFound.ContactsFoundSerializer.instance, null);
+            if (delegate.decodeSequentially()) {
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                contactsAdded = (Integer) delegate.decodeNullableSerializableElement(descriptor2, 0, intSerializer, null);
+                contactsDeleted = (Integer) delegate.decodeNullableSerializableElement(descriptor2, 1, intSerializer, null);
+                contactsFound = (ContactsFound) delegate.decodeNullableSerializableElement(descriptor2, 2, SyncContactsResponse.ContactsFound.ContactsFoundSerializer.instance, null);
                 i = 7;
             } else {
                 boolean z = true;
@@ -501,16 +511,16 @@ public final class SyncContactsResponse {
                 contactsFound = null;
                 i = 0;
                 while (z) {
-                    int P = delegate.P(descriptor2);
+                    int P = delegate.decodeElementIndex(descriptor2);
                     if (P != -1) {
                         if (P == 0) {
-                            contactsAdded = (Integer) delegate.S(descriptor2, 0, nf6.a, contactsAdded);
+                            contactsAdded = (Integer) delegate.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, contactsAdded);
                             i |= 1;
                         } else if (P == 1) {
-                            contactsDeleted = (Integer) delegate.S(descriptor2, 1, nf6.a, contactsDeleted);
+                            contactsDeleted = (Integer) delegate.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, contactsDeleted);
                             i |= 2;
                         } else if (P == 2) {
-                            contactsFound = (ContactsFound) delegate.S(descriptor2, 2, SyncContactsResponse.ContactsFound.ContactsFoundSerializer.instance, contactsFound);
+                            contactsFound = (ContactsFound) delegate.decodeNullableSerializableElement(descriptor2, 2, SyncContactsResponse.ContactsFound.ContactsFoundSerializer.instance, contactsFound);
                             i |= 4;
                         } else {
                             // Any index other than 0, 1 or 2 aborts with UnknownFieldException.
@@ -521,7 +531,7 @@ public final class SyncContactsResponse {
                     }
                 }
             }
-            delegate.b(descriptor2);
+            delegate.endStructure(descriptor2);
             return new SyncContactsResponse(i, contactsAdded, contactsDeleted, contactsFound);
         }
 
@@ -533,22 +543,22 @@ public final class SyncContactsResponse {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             SyncContactsResponse syncContactsResponse = (SyncContactsResponse) obj;
-            qi6.d(encoder, "encoder");
-            qi6.d(syncContactsResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(syncContactsResponse, "value");
             PluginGeneratedSerialDescriptor descriptor2 = descriptor;
-            e32 delegate = encoder.c(descriptor2);
+            CompositeEncoder delegate = encoder.beginStructure(descriptor2);
             // Null fields are skipped unless d.F passes, so a partly filled response writes only
             // the values it holds.
-            if (delegate.F(descriptor2) || syncContactsResponse.contactsAdded != null) {
-                delegate.t(descriptor2, 0, nf6.a, syncContactsResponse.contactsAdded);
+            if (delegate.shouldEncodeElementDefault(descriptor2, 0) || syncContactsResponse.contactsAdded != null) {
+                delegate.encodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, syncContactsResponse.contactsAdded);
             }
-            if (delegate.F(descriptor2) || syncContactsResponse.contactsDeleted != null) {
-                delegate.t(descriptor2, 1, nf6.a, syncContactsResponse.contactsDeleted);
+            if (delegate.shouldEncodeElementDefault(descriptor2, 1) || syncContactsResponse.contactsDeleted != null) {
+                delegate.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, syncContactsResponse.contactsDeleted);
             }
-            if (delegate.F(descriptor2) || syncContactsResponse.contactsFound != null) {
-                delegate.t(descriptor2, 2, SyncContactsResponse.ContactsFound.ContactsFoundSerializer.instance, syncContactsResponse.contactsFound);
+            if (delegate.shouldEncodeElementDefault(descriptor2, 2) || syncContactsResponse.contactsFound != null) {
+                delegate.encodeNullableSerializableElement(descriptor2, 2, SyncContactsResponse.ContactsFound.ContactsFoundSerializer.instance, syncContactsResponse.contactsFound);
             }
-            delegate.b(descriptor2);
+            delegate.endStructure(descriptor2);
         }
 
         @Override

@@ -10,19 +10,21 @@ import androidx.compose.ui.platform.LocalContext
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import com.slack.circuit.retained.rememberRetained
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Presenter for the invite-contacts screen. It combines device contacts, server matches and
  * friend-request progress into one ContactsState.
  */
 class InviteContactsPresenter(
-  internal val repository: AnalyticsRepository,
-  internal val tracker: AnalyticsTracker,
-  internal val inviteConfig: InviteConfig,
-  internal val sessionState: SessionState,
-  internal val photoUris: ContactPhotoUris,
-  internal val cpuDispatcher: CpuDispatcher,
-  internal val contactsStore: ContactsStore,
+  internal val repository: Analytics,
+  internal val tracker: AuthManager,
+  internal val inviteConfig: LobbyConfig,
+  internal val sessionState: ContactsManager,
+  internal val photoUris: ContactsRepository,
+  internal val cpuDispatcher: CoroutineDispatcher,
+  internal val contactsStore: FriendsRepository,
   internal val navigator: Navigator,
 ) : Presenter<ContactsState> {
   @OptIn(ExperimentalPermissionsApi::class)
@@ -31,7 +33,7 @@ class InviteContactsPresenter(
     val scope = rememberCoroutineScope()
     // ===== Inevitable Mutable State =====
     val friends = rememberRetainedState { mapState(FriendIdsSelector, contactsStore.friends) }
-    val contacts = rememberRetainedState { mapState(ContactIdsSelector, contactsStore.contacts) }
+    val contacts = rememberRetainedState { mapState(ContactIdsSelector, contactsStore.sentRequests) }
     val hasPermission = rememberRetained(init = PendingFlagInit)
     val allContacts = rememberRetained(init = ContactsStatusInit)
     val isSyncing = rememberRetained(init = SendingFlagInit)

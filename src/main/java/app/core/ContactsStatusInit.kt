@@ -8,6 +8,6 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Each call builds a new state holding an empty contact list.
  */
-internal object ContactsStatusInit : () -> MutableState<ImmutableList<Contact>> {
-  override fun invoke(): MutableState<ImmutableList<Contact>> = mutableStateOf(persistentListOf())
+internal object ContactsStatusInit : () -> MutableState<ImmutableList<DeviceContact>> {
+  override fun invoke(): MutableState<ImmutableList<DeviceContact>> = mutableStateOf(persistentListOf())
 }

@@ -11,12 +11,6 @@ public final class SyncResult {
     public final Map<String, ContactMatch> foundByEmailHash;
     public final Map<String, ContactMatch> foundByPhoneHash;
 
-    static {
-        SearchResults defaults = SearchResults.DEFAULT;
-        ((SearchResults.Factory) null).create();
-        ((SearchResults.Factory) null).create();
-    }
-
     /**
      * Both maps are stored as given; hashCode needs them non-null.
      */
