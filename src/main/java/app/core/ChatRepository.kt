@@ -383,8 +383,17 @@ class ChatRepository(
     }
 }
 
-/** A message for the banner: another member's message in a known chat is a Message notification. */
+/**
+ * A message for the banner: another member's message in a known chat is a Message notification, a call's invite to a
+ * room (ChatRepository.startCall) a DmCall.
+ */
 class ChatNotificationEvent(@JvmField val chat: ChatSummary?, @JvmField val message: MessageRecord) {
-    fun toNotification(userId: String): AuthState.Notification? =
-        if (chat == null || message.senderId == userId) null else AuthState.Notification.Message(chat, message)
+    fun toNotification(userId: String): AuthState.Notification? {
+        val content = message.content
+        return when {
+            chat == null || message.senderId == userId -> null
+            content is MessageContent.InviteContent -> AuthState.Notification.DmCall(chat, message, content)
+            else -> AuthState.Notification.Message(chat, message)
+        }
+    }
 }

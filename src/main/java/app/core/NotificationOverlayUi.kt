@@ -35,7 +35,7 @@ fun NotificationOverlay(state: AuthState.Authed, modifier: Modifier = Modifier) 
         is AuthState.Notification.FriendAccepted -> stringResource(R.string.notification_new_friend, name(notification.newFriendId))
         is AuthState.Notification.Message -> stringResource(R.string.notification_message, name(notification.message.senderId ?: ""),
             (notification.message.content as? MessageContent.TextContent)?.message ?: notification.chat.title ?: "")
-        is AuthState.Notification.DmCall -> stringResource(R.string.notification_message, name(notification.message.senderId ?: ""), notification.chat.title ?: "")
+        is AuthState.Notification.DmCall -> stringResource(R.string.notification_call, name(notification.message.senderId ?: ""))
         else -> return
     }
     val onTap = when (notification) {

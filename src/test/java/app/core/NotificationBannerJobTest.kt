@@ -32,7 +32,7 @@ import stubserver.StubServer
 /**
  * The in-app banners (NotificationOverlayScreen's presenter and UI from HomeModule) for the signed-in user: another
  * account's message shows as a banner whose tap opens its chat above the lobby; its friend request shows with Accept,
- * which makes them friends.
+ * which makes them friends; its call shows as a banner whose tap opens the room.
  */
 @OptIn(InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +87,12 @@ class NotificationBannerJobTest {
         compose.onNodeWithText("Accept").performClick()
         // Bob's friends on the server now hold this user.
         until { chatClient("bob1").newCall(okhttp3.Request.Builder().url(base + "friends").build()).execute().use { uid in it.body!!.string() } }
+
+        // Then he calls (the invite to a room in their chat, as ChatRepository.startCall sends it): the banner joins the room.
+        compose.mainClock.advanceTimeBy(2000)
+        postAs(base, "bob1", "chat", """{"uid":"$uid","messageId":"b2","type":"invite","message":"room7"}""")
+        until { compose.onAllNodesWithText("Bob is calling you").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Bob is calling you").performClick()
+        assertEquals(fm.here.ui.features.room.roomScreen("room7", Analytics.RoomSource.CallNotification), visited.last())
     }
 }

@@ -22,6 +22,8 @@ import com.google.android.gms.auth.api.identity.AccountPickerActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +43,8 @@ class ScreenRun {
   private var shownNotification: android.app.Notification? = null
   /** The text the app shared last (a share chooser's), which --shared-link opens. */
   private var lastShared: String? = null
+  /** The uid of the account that --send-message, --send-friend-request and --call act as (--as EMAIL). */
+  private var actor: String? = null
 
   companion object {
     /**
@@ -110,7 +114,7 @@ class ScreenRun {
       val step = steps[i++]
       // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
       if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared ?: ""))); screen(step, controller.get()); continue }
-      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll") && i < steps.size) steps[i++] else ""
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         // a long press on the element showing that text (a chat message's options)
@@ -160,7 +164,16 @@ class ScreenRun {
           Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM, addVideo(controller.get(), arg))).setup()
         // taps the notification posted last: its intent reaches the running activity, as Android delivers it
         "--tap-notification" -> lastNotification?.let { controller.newIntent(shadowOf(it.contentIntent).savedIntent) } ?: println("!! no notification")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT, --share-image NAME, --share-video NAME)")
+        // another account acts while this one stays signed in: the steps below go to the stub server with its token
+        "--as" -> actor = com.google.firebase.auth.FirebaseAuth.getInstance().uidOf(arg) ?: run { println("!! no account $arg"); null }
+        // that account sends the signed-in user a direct message (the chat API's first message of a chat)
+        "--send-message" -> act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "text").put("message", arg))
+        "--send-friend-request" -> act("friends/request", org.json.JSONObject().put("userId", me()))
+        // that account calls the signed-in user: a new room named ARG on the room service, its invite in their direct chat
+        "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
+          act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
+        }
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -319,6 +332,20 @@ class ScreenRun {
     val before = shown.allNotifications.toSet()
     service.handleIntent(intent)
     lastNotification = (shown.allNotifications - before).firstOrNull() ?: lastNotification
+  }
+
+  private fun me(): String? = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid
+
+  /** POSTs [body] to the stub server's [path] as the --as account; its answer, or null (printed) when refused. */
+  private fun act(path: String, body: org.json.JSONObject): org.json.JSONObject? {
+    val uid = actor ?: run { println("!! no --as account"); return null }
+    val url = "http://localhost:${Integer.getInteger("stub.server.port", 8089)}/$path"
+    val request = okhttp3.Request.Builder().url(url).header("X-Auth-Token", uid)
+      .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+    return okhttp3.OkHttpClient().newCall(request).execute().use { r ->
+      val text = r.body?.string().orEmpty()
+      if (r.isSuccessful) org.json.JSONObject(text) else null.also { println("!! POST $path: ${r.code} $text") }
+    }
   }
 
   private fun back(activity: Activity) {

@@ -150,6 +150,12 @@ public class FirebaseAuth {
         });
     }
 
+    /** The uid of the account that [email] signs in (the launcher's --as: another account acting), or null. */
+    public synchronized String uidOf(String email) {
+        FirebaseUser user = byEmail(email);
+        return user == null ? null : user.uid;
+    }
+
     public void signOut() {
         synchronized (this) {
             if (currentUser == null) {
