@@ -16,7 +16,6 @@ object ShareModule {
         factory<Presenter<*>>(TypeQualifier(ShareLandingScreen::class), ShareLandingFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(ShareLandingScreen::class)) { ShareLandingUi.INSTANCE }
         single { ShareSession(object : ShareSink {}, object : ShareSource {}) }
-        factory<ColorSet> { get<ImageLoaderProvider>() }
         KoinScopeKt.scope(this) { it.scoped { ConversationStore(get(), androidContext()) } }
     }
 }

@@ -23,8 +23,6 @@ object StartUiModule {
         single<StateRenderer3.Factory> { ScreenUiLookup() }
         single<Circuit> { SessionModule.module.invoke(this, it) }
         single { PlatformRenderer(androidContext()) }
-        // The advanced feature module, installed on demand (the welcome screen's environment name opens it).
-        single(createdAtStart = true) { AppServiceFactory.INSTANCE.invoke(this, it) as ActivityTracker }
         // Play installs the splits of a Play build; any other build (this machine's) has them installed by the feature
         // delivery package's local testing installer, from the split APKs pushed to its local_testing folder.
         single<SplitInstallManager> {

@@ -1,5 +1,8 @@
 package app.core;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class DefaultFactory extends g17 implements x45 {
     public static final DefaultFactory INSTANCE = new DefaultFactory(2);
 
@@ -9,8 +12,8 @@ public final class DefaultFactory extends g17 implements x45 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wdb scope = (wdb) obj;
-        p59 parameters = (p59) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         qi6.d(scope, "$this$single");
         qi6.d(parameters, "it");
         return new MaxSizeImageInterceptor();

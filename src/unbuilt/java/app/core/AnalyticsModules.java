@@ -1,5 +1,0 @@
-package app.core;
-
-public final class AnalyticsModules {
-    public static final Module module = SharedHelpers.buildModule(AnalyticsModuleDefinition.instance);
-}
