@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Singleton with no fields. Rendering is delegated to drawCreateGroupPage, and the recompose hook
+ * Singleton with no fields. Rendering is delegated to groupCoverPreview, and the recompose hook
  * re-enters render.
  */
 public final class StateComposable3 implements StateRenderer3<GroupCreationState> {
@@ -36,7 +36,7 @@ public final class StateComposable3 implements StateRenderer3<GroupCreationState
         if (($dirty & 91) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            CreateGroupPagesKt.drawCreateGroupPage(state, modifier, $composer, $dirty & 112 | $dirty & 14);
+            GroupSizzleUiKt.groupCoverPreview(state, modifier, $composer, $dirty & 112 | $dirty & 14, 0);
         }
         ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
