@@ -33,9 +33,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -140,6 +142,7 @@ object Images {
 }
 
 object AnimatedContents {
+    /** The create pages lie on the cover's black: their text is white. */
     @JvmStatic @Composable
     fun <S> animatedContent(
         targetState: S,
@@ -149,7 +152,9 @@ object AnimatedContents {
         label: String,
         contentKey: (S) -> Any? = { it },
         content: @Composable AnimatedContentScope.(S) -> Unit,
-    ) = AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content)
+    ) = CompositionLocalProvider(LocalContentColor provides Color.White) {
+        AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content)
+    }
 }
 
 object SheetStates {
