@@ -1,8 +1,9 @@
 package fm.here.ui.features.room.overlay
 
-import `__`.mt1
+import androidx.compose.ui.graphics.SolidColor as mt1
 import androidx.compose.ui.node.ModifierNodeElement
-import app.core.Color2
+import androidx.compose.ui.graphics.Color as Color2
+import app.core.Zero
 import app.core.JoystickIndicatorNode
 import app.core.JoystickState
 

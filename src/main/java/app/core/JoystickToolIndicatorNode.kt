@@ -18,14 +18,14 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class JoystickToolIndicatorNode(
-    private var state: JoystickState,
-    private var onTap: () -> Unit,
-    private var onRelease: (() -> Unit)?,
+    var state: JoystickState,
+    var onTap: () -> Unit,
+    var onRelease: (() -> Unit)?,
 ) : DelegatingNode(),
     CompositionLocalConsumerModifierNode {
 
     // Pointer input handler
-    private val pointerInputModifier =
+    val pointerInputModifier =
         SuspendingPointerInputModifierNode {
             val viewConfiguration = currentValueOf(LocalViewConfiguration)
             val longPressTimeout = viewConfiguration.longPressTimeoutMillis

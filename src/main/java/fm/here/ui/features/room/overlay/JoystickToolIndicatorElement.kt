@@ -3,6 +3,7 @@ package fm.here.ui.features.room.overlay
 import androidx.compose.ui.node.ModifierNodeElement
 import app.core.JoystickState
 import app.core.JoystickToolIndicatorNode
+import app.core.invalidate
 
 /**
  * Data class equality over state and both callbacks decides whether update runs, so a new lambda
