@@ -15,6 +15,9 @@ object Palette {
     @JvmField val SHADE: Long = Color(0xFF000000).value.toLong()
     @JvmField val ACCENT: Long = Accent
     @JvmField val GLOW: Long = Color(0xFFFFFFFF).value.toLong()
+    /** The room overlay: the emoji button, the hand tools' ring, and the mic/video toggles (disabled, off, on). */
+    @JvmField val emojiColor: Long = Color(0xFF2C2C2E).value.toLong()
+    @JvmField val toolColor: Long = Color(0xFFFFFFFF).value.toLong()
 
     /** [color] with its alpha set to [alpha]. */
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,22 +1,21 @@
 package fm.here.ui.features.room.overlay;
 
-import app.core.b42;
-import app.core.bu5;
-import app.core.ff8;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.DpOffset;
+import app.core.DensityUnits;
+import app.core.Dp;
+import app.core.Haptics;
 import app.core.g17;
 import app.core.h45;
-import app.core.jr0;
-import app.core.n13;
-import app.core.p22;
-import __.p22$a$a;
 import app.core.py1;
-import app.core.pz9;
 import app.core.q7d;
-import app.core.q93;
 import app.core.qi6;
 import app.core.qkf;
-import app.core.t93;
-import app.core.u22;
 import app.core.vqd;
 import app.core.x45;
 import app.core.z45;
@@ -33,33 +32,33 @@ public final class EmojiButtonKt {
      * while the joystick is active, otherwise onSpamTick. There are six 3-bit slots, and
      * interactionSource is at bits 15-17.
      */
-    public static final void emojiButton(String emoji, h45<vqd> onTap, h45<vqd> onSpamTick, x45<? super Angle, ? super q93, vqd> onDirectedTick,
-            Modifier modifier, ff8 interactionSource, p22 composer, int changed, int defaults) {
+    public static final void emojiButton(String emoji, h45<vqd> onTap, h45<vqd> onSpamTick, x45<? super Angle, ? super androidx.compose.ui.unit.Dp, vqd> onDirectedTick,
+            Modifier modifier, MutableInteractionSource interactionSource, Composer composer, int changed, int defaults) {
         int dirty = changed;
         qi6.d(emoji, "emoji");
         qi6.d(onTap, "onTap");
         qi6.d(onSpamTick, "onSpamTick");
         qi6.d(onDirectedTick, "onDirectedTick");
-        u22 restartComposer = composer.p(-396462641);
+        Composer restartComposer = composer.startRestartGroup(-396462641);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.J(emoji) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(emoji) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.l(onTap) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onTap) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= restartComposer.l(onSpamTick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onSpamTick) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.l(onDirectedTick) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onDirectedTick) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
         Modifier currentModifier;
@@ -68,48 +67,48 @@ public final class EmojiButtonKt {
             currentModifier = modifier;
         } else if ((0xe000 & changed) == 0) {
             currentModifier = modifier;
-            dirty |= restartComposer.J(modifier) ? 16384 : 8192;
+            dirty |= restartComposer.changed(modifier) ? 16384 : 8192;
         } else {
             currentModifier = modifier;
         }
         int interactionDefault = defaults & 0x20;
-        ff8 currentInteractionSource;
+        MutableInteractionSource currentInteractionSource;
         if (interactionDefault != 0) {
             dirty |= 0x30000;
             currentInteractionSource = interactionSource;
         } else if ((0x70000 & changed) == 0) {
             currentInteractionSource = interactionSource;
-            dirty |= restartComposer.J(interactionSource) ? 131072 : 65536;
+            dirty |= restartComposer.changed(interactionSource) ? 131072 : 65536;
         } else {
             currentInteractionSource = interactionSource;
         }
         // Skips only when all six slots read unchanged. 74898 is 0x12492, the value 2 in each
         // slot.
-        if ((0x5b6db & dirty) == 74898 && restartComposer.t()) {
-            restartComposer.w();
+        if ((0x5b6db & dirty) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            p22$a$a empty = p22.a.a;
+            Object empty = Composer.Companion.getEmpty();
             // With no source given, the one in the slot is reused or a new one is created.
             if (interactionDefault != 0) {
-                restartComposer.e(-1959608678);
-                Object rememberedSource = restartComposer.g();
-                currentInteractionSource = (ff8) (rememberedSource == empty ? InteractionSourceFactory.create(restartComposer) : rememberedSource);
-                restartComposer.U(false);
+                restartComposer.startReplaceableGroup(-1959608678);
+                Object rememberedSource = restartComposer.rememberedValue();
+                currentInteractionSource = (MutableInteractionSource) (rememberedSource == empty ? InteractionSourceFactory.create(restartComposer) : rememberedSource);
+                restartComposer.endReplaceableGroup();
             }
             // The JoystickState is created once and stored, so the indicator and both handlers
             // share it across recompositions.
-            restartComposer.e(-1959608619);
-            Object rememberedState = restartComposer.g();
+            restartComposer.startReplaceableGroup(-1959608619);
+            Object rememberedState = restartComposer.rememberedValue();
             if (rememberedState == empty) {
                 rememberedState = new JoystickState();
-                restartComposer.C(rememberedState);
+                restartComposer.updateRememberedValue(rememberedState);
             }
             JoystickState joystickState = (JoystickState) rememberedState;
-            restartComposer.U(false);
-            bu5 haptics = (bu5) restartComposer.f(b42.i_2);
+            restartComposer.endReplaceableGroup();
+            HapticFeedback haptics = (HapticFeedback) restartComposer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             long background = Palette.emojiColor;
             Modifier indicatorModifier = JoystickIndicatorKt.joystickIndicator(currentModifier, joystickState);
             // Fires haptic feedback before the caller's tap callback.
@@ -120,7 +119,7 @@ public final class EmojiButtonKt {
 
                 @Override
                 public final Object d() {
-                    haptics.a(0);
+                    Haptics.perform(haptics, 0);
                     onTap.d();
                     return vqd.a;
                 }
@@ -134,7 +133,7 @@ public final class EmojiButtonKt {
 
                 @Override
                 public final Object d() {
-                    haptics.a(0);
+                    Haptics.perform(haptics, 0);
                     JoystickState state = joystickState;
                     // Whether the tick is directed is decided per tick from isActive, not when the
                     // handler is built.
@@ -142,14 +141,14 @@ public final class EmojiButtonKt {
                         int angle = state.getAngle();
                         Angle direction = new Angle(angle);
                         // Distance of the joystick offset from its center
-                        long offset = ((t93) state.offsetState.getValue()).a;
-                        float x = t93.a(offset);
-                        float xSquared = t93.a(offset) * x;
-                        float y = t93.b(offset);
+                        DpOffset offset = (DpOffset) state.offsetState.getValue();
+                        float x = DensityUnits.x(offset);
+                        float xSquared = DensityUnits.x(offset) * x;
+                        float y = DensityUnits.y(offset);
                         // Euclidean length of the offset. For example, an offset of (3, 4) gives a
                         // distance of 5.
-                        float distance = (float) Math.sqrt(t93.b(offset) * y + xSquared);
-                        q93 length = new q93(distance);
+                        float distance = (float) Math.sqrt(DensityUnits.y(offset) * y + xSquared);
+                        androidx.compose.ui.unit.Dp length = (androidx.compose.ui.unit.Dp) Dp.box(distance);
                         onDirectedTick.invoke(direction, length);
                     } else {
                         onSpamTick.d();
@@ -166,14 +165,14 @@ public final class EmojiButtonKt {
 
                 @Override
                 public final Object l(Object o1, Object o2, Object o3) {
-                    jr0 buttonScope = (jr0) o1;
-                    p22 contentComposer = (p22) o2;
+                    BoxScope buttonScope = (BoxScope) o1;
+                    Composer contentComposer = (Composer) o2;
                     int changedFlags = ((Number) o3).intValue();
                     qi6.d(buttonScope, "$this$BaseCircleButton");
-                    if ((changedFlags & 0x51) == 16 && contentComposer.t()) {
-                        contentComposer.w();
+                    if ((changedFlags & 0x51) == 16 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                     } else {
-                        q7d.b(emoji, null, 0L, ((n13) contentComposer.f(b42.e_3)).H(24), null, null, null, 0L, null, 0, 0L, 0, false, 0,
+                        q7d.b(emoji, null, 0L, DensityUnits.dpToSp(contentComposer, 24), null, null, null, 0L, null, 0, 0L, 0, false, 0,
                                 null, null, contentComposer, 0, 0, 65526);
                     }
                     return vqd.a;
@@ -183,12 +182,12 @@ public final class EmojiButtonKt {
             // position as the second argument. For example, 0x10000 becomes 0x10. 0x30000 puts 6
             // in the sixth argument's slot, the content lambda.
             BaseCircleButtonKt.BaseCircleButton(background, currentInteractionSource, indicatorModifier.then(new JoystickToolIndicatorElement(joystickState, tapHandler, tickHandler)), 0.0F, null,
-                    py1.b(189336651, restartComposer, new EmojiContent()), restartComposer, dirty >> 12 & 0x70 | 0x30000, 24);
+                    (kotlin.jvm.functions.Function3) py1.b(189336651, restartComposer, new EmojiContent()), restartComposer, dirty >> 12 & 0x70 | 0x30000, 24);
         }
-        pz9 scope = restartComposer.Y();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             Modifier finalModifier = currentModifier;
-            ff8 finalInteractionSource = currentInteractionSource;
+            MutableInteractionSource finalInteractionSource = currentInteractionSource;
             final class EmojiRestart extends g17 implements x45 {
                 public EmojiRestart() {
                     super(2);
@@ -196,7 +195,7 @@ public final class EmojiButtonKt {
 
                 @Override
                 public final Object invoke(Object o1, Object o2) {
-                    p22 nextComposer = (p22) o1;
+                    Composer nextComposer = (Composer) o1;
                     ((Number) o2).intValue();
                     // Passes finalInteractionSource, which may be the one created above, but keeps
                     // the original defaults.
@@ -204,7 +203,7 @@ public final class EmojiButtonKt {
                     return vqd.a;
                 }
             }
-            scope.d = new EmojiRestart();
+            scope.updateScope(new EmojiRestart());
         }
     }
 }
