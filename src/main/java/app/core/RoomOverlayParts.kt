@@ -32,6 +32,9 @@ object DensityUnits {
 
     @JvmStatic fun y(offset: Any): Float = (offset as DpOffset).y.value
 
+    /** A boxed Dp's value (State<Dp>.getValue()). */
+    @JvmStatic fun value(dp: Any): Float = (dp as androidx.compose.ui.unit.Dp).value
+
     /** Density.toSp(dp.dp) as a packed TextUnit. */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic @JvmName("dpToSp") fun dpToSp(composer: Composer, dp: Int): androidx.compose.ui.unit.TextUnit = with(composer.consume(LocalDensity)) { dp.dp.toSp() }
@@ -56,4 +59,14 @@ object BaseCircleButtonKt {
             contentAlignment = Alignment.Center,
         ) { content() }
     }
+}
+
+/** animateDpAsState (R8 name ko; JVM shape (dp, spec, label, composer, changed, defaults)). */
+@Suppress("ClassName")
+object ko {
+    @JvmStatic
+    @JvmName("a")
+    @Composable
+    fun a(targetValue: androidx.compose.ui.unit.Dp, animationSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.Dp>? = null, label: String = "DpAnimation"): androidx.compose.runtime.State<androidx.compose.ui.unit.Dp> =
+        androidx.compose.animation.core.animateDpAsState(targetValue, animationSpec ?: androidx.compose.animation.core.spring(), label)
 }
