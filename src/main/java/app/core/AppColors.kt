@@ -9,6 +9,9 @@ object AppColors {
     val panelBackground: Color = Color(0xFF2C2C2E)
 
     @JvmField val surface: Long = Color(0xFF1C1C1E).value.toLong()
+    /** IconButtonKt's round button and its icon. */
+    @JvmField val circleButtonBackground: Long = Color(0xFF2C2C2E).value.toLong()
+    @JvmField val iconTint: Long = Color(0xFFFFFFFF).value.toLong()
     @JvmField val onSurface: Long = Color(0xFFFFFFFF).value.toLong()
     /** The phone screen's resend link. */
     @JvmField val resendCodeColor: Long = Color(0xFF7C5CFF).value.toLong()

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 interface CircleButtonScope : BoxScope
 
 @Composable
+@JvmName("CircleButton")
 fun CircleButton(onClick: () -> Unit, modifier: Modifier = Modifier, background: Color, content: @Composable CircleButtonScope.() -> Unit) {
     Box(modifier.clip(CircleShape).background(background, CircleShape).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
         object : CircleButtonScope, BoxScope by this {}.content()

@@ -3,6 +3,8 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -70,3 +72,52 @@ object ko {
     fun a(targetValue: androidx.compose.ui.unit.Dp, animationSpec: androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.Dp>? = null, label: String = "DpAnimation"): androidx.compose.runtime.State<androidx.compose.ui.unit.Dp> =
         androidx.compose.animation.core.animateDpAsState(targetValue, animationSpec ?: androidx.compose.animation.core.spring(), label)
 }
+
+/** The row the bottom bar's mode content is drawn in (RoomBottomBarContent's `$this$RoomBottomBarLayout`). */
+interface BottomBarLayoutScope : androidx.compose.foundation.layout.RowScope
+
+/** GestureButtons' toggle: a hand picks that hand tool, the picked one again puts the hand down. */
+class HeadHandsToggle(private val overlay: fm.here.ui.features.room.overlay.RoomOverlayState) : (RoomDataEvent.Gesture.Hand) -> Unit {
+    override fun invoke(hand: RoomDataEvent.Gesture.Hand) {
+        val current = (overlay.tools.value as? ChatOverlay.HeadHandAction)?.type
+        overlay.selectTool(ChatOverlay.HeadHandAction(if (current == hand) null else hand))
+    }
+}
+
+/** RoomOverlayState::closeAllTools (ToolButtonContent's close): the tools hide, the selection and the tool clear. */
+class CloseAllToolsReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any? {
+        val overlay = boundReceiver as fm.here.ui.features.room.overlay.RoomOverlayState
+        overlay.toolsVisible.value = false
+        overlay.selection.reset()
+        overlay.tools.setValue(null)
+        return Unit
+    }
+}
+
+/** The draw palette's swatches and picker button (ColorPaletteKt), which no file places otherwise: plain modifiers. */
+object DrawingOptionsScope {
+    @JvmStatic fun swatchModifier(): Modifier = Modifier
+
+    @JvmStatic fun pickerModifier(): Modifier = Modifier
+}
+
+/** One palette colour: a circle of [color], ringed when [selected]; a tap calls [onClick]. */
+object DrawColorItem {
+    @JvmStatic
+    @Composable
+    fun draw(color: Long, selected: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
+        Box(
+            modifier.size(32.dp).clip(CircleShape).background(Color(color.toULong()), CircleShape)
+                .then(if (selected) Modifier.border(3.dp, Color.White, CircleShape) else Modifier)
+                .clickable(onClick = onClick),
+        )
+    }
+}
+
+/** The Colorize icon's vector, built once (ColorPaletteKt). */
+object ColorizeIconCache {
+    @JvmField var cached: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+

@@ -2,7 +2,7 @@ package app.core;
 
 import fm.here.ui.features.room.overlay.RoomOverlayState;
 
-public final class DismissOverlayReference extends FunctionReferenceBase implements Callback0 {
+public final class DismissOverlayReference extends FunctionReferenceBase implements kotlin.jvm.functions.Function0 {
     public DismissOverlayReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -12,11 +12,11 @@ public final class DismissOverlayReference extends FunctionReferenceBase impleme
      * active tool.
      */
     @Override
-    public final Object compute() {
-        RoomOverlayState roomOverlayState = (RoomOverlayState) this.boundReceiver;
+    public final Object invoke() {
+        RoomOverlayState roomOverlayState = (RoomOverlayState) this.getBoundReceiver();
         roomOverlayState.toolsVisible.setValue(Boolean.TRUE);
-        roomOverlayState.selection.reset();
-        roomOverlayState.tools.update(null);
+        roomOverlayState.getSelection().reset();
+        roomOverlayState.getTools().setState(null);
         return UnitValue.INSTANCE;
     }
 }

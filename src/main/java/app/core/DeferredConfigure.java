@@ -1,6 +1,10 @@
 package app.core;
 
-public final class DeferredConfigure extends Lambda implements ResultSupplier<Unit> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DeferredConfigure extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
     public final Function1<CanvasAction, Unit> block;
     public final long delayMillis;
 
@@ -16,6 +20,6 @@ public final class DeferredConfigure extends Lambda implements ResultSupplier<Un
     @Override
     public final Unit invoke() {
         this.block.invoke(new CanvasAction.OpenColorPicker(this.delayMillis));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

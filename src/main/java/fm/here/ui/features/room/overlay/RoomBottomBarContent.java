@@ -2,21 +2,20 @@ package fm.here.ui.features.room.overlay;
 
 import app.core.BottomBarLayoutScope;
 import app.core.CanvasAction;
-import app.core.Color;
-import app.core.ColorConverter;
-import app.core.Composer;
+import androidx.compose.runtime.Composer;
+import app.core.ChatOverlay;
+import app.core.ColorPaletteKt;
+import app.core.ColorValue;
+import app.core.RoomDataEvent;
 import app.core.DeferredConfigure;
-import app.core.DrawColorPaletteKt;
-import app.core.Function0;
-import app.core.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.core.HeadHandsToggle;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
-import app.core.RoomEvent;
 import app.core.RoomOverlayForwarder;
-import app.core.ToolSelection;
 import app.core.TripleFunction;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom bar body chosen by tool mode, drawn inside the RoomBottomBarLayout scope.
@@ -43,7 +42,7 @@ public final class RoomBottomBarContent extends LambdaBase implements TripleFunc
         }
         // 91 masks the scope slot, the next slot and the force bit. 18 (2 + 16) means both slots
         // report unchanged and nothing is forced, so the whole body is skipped.
-        if ((flags & 91) == 18 && composer.isSkipping()) {
+        if ((flags & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             RoomOverlayState.ToolMode state = this.$state;
@@ -58,20 +57,20 @@ public final class RoomBottomBarContent extends LambdaBase implements TripleFunc
                 composer.endReplaceableGroup();
             } else {
                 boolean isHeadHands = state instanceof RoomOverlayState.ToolMode.HeadHands;
-                Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
-                ToolSelection.Draw drawSelection = null;
+                Object empty = Composer.Companion.getEmpty();
+                ChatOverlay.DrawColor drawSelection = null;
                 if (isHeadHands) {
                     composer.startReplaceableGroup(-1601596533);
                     // Only a Gesture selection supplies a gesture type. Any other selection, or
                     // none, passes null.
-                    ToolSelection selection = overlay.tools.read();
-                    ToolSelection.Gesture gestureSelection;
-                    if (selection instanceof ToolSelection.Gesture) {
-                        gestureSelection = (ToolSelection.Gesture) selection;
+                    Object selection = overlay.getTools().getState();
+                    ChatOverlay.HeadHandAction gestureSelection;
+                    if (selection instanceof ChatOverlay.HeadHandAction) {
+                        gestureSelection = (ChatOverlay.HeadHandAction) selection;
                     } else {
                         gestureSelection = null;
                     }
-                    RoomEvent.Gesture.Type gesture = gestureSelection != null ? gestureSelection.type : null;
+                    RoomDataEvent.Gesture.Hand gesture = gestureSelection != null ? gestureSelection.type : null;
                     composer.startReplaceableGroup(-1601596364);
                     boolean overlayChanged = composer.changed(overlay);
                     Object remembered = composer.rememberedValue();
@@ -87,21 +86,21 @@ public final class RoomBottomBarContent extends LambdaBase implements TripleFunc
                     composer.endReplaceableGroup();
                 } else if (state instanceof RoomOverlayState.ToolMode.Reactions) {
                     composer.startReplaceableGroup(-1601596244);
-                    RoomBottomBarKt.ListButtons(scope, overlay.viewport, ColorConverter.toColorInt(overlay.history), this.$onSend, composer, flags & 14);
+                    RoomBottomBarKt.ListButtons(scope, overlay.getViewport(), overlay.history, this.$onSend, composer, flags & 14);
                     composer.endReplaceableGroup();
                 } else if (state instanceof RoomOverlayState.ToolMode.ElementTools) {
                     composer.startReplaceableGroup(-1601596005);
                     RoomOverlayState.ToolMode.ElementTools elementTools = (RoomOverlayState.ToolMode.ElementTools) state;
-                    String roomElementId = elementTools.roomElementId;
+                    String roomElementId = elementTools.getRoomElementId();
                     // The flag is true only when the element can be deleted and overlay.ready is
                     // true.
-                    RoomBottomBarKt.FlipButtons(scope, elementTools.canBeDeleted && overlay.ready, roomElementId, this.$onSend, composer, flags & 14);
+                    RoomBottomBarKt.FlipButtons(scope, elementTools.getCanElementBeDeleted() && overlay.ready, roomElementId, this.$onSend, composer, flags & 14);
                     composer.endReplaceableGroup();
                 } else if (state instanceof RoomOverlayState.ToolMode.DrawTools) {
                     composer.startReplaceableGroup(-1601595801);
-                    ToolSelection selection = overlay.tools.read();
-                    if (selection instanceof ToolSelection.Draw) {
-                        drawSelection = (ToolSelection.Draw) selection;
+                    Object selection = overlay.getTools().getState();
+                    if (selection instanceof ChatOverlay.DrawColor) {
+                        drawSelection = (ChatOverlay.DrawColor) selection;
                     }
                     long color;
                     // Without a Draw selection, the palette receives Color.Transparent as its
@@ -109,7 +108,7 @@ public final class RoomBottomBarContent extends LambdaBase implements TripleFunc
                     if (drawSelection != null) {
                         color = drawSelection.color;
                     } else {
-                        color = Color.Transparent;
+                        color = ColorValue.TRANSPARENT;
                     }
                     composer.startReplaceableGroup(-1601595601);
                     boolean overlayChanged = composer.changed(overlay);
@@ -124,7 +123,7 @@ public final class RoomBottomBarContent extends LambdaBase implements TripleFunc
                     // Keyed on both onSend and color, so confirming uses the color from the latest
                     // composition. A plain | is used so both comparisons always run and record
                     // their slots.
-                    boolean sendChanged = composer.changed(onSend) | composer.changedLong(color);
+                    boolean sendChanged = composer.changed(onSend) | composer.changed(color);
                     Object rememberedSend = composer.rememberedValue();
                     if (sendChanged || rememberedSend == empty) {
                         rememberedSend = new DeferredConfigure(color, onSend);
@@ -132,7 +131,7 @@ public final class RoomBottomBarContent extends LambdaBase implements TripleFunc
                     }
                     Function0 onConfirm = (Function0) rememberedSend;
                     composer.endReplaceableGroup();
-                    DrawColorPaletteKt.DrawColorPalette(scope, color, onColorPicked, onConfirm, ColorConverter.toColorInt(overlay.palette), composer, flags & 14);
+                    ColorPaletteKt.DrawColorPalette(scope, color, onColorPicked, onConfirm, overlay.getPalette(), composer, flags & 14);
                     composer.endReplaceableGroup();
                 } else {
                     // Unknown modes still open and close a group, so every branch leaves the same

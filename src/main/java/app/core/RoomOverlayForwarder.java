@@ -13,7 +13,7 @@ public final class RoomOverlayForwarder extends g17 implements j45 {
     @Override
     public final Object invoke(Object obj) {
         // Each picked color switches the overlay to a draw tool in that color.
-        long color = ((bt1) obj).a;
+        long color = ((ColorValue) obj).value;
         overlay.selectTool(new ChatOverlay.DrawColor(color));
         return vqd.a;
     }

@@ -1,17 +1,17 @@
 package fm.here.ui.features.room.overlay;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.core.CloseAllToolsReference;
-import app.core.Composer;
+import app.core.PainterResources;
 import app.core.DismissOverlayReference;
-import app.core.Function0;
-import app.core.Function2;
-import app.core.FunctionReferenceHandle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.core.IconButtonKt;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
-import app.core.Painter;
-import app.core.SharedUtils;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Tool toggle button content. In Default mode it shows an add icon that calls expandRoomTools; in
@@ -32,17 +32,17 @@ public final class ToolButtonContent extends LambdaBase implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when bit 1 of the flag is set, bits 0 and 3 are clear (for example 2), and
         // the composer allows skipping. Any forced or undecided call redraws.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean isDefault = Intrinsics.areEqual(this.$state, RoomOverlayState.ToolMode.Default.INSTANCE);
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (isDefault) {
                 // Each branch opens its own group key. Switching modes therefore drops the other
                 // branch's remembered painter and click handler rather than reusing them.
                 composer.startReplaceableGroup(-1601597508);
                 composer.startReplaceableGroup(-586864734);
-                Painter painter = SharedUtils.rememberDrawablePainter(fm.here.android.R.drawable.ic_add, composer);
+                Painter painter = PainterResources.painterResource(fm.here.android.R.drawable.ic_add, composer);
                 composer.endReplaceableGroup();
                 RoomOverlayState overlay = this.$overlay;
                 composer.startReplaceableGroup(-1601597411);
@@ -55,7 +55,7 @@ public final class ToolButtonContent extends LambdaBase implements Function2 {
                     composer.updateRememberedValue(reference);
                     remembered = reference;
                 }
-                FunctionReferenceHandle onClick = (FunctionReferenceHandle) remembered;
+                FunctionReferenceImpl onClick = (FunctionReferenceImpl) remembered;
                 composer.endReplaceableGroup();
                 // The defaults mask 8 leaves the fourth argument at its default.
                 IconButtonKt.IconButton(painter, null, (Function0) onClick, null, composer, 56, 8);
@@ -63,7 +63,7 @@ public final class ToolButtonContent extends LambdaBase implements Function2 {
             } else {
                 composer.startReplaceableGroup(-1601597347);
                 composer.startReplaceableGroup(-1980884086);
-                Painter painter = SharedUtils.rememberDrawablePainter(fm.here.android.R.drawable.ic_close, composer);
+                Painter painter = PainterResources.painterResource(fm.here.android.R.drawable.ic_close, composer);
                 composer.endReplaceableGroup();
                 RoomOverlayState overlay = this.$overlay;
                 composer.startReplaceableGroup(-1601597248);
@@ -74,7 +74,7 @@ public final class ToolButtonContent extends LambdaBase implements Function2 {
                     composer.updateRememberedValue(reference);
                     remembered = reference;
                 }
-                FunctionReferenceHandle onClick = (FunctionReferenceHandle) remembered;
+                FunctionReferenceImpl onClick = (FunctionReferenceImpl) remembered;
                 composer.endReplaceableGroup();
                 IconButtonKt.IconButton(painter, null, (Function0) onClick, null, composer, 56, 8);
                 composer.endReplaceableGroup();
