@@ -10,4 +10,9 @@ public final class HashUtil {
     public static int c(Object value, int hash, int multiplier) {
         return combine(value, hash, multiplier);
     }
+
+    /** (hash + value.hashCode()) * multiplier, for a String field. */
+    public static int mixString(String value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
 }

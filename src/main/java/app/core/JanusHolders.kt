@@ -54,3 +54,44 @@ object FloatHashUtil {
     @JvmStatic
     fun addFloatHash(value: Float, acc: Int, multiplier: Int): Int = (acc + value.hashCode()) * multiplier
 }
+
+/** The data classes' inlined hashCode/toString steps (RtcConfig, RemoteMediaTrack). */
+object Hashing {
+    @JvmStatic
+    fun mix(value: Any, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+}
+
+object CollectionHash {
+    @JvmStatic
+    fun mixList(value: List<*>, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+}
+
+object TextAppender {
+    @JvmStatic
+    fun appendPair(sb: StringBuilder, a: String?, label: String?, b: String?, label2: String?) {
+        sb.append(a).append(label).append(b).append(label2)
+    }
+}
+
+object IntTextFinisher {
+    @JvmStatic
+    fun appendLast(sb: StringBuilder, value: Int, tail: String?): String = sb.append(value).append(tail).toString()
+}
+
+object a10 {
+    @JvmStatic
+    fun b(head: String?, value: String?, tail: String?): String = "$head$value$tail"
+}
+
+/** StreamId's decode and encode. */
+object StreamIdFactory : UnaryFunction<String, StreamId> {
+    @JvmField
+    val FROM_TOKEN = this
+    override fun invoke(p1: String) = StreamId(p1)
+}
+
+object StreamIdTokenProperty : PropertyAccessor<StreamId, String> {
+    @JvmField
+    val TOKEN = this
+    override fun invoke(p1: StreamId): String = p1.token
+}

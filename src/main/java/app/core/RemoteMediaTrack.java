@@ -88,7 +88,7 @@ public interface RemoteMediaTrack {
         @Override
         public final String toString() {
             // The stream id is printed through StreamId.asString, not as the raw field.
-            return StringBuilders.start("AudioRemoteMediaTrack(streamId=", StreamId.asString(this.streamId), ", janusId=")
+            return new StringBuilder("AudioRemoteMediaTrack(streamId=").append(StreamId.formatToken(this.streamId)).append(", janusId=")
                     .append(this.janusId).append(", mid=").append(this.mid)
                     .append(", track=").append(this.track).append(", audioVolume=").append(this.audioVolume).append(")").toString();
         }
@@ -159,7 +159,7 @@ public interface RemoteMediaTrack {
 
         @Override
         public final String toString() {
-            return StringBuilders.start("VideoRemoteMediaTrack(streamId=", StreamId.asString(this.streamId), ", janusId=")
+            return new StringBuilder("VideoRemoteMediaTrack(streamId=").append(StreamId.formatToken(this.streamId)).append(", janusId=")
                     .append(this.janusId).append(", mid=").append(this.mid)
                     .append(", track=").append(this.track).append(")").toString();
         }

@@ -1,13 +1,14 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized through StreamIdSerializer, which builds a StreamId from the raw token and reads the
  * token back out, so only the token is stored.
  */
-@nnb(with = StreamId.StreamIdSerializer.class)
-@wt6
+@Serializable(with = StreamId.StreamIdSerializer.class)
+@InlineValue
 public final class StreamId {
     public static final String EMPTY = "";
     public static final Companion Companion = new Companion();
@@ -22,7 +23,7 @@ public final class StreamId {
     public static final class StreamIdSerializer extends IdSerializer<StreamId> {
         public static final StreamIdSerializer INSTANCE = new StreamIdSerializer("StreamIdSerializer", StreamIdFactory.FROM_TOKEN, StreamIdTokenProperty.TOKEN);
 
-        public StreamIdSerializer(String descriptorName, j45 deserialize, xr9 serialize) {
+        public StreamIdSerializer(String descriptorName, UnaryFunction deserialize, PropertyAccessor serialize) {
             super(descriptorName, deserialize, serialize);
         }
     }
