@@ -95,3 +95,22 @@ object StreamIdTokenProperty : PropertyAccessor<StreamId, String> {
     val TOKEN = this
     override fun invoke(p1: StreamId): String = p1.token
 }
+
+object MapUtils {
+    @JvmStatic
+    fun <K, V> getOrThrow(key: K, map: Map<K, V>): V = map.getValue(key)
+}
+
+/** SurfaceRendererRegistry's drawers keep the shaders' default uniforms. */
+object DefaultShaderCallbacks : org.webrtc.GlGenericDrawer.ShaderCallbacks
+
+/** kotlin.collections' internal empty singletons as the decompiled Java names them. */
+object EmptyMap {
+    @JvmField
+    val INSTANCE: Map<Nothing, Nothing> = emptyMap()
+}
+
+object EmptyList {
+    @JvmField
+    val INSTANCE: List<Nothing> = emptyList()
+}

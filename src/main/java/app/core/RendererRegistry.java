@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.webrtc.SurfaceEglRenderer;
 import org.webrtc.VideoTrack;
@@ -13,7 +15,7 @@ public final class RendererRegistry implements AutoCloseable {
 
     public final JanusSession roomClient;
     public final SurfaceRendererRegistry streams;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
     public final MutableStateFlow localTracks;
     public final MutableStateFlow remoteTracks;
@@ -24,7 +26,7 @@ public final class RendererRegistry implements AutoCloseable {
      */
     public List<Feed> trackInfos;
 
-    public RendererRegistry(JanusSession roomClient, SurfaceRendererRegistry streams, CoroutineScopeHolder scope) {
+    public RendererRegistry(JanusSession roomClient, SurfaceRendererRegistry streams, CoroutineScope scope) {
         this.roomClient = roomClient;
         this.streams = streams;
         this.scope = scope;
@@ -115,13 +117,13 @@ public final class RendererRegistry implements AutoCloseable {
      */
     public static String keyOf(StreamKey key) {
         if (key instanceof TrackKey.AudioTrackKey) {
-            return StreamIdsKt.toStreamId(key.getId(), false);
+            return StreamNames.toStreamId(key.getId(), false);
         } else if (key instanceof TrackKey.VideoTrackKey) {
-            return StreamIdsKt.toStreamId(key.getId(), true);
+            return StreamNames.toStreamId(key.getId(), true);
         } else if (key instanceof CameraKey.FrontCameraKey) {
-            return StreamIdsKt.toStreamId(key.getId(), false);
+            return StreamNames.toStreamId(key.getId(), false);
         } else if (key instanceof CameraKey.BackCameraKey) {
-            return StreamIdsKt.toStreamId(key.getId(), true);
+            return StreamNames.toStreamId(key.getId(), true);
         } else {
             throw new NoWhenBranchMatchedException();
         }

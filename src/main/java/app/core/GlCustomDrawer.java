@@ -3,6 +3,8 @@ package app.core;
 import android.opengl.GLES20;
 import android.opengl.GLException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.webrtc.GlGenericDrawer;
 import org.webrtc.GlUtil;
 
@@ -29,10 +31,10 @@ public final class GlCustomDrawer extends GlGenericDrawer {
         try {
             super.drawOes(oesTextureId, texMatrix, frameWidth, frameHeight, viewportX, viewportY, viewportWidth, viewportHeight);
         } catch (GLException e) {
-            Logger2.Channel errorLog = Logger2.channel;
+            Logger2 errorLog = Logger2.INSTANCE;
             errorLog.tag("GlCustomDrawer");
             errorLog.logThrowable(e);
-            Logger2.Channel messageLog = Logger2.channel;
+            Logger2 messageLog = Logger2.INSTANCE;
             messageLog.tag("GlCustomDrawer");
             messageLog.log("Failed to draw frame");
         }
