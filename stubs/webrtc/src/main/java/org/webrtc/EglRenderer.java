@@ -37,6 +37,10 @@ public class EglRenderer implements VideoSink {
         this.layoutAspectRatio = layoutAspectRatio;
     }
 
+    @Override
+    public void onFrame(VideoFrame frame) {
+    }
+
     public void release() {
         released = true;
     }

@@ -2,4 +2,5 @@
 package org.webrtc;
 
 public interface VideoSink {
+    void onFrame(VideoFrame frame);
 }

@@ -18,6 +18,8 @@ import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Builds a screen video track and an audio track from one PeerConnectionFactory, and shows the
  * screen on the local renderer when one is set.
@@ -25,18 +27,18 @@ import org.webrtc.audio.JavaAudioDeviceModule;
 public final class ScreenCapturer {
 
     public final String userId;
-    public final AudioSession audioManager;
+    public final AudioDeviceManager audioManager;
     public final SurfaceRendererRegistry dispatcher;
     public PeerConnection peerConnection;
     public VideoSource videoSource;
     public final VideoEncoderFactory videoEncoderFactory;
-    public final CoroutineScopeHolder captureConfig;
+    public final VideoConfig captureConfig;
     public final EglBase eglBase;
     public VideoTrack screenVideoTrack;
     public AudioTrack audioTrack;
     public PeerConnectionFactory peerConnectionFactory;
     public SurfaceEglRenderer localRenderer;
-    public final jhc captureSizeState;
+    public final MutableStateFlow captureSizeState;
     public final Context context;
     public ScreenCapturer2 capturer;
     public JavaAudioDeviceModule audioDeviceModule;
@@ -47,7 +49,7 @@ public final class ScreenCapturer {
      * the factory returned one.
      */
     public final void startAudioTrack() {
-        AudioSession session = this.audioManager;
+        AudioDeviceManager session = this.audioManager;
         session.audioManager.setMode(0);
         AudioSource source = this.peerConnectionFactory.createAudioSource(new MediaConstraints());
         AudioTrack audioTrack = this.peerConnectionFactory.createAudioTrack("AndroidAudio", source);
@@ -99,7 +101,7 @@ public final class ScreenCapturer {
             }
         }
         SurfaceEglRenderer surfaceEglRenderer = this.localRenderer;
-        jhc mutableStateFlow = this.captureSizeState;
+        MutableStateFlow mutableStateFlow = this.captureSizeState;
         if (surfaceEglRenderer != null) {
             // The renderer takes the aspect ratio from the previous size state, because the new
             // size is only stored at the end of this method.
@@ -117,8 +119,8 @@ public final class ScreenCapturer {
         mutableStateFlow.setValue(size);
     }
 
-    public ScreenCapturer(Context context, EglBase eglBase, CoroutineScopeHolder coroutineScopeHolder,
-                          AudioSession audioSession, PeerConnectionFactory peerConnectionFactory,
+    public ScreenCapturer(Context context, EglBase eglBase, VideoConfig coroutineScopeHolder,
+                          AudioDeviceManager audioSession, PeerConnectionFactory peerConnectionFactory,
                           SurfaceRendererRegistry surfaceRendererRegistry, String str,
                         VideoEncoderFactory videoEncoderFactory) {
         qi6.d(str, "userId");
@@ -130,8 +132,8 @@ public final class ScreenCapturer {
         this.dispatcher = surfaceRendererRegistry;
         this.userId = str;
         this.videoEncoderFactory = videoEncoderFactory;
-        // The size state holds Size3.DEFAULT until a capture start publishes a computed size.
-        this.captureSizeState = StateFlowFactory.create(Size3.DEFAULT);
+        // The size state holds Size3.UNKNOWN until a capture start publishes a computed size.
+        this.captureSizeState = StateFlowFactory.create(Size3.UNKNOWN);
     }
 
     // Scales the base size by the screen aspect ratio for the orientation and rounds down to multiples of 16.
@@ -139,7 +141,7 @@ public final class ScreenCapturer {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         // The ratio uses the current pixel dimensions, and these swap when the device rotates.
         float f = (float) displayMetrics.widthPixels / displayMetrics.heightPixels;
-        CoroutineScopeHolder coroutineScopeHolder = this.captureConfig;
+        VideoConfig coroutineScopeHolder = this.captureConfig;
         // Orientation 1 (portrait) keeps height at baseSize and scales the width by the ratio.
         // Orientation 2 (landscape) keeps width and divides the height by the ratio. Any other
         // value gives a square. With baseSize 720 and ratio 1920/1080 in landscape, the result is

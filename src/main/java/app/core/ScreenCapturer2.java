@@ -9,6 +9,10 @@ import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 import android.view.Surface;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import org.webrtc.CapturerObserver;
 import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.VideoFrame;
@@ -29,7 +33,7 @@ public final class ScreenCapturer2 implements VideoSink {
    public VirtualDisplay virtualDisplay;
 
    public ScreenCapturer2(Context context, Intent data) {
-      Intrinsics.d(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.projectionCallback = new ProjectionCallback();
       // Fails fast when the projection manager service is unavailable, because nothing can be
       // captured without it.
@@ -99,7 +103,7 @@ public final class ScreenCapturer2 implements VideoSink {
 
    @Override
    public final void onFrame(VideoFrame frame) {
-      Intrinsics.d(frame, "frame");
+      Intrinsics.checkNotNullParameter(frame, "frame");
       // Frames that arrive before an observer is set are dropped.
       CapturerObserver capturerObserver = this.observer;
       if (capturerObserver != null) {
