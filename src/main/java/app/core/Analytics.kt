@@ -141,6 +141,9 @@ interface Analytics {
     /** An element of [kind] was posted in the room [roomId] ([roomName]) with [memberCount] members, [onlineCount] of them
      *  online (null while unknown); no file sends it: RoomPresenter.reportRoomState calls it. */
     fun logRoomEvent(kind: MessageKind, roomName: String?, roomId: String, memberCount: Int?, onlineCount: Int?) {}
+    // The room's colour picker opened, and the members of the room when its feed opened (RoomActionHandler; no file sends them).
+    fun logColorPicker() {}
+    fun logMembers(count: Int) {}
     fun trackReactionSent(reaction: String)
     fun trackEmojiSent(chatType: ChatType, emoji: String)
     fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?)

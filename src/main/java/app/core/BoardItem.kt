@@ -89,7 +89,10 @@ sealed class BoardItem(
         size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
         zIndex: Int, @JvmField val color: Long?, @JvmField val label: String?,
         @JvmField val layers: ImmutableMap<String, Stroke>,
-    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex) {
+        /** A new artboard's size (RoomActionHandler's OnAddArtboardClick). */
+        companion object { @JvmField val DEFAULT_SIZE = FloatSize(1200f, 900f) }
+    }
 
     class MediaPlayerItem(
         id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
@@ -97,7 +100,10 @@ sealed class BoardItem(
         zIndex: Int, @JvmField val title: String?, @JvmField val platform: VideoPlatform, @JvmField val playerState: PlayerState,
         @JvmField val subtitle: String, @JvmField val caption: String, @JvmField val volume: Float,
         @JvmField val playbackRate: Double, @JvmField val autoPlay: Boolean,
-    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex) {
+        /** A new player's size (RoomActionHandler's OnAddMediaPlayerClick): 16:9. */
+        companion object { @JvmField val DEFAULT_SIZE = FloatSize(1600f, 900f) }
+    }
 
     class MoodBoardItem(
         id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,

@@ -44,6 +44,8 @@ class RoomFeedState(
     val items: ImmutableList<ChatMessage> = persistentListOf(),
     val error: FetchException? = null,
     @JvmField val mediaState: Int = 0,
+    /** The feed's events handed on from the room (RoomActionHandler's RoomFeedEvent); nothing sends one yet. */
+    @JvmField val navigate: (ChatAction2) -> Unit = {},
 ) : SearchState {
     sealed class FetchException(val feedId: String?)
 }

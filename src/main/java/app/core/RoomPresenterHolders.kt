@@ -56,8 +56,9 @@ object StateRemember {
     /** The flow [factory] makes (once), collected into a state that starts at [initial]. */
     @JvmStatic
     fun <T> rememberProduced(initial: T, factory: () -> Flow<T>, composer: Composer, flags: Int): MutableState<T> = composed(composer) {
-        val flow = remember(factory) { factory() }
-        val state = remember { mutableStateOf(initial) }
+        // [initial] keys the flow (the presenter passes null where nothing does); a state flow's value is the first state.
+        val flow = remember(factory, initial) { factory() }
+        val state = remember(flow) { mutableStateOf((flow as? kotlinx.coroutines.flow.StateFlow<T>)?.value ?: initial) }
         LaunchedEffect(flow) { flow.collect { state.value = it } }
         state
     }
@@ -238,7 +239,7 @@ object FocusControllers {
     @JvmStatic
     fun rememberFocus(
         elements: CanvasElementManager, enabled: Boolean, isFocusable: ((BoardItem) -> Boolean)?, isHighlightable: ((BoardItem) -> Boolean)?,
-        send: (Any?) -> Unit, composer: Composer, changed: Int,
+        send: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int,
     ): FocusController = composed(composer) {
         val mode = androidx.compose.runtime.saveable.rememberSaveable {
             mutableStateOf<FocusController.SelectionState>(FocusController.SelectionState.NoSelection.INSTANCE)

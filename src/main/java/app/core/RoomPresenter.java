@@ -81,7 +81,7 @@ public final class RoomPresenter implements Presenter {
     public final LobbyConfig navigator;
     public final Analytics viewModel;
     public final RoomFeedPresenter inputState;
-    public final RoomWebRtcPresenter presenter;
+    public final Presenter presenter;
     public final StateStore sender;
 
     /**
@@ -123,7 +123,7 @@ public final class RoomPresenter implements Presenter {
             RoomScreen roomScreen,
             String userId,
             UserProfileRepository gameState,
-            RoomWebRtcPresenter presenter,
+            Presenter presenter,
             SharingRepository sharing
     ) {
         this.viewModel = viewModel;
@@ -465,8 +465,8 @@ public final class RoomPresenter implements Presenter {
                 RoomPresence participant = (RoomPresence) participants.get(new UserId(senderId));
                 // paletteRef is assigned only in the particles branch, so here it is always null.
                 // A sender with no participant entry therefore gets a null name.
-                Object name = participant != null ? participant.name : paletteRef;
-                remotePointer.name.setValue(name);
+                Object name = participant != null ? participant.name : (String) paletteRef;
+                remotePointer.name.setValue((String) name);
                 remotePointer.position.setValue(position);
             } else if (event instanceof RoomDataEvent.Arrow) {
                 RoomDataEvent.Arrow flying = (RoomDataEvent.Arrow) event;
@@ -551,9 +551,9 @@ public final class RoomPresenter implements Presenter {
         HapticFeedback uiService = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
         androidx.compose.runtime.CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
         Resources resources = ((Context) composer.consume(contextLocal)).getResources();
-        RoomWebRtcPresenter roomWebRtcPresenter = presenter;
+        Presenter roomWebRtcPresenter = presenter;
         composer.startReplaceableGroup(736043686);
-        app.core.RoomOverlayState webRtcState = WebRtcStates.from(roomWebRtcPresenter.present(composer, 0), composer, 0);
+        app.core.RoomOverlayState webRtcState = StateFactory.create(roomWebRtcPresenter != null ? (VideoRoomState) (Object) roomWebRtcPresenter.present(composer, 0) : NoCallState.of(userId), composer, 0);
         composer.endReplaceableGroup();
 
         FeatureFlags flags = state;
@@ -938,18 +938,11 @@ public final class RoomPresenter implements Presenter {
             String userId = this.userId;
             boolean flag9 = (Boolean) canvasEnabled.getValue();
             Function1 listener = NoOpListener.INSTANCE;
-            sessionValue = CallSessionFactory.createSession(
-                    eo,
-                    pr4 = viewport,
-                    layerStates,
-                    webRtcState,
-                    navigator,
-                    userId,
-                    lookupCallback,
-                    listener,
-                    new RoomSessionCallbacks(this, eo, viewport, coroutineScope, animateScrollTo),
-                    flag9
-            );
+            pr4 = viewport;
+            // CallSessionFactory.createSession(eo, viewport, layerStates, webRtcState, navigator, userId, lookupCallback,
+            // listener, new RoomSessionCallbacks(this, eo, viewport, coroutineScope, animateScrollTo), flag9) comes in with
+            // its CallSessionConfigurer chain; meanwhile every element gets the default machine.
+            sessionValue = StateMachineFactory.DefaultStateMachineFactory.INSTANCE;
             composer.updateRememberedValue(sessionValue);
         } else {
             pr4 = viewport;

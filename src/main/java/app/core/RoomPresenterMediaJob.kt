@@ -7,30 +7,31 @@ package app.core
 class RoomPresenterMediaJob(
   val presenter: RoomPresenter,
   val state: CanvasAction,
-  val positionSource: StateHolder<Int>,
-  val trackState: StateHolder<RoomInfo>,
-  val dialogState: StateHolder<BuilderList<DialogEntry>>,
-  val playbackState: StateHolder<ImmutableMap<ElementKey, ConnectionState>>,
-) {
-  suspend fun run() {
+  val positionSource: androidx.compose.runtime.State<Int>,
+  val trackState: androidx.compose.runtime.State<RoomInfo?>,
+  val dialogState: androidx.compose.runtime.State<*>,
+  val playbackState: androidx.compose.runtime.State<*>,
+  @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // This cast throws for any other CanvasAction, so only AddMediaPlayer may be passed.
     val mediaState = state as CanvasAction.AddMediaPlayer
     val seconds =
       presenter.repository.updateBounds(
         mediaState.origin,
         mediaState.size,
-        RoomPresenter.unwrapInt(positionSource),
-        presenter.settings.roomId,
+        RoomPresenter.intValue(positionSource),
+        presenter.roomScreen.roomId.token,
       )
     // A null first value means the bounds update failed, and then no room state is reported.
-    if (seconds.first != null) {
+    if (seconds != null) {
       RoomPresenter.reportRoomState(
         presenter.viewModel,
         presenter,
         trackState,
         dialogState,
         playbackState,
-        Analytics.Source.MediaPlayer,
+        Analytics.MessageKind.MediaPlayer,
       )
     }
   }

@@ -1,7 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.State
 
 /**
  * With 30 stored reactions, adding one makes 31 and the oldest is dropped. Repeated emojis are not
@@ -11,25 +11,26 @@ private const val MAX_RECENT_REACTIONS = 30
 
 class RoomPresentUpdate(
     private val presenter: RoomPresenter,
-    private val event: RoomEffect,
-    private val recentReactions: StateFlow<UserProfile?>,
+    private val event: CanvasAction,
+    private val recentReactions: State<Call?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The profile must already be loaded, because a null value throws at the !! below.
      */
     public override suspend fun invoke(scope: CoroutineScope) {
         // Any other RoomEffect throws ClassCastException here.
-        event as RoomEffect.AddRecentReactionPickerEffect
+        event as CanvasAction.AddRecentReaction
 
-        presenter.viewModel.onReactionPicked(event.emoji)
+        presenter.viewModel.trackReactionSent(event.emoji)
 
         // Newest reaction goes first; the list is capped
-        presenter.component.updateProfile(
-            recentReactions = FieldUpdate.Value.Set(
+        presenter.gameState.updateProfile(
+            recentReactions = UpdatableField.Update.Set(
                 recentReactions.value!!
-                    .recentReactions
+                    .items.map(::Reaction)
                     .toMutableList()
-                    .apply { add(0, RecentReaction(event.emoji)) }
+                    .apply { add(0, Reaction(event.emoji)) }
                     .take(MAX_RECENT_REACTIONS)
             )
         )

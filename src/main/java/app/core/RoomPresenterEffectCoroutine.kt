@@ -5,11 +5,11 @@ package app.core
  * received data message.
  */
 internal suspend fun RoomPresenter.applySettingsChange(
-    data: RoomData.Payload,
-    updateView: MutableValue<(CanvasAction) -> Unit>
+    data: RoomDataEvent,
+    updateView: androidx.compose.runtime.MutableState<(CanvasAction) -> Unit>
 ) = with(moderation) {
     // The view is only notified after send returns; if it throws, no action is sent.
     send(data)
     val settingChange = CanvasAction.DataMessageReceived(RoomDataMessage(this@applySettingsChange.userId, data))
-    RoomPresenter.sendAction(updateView, settingChange)
+    RoomPresenter.sendEvent(updateView as androidx.compose.runtime.MutableState<Any?>, settingChange)
 }

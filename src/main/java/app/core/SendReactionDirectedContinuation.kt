@@ -8,26 +8,26 @@ import kotlinx.collections.immutable.ImmutableList
  * Checks whether that point lands on another user's camera item, sends the update and then
  * dispatches it locally as a received data message.
  */
-private suspend fun RoomPresenter.sendReactionDirected(
+internal suspend fun RoomPresenter.sendReactionDirected(
     targetUser: BoardItem.CameraBoardItem,
     index: Int,
     jitter: Float,
     emoji: String,
-    boardItems: StateHolder<ImmutableList<BoardItem>>,
-    canvasEvents: MutableState<(CanvasAction) -> Unit>,
+    boardItems: androidx.compose.runtime.State<ImmutableList<BoardItem>?>,
+    canvasEvents: androidx.compose.runtime.MutableState<Any?>,
 ) {
     val position = targetUser.position
     val size = targetUser.size
     val right = size.width + position.x
     val bottom = size.height + position.y
     // Centre of the box, e.g. position (10, 20) and size 100×60 give (60, 50).
-    val userPos = BoardPoint((right - position.x) / 2 + position.x, (bottom - position.y) / 2 + position.y)
+    val userPos = BpOffset((right - position.x) / 2 + position.x, (bottom - position.y) / 2 + position.y)
     // Offset length is half the user's width plus 2.5 × jitter.
     val direction = reactionOffset(index, targetUser.size.width / 2f + jitter * 2.5f)
-    val targetPos = BoardPoint(userPos.x + direction.x, userPos.y + direction.y)
+    val targetPos = BpOffset(userPos.x + direction.x, userPos.y + direction.y)
     // A camera item is skipped only when its id is non-null and equals userId, so items with a
     // null id are always tested.
-    val isExhausted = boardItems.value.asSequence().filterIsInstance<BoardItem.CameraBoardItem>()
+    val isExhausted = boardItems.value.orEmpty().asSequence().filterIsInstance<BoardItem.CameraBoardItem>()
         .filterNot { it.id != null && it.id == userId }.any { item ->
             val itemPos = item.position
             val itemSize = item.size
@@ -39,14 +39,14 @@ private suspend fun RoomPresenter.sendReactionDirected(
                 targetPos.y >= itemPos.y && targetPos.y < itemBottom
         }
 
-    val event = RoomUserUpdate(
-        position = userPos,
-        reactionPoint = targetPos,
-        reactionEmoji = emoji,
-        exhausted = isExhausted,
+    val event = RoomDataEvent.Arrow(
+        start = userPos,
+        end = targetPos,
+        label = emoji,
+        filled = isExhausted,
     )
 
     moderation.send(event)
     // Also dispatched locally, tagged with userId as the sender.
-    sendAction(canvasEvents, CanvasAction.DataMessageReceived(RoomDataMessage(userId, event)))
+    RoomPresenter.sendEvent(canvasEvents, CanvasAction.DataMessageReceived(RoomDataMessage(userId, event)))
 }

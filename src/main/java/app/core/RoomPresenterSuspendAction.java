@@ -1,7 +1,16 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 @DebugMetadata(c = "fm.here.ui.features.room.RoomPresenter$present$6$14", f = "RoomPresenter.kt", l = {}, m = "invokeSuspend")
-public final class RoomPresenterSuspendAction extends SuspendLambda implements Function2 {
+public final class RoomPresenterSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomPresenter presenter;
     public final CanvasAction event;
 
@@ -29,7 +38,7 @@ public final class RoomPresenterSuspendAction extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         // The event is assumed to be OnHeadHandSelected. Any other CanvasAction here fails the
         // cast.
-        this.presenter.viewModel.select(((CanvasAction.OnHeadHandSelected) this.event).selection);
+        this.presenter.viewModel.trackGestureSent(Analytics.GestureType.valueOf(((CanvasAction.OnHeadHandSelected) this.event).type.name()));
         return Unit.INSTANCE;
     }
 }

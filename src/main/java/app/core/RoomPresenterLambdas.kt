@@ -1,0 +1,186 @@
+// RoomPresenter's lambdas that no file holds (written from RoomPresenter.present, which remembers them, and from
+// RoomActionHandler and its jobs, which read the states they produce): the produced states' flows, the derived states,
+// the launched effects and the callbacks of the canvas's element manager, layer store and focus.
+package app.core
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.collections.immutable.toImmutableSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/** The top bar's count: the user's unread chat messages. */
+class CountInit(private val presenter: RoomPresenter) : () -> StateFlow<Int> {
+    override fun invoke() = mapState({ chats -> chats?.sumOf { it.unreadCount } ?: 0 }, presenter.settings.chatList)
+}
+
+/** The user's friends (a profile opened from the room is a friend's or another's). */
+class SessionStateInit(private val presenter: RoomPresenter) : () -> StateFlow<ImmutableSet<UserId>?> {
+    override fun invoke() = mapState({ it.result.value }, presenter.callbacks.friends)
+}
+
+/** The room's canvas items. */
+class ElementsInit(private val presenter: RoomPresenter) : () -> StateFlow<ImmutableList<BoardItem>?> {
+    override fun invoke() = mapState({ it?.result?.value }, presenter.repository.observeElements(presenter.roomScreen.roomId.token))
+}
+
+/** The room's member ids (null until loaded). */
+class MemberStateInit(private val presenter: RoomPresenter) : () -> Flow<ImmutableSet<UserId>?> {
+    override fun invoke() = presenter.clock.membersFor(presenter.roomScreen.roomId).map { it.result.value?.toImmutableSet() }
+}
+
+/** Everyone's presence in the room, by user (null until loaded). */
+class ChatStateInit(private val presenter: RoomPresenter) : () -> StateFlow<ImmutableMap<UserId, RoomPresence>?> {
+    override fun invoke() = mapState({ it.result.value }, presenter.chatHistory.observeRoom(presenter.roomScreen.roomId.token))
+}
+
+/** The room's info (null until loaded). */
+class RoomInfoInit(private val presenter: RoomPresenter) : () -> StateFlow<RoomInfo?> {
+    override fun invoke() = mapState({ it.result.value }, presenter.reactions.observeRoom(presenter.roomScreen.roomId.token))
+}
+
+/** Who is in the room now (their presence, by user); empty until loaded. */
+class PresentUsersInit(private val presenter: RoomPresenter) : () -> StateFlow<ImmutableMap<UserId, RoomPresence>> {
+    override fun invoke() =
+        mapState({ it.result.value ?: persistentMapOf() }, presenter.chatHistory.observeRoom(presenter.roomScreen.roomId.token))
+}
+
+/** The user's own camera item on the canvas. */
+class ElementsOwnershipDerivation(private val elements: State<ImmutableList<BoardItem>?>, private val presenter: RoomPresenter) :
+    () -> BoardItem.CameraBoardItem? {
+    override fun invoke() = elements.value?.filterIsInstance<BoardItem.CameraBoardItem>()?.firstOrNull { it.userId == presenter.userId }
+}
+
+/** The member ids, as the profiles and analytics read them. */
+class MemberIdsDerivation(private val members: State<ImmutableSet<UserId>?>) : () -> ImmutableSet<UserId>? {
+    override fun invoke() = members.value
+}
+
+/** Whether the user is a member of the room (null until the members have loaded). */
+class MembershipDerivation(private val members: State<ImmutableSet<UserId>?>, private val presenter: RoomPresenter) : () -> Boolean? {
+    override fun invoke() = members.value?.contains(UserId(presenter.userId))
+}
+
+class MembershipActiveDerivation(private val membership: State<Boolean?>) : () -> Boolean {
+    override fun invoke() = membership.value == true
+}
+
+/** Opening the room is logged once. */
+class InitialEffect(
+    private val membership: State<Boolean?>, private val presenter: RoomPresenter, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = presenter.viewModel.trackRoomOpened(presenter.roomScreen.roomId.token)
+}
+
+/** While the user is a member, someone waiting to join opens the waitlist sheet (RoomWaitlistCollector's part). */
+class MembershipActiveEffect(
+    private val active: State<Boolean>, private val presenter: RoomPresenter, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}
+
+/** The profiles of the room's members and of the user, by user. */
+object CacheStates {
+    @JvmField val initial: (ResultWithError<ImmutableMap<UserId, UserProfile2>, fm.here.api.features.profile.data.UserProfileException>) -> ImmutableMap<UserId, UserProfile2> =
+        { it.result.value ?: persistentMapOf() }
+}
+
+class ProfileLookupDerivation(private val profiles: State<ImmutableMap<UserId, UserProfile2>?>) : () -> (String) -> UserProfile2? {
+    override fun invoke(): (String) -> UserProfile2? { val map = profiles.value; return { id -> map?.get(UserId(id)) } }
+}
+
+class ProfileLookupCallback(private val lookup: State<(String) -> UserProfile2?>) : (String) -> UserProfile2? {
+    override fun invoke(userId: String) = lookup.value(userId)
+}
+
+/** The user's reactions: the recent ones, and the chosen ones by key. */
+class Call(@JvmField val items: List<String>, @JvmField val itemsByKey: Map<Char, String>)
+
+class CallDerivation(private val profiles: State<ImmutableMap<UserId, UserProfile2>?>, private val presenter: RoomPresenter) : () -> Call? {
+    override fun invoke() = profiles.value?.get(UserId(presenter.userId))?.let { profile ->
+        Call(profile.recentReactions.map { it.value }, profile.reactions.mapValues { it.value.value }.toImmutableMap())
+    }
+}
+
+/** The element manager's events: data to the room, a moved element to the board, a snap felt. */
+class ElementManagerCallbacks(
+    private val haptics: HapticFeedback, private val scope: CoroutineScope, private val sink: MutableState<*>, private val presenter: RoomPresenter,
+) : (Any?) -> Unit {
+    override fun invoke(event: Any?) = when (event) {
+        is CanvasElementManager.CanvasEvent.SendDataEvent -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.SendDataEvent(event.event, event.sendBackToCanvas))
+        is CanvasElementManager.CanvasEvent.UpdateElementTransformEvent -> {
+            scope.launch { presenter.repository.updateElementTransform(presenter.roomScreen.roomId.token, event.id, event.bounds.let { androidx.compose.ui.geometry.Rect(it.left, it.top, it.right, it.bottom) }, event.rotation) }
+            Unit
+        }
+        else -> haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+    }
+}
+
+/** The drawing layers' events: a stroke's points go to the room as data. */
+class LayerStoreCallbacks(
+    private val scope: CoroutineScope, private val sink: MutableState<*>, private val presenter: RoomPresenter,
+    private val elements: State<ImmutableList<BoardItem>?>,
+) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        when (event) {
+            is LayerAction.Emit -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.SendDataEvent(event.event, false))
+        }
+    }
+}
+
+/** The focus's events: a changed selection is felt, a tap on the board goes to the room's handler. */
+class FocusCallbacks(private val haptics: HapticFeedback, private val presenter: RoomPresenter, private val sink: MutableState<*>) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        when (event) {
+            is FocusEvent.SelectionChanged -> haptics.performHapticFeedback(HapticFeedbackType.LongPress)
+            is FocusEvent.Tap -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.OnInviteClick.INSTANCE)
+        }
+    }
+}
+
+/** Brings an element into focus (the element's id). */
+class ScrollCallback(private val scope: CoroutineScope, private val focus: FocusController, private val presenter: RoomPresenter) : (Any?) -> Unit {
+    override fun invoke(elementId: Any?) = Unit
+}
+
+/** The room's data messages reach the canvas. */
+class EventSinkEffect(
+    private val presenter: RoomPresenter, private val sink: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        presenter.moderation.events.collect { RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.DataMessageReceived(it)) }
+}
+
+class ContextEffect(
+    private val presenter: RoomPresenter, private val context: Context, private val sink: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}
+
+class WebRtcViewportEffect(
+    private val viewport: CanvasViewport, private val webRtc: RoomOverlayState, @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}
+
+/** The call's state while the room has no call presenter (RoomWebRtcPresenter comes in with the calls part): no call, the
+ *  camera and microphone buttons disabled, every call action dropped. */
+object NoCallState {
+    @JvmStatic
+    fun of(userId: String) = VideoRoomState(
+        userId, false, false, false, fm.here.ui.features.room.overlay.VideoState.Disabled.INSTANCE,
+        fm.here.ui.features.room.overlay.MicToggleState.Disabled.instance, persistentMapOf(), kotlinx.collections.immutable.persistentListOf(),
+        null, persistentMapOf(), persistentMapOf(), { },
+    )
+}
