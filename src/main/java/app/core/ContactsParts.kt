@@ -103,6 +103,9 @@ fun ContactsRepository.queryContacts(): List<DeviceContact> {
     }
 }
 
+/** A contacts sync's outcome: the result, or the error's text. */
+typealias ContactsSyncOutcome = Pair<SyncResult?, TextSource?>
+
 /** The server's contacts sync (stubs/server ContactsApi). */
 interface ContactsApi {
     @POST("contacts/sync")

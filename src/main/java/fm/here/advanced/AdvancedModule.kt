@@ -23,11 +23,11 @@ import fm.here.uibase.navigation.Screen
 import fm.here.uibase.navigation.ScreenWithViewModel
 import fm.here.advanced.features.crashdummmy.CrashDummyScreen
 import fm.here.advanced.features.imagecache.ImageCacheScreen
+import fm.here.advanced.features.contacts.ContactsScreen
 import fm.here.advanced.features.imagecache.ImageDiskCache
 import org.koin.android.ext.koin.androidContext
 import fm.here.uicore.navigation.Destination
 import kotlin.reflect.KClass
-import kotlinx.parcelize.Parcelize
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -42,7 +42,7 @@ object AdvancedModule {
     val module: Module = module {
         includes(EnvironmentScreen.screenModule(), StoredPrefsScreen.screenModule(), FeatureFlagsScreen.screenModule(),
             LogcatScreen.screenModule(), NotificationScreen.screenModule(), CrashDummyScreen.koinModule(),
-            DynamicConfigScreen.screenModule(), ImageCacheScreen.screenModule())
+            DynamicConfigScreen.screenModule(), ImageCacheScreen.screenModule(), ContactsScreen.koinModule())
         // The image cache screen's disk caches (the environment's Caching).
         single { ImageDiskCache.Ui(androidContext(), get()) }
         single { ImageDiskCache.Avatar(androidContext(), get()) }
@@ -64,7 +64,7 @@ object AdvancedModule {
 object AdvancedDestinations : AdvancedFeatures {
     override fun environmentDestination(): Destination = EnvironmentScreen
     override val activityClass: KClass<out Activity> get() = LogcatActivity::class
-    override fun contactsDestination(): Destination = AdvancedRoute("advanced/contacts")
+    override fun contactsDestination(): Destination = ContactsScreen
     override fun crashDummyDestination(): Destination = CrashDummyScreen
     override fun dynamicConfigDestination(): Destination = DynamicConfigScreen
     override fun featureFlagsDestination(): Destination = FeatureFlagsScreen
@@ -73,10 +73,6 @@ object AdvancedDestinations : AdvancedFeatures {
     override fun notificationDestination(): Destination = NotificationScreen
     override fun storedPrefsDestination(): Destination = StoredPrefsScreen
 }
-
-/** STAND-IN: a debug screen whose files are not in the build yet, named by its route ('Route not available'). */
-@Parcelize
-data class AdvancedRoute(val route: String) : Destination()
 
 /** A legacy screen with its navigator (the app's presenter state for it). */
 class LegacyScreenState(val screen: ScreenWithViewModel<Arguments.None, *>, val navigator: Navigator) : SearchState

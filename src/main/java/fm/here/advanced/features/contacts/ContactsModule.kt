@@ -1,12 +1,10 @@
 package fm.here.advanced.features.contacts
 
-import __.o20
-
 import org.koin.dsl.ModuleDeclaration
 
 /**
  * Runs with the Koin Module as receiver, so this is the module being declared.
  */
 internal val ContactsModule: ModuleDeclaration = {
-    o20.a(this, ContactsBindings)
+    ContactsBindings(this)
 }

@@ -1,14 +1,11 @@
 package fm.here.advanced.features.contacts
 
-import __.e01
-import __.ej7
-import __.j26
-import __.kf8
-import __.kj1
-import __.mj1
-import __.o20
-import __.uz0
-import __.vp6
+import app.core.SearchState as e01
+import app.core.ContactsSyncOutcome as ej7
+import app.core.DeviceContact as kj1
+import kotlinx.collections.immutable.ImmutableList as vp6
+import org.koin.core.parameter.ParametersHolder as kf8
+import org.koin.core.parameter.emptyParametersHolder
 
 import android.net.Uri
 
@@ -20,7 +17,7 @@ import com.google.accompanist.permissions.PermissionStatus
 
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Screen
-import fm.here.uibase.navigation.ScreenKind
+import fm.here.uibase.navigation.ScreenTransition
 
 import org.koin.core.module.Module
 
@@ -29,8 +26,8 @@ import org.koin.core.module.Module
  */
 public object ContactsScreen : Screen<Arguments.None>(
     "advanced/contacts",
-    ScreenKind.Default,
-    orientation = Screen.Orientation.PortraitOrLandscape
+    ScreenTransition.Default,
+    orientation = Screen.ScreenOrientation.PortraitOrLandscape
 ) {
     /**
      * Built once with the object, so every koinModule() call returns this same Module instance.
@@ -39,7 +36,7 @@ public object ContactsScreen : Screen<Arguments.None>(
 
     override fun koinModule(): Module = module
 
-    override fun createState(args: Arguments.None): kf8 = o20.c()
+    override fun createState(args: Arguments.None): kf8 = emptyParametersHolder()
 
     @Composable
     override fun Content(arguments: Arguments.None, modifier: Modifier) {
@@ -48,7 +45,7 @@ public object ContactsScreen : Screen<Arguments.None>(
 
     @Composable
     public fun ContactsContent(arguments: Arguments.None, modifier: Modifier) {
-        uz0.c(mj1.a, modifier, j26.a())
+        ContactsDebugUi(org.koin.compose.koinInject<ContactsDebugPresenter>().present(), modifier)
     }
 
     public sealed interface Action {
