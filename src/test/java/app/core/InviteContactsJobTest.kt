@@ -6,7 +6,8 @@ import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
@@ -47,7 +48,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class InviteContactsJobTest {
     @get:Rule
-    val compose = createComposeRule()
+    val compose = createAndroidComposeRule<ComponentActivity>()
 
     private val server = StubServer.start(0)
     private val navigator = object : Navigator {
@@ -67,16 +68,14 @@ class InviteContactsJobTest {
     private fun waitForText(text: String) =
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun contactsOnTheAppAreAddedAndTheOthersInvited() {
+    private fun openSheet(grant: Boolean, email: String) {
         val auth = FirebaseAuth.getInstance()
-        auth.createUserWithEmailAndPassword("bob@example.com", "secret1")
         auth.signOut()
-        auth.createUserWithEmailAndPassword("ann@example.com", "secret1")
+        auth.createUserWithEmailAndPassword(email, "secret1")
         Robolectric.setupContentProvider(ContactsProvider::class.java, "com.android.contacts")
         ContactsProvider.addContact("Bob B", null, "Bob@Example.com ")
         ContactsProvider.addContact("Carol", "+1 202 555 0100", null)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        if (grant) shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
         loadKoinModules(module {
             single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
@@ -84,13 +83,39 @@ class InviteContactsJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null }
         @Suppress("UNCHECKED_CAST")
         val presenter = ScreenPresenterLookup().create(InviteContactsSheet, navigator, CircuitContext(null)) as Presenter<ContactsState>
+        @Suppress("UNCHECKED_CAST")
         val ui = GlobalContext.get().get<StateRenderer3<*>>(TypeQualifier(InviteContactsSheet::class)) as StateRenderer3<ContactsState>
         compose.setContent { ui.Content(presenter.present(), Modifier) }
+    }
 
+    @Test
+    fun contactsOnTheAppAreAddedAndTheOthersInvited() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("bob@example.com", "secret1")
+        openSheet(grant = true, "ann@example.com")
         waitForText("Your contacts on the app")
         waitForText("Add")
         assertEquals(2, compose.onAllNodesWithText("Invite").fetchSemanticsNodes().size)
         compose.onNodeWithText("Add").performSemanticsAction(SemanticsActions.OnClick)
         waitForText("Sent")
+    }
+
+    @Test
+    fun aDeniedPermissionOffersTheAppSettings() {
+        openSheet(grant = false, "cat@example.com")
+        // the sheet asks as it opens; the user denies
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shadowOf(compose.activity).lastRequestedPermission != null }
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        waitForText("Open settings")
+        assertEquals(0, compose.onAllNodesWithText("Invite").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun numbersAreNormalizedAndBadOnesDropped() {
+        val contacts = GlobalContext.get().get<ContactsRepository>()
+        val number = ContactsRepository.normalizePhoneNumber(contacts, "+1 (202) 555-0100")!!
+        assertEquals("+12025550100", number.number)
+        assertEquals(HashUtils.hash("+12025550100", "HASH_KEY_PLACEHOLDER"), number.normalizedNumber)
+        assertEquals(null, ContactsRepository.normalizePhoneNumber(contacts, "not a number"))
     }
 }

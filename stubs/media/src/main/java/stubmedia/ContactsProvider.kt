@@ -10,7 +10,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 
 class ContactsProvider : ContentProvider() {
-    override fun onCreate() = true
+    /** A new device's provider: an empty address book. */
+    override fun onCreate() = synchronized(rows) { rows.clear(); true }
 
     override fun getType(uri: Uri): String? = null
 
