@@ -56,6 +56,7 @@ class ObserveUserTest {
         val update = GlobalScope.async { profiles.updateProfile(displayName = UpdatableField.Update.Set("Ann B")) }
         val updated = profileWhere(profiles) { it?.displayName == "Ann B" }
         assertEquals("ann", updated.username)
+        while (!update.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         assertEquals(true, update.await().isSuccess)
 
         // Several users: the loaded profiles by id; one without a profile is left out.
