@@ -37,11 +37,11 @@ public final class GroupRenderers {
         }
     }
 
-    /** GroupRoomsScreen (GroupRoomsScreenFactory2 hands it out): GroupRoomsKt.GroupRooms. */
-    public static final class Rooms implements StateRenderer3<GroupRoomsState> {
+    /** GroupRoomsScreen (GroupRoomsScreenFactory2 hands it out): GroupRoomDialogsKt.showRoomScaffold. */
+    public static final class Rooms implements StateRenderer3<GroupSettingsState> {
         @Override
-        public void render(GroupRoomsState state, Modifier modifier, Composer composer, int changed) {
-            GroupRoomsKt.GroupRooms(state, modifier, composer, changed & 0x7e);
+        public void render(GroupSettingsState state, Modifier modifier, Composer composer, int changed) {
+            GroupRoomDialogsKt.showRoomScaffold(state, modifier, composer, changed & 0x7e, 0);
         }
     }
 

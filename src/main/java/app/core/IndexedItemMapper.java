@@ -14,7 +14,7 @@ public final class IndexedItemMapper extends Lambda implements Function1 {
     public final Function1 $itemContent;
     public final List $items;
 
-    public IndexedItemMapper(ImmutableList immutableList, RoomTypeNameFunction roomTypeNameFunction) {
+    public IndexedItemMapper(ImmutableList immutableList, Function1 roomTypeNameFunction) {
         super(1);
         this.$itemContent = roomTypeNameFunction;
         this.$items = immutableList;

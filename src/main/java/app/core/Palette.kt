@@ -15,6 +15,10 @@ object Palette {
     @JvmField val SHADE: Long = Color(0xFF000000).value.toLong()
     @JvmField val ACCENT: Long = Accent
     @JvmField val GLOW: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val Outline: Long = Color(0xFF3A3A3C).value.toLong()
+    @JvmField val Default: Long = Surface
+    @JvmField val Secondary: Long = onSurfaceVariant
+    @JvmField val Scrim: Long = Color(0xFF000000).value.toLong()
 
     /** [color] with its alpha set to [alpha]. */
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +34,7 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         GroupSettingsState.RoomListItem state = this.state;
         ImmutableList<RoomInfo> rooms = state.items;
-        RoomKeyProvider roomKeyProvider = null;
+        IndexedItemMapper roomKeyProvider = null;
         ImmutableList<RoomInfo> immutableList = rooms;
         // The size is read once here, so the item count always matches the list captured in this
         // call.
@@ -42,14 +43,14 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         // Without a mapper the key provider stays null, and Compose then keys items by their
         // position.
         if (mapper != null) {
-            roomKeyProvider = new RoomKeyProvider(rooms, mapper);
+            roomKeyProvider = new IndexedItemMapper(rooms, mapper);
         }
         // Content types come from a separate provider, so Compose can reuse rows per type.
-        RoomContentTypeProvider contentTypeProvider =
-                new RoomContentTypeProvider(rooms, NullLambda2.INSTANCE);
+        IndexedItemMapper contentTypeProvider =
+                new IndexedItemMapper(rooms, NullLambda2.INSTANCE);
         RoomTabItemContent itemContent = new RoomTabItemContent(rooms, state, this.selection);
-        lazyListScope.items(size, roomKeyProvider, contentTypeProvider,
-                new ComposableItemLambda(-632812321, itemContent, true));
+        lazyListScope.items(size, roomKeyProvider, contentTypeProvider, (kotlin.jvm.functions.Function4)
+                ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shared zero-argument callback that does nothing. Reuse INSTANCE instead of allocating.
  */

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class NullLambda2 extends LambdaBase implements Function1 {
 
     public static final NullLambda2 INSTANCE = new NullLambda2(1);

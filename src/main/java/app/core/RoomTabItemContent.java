@@ -4,16 +4,24 @@ import android.os.Parcelable;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Renders the room row at the given list index. Clicking the row stores that room in the
  * selection.
  */
-public final class RoomTabItemContent extends LambdaBase implements QuadFunction {
+public final class RoomTabItemContent extends LambdaBase implements Function4 {
    public final List $items;
    public final GroupSettingsState.RoomListItem $options;
-   public final MutableValue $selection;
+   public final MutableState $selection;
 
-   public RoomTabItemContent(ObservableList items, GroupSettingsState.RoomListItem options, MutableValue selection) {
+   public RoomTabItemContent(ImmutableList items, GroupSettingsState.RoomListItem options, MutableState selection) {
       super(4);
       this.$items = items;
       this.$options = options;
@@ -22,7 +30,7 @@ public final class RoomTabItemContent extends LambdaBase implements QuadFunction
 
    @Override
    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-      ItemScope itemScope = (ItemScope) o;
+      LazyItemScope itemScope = (LazyItemScope) o;
       int index = ((Number) o1).intValue();
       Composer composer = (Composer) o2;
       int changed = ((Number) o3).intValue();
@@ -34,7 +42,7 @@ public final class RoomTabItemContent extends LambdaBase implements QuadFunction
       }
 
       if ((changed & 0x70) == 0) {
-         dirty |= composer.changedInt(index) ? 32 : 16;
+         dirty |= composer.changed(index) ? 32 : 16;
       }
 
       // 0x2db compared with 146 means both itemScope and index are unchanged before skipping.
@@ -58,7 +66,7 @@ public final class RoomTabItemContent extends LambdaBase implements QuadFunction
          }
 
          Parcelable.Creator<RoomInfo> creator = RoomInfo.CREATOR;
-         GroupRoomDialogsKt.RoomRow(room, null, onClick, highlighted, composer, 8 | scopeDirty >> 3 & 0xe, 2);
+         GroupRoomDialogsKt.showRoomRow(room, null, onClick, highlighted, composer, 8 | scopeDirty >> 3 & 0xe, 2);
       }
 
       return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class ActionDispatchLambda2 extends Lambda implements ResultSupplier {
     public final GroupSettingsState state;
 
@@ -9,13 +12,13 @@ public final class ActionDispatchLambda2 extends Lambda implements ResultSupplie
     }
 
     @Override
-    public final Object invoke() {
+    public final Object compute() {
         GroupSettingsState groupSettingsState = this.state;
         // Only a RoomListItem state has an event sink to send GoBack to. For any other state
         // nothing happens and Unit is returned.
         if (groupSettingsState instanceof GroupSettingsState.RoomListItem) {
             ((GroupSettingsState.RoomListItem) groupSettingsState).onEvent.invoke(RoomEvent.GoBack.INSTANCE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
