@@ -1,0 +1,38 @@
+package app.core
+
+/**
+ * Async task: sends the media player's origin and size to the repository and, when that
+ * succeeds, reports the room state for the media player.
+ */
+class RoomPresenterMediaJob(
+  val presenter: RoomPresenter,
+  val state: CanvasAction,
+  val positionSource: androidx.compose.runtime.State<Int>,
+  val trackState: androidx.compose.runtime.State<RoomInfo?>,
+  val dialogState: androidx.compose.runtime.State<*>,
+  val playbackState: androidx.compose.runtime.State<*>,
+  @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    // This cast throws for any other CanvasAction, so only AddMediaPlayer may be passed.
+    val mediaState = state as CanvasAction.AddMediaPlayer
+    val seconds =
+      presenter.repository.updateBounds(
+        mediaState.origin,
+        mediaState.size,
+        RoomPresenter.intValue(positionSource),
+        presenter.roomScreen.roomId.token,
+      )
+    // A null first value means the bounds update failed, and then no room state is reported.
+    if (seconds != null) {
+      RoomPresenter.reportRoomState(
+        presenter.viewModel,
+        presenter,
+        trackState,
+        dialogState,
+        playbackState,
+        Analytics.MessageKind.MediaPlayer,
+      )
+    }
+  }
+}
