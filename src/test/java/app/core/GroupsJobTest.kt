@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -27,6 +28,7 @@ import fm.here.ui.features.groups.GroupScreen
 import fm.here.ui.features.groups.settings.GroupMembersScreen
 import fm.here.ui.features.groups.settings.GroupSettingsScreen
 import fm.here.ui.features.groups.settings.GroupSettingsState
+import fm.here.ui.features.groups.settings.GroupRoomsScreen
 import fm.here.ui.features.lobby.LobbyScreen
 import fm.here.uicore.navigation.ComplexNavigation
 import kotlinx.collections.immutable.ImmutableList
@@ -235,5 +237,20 @@ class GroupsJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); LobbyScreen in opened }
         signIn("ann@example.com", "Ann")
         assertEquals(1, runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().members.size)
+    }
+
+    /** Job 38's rooms screen (the first commit's GroupRoomDialogsKt): the owner removes a room from the group behind its dialog. */
+    @Test
+    fun ownerRemovesARoomFromTheGroup() {
+        val id = createGroup()
+        val roomId = runBlocking { authed().get<RoomRepository>().createRoom("Tea time", null, false) }.getOrThrow().token
+        runBlocking { authed().get<LobbyRepository>().transferRoom(id.token, roomId).getOrThrow(); groups().fetchGroup(id, null) }
+        show<app.core.GroupSettingsState>(GroupRoomsScreen(id))
+        waitFor("Tea time")
+        compose.onNodeWithContentDescription("Remove").performClick()
+        waitFor("Remove this room?")
+        compose.onNodeWithText("Do it").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Tea time").fetchSemanticsNodes().isEmpty() }
+        assertTrue(runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().rooms.isEmpty())
     }
 }
