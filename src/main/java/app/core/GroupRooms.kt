@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,12 +23,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import fm.here.android.R
 import fm.here.ui.features.templatepicker.TemplatePickerScreen
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
  * GroupRoomsScreen's presenter (GroupRoomsScreenFactory builds it; no file held it): the group's rooms
- * (RoomRepository), the user's own rooms outside the group (LobbyRepository); OnAddRoom moves one in (GroupRoomsLoader),
+ * (RoomRepository), the user's rooms outside it (the lobby's, through GroupRoomsFlow); OnAddRoom moves one in (GroupRoomsLoader),
  * OnRemoveRoom takes one out.
  */
 class GroupRoomsPresenter(
@@ -44,10 +47,11 @@ class GroupRoomsPresenter(
         val group by remember { groupsRepository.getGroupFlow(GroupId(groupId)) }.collectAsState()
         val roomIds = group?.roomIds.orEmpty()
         val infos by remember(roomIds) { roomRepository.observe(roomIds) }.collectAsState()
-        val lobby by remember { repository.lobbyState }.collectAsState()
+        val lobbyRooms = remember { repository.lobbyState.map { it.rooms.toImmutableList() } }
         val loaded = group ?: return GroupSettingsState.Loading
         val rooms = roomIds.mapNotNull { infos[it] }.toImmutableList()
-        val own = lobby.rooms.filter { it.ownerId == userId && it.groupId != groupId && RoomId(it.roomId) !in roomIds }.toImmutableList()
+        val groupState = rememberUpdatedState(loaded)
+        val own by remember(loaded) { GroupRoomsFlow(lobbyRooms, groupState) }.collectAsState(persistentListOf())
         return GroupSettingsState.RoomListItem(rooms, own, loaded.role == GroupRole.OWNER, null) { event ->
             when (event) {
                 is RoomEvent.GoBack -> navigator.pop()

@@ -239,9 +239,9 @@ class GroupsJobTest {
         assertEquals(1, runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().members.size)
     }
 
-    /** Job 38's rooms screen (the first commit's GroupRoomDialogsKt): the owner removes a room from the group behind its dialog. */
+    /** Job 38's rooms screen (the first commit's GroupRoomDialogsKt): the owner removes a room behind its dialog, then moves it back in. */
     @Test
-    fun ownerRemovesARoomFromTheGroup() {
+    fun ownerRemovesARoomAndMovesItBack() {
         val id = createGroup()
         val roomId = runBlocking { authed().get<RoomRepository>().createRoom("Tea time", null, false) }.getOrThrow().token
         runBlocking { authed().get<LobbyRepository>().transferRoom(id.token, roomId).getOrThrow(); groups().fetchGroup(id, null) }
@@ -250,7 +250,14 @@ class GroupsJobTest {
         compose.onNodeWithContentDescription("Remove").performClick()
         waitFor("Remove this room?")
         compose.onNodeWithText("Do it").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Tea time").fetchSemanticsNodes().isEmpty() }
+        waitFor("Add one of your rooms")
         assertTrue(runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().rooms.isEmpty())
+        // Out of the group it is one of the owner's rooms that may move in again.
+        compose.onNodeWithText("Add one of your rooms").performClick()
+        waitFor("Tea time")
+        compose.onNodeWithText("Tea time").performClick()
+        waitFor("Add this room to the group?")
+        compose.onNodeWithText("Do it").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().rooms.size == 1 }
     }
 }

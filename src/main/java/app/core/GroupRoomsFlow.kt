@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.State
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collection re-runs upstream and passes every list through GroupRoomsFilterCollector.
  */
-class GroupRoomsFlow(private val upstream: Flow<ImmutableList<SharedRoom>>, private val roomsState: StateHolder<GroupSummary2>) : Flow<ImmutableList<SharedRoom>> {
+class GroupRoomsFlow(private val upstream: Flow<ImmutableList<SharedRoom>>, private val roomsState: State<GroupSummary2>) : Flow<ImmutableList<SharedRoom>> {
     override suspend fun collect(collector: FlowCollector<ImmutableList<SharedRoom>>) {
         upstream.collect(GroupRoomsFilterCollector(collector, roomsState))
     }
