@@ -1,7 +1,19 @@
 package app.core
 
 import android.text.format.DateUtils
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -194,4 +206,26 @@ class HeaderBannerUpdater(private val title: String, private val color: Int?, pr
     private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         GroupRoomDialogsKt.showHeaderBanner(title, color, imageUrl, modifier, composer, ChangedFlags.update(changed or 1), defaults)
+}
+
+/** The hub's rooms row (AnimatedVisibilityLambda's LazyRow): a tile a room (ResetAndDispatch enters it), then the add tile. */
+class RowContentLambda(private val state: ChatState4.LoadedState, private val reset: ResultSupplier<Unit>, @Suppress("UNUSED_PARAMETER") expanded: Boolean) :
+    (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.items(state.roomTiles, key = { it.roomId }) { tile -> HubRoomTile(tile.name, ResetAndDispatch(reset, state, tile)) }
+        scope.item { AddItemContent(reset, state).invoke(this, currentComposer, 0) }
+    }
+}
+
+/** A room of the hub's row: its name on a tile the size of the add tile. */
+@Composable
+fun HubRoomTile(name: String, onClick: ResultSupplier<*>) {
+    Box(Modifier.size(96.dp).clip(RoundedCornerShape(10.dp)).background(Color(Palette.Surface.toULong())).clickable { onClick.invoke() }.padding(8.dp),
+        Alignment.Center) { Text(name, color = Color(Palette.OnSurface.toULong()), maxLines = 2) }
+}
+
+object IconHelper {
+    @JvmStatic @JvmName("a") @Composable
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier? = null, tint: Color) =
+        Icon(painter, contentDescription, modifier ?: Modifier, tint)
 }

@@ -21,4 +21,12 @@ public final class LazyLists {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content,
                 composer, changed, defaults);
     }
+
+    /** LazyRow in the jar's parameter order, with its default mask. */
+    public static void row(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+            Arrangement.Horizontal arrangement, Alignment.Vertical alignment, FlingBehavior fling, boolean userScrollEnabled,
+            Function1 content, Composer composer, int changed, int defaults) {
+        LazyDslKt.LazyRow(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content,
+                composer, changed, defaults);
+    }
 }

@@ -19,6 +19,7 @@ object Palette {
     @JvmField val Default: Long = Surface
     @JvmField val Secondary: Long = onSurfaceVariant
     @JvmField val Scrim: Long = Color(0xFF000000).value.toLong()
+    @JvmField val PANEL: Long = Color(0xFF2C2C2E).value.toLong()
     /** The room overlay: the emoji button, the hand tools' ring, and the mic/video toggles (disabled, off, on). */
     @JvmField val emojiColor: Long = Color(0xFF2C2C2E).value.toLong()
     @JvmField val toolColor: Long = Color(0xFFFFFFFF).value.toLong()

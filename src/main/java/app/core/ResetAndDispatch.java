@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 /**
  * Runs the reset first, then sends a room click for the tile's room.
  */
@@ -19,7 +21,7 @@ public final class ResetAndDispatch extends LambdaBase implements ResultSupplier
     public final Object compute() {
         // The reset must finish before the event is sent.
         this.reset.compute();
-        this.dispatcher.send.invoke(new ChatEvent.OnRoomClick(this.config.roomId));
+        this.dispatcher.send.invoke(new ScreenEvent.OnRoomClick(this.config.roomId));
         return Unit.INSTANCE;
     }
 }

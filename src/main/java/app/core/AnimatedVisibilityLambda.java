@@ -1,16 +1,28 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * AnimatedVisibility content: a rounded panel holding a lazy row, whose height depends on the
  * visible flag.
  */
-public final class AnimatedVisibilityLambda extends LambdaBase implements TripleFunction {
-    public final LazyListScrollOwner $listState;
-    public final ChatScreenState.LoadedState $state;
+public final class AnimatedVisibilityLambda extends LambdaBase implements Function3 {
+    public final LazyListState $listState;
+    public final ChatState4.LoadedState $state;
     public final boolean $visible;
     public final ResultSupplier<Unit> $visible$delegate;
 
-    public AnimatedVisibilityLambda(boolean z, LazyListScrollOwner lazyListScrollOwner, ResultSupplier<Unit> resultSupplier, ChatScreenState.LoadedState loadedState) {
+    public AnimatedVisibilityLambda(boolean z, LazyListState lazyListScrollOwner, ResultSupplier<Unit> resultSupplier, ChatState4.LoadedState loadedState) {
         super(3);
         this.$visible = z;
         this.$listState = lazyListScrollOwner;
@@ -18,30 +30,30 @@ public final class AnimatedVisibilityLambda extends LambdaBase implements Triple
         this.$state = loadedState;
     }
 
-    @Override // app.core.TripleFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
-        VisibilityScope scope = (VisibilityScope) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         // 150 when visible and 96 otherwise. The modifier adds 32, giving 182 or 128.
         float height = this.$visible ? 150 : 96;
-        androidx.compose.ui.d.a modifierBase = androidx.compose.ui.d.a.b;
+        Modifier modifierBase = Modifier.Companion;
         float f = 16;
-        androidx.compose.ui.d modifier = androidx.compose.foundation.layout.h.e(androidx.compose.foundation.c.b(modifierBase, Palette.PANEL, Shapes.rounded(f)), height + 32);
-        Arrangements.Base defaultArrangement = Arrangements.DEFAULT;
-        Arrangements.Spaced spacing = Arrangements.spaced(8, Alignments.Defaults.horizontalCenter);
-        AlignmentModel.Vertical verticalAlignment = Alignments.Defaults.verticalCenter;
-        Padding padding = new Padding(f, f, f, f);
+        Modifier modifier = androidx.compose.foundation.layout.h.e(androidx.compose.foundation.c.b(modifierBase, Palette.PANEL, Shapes.rounded(f)), height + 32);
+        Arrangement.Vertical defaultArrangement = Arrangements.Default;
+        Arrangement.Horizontal spacing = Arrangements.spacedBy(8, Alignments.Defaults.horizontalCenter);
+        Alignment.Vertical verticalAlignment = Alignments.Defaults.verticalCenter;
+        PaddingValues padding = androidx.compose.foundation.layout.g.b(f, f, f, f, 0);
         // The group key must stay fixed so the remembered slot lines up across recompositions.
         composer.startReplaceableGroup(571998396);
         boolean changed = composer.changedInstance(this.$visible$delegate);
-        ChatScreenState.LoadedState loadedState = this.$state;
+        ChatState4.LoadedState loadedState = this.$state;
         boolean anyChanged = changed | composer.changedInstance(loadedState) | composer.changed(this.$visible);
         Object remembered = composer.rememberedValue();
         // The row content is rebuilt only on first composition or when the delegate, state or flag
         // changes. Otherwise the same instance is reused and the row sees no new lambda.
-        if (anyChanged || remembered == Composer.Companion.EMPTY) {
+        if (anyChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new RowContentLambda(loadedState, this.$visible$delegate, this.$visible);
             composer.updateRememberedValue(remembered);
         }
