@@ -32,7 +32,7 @@ public final class EmojiButtonKt {
      * while the joystick is active, otherwise onSpamTick. There are six 3-bit slots, and
      * interactionSource is at bits 15-17.
      */
-    public static final void emojiButton(String emoji, h45<vqd> onTap, h45<vqd> onSpamTick, x45<? super Angle, ? super androidx.compose.ui.unit.Dp, vqd> onDirectedTick,
+    public static final void emojiButton(String emoji, kotlin.jvm.functions.Function0<kotlin.Unit> onTap, kotlin.jvm.functions.Function0<kotlin.Unit> onSpamTick, kotlin.jvm.functions.Function2<? super Angle, ? super androidx.compose.ui.unit.Dp, kotlin.Unit> onDirectedTick,
             Modifier modifier, MutableInteractionSource interactionSource, Composer composer, int changed, int defaults) {
         int dirty = changed;
         qi6.d(emoji, "emoji");
@@ -120,7 +120,7 @@ public final class EmojiButtonKt {
                 @Override
                 public final Object d() {
                     Haptics.perform(haptics, 0);
-                    onTap.d();
+                    onTap.invoke();
                     return vqd.a;
                 }
             }
@@ -151,7 +151,7 @@ public final class EmojiButtonKt {
                         androidx.compose.ui.unit.Dp length = (androidx.compose.ui.unit.Dp) Dp.box(distance);
                         onDirectedTick.invoke(direction, length);
                     } else {
-                        onSpamTick.d();
+                        onSpamTick.invoke();
                     }
                     return vqd.a;
                 }

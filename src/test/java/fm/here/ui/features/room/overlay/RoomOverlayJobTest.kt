@@ -64,4 +64,17 @@ class RoomOverlayJobTest {
         assertEquals(RoomOverlayState.ToolMode.DrawTools, overlay.currentMode.value)
         assertEquals(ChatOverlay.DrawColor(overlay.palette.last().value), overlay.tools.getState())
     }
+
+    /** Reactions mode: a reaction's joystick button sends it on a tap (EmojiButtonKt through the joystick node). */
+    @Test
+    fun reactionButtonSendsTheReaction() {
+        val overlay = overlay(toolsOpen = true)
+        @Suppress("UNCHECKED_CAST")
+        (overlay.history as MutableList<Any>).add("\uD83D\uDD25")
+        overlay.selectTool(ChatOverlay.ReactionsMarker.INSTANCE)
+        compose.setContent { RoomBottomBar(overlay, PaddingValues(), { sent += it }) }
+        compose.onNodeWithText("\uD83D\uDD25").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf(CanvasAction.SendReaction("\uD83D\uDD25", false)), sent)
+    }
 }
