@@ -10,6 +10,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.add
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -121,3 +124,84 @@ object ColorizeIconCache {
     @JvmField var cached: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
+
+/** The room overlay's insets and offsets (RoomOverlayKt): WindowInsetsSides, DpOffset and IntOffset are value classes,
+ *  so their members are not Java-callable. Sides are WindowInsetsSides' bits (Start 9, End 6, Top 16, Bottom 32). */
+object RoomOverlayInsets {
+    @JvmField val horizontalSides: Int = InsetsSides.horizontal
+
+    @JvmStatic
+    fun only(insets: androidx.compose.foundation.layout.WindowInsets, sides: Int): androidx.compose.foundation.layout.WindowInsets {
+        val kept = listOf(
+            9 to androidx.compose.foundation.layout.WindowInsetsSides.Start, 6 to androidx.compose.foundation.layout.WindowInsetsSides.End,
+            16 to androidx.compose.foundation.layout.WindowInsetsSides.Top, 32 to androidx.compose.foundation.layout.WindowInsetsSides.Bottom,
+        ).filter { (bits, _) -> sides and bits == bits }.map { it.second }.reduce { a, b -> a + b }
+        return insets.only(kept)
+    }
+
+    @JvmStatic
+    fun windowInsetsPadding(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets, sides: Int): Modifier =
+        InsetsModifiers.paddingOnly(modifier, insets, sides)
+
+    /** The insets grown by a padding (taken left to right). */
+    @JvmStatic
+    fun combinePadding(insets: androidx.compose.foundation.layout.WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues): androidx.compose.foundation.layout.WindowInsets =
+        insets.add(
+            androidx.compose.foundation.layout.WindowInsets(
+                padding.calculateLeftPadding(androidx.compose.ui.unit.LayoutDirection.Ltr), padding.calculateTopPadding(),
+                padding.calculateRightPadding(androidx.compose.ui.unit.LayoutDirection.Ltr), padding.calculateBottomPadding(),
+            ),
+        )
+
+    @JvmStatic
+    fun plus(insets: androidx.compose.foundation.layout.WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues) = combinePadding(insets, padding)
+
+    /** The lock's position (RoomOverlayState.lockPosition, an Offset read as dp) packed as a DpOffset. */
+    @JvmStatic fun packed(position: Any?): Long = (position as androidx.compose.ui.geometry.Offset).let { dpOffset(it.x, it.y) }
+
+    @JvmStatic fun dpOffset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    @JvmStatic fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    @JvmStatic fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    /** A packed dp offset in whole pixels, boxed (Modifier.offset's block returns an IntOffset). */
+    @JvmStatic
+    fun roundedPx(density: androidx.compose.ui.unit.Density, packed: Long): Any =
+        androidx.compose.ui.unit.IntOffset(kotlin.math.round(x(packed) * density.density).toInt(), kotlin.math.round(y(packed) * density.density).toInt())
+}
+
+/** The lock icon's vector, built once (RoomOverlayKt). */
+object LockIconCache {
+    @JvmField var icon: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+/** The receiver of an info bubble's content (a row). */
+interface InfoBubbleScope : androidx.compose.foundation.layout.RowScope
+
+/** A small rounded bubble holding [content] (RoomOverlayKt's network warning). */
+object InfoBubbleKt {
+    @JvmStatic
+    @Composable
+    fun InfoBubble(modifier: Modifier? = Modifier, background: Long? = null, content: @Composable InfoBubbleScope.() -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            (modifier ?: Modifier).padding(8.dp).clip(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
+                .background(background?.let { Color(it.toULong()) } ?: Color(0xCC2C2C2E)).padding(horizontal = 12.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) { object : InfoBubbleScope, androidx.compose.foundation.layout.RowScope by this {}.content() }
+    }
+}
+
+/** The room's top bar over the overlay (RoomOverlayKt calls it ScreenShareControls.ScreenShareBar). The first-commit
+ *  ScreenShareControlsKt.ScreenShareBar that does this stays in src/unbuilt: it reads RoomTopBarState's profile and badge
+ *  and sends CanvasAction AvatarClicked/PrimaryClicked/BadgeClicked, which no file holds, through Avatars, Badges and
+ *  ScreensharePreviews, none held. Until it comes in (this call then forwards to it) the overlay draws no top bar. */
+object ScreenShareControls {
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun ScreenShareBar(
+        state: RoomTopBarState, webRtcState: RoomOverlayState, send: (CanvasAction) -> Unit,
+        contentPadding: androidx.compose.foundation.layout.WindowInsets, modifier: Modifier = Modifier,
+    ) = Unit
+}

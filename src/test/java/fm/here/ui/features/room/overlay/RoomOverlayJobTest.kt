@@ -1,6 +1,6 @@
 package fm.here.ui.features.room.overlay
 
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -9,7 +9,12 @@ import androidx.compose.ui.test.performScrollTo
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.core.BoardLimits
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import app.core.CanvasAction
+import app.core.ConnectionQuality
+import app.core.RoomTopBarState
+import kotlinx.collections.immutable.persistentListOf
 import app.core.LayerStateStore
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.CoroutineScope
@@ -44,11 +49,15 @@ class RoomOverlayJobTest {
         return RoomOverlayState(elements, viewport, hands, focus, tools, { sent += it }, RoomOverlayState.Snapshot(toolsOpen, false))
     }
 
-    /** Job 16/41: the bar's tools are open; its Emoji and GIF buttons send the actions that open those pickers. */
+    /** Job 16/41: the room overlay (RoomOverlayKt, as the room renderer draws it) with its tools open: the bar's Emoji
+     *  and GIF buttons send the actions that open those pickers. */
     @Test
     fun bottomBarButtonsOpenThePickers() {
         val overlay = overlay(toolsOpen = true)
-        compose.setContent { RoomBottomBar(overlay, PaddingValues(), { sent += it }) }
+        val topBar = RoomTopBarState(ConnectionQuality.GOOD, persistentListOf(), 0)
+        compose.setContent {
+            RoomOverlayKt.RoomOverlay(overlay, app.core.RoomOverlayState("me"), topBar, { sent += it }, Modifier, currentComposer, 0, 16)
+        }
         compose.onNodeWithText("Emoji").performClick()
         compose.onNodeWithText("GIF").performClick()
         assertEquals(listOf(CanvasAction.OpenEmojiPicker.INSTANCE, CanvasAction.OpenGifPicker.INSTANCE), sent)
@@ -58,7 +67,7 @@ class RoomOverlayJobTest {
     @Test
     fun drawToolShowsThePalette() {
         val overlay = overlay(toolsOpen = true)
-        compose.setContent { RoomBottomBar(overlay, PaddingValues(), { sent += it }) }
+        compose.setContent { RoomBottomBar(overlay, WindowInsets(0), { sent += it }) }
         compose.onNodeWithText("Draw").performScrollTo().performClick()
         compose.waitForIdle()
         assertEquals(RoomOverlayState.ToolMode.DrawTools, overlay.currentMode.value)
@@ -72,7 +81,7 @@ class RoomOverlayJobTest {
         @Suppress("UNCHECKED_CAST")
         (overlay.history as MutableList<Any>).add("\uD83D\uDD25")
         overlay.selectTool(ChatOverlay.ReactionsMarker.INSTANCE)
-        compose.setContent { RoomBottomBar(overlay, PaddingValues(), { sent += it }) }
+        compose.setContent { RoomBottomBar(overlay, WindowInsets(0), { sent += it }) }
         compose.onNodeWithText("\uD83D\uDD25").performClick()
         compose.waitForIdle()
         assertEquals(listOf(CanvasAction.SendReaction("\uD83D\uDD25", false)), sent)

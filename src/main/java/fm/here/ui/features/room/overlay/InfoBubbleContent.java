@@ -1,17 +1,17 @@
 package fm.here.ui.features.room.overlay;
 
-import app.core.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import app.core.ConnectionQuality;
 import app.core.Dp;
-import app.core.FontWeight;
 import app.core.InfoBubbleScope;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
 import app.core.RoomTopBarState;
 import app.core.StringResources;
 import app.core.TextComposable;
 import app.core.TripleFunction;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Text of the network warning bubble.
@@ -29,7 +29,7 @@ public final class InfoBubbleContent extends LambdaBase implements TripleFunctio
         Intrinsics.checkNotNullParameter(infoBubbleScope, "$this$InfoBubble");
         // Skips only when the second slot reports unchanged (16), nothing is forced, and the
         // composer allows skipping.
-        if ((i & 81) == 16 && composer.isSkipping()) {
+        if ((i & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Only POOR gets the milder text. Every other quality, including CRITICAL, shows the
@@ -39,7 +39,7 @@ public final class InfoBubbleContent extends LambdaBase implements TripleFunctio
             } else {
                 text = StringResources.stringResource(composer, -83197823, fm.here.android.R.string.room_network_hang_on_terrible, composer);
             }
-            FontWeight fontWeight = FontWeight.Medium;
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             TextComposable.text(text, null, 0L, Dp.fromInt(12), null, fontWeight, null, 0L, null, 0, 0L, 0, false, 0, null, null, composer, 199680, 0, 65494);
         }
     }
