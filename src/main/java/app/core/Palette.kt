@@ -18,6 +18,13 @@ object Palette {
     /** The room overlay: the emoji button, the hand tools' ring, and the mic/video toggles (disabled, off, on). */
     @JvmField val emojiColor: Long = Color(0xFF2C2C2E).value.toLong()
     @JvmField val toolColor: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val disabledBackground: Long = Color(0xFF3A3A3C).value.toLong()
+    @JvmField val offBackground: Long = Color(0xFFFF3B30).value.toLong()
+    @JvmField val goodNetworkBackground: Long = Color(0xFF34C759).value.toLong()
+    @JvmField val weakNetworkBackground: Long = Color(0xFFFF9500).value.toLong()
+    @JvmField val disabledColor: Long = disabledBackground
+    @JvmField val offColor: Long = offBackground
+    @JvmField val onColor: Long = goodNetworkBackground
 
     /** [color] with its alpha set to [alpha]. */
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.add
 import androidx.compose.foundation.layout.only
@@ -204,4 +205,38 @@ object ScreenShareControls {
         state: RoomTopBarState, webRtcState: RoomOverlayState, send: (CanvasAction) -> Unit,
         contentPadding: androidx.compose.foundation.layout.WindowInsets, modifier: Modifier = Modifier,
     ) = Unit
+}
+
+/** The mic/video toggles' round button (VideoToggleKt, MicToggleButtonKt): a circle of [background], [content] centred;
+ *  a tap hands the flipped [checked] to [onCheckedChange] while [enabled]. */
+object ToggleCircleButtonKt {
+    @JvmStatic
+    @Composable
+    fun ToggleCircleButton(
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        modifier: Modifier,
+        background: Long,
+        size: Float = 48f,
+        shape: Shape? = CircleShape,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource? = null,
+        content: @Composable BoxScope.() -> Unit,
+    ) {
+        val clip = shape ?: CircleShape
+        Box(
+            modifier.size(size.dp).clip(clip).background(Color(background.toULong()), clip)
+                .toggleable(checked, interactionSource, ripple(), enabled, androidx.compose.ui.semantics.Role.Switch, onCheckedChange),
+            contentAlignment = Alignment.Center,
+        ) { content() }
+    }
+}
+
+/** The Videocam / VideocamOff icons' vectors, built once (VideoToggleKt). */
+object VideocamIcon {
+    @JvmField var cached: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+object VideocamOffIcon {
+    @JvmField var cached: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

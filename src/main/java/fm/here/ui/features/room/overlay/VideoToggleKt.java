@@ -1,32 +1,30 @@
 package fm.here.ui.features.room.overlay;
 
-import app.core.Color2;
-import app.core.ColorAnimations;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import app.core.ComposableLambdas;
 import app.core.ComposeUtils;
-import app.core.Composer;
-import app.core.ComposerImpl;
-import app.core.Function1;
-import app.core.Function2;
-import app.core.IconKt;
-import app.core.Intrinsics;
 import app.core.LambdaBase;
-import app.core.ModifierScope;
 import app.core.Palette;
-import app.core.PathBuilder;
-import app.core.ScopeUpdateScope;
-import app.core.SolidColorPainter;
-import app.core.StateHolder;
 import app.core.ToggleCircleButtonKt;
 import app.core.TripleFunction;
-import app.core.Unit;
-import app.core.VectorDefaults;
-import app.core.VectorImage;
-import app.core.VectorPainter;
-import app.core.VectorPainters;
+import app.core.VectorIcons;
 import app.core.VideocamIcon;
 import app.core.VideocamOffIcon;
-
+import app.core.d36;
+import app.core.t4c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -40,7 +38,7 @@ public final class VideoToggleKt {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl composerImpl = composer.startRestartGroup(-1384277789);
+        Composer composerImpl = composer.startRestartGroup(-1384277789);
         // Changed-flag bookkeeping for state, onClick and modifier
         if ((defaults & 1) != 0) {
             // Each parameter owns three bits of dirty: state 0xe, onClick 0x70, modifier 0x380. In
@@ -103,15 +101,15 @@ public final class VideoToggleKt {
             }
             // Animates toward the new background instead of switching at once when the state
             // changes.
-            StateHolder animatedBackground = ColorAnimations.animateColorAsState(background, null, "videoBackground", composerImpl, 384, 10);
+            State animatedBackground = t4c.a(background, null, "videoBackground", composerImpl, 384, 10);
             final class VideoIcon extends LambdaBase implements TripleFunction {
                 public VideoIcon() {
                     super(3);
                 }
 
                 @Override
-                public final Object invoke(Object o, Object o1, Object o2) {
-                    ModifierScope scope = (ModifierScope) o;
+                public final Object apply(Object o, Object o1, Object o2) {
+                    BoxScope scope = (BoxScope) o;
                     Composer iconComposer = (Composer) o1;
                     int intValue = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$ToggleCircleButton");
@@ -127,13 +125,12 @@ public final class VideoToggleKt {
                             // remembered for one icon is not reused for the other.
                             iconComposer.startReplaceableGroup(883338585);
                             iconComposer.startReplaceableGroup(1105740808);
-                            VectorImage icon = VideocamIcon.cached;
+                            ImageVector icon = VideocamIcon.cached;
                             // The vector is built on first use and stored in VideocamIcon.cached,
                             // and later calls reuse it.
                             if (icon == null) {
-                                VectorImage.Builder builder = new VectorImage.Builder("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = VectorDefaults.defaultFillType;
-                                SolidColorPainter fill = new SolidColorPainter(Color2.DEFAULT_FILL);
+                                ImageVector.Builder builder = VectorIcons.builder("Filled.Videocam", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                SolidColor fill = VectorIcons.solid(VectorIcons.BLACK);
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(17.0F, 10.5F);
                                 path.verticalLineTo(7.0F);
@@ -149,23 +146,22 @@ public final class VideoToggleKt {
                                 path.verticalLineToRelative(-11.0F);
                                 path.lineToRelative(-4.0F, 4.0F);
                                 path.close();
-                                VectorImage.Builder.addPath(builder, path.nodes, fill);
+                                VectorIcons.addPath(builder, path.getNodes(), fill);
                                 icon = builder.build();
                                 VideocamIcon.cached = icon;
                             }
-                            painter = VectorPainters.rememberVectorPainter(icon, iconComposer);
+                            painter = VectorPainterKt.rememberVectorPainter(icon, iconComposer, 0);
                             iconComposer.endReplaceableGroup();
                             iconComposer.endReplaceableGroup();
                         } else {
                             iconComposer.startReplaceableGroup(883338623);
                             iconComposer.startReplaceableGroup(-274740784);
-                            VectorImage icon = VideocamOffIcon.cached;
+                            ImageVector icon = VideocamOffIcon.cached;
                             // Uses the same build-once caching as the On branch, stored in
                             // VideocamOffIcon.cached.
                             if (icon == null) {
-                                VectorImage.Builder builder = new VectorImage.Builder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                                int fillType = VectorDefaults.defaultFillType;
-                                SolidColorPainter fill = new SolidColorPainter(Color2.DEFAULT_FILL);
+                                ImageVector.Builder builder = VectorIcons.builder("Filled.VideocamOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                SolidColor fill = VectorIcons.solid(VectorIcons.BLACK);
                                 PathBuilder path = new PathBuilder();
                                 path.moveTo(21.0F, 6.5F);
                                 path.lineToRelative(-4.0F, 4.0F);
@@ -188,23 +184,23 @@ public final class VideoToggleKt {
                                 path.lineTo(21.0F, 19.73F);
                                 path.lineTo(3.27F, 2.0F);
                                 path.close();
-                                VectorImage.Builder.addPath(builder, path.nodes, fill);
+                                VectorIcons.addPath(builder, path.getNodes(), fill);
                                 icon = builder.build();
                                 VideocamOffIcon.cached = icon;
                             }
-                            painter = VectorPainters.rememberVectorPainter(icon, iconComposer);
+                            painter = VectorPainterKt.rememberVectorPainter(icon, iconComposer, 0);
                             iconComposer.endReplaceableGroup();
                             iconComposer.endReplaceableGroup();
                         }
-                        IconKt.Icon(painter, null, null, 0L, iconComposer, 56, 12);
+                        d36.a(painter, null, null, 0L, iconComposer, 56, 12);
                     }
                     return Unit.INSTANCE;
                 }
             }
             // The onClick and modifier change bits are forwarded in the same bit positions they
             // occupy in dirty.
-            ToggleCircleButtonKt.ToggleCircleButton(state instanceof VideoState.On, onClick, actualModifier, ((Color2) animatedBackground.getValue()).value, 0.0F, null, !disabled, null,
-                    ComposableLambdas.composableLambda(574287589, composerImpl, new VideoIcon()), composerImpl, 0x6000000 | dirty & 0x70 | dirty & 0x380, 176);
+            ToggleCircleButtonKt.ToggleCircleButton(state instanceof VideoState.On, onClick, actualModifier, t4c.value(animatedBackground), 0.0F, null, !disabled, null,
+                    (Function3) ComposableLambdas.composableLambda(574287589, composerImpl, new VideoIcon()), composerImpl, 0x6000000 | dirty & 0x70 | dirty & 0x380, 176);
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -226,7 +222,7 @@ public final class VideoToggleKt {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdateScope.updateBlock = new RestartBlock();
+            scopeUpdateScope.updateScope(new RestartBlock());
         }
     }
 }
