@@ -240,3 +240,14 @@ object VideocamIcon {
 object VideocamOffIcon {
     @JvmField var cached: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
+
+/** The Mic / MicOff icons' vectors, built once (MicToggleButtonKt; R8 names n78, o78). */
+@Suppress("ClassName")
+object n78 {
+    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+@Suppress("ClassName")
+object o78 {
+    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
