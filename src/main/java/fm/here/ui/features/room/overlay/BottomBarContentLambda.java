@@ -2,12 +2,13 @@ package fm.here.ui.features.room.overlay;
 
 import app.core.CanvasAction;
 import app.core.ComposeUtils;
-import app.core.Composer;
-import app.core.Function1;
-import app.core.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.core.LambdaBase;
-import app.core.PaddingValues;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block that re-runs BottomBarContent with the arguments captured at the last composition.
@@ -16,12 +17,12 @@ public final class BottomBarContentLambda extends LambdaBase implements Function
     public final int $$changed;
     public final int $$default;
     public final PaddingValues $bottomBarPadding;
-    public final androidx.compose.ui.d $modifier;
+    public final Modifier $modifier;
     public final RoomOverlayState $overlay;
     public final Function1<CanvasAction, Unit> $onSend;
     public final RoomOverlayState.ToolMode $state;
 
-    public BottomBarContentLambda(RoomOverlayState.ToolMode toolMode, RoomOverlayState overlay, Function1<? super CanvasAction, Unit> function1, PaddingValues padding, androidx.compose.ui.d modifier, int i, int i2) {
+    public BottomBarContentLambda(RoomOverlayState.ToolMode toolMode, RoomOverlayState overlay, Function1<? super CanvasAction, Unit> function1, PaddingValues padding, Modifier modifier, int i, int i2) {
         super(2);
         this.$state = toolMode;
         this.$overlay = overlay;
