@@ -10,6 +10,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.layout
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.add
@@ -157,6 +158,15 @@ object RoomOverlayInsets {
     @JvmStatic
     fun plus(insets: androidx.compose.foundation.layout.WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues) = combinePadding(insets, padding)
 
+    /** Moves an element by a fraction of its own size (ChatButtonContent's badge at the top-end corner). */
+    @JvmStatic
+    fun offsetBy(modifier: Modifier, x: Float, y: Float): Modifier = modifier.then(
+        Modifier.layout { measurable, constraints ->
+            val placeable = measurable.measure(constraints)
+            layout(placeable.width, placeable.height) { placeable.place((placeable.width * x).toInt(), (placeable.height * y).toInt()) }
+        },
+    )
+
     /** The lock's position (RoomOverlayState.lockPosition, an Offset read as dp) packed as a DpOffset. */
     @JvmStatic fun packed(position: Any?): Long = (position as androidx.compose.ui.geometry.Offset).let { dpOffset(it.x, it.y) }
 
@@ -250,4 +260,23 @@ object n78 {
 @Suppress("ClassName")
 object o78 {
     @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+/** The overlay's chat button (ChatButtonContent): the chat icon in the app's round button; [content] over it. */
+object ChatIconButtonKt {
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun ChatIconButton(
+        onClick: () -> Unit, modifier: Modifier? = Modifier, tint: Long = 0L, size: Float = 48f, shape: Shape? = null,
+        selected: Boolean = false, interactionSource: MutableInteractionSource? = null, content: @Composable () -> Unit,
+    ) {
+        CircleButton(onClick, (modifier ?: Modifier).size(size.dp), Color(AppColors.circleButtonBackground.toULong())) {
+            androidx.compose.material3.Icon(
+                androidx.compose.ui.res.painterResource(fm.here.android.R.drawable.ic_room_dms),
+                androidx.compose.ui.res.stringResource(fm.here.android.R.string.room_tool_chat), tint = Color.White,
+            )
+            content()
+        }
+    }
 }

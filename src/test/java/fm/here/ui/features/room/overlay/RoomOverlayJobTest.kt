@@ -3,6 +3,7 @@ package fm.here.ui.features.room.overlay
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -50,7 +51,7 @@ class RoomOverlayJobTest {
     }
 
     /** Job 16/41: the room overlay (RoomOverlayKt, as the room renderer draws it) with its tools open: the bar's Emoji
-     *  and GIF buttons send the actions that open those pickers. */
+     *  and GIF buttons send the actions that open those pickers, its chat button the room's chat. */
     @Test
     fun bottomBarButtonsOpenThePickers() {
         val overlay = overlay(toolsOpen = true)
@@ -60,7 +61,8 @@ class RoomOverlayJobTest {
         }
         compose.onNodeWithText("Emoji").performClick()
         compose.onNodeWithText("GIF").performClick()
-        assertEquals(listOf(CanvasAction.OpenEmojiPicker.INSTANCE, CanvasAction.OpenGifPicker.INSTANCE), sent)
+        compose.onNodeWithContentDescription("Chat").performClick()
+        assertEquals(listOf(CanvasAction.OpenEmojiPicker.INSTANCE, CanvasAction.OpenGifPicker.INSTANCE, CanvasAction.OnChatClick.INSTANCE), sent)
     }
 
     /** The draw tool switches the bar to the palette (RoomBottomBarContent by currentMode); a swatch picks its colour. */
