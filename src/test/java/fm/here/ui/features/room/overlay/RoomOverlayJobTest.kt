@@ -5,7 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performScrollTo
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -28,6 +30,7 @@ import app.core.FocusController
 import app.core.HeadHandsState
 import app.core.SelectionToolHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +79,8 @@ class RoomOverlayJobTest {
         assertEquals(ChatOverlay.DrawColor(overlay.palette.last().value), overlay.tools.getState())
     }
 
-    /** Reactions mode: a reaction's joystick button sends it on a tap (EmojiButtonKt through the joystick node). */
+    /** Reactions mode: a reaction's joystick button sends it on a tap, and aimed while held and pushed (EmojiButtonKt
+     *  through JoystickToolIndicatorNode and JoystickState). */
     @Test
     fun reactionButtonSendsTheReaction() {
         val overlay = overlay(toolsOpen = true)
@@ -87,5 +91,18 @@ class RoomOverlayJobTest {
         compose.onNodeWithText("\uD83D\uDD25").performClick()
         compose.waitForIdle()
         assertEquals(listOf(CanvasAction.SendReaction("\uD83D\uDD25", false)), sent)
+
+        // Held past the long press and pushed right: each tick aims the reaction along the stick, its length held to 48 dp.
+        sent.clear()
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText("\uD83D\uDD25").performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(700)
+        compose.onNodeWithText("\uD83D\uDD25").performTouchInput { moveBy(Offset(400f, 0f)) }
+        compose.mainClock.advanceTimeBy(250)
+        compose.onNodeWithText("\uD83D\uDD25").performTouchInput { up() }
+        compose.mainClock.autoAdvance = true
+        compose.waitForIdle()
+        assertEquals(CanvasAction.SendReactionDirected("\uD83D\uDD25", 0, 48f), sent.last())
+        assertTrue(sent.none { it is CanvasAction.SendReaction })
     }
 }
