@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performClick
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performScrollTo
 import android.app.Application
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.core.BoardLimits
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.core.CanvasAction
@@ -66,6 +68,22 @@ class RoomOverlayJobTest {
         compose.onNodeWithText("GIF").performClick()
         compose.onNodeWithContentDescription("Chat").performClick()
         assertEquals(listOf(CanvasAction.OpenEmojiPicker.INSTANCE, CanvasAction.OpenGifPicker.INSTANCE, CanvasAction.OnChatClick.INSTANCE), sent)
+    }
+
+    /** A touch on a locked element shows the lock where it was touched, fading out within the second (showLock). */
+    @Test
+    fun lockShowsAndFades() {
+        val overlay = overlay(toolsOpen = false)
+        val topBar = RoomTopBarState(ConnectionQuality.GOOD, persistentListOf(), 0)
+        compose.mainClock.autoAdvance = false
+        compose.setContent {
+            LaunchedEffect(Unit) { overlay.showLock(Offset(100f, 200f)) }
+            RoomOverlayKt.RoomOverlay(overlay, app.core.RoomOverlayState("me"), topBar, { sent += it }, Modifier, currentComposer, 0, 16)
+        }
+        compose.mainClock.advanceTimeBy(100)
+        compose.onNodeWithTag("lock").assertExists()
+        compose.mainClock.advanceTimeBy(1500)
+        compose.onNodeWithTag("lock").assertDoesNotExist()
     }
 
     /** The draw tool switches the bar to the palette (RoomBottomBarContent by currentMode); a swatch picks its colour. */
