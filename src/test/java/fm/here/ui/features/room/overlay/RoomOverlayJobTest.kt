@@ -70,17 +70,19 @@ class RoomOverlayJobTest {
         assertEquals(listOf(CanvasAction.OpenEmojiPicker.INSTANCE, CanvasAction.OpenGifPicker.INSTANCE, CanvasAction.OnChatClick.INSTANCE), sent)
     }
 
-    /** A touch on a locked element shows the lock where it was touched, fading out within the second (showLock). */
+    /** The overlay's indicators: a poor connection's bubble, and the lock shown where a locked element was touched,
+     *  fading out within the second (showLock). */
     @Test
-    fun lockShowsAndFades() {
+    fun networkBubbleAndLock() {
         val overlay = overlay(toolsOpen = false)
-        val topBar = RoomTopBarState(ConnectionQuality.GOOD, persistentListOf(), 0)
+        val topBar = RoomTopBarState(ConnectionQuality.POOR, persistentListOf(), 0)
         compose.mainClock.autoAdvance = false
         compose.setContent {
             LaunchedEffect(Unit) { overlay.showLock(Offset(100f, 200f)) }
             RoomOverlayKt.RoomOverlay(overlay, app.core.RoomOverlayState("me"), topBar, { sent += it }, Modifier, currentComposer, 0, 16)
         }
         compose.mainClock.advanceTimeBy(100)
+        compose.onNodeWithText("Hang on, your connection is poor").assertExists()
         compose.onNodeWithTag("lock").assertExists()
         compose.mainClock.advanceTimeBy(1500)
         compose.onNodeWithTag("lock").assertDoesNotExist()
