@@ -19,8 +19,8 @@ object AvatarComposables {
     fun Avatar(
         mood: Mood,
         modifier: Modifier,
-        fontSize: TextUnit,
-        maxLines: Int,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        maxLines: Int = Int.MAX_VALUE,
         horizontalPadding: Float = 16f,
         verticalPadding: Float = 10f,
         cornerRadius: Float = 20f,

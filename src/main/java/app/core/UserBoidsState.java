@@ -114,6 +114,8 @@ public final class UserBoidsState {
       public final float progress;
       public final MutableState selectedState;
       public final State<Float> visualState;
+      /** Whether MoodSection shows the user's mood on the bubble; nothing in the first commit hides it. */
+      public final MutableState moodVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
       public Bubble(String userId, Vector3d pos, Vector3d vel) {
          Intrinsics.checkNotNullParameter(userId, "userId");

@@ -1,31 +1,16 @@
 // The lobby artboard's bubbles (written from LobbyInviteUi, its one caller: UserBubbles.Content(engine, users by id, the
-// signed-in user's id, click, modifier)): one round avatar per bubble of the engine, placed at the bubble's position scaled
-// from the engine's bounds to this area, faded by the bubble's visual state. The avatar art is a plain placeholder: a solid
-// circle in the user's colour with the first letter of the name.
+// signed-in user's id, click, modifier)): each bubble of the engine placed at its position scaled from the engine's bounds
+// to this area, drawn by the first commit's MoodSection (the user's avatar while the bubble is selected, and the mood).
 package app.core
 
-import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.ImmutableMap
@@ -51,10 +36,11 @@ object UserBubbles {
             val bubbles = state.bubbles.value as Map<UserId, UserBoidsState.Bubble>
             for ((id, bubble) in bubbles) {
                 key(id) {
-                    val alpha by animateFloatAsState(bubble.visualState.value, label = "bubble")
-                    val user = users[id]
-                    val name = user?.name ?: ""
-                    Box(
+                    MoodSection.render(
+                        id.value == userId,
+                        bubble,
+                        users[id],
+                        { onClick(id.value) },
                         Modifier
                             .offset {
                                 val bounds = state.bounds.value as Vector3d
@@ -64,17 +50,11 @@ object UserBubbles {
                                 IntOffset(x.coerceIn(0f, (width - sizePx).coerceAtLeast(0f)).roundToInt(),
                                     y.coerceIn(0f, (height - sizePx).coerceAtLeast(0f)).roundToInt())
                             }
-                            .size(SIZE)
-                            .alpha(alpha)
-                            .clip(CircleShape)
-                            .background(user?.defaultColor ?: Color.Gray, CircleShape)
-                            .then(if (id.value == userId) Modifier.border(BorderStroke(2.dp, Color.White), CircleShape) else Modifier)
-                            .semantics { contentDescription = name }
-                            .clickable { onClick(id.value) },
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        Text(name.take(1).uppercase(), color = Color.White)
-                    }
+                            .size(SIZE),
+                        currentComposer,
+                        0,
+                        0,
+                    )
                 }
             }
         }

@@ -1,5 +1,5 @@
 // Stands for androidx.compose.animation.AnimatedVisibilityKt (R8 name a; f = AnimatedVisibility(visible, modifier, enter, exit,
-// label, content); b = ColumnScope.AnimatedVisibility (the scope first); JVM shape (..., composer, changed, defaults)).
+// label, content); c = the same over a MutableTransitionState; b = ColumnScope.AnimatedVisibility (the scope first); JVM shape (..., composer, changed, defaults)).
 @file:Suppress("ClassName")
 
 package androidx.compose.animation
@@ -20,6 +20,20 @@ object a {
         content: @Composable AnimatedVisibilityScope.() -> Unit,
     ) = AnimatedVisibility(
         visible, modifier ?: Modifier, enter ?: (fadeIn() + expandIn()), exit ?: (shrinkOut() + fadeOut()), label ?: "AnimatedVisibility", content,
+    )
+
+    /** AnimatedVisibility driven by a [MutableTransitionState] (its target is the visibility). */
+    @JvmStatic
+    @Composable
+    fun c(
+        visibleState: androidx.compose.animation.core.MutableTransitionState<Boolean>,
+        modifier: Modifier? = Modifier,
+        enter: EnterTransition? = fadeIn() + expandIn(),
+        exit: ExitTransition? = shrinkOut() + fadeOut(),
+        label: String? = "AnimatedVisibility",
+        content: @Composable AnimatedVisibilityScope.() -> Unit,
+    ) = AnimatedVisibility(
+        visibleState, modifier ?: Modifier, enter ?: (fadeIn() + expandIn()), exit ?: (shrinkOut() + fadeOut()), label ?: "AnimatedVisibility", content,
     )
 
     /** AnimatedVisibility in a Column (ColumnScope.AnimatedVisibility: it expands and shrinks vertically by default). */
