@@ -41,7 +41,7 @@ class LobbyArtboardTest {
     fun friendsFlyAndATapOpensTheirProfile() {
         val sent = mutableListOf<UiEvent2>()
         val ann = DisplayUser("u1", "Ann", "ann", null, null, null, null, ConnectionState.Unknown)
-        val bob = DisplayUser("u2", "Bob", "bob", null, null, null, null, ConnectionState.Unknown)
+        val bob = DisplayUser("u2", "Bob", "bob", null, null, Mood("Pizza?", null), null, ConnectionState.Unknown)
         val boids = ViewState(
             persistentMapOf(UserId("u1") to ann, UserId("u2") to bob), BoidSelectorState.Friends, false, 0, false,
             persistentSetOf(UserId("u1"), UserId("u2")), false, "u1", { event: UiEvent2 -> sent += event },
@@ -58,6 +58,9 @@ class LobbyArtboardTest {
         compose.mainClock.advanceTimeBy(500)
 
         compose.onNodeWithText("Ann").assertExists()
+        // each bubble shows its user's mood; the own one without a mood offers to add one
+        compose.onNodeWithText("Pizza?").assertExists()
+        compose.onNodeWithText("Add a mood").assertExists()
         compose.onNodeWithContentDescription("Bob").performClick()
         compose.mainClock.advanceTimeBy(100)
 
