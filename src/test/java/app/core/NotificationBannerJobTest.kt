@@ -95,4 +95,17 @@ class NotificationBannerJobTest {
         compose.onNodeWithText("Bob is calling you").performClick()
         assertEquals(fm.here.ui.features.room.roomScreen("room7", Analytics.RoomSource.CallNotification), visited.last())
     }
+
+    @Test
+    fun onlyAnotherMembersMessageInAKnownChatMakesABanner() {
+        val now = kotlinx.datetime.Clock.System.now()
+        val chat = chatSummary("c1", null, now, now, setOf(UserId("bob1")), null, null, 0, null, null)
+        val text = MessageRecord("m1", "bob1", now, MessageContent.TextContent("hi", null, null, null, emptyList()))
+        val invite = MessageRecord("m2", "bob1", now, MessageContent.InviteContent("room7"))
+        assertEquals(AuthState.Notification.Message(chat, text), ChatNotificationEvent(chat, text).toNotification("me"))
+        assertEquals(AuthState.Notification.DmCall(chat, invite, MessageContent.InviteContent("room7")), ChatNotificationEvent(chat, invite).toNotification("me"))
+        // the user's own message, or one whose chat the list doesn't hold yet, shows none
+        assertEquals(null, ChatNotificationEvent(chat, text).toNotification("bob1"))
+        assertEquals(null, ChatNotificationEvent(null, invite).toNotification("me"))
+    }
 }
