@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Holds the connection state in a state holder; the constructor always sets it to Idle first.
  */
 public final class JanusConnection {
-    public final MutableStateHolder connectionState;
-    public final TaskScope scope;
+    public final MutableStateFlow connectionState;
+    public final JanusWebRtcBridge scope;
     public final PermissionState settings;
     public final RtcConfig session;
 
@@ -51,7 +54,7 @@ public final class JanusConnection {
 
             @Override
             public final String toString() {
-                String description = SessionId2.describe(this.janusSessionId);
+                String description = SessionId2.format(this.janusSessionId);
                 return StringSizeUtils.concat3("Connected(janusSessionId=", description, ")");
             }
         }
@@ -88,7 +91,7 @@ public final class JanusConnection {
             public Error(Throwable throwable) {
                 // hashCode and toString use throwable with no null check, so a null throwable
                 // would fail there.
-                Intrinsics.d(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 this.throwable = throwable;
             }
 
@@ -97,7 +100,7 @@ public final class JanusConnection {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof Error) || !Intrinsics.a(this.throwable, ((Error) obj).throwable)) {
+                if (!(obj instanceof Error) || !Intrinsics.areEqual(this.throwable, ((Error) obj).throwable)) {
                     return false;
                 }
                 return true;
@@ -161,7 +164,7 @@ public final class JanusConnection {
         }
     }
 
-    public JanusConnection(RtcConfig rtcConfig, TaskScope scope, RendererRegistry rendererRegistry, PermissionState permissionState) {
+    public JanusConnection(RtcConfig rtcConfig, JanusWebRtcBridge scope, RendererRegistry rendererRegistry, PermissionState permissionState) {
         this.session = rtcConfig;
         this.scope = scope;
         this.settings = permissionState;

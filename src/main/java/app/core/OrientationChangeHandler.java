@@ -4,6 +4,11 @@ import org.webrtc.EglRenderer;
 import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.ThreadUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Applies a screen orientation change to the screen capturer: updates the
  * capture size and the aspect ratio of the local renderer.

@@ -5,7 +5,7 @@ import android.content.Context;
 public final class PermissionState {
   public final Context context;
   public final ScreenCapturer session;
-  public PermissionCallback pendingAction;
+  public WebRtcBinder service;
   public RoomCallServiceConnection pendingResult;
   public boolean initialized;
   public boolean active;
