@@ -114,3 +114,28 @@ object EmptyList {
     @JvmField
     val INSTANCE: List<Nothing> = emptyList()
 }
+
+/** AudioManager's focus calls as AudioRouteManager names them: a call's focus request, asked for and given back. */
+object FocusRequestFactory {
+    @JvmStatic
+    fun newBuilder(): android.media.AudioFocusRequest.Builder =
+        android.media.AudioFocusRequest.Builder(android.media.AudioManager.AUDIOFOCUS_GAIN)
+}
+
+object FocusRequester {
+    @JvmStatic
+    fun request(audioManager: android.media.AudioManager, request: android.media.AudioFocusRequest) =
+        audioManager.requestAudioFocus(request)
+}
+
+object FocusAbandoner {
+    @JvmStatic
+    fun abandon(audioManager: android.media.AudioManager, request: android.media.AudioFocusRequest) =
+        audioManager.abandonAudioFocusRequest(request)
+}
+
+/** kotlin.collections' mapCapacity (internal): a LinkedHashMap's capacity for n entries. */
+object MapCapacity {
+    @JvmStatic
+    fun mapCapacity(expectedSize: Int): Int = if (expectedSize < 3) expectedSize + 1 else expectedSize + expectedSize / 3
+}

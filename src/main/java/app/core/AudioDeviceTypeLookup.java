@@ -2,8 +2,10 @@ package app.core;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+
 public final class AudioDeviceTypeLookup {
-   public static final LazyValue lookup = LazyFactory.create(AudioDeviceTypeLookupMap.INSTANCE);
+   public static final Lazy lookup = LazyFactory.create(AudioDeviceTypeLookupMap.INSTANCE);
 
    /**
     * The map is built on first use; unknown values are logged and mapped to UNKNOWN instead of
@@ -13,9 +15,9 @@ public final class AudioDeviceTypeLookup {
       Map map = (Map)lookup.getValue();
       Object object = map.get(value);
       if (object == null) {
-         Logger2.Channel logger2 = Logger2.root;
+         Logs.Root logger2 = Logs.root;
          logger2.tag("AudioDeviceType");
-         logger2.report("Unexpected AudioDeviceType: " + value);
+         logger2.error("Unexpected AudioDeviceType: " + value);
          object = AudioDeviceType.UNKNOWN;
       }
 

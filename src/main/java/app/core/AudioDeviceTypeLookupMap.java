@@ -2,9 +2,13 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class AudioDeviceTypeLookupMap extends ArityLambda implements Callback0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AudioDeviceTypeLookupMap extends Lambda implements Function0 {
    public static final AudioDeviceTypeLookupMap INSTANCE = new AudioDeviceTypeLookupMap(0);
 
    public AudioDeviceTypeLookupMap(int i) {
@@ -14,7 +18,7 @@ public final class AudioDeviceTypeLookupMap extends ArityLambda implements Callb
    // Maps each device type's int value to its entry.
    @Override
    public final Object invoke() {
-      EnumEntryList values = AudioDeviceType.entries;
+      List values = AudioDeviceType.entries;
       // Capacity never drops below 16.
       int p = MapCapacity.mapCapacity(CollectionUtils.collectionSizeOrDefault(values, 10));
       int capacity = 16;

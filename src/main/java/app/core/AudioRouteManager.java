@@ -10,6 +10,8 @@ import java.util.Set;
 
 import org.webrtc.audio.AudioDeviceModule;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Routes call audio through AudioManager's communication-device API. start() and close() must be
  * paired: start sets the mode, requests focus and registers the device callback, and close undoes
@@ -17,12 +19,12 @@ import org.webrtc.audio.AudioDeviceModule;
  */
 public final class AudioRouteManager extends AudioDeviceManager {
     public final AudioManager audioManager;
-    public final CoroutineScopeHolder settings;
+    public final AudioRouteSettings settings;
     public final AudioFocusRequest focusRequest;
     public AudioDeviceInfo communicationDevice;
     public static final AudioDeviceType[] PREFERRED_DEVICE_TYPES;
 
-    public AudioRouteManager(AudioDeviceModule module, AudioManager audioManager, CoroutineScopeHolder settings) {
+    public AudioRouteManager(AudioDeviceModule module, AudioManager audioManager, AudioRouteSettings settings) {
         super(module, audioManager);
         this.audioManager = audioManager;
         this.settings = settings;
@@ -36,7 +38,7 @@ public final class AudioRouteManager extends AudioDeviceManager {
                 .build();
     }
     @Override
-    public final jhc getDeviceInfos() {
+    public final MutableStateFlow getDeviceInfos() {
         return this.availableDevices;
     }
     @Override
@@ -155,7 +157,7 @@ public final class AudioRouteManager extends AudioDeviceManager {
         audioManager.registerAudioDeviceCallback(this.deviceCallback, null);
     }
     @Override
-    public final jhc getSelectedDevice() {
+    public final MutableStateFlow getSelectedDevice() {
         return this.selectedDevice;
     }
     @Override
