@@ -2,4 +2,5 @@
 package org.webrtc.audio;
 
 public interface AudioDeviceModule {
+    void release();
 }

@@ -2,4 +2,7 @@
 package org.webrtc.audio;
 
 public class JavaAudioDeviceModule implements AudioDeviceModule {
+    @Override
+    public void release() {
+    }
 }

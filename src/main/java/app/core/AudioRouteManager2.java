@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.at1;
-import app.core.jhc;
 
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
@@ -11,15 +10,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import org.webrtc.audio.AudioDeviceModule;
 
 /**
  * Routes call audio between Bluetooth, wired, speaker and earpiece outputs.
  */
-public final class AudioRouteManager2 extends AudioRouteManagerBase {
+public final class AudioRouteManager2 extends AudioDeviceManager {
     public final AudioDeviceModule audioDeviceModule;
     public final AudioManager audioManager;
-    public final CoroutineScopeHolder settings;
+    public final AudioRouteSettings settings;
     public boolean wasSpeakerOn;
     public boolean wasBluetoothScoOn;
 
@@ -27,7 +28,7 @@ public final class AudioRouteManager2 extends AudioRouteManagerBase {
      * Selecting any of these routes audio over SCO. A match in applyDefaultRoute is reported as
      * BLUETOOTH_SCO, whatever the exact type.
      */
-    public static final List<AudioDeviceType> BLUETOOTH_TYPES = ListHelpers.of(new AudioDeviceType[]{
+    public static final List<AudioDeviceType> BLUETOOTH_TYPES = java.util.Arrays.asList(new AudioDeviceType[]{
             AudioDeviceType.BLE_HEADSET,
             AudioDeviceType.BLE_SPEAKER,
             AudioDeviceType.BLUETOOTH_SCO,
@@ -37,12 +38,12 @@ public final class AudioRouteManager2 extends AudioRouteManagerBase {
      * If any of these is present, the earpiece is dropped from the available devices and the
      * default route becomes wired.
      */
-    public static final List<AudioDeviceType> WIRED_TYPES = ListHelpers.of(new AudioDeviceType[]{
+    public static final List<AudioDeviceType> WIRED_TYPES = java.util.Arrays.asList(new AudioDeviceType[]{
             AudioDeviceType.WIRED_HEADSET,
             AudioDeviceType.WIRED_HEADPHONES,
             AudioDeviceType.USB_HEADSET});
 
-    public AudioRouteManager2(AudioDeviceModule audioDeviceModule, AudioManager audioManager, CoroutineScopeHolder coroutineScopeHolder) {
+    public AudioRouteManager2(AudioDeviceModule audioDeviceModule, AudioManager audioManager, AudioRouteSettings coroutineScopeHolder) {
         super(audioDeviceModule, audioManager);
         this.audioDeviceModule = audioDeviceModule;
         this.audioManager = audioManager;
@@ -50,7 +51,7 @@ public final class AudioRouteManager2 extends AudioRouteManagerBase {
     }
 
     @Override
-    public void refreshDevices() {
+    public void updateDeviceList() {
         // 2 = AudioManager.GET_DEVICES_OUTPUTS
         AudioDeviceInfo[] devices = this.audioManager.getDevices(2);
         // Each output is mapped to a type. UNKNOWN types are filtered out below.
@@ -79,10 +80,10 @@ public final class AudioRouteManager2 extends AudioRouteManagerBase {
             arrayList = filtered;
         }
         Set Set = at1.O0(arrayList);
-        jhc state = this.availableDevices;
+        MutableStateFlow state = this.availableDevices;
         state.setValue(Set);
         // The route is changed only when auto routing is on; otherwise the current route stays.
-        if (this.settings.autoRouting) {
+        if (this.settings.autoSelect) {
             applyDefaultRoute();
         }
     }
@@ -185,12 +186,12 @@ public final class AudioRouteManager2 extends AudioRouteManagerBase {
     }
 
     @Override
-    public jhc getAvailableDevices() {
+    public MutableStateFlow getDeviceInfos() {
         return availableDevices;
     }
 
     @Override
-    public jhc getSelectedDevice() {
+    public MutableStateFlow getSelectedDevice() {
         return selectedDevice;
     }
 
