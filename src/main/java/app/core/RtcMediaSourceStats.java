@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -98,7 +99,7 @@ public final class RtcMediaSourceStats {
              * the result.
              */
             public final KSerializer<RtcMediaSourceData> serializer() {
-                return new RtcMediaSourceDataSerializer(l2a.a.b(
+                return new RtcMediaSourceDataSerializer(Reflection.getOrCreateKotlinClass(
                         RtcMediaSourceData.class));
             }
         }
@@ -140,7 +141,6 @@ public final class RtcMediaSourceStats {
                 }
                 // Fields are assigned only after the presence check, so a partly decoded object is
                 // never built.
-                super();
                 this.trackIdentifier = trackIdentifier;
                 this.kind = kind;
                 this.audioLevel = audioLevel;
@@ -328,7 +328,7 @@ public final class RtcMediaSourceStats {
                     Intrinsics.checkNotNullParameter(value2, "value");
                     PluginGeneratedSerialDescriptor serialDesc = descriptor;
                     CompositeEncoder output = encoder.beginStructure(serialDesc);
-                    output.C(0, value2.trackIdentifier, serialDesc);
+                    output.encodeStringElement(serialDesc, 0, value2.trackIdentifier);
                     output.encodeSerializableElement(serialDesc, 1, MediaKind2.Companion.serializer, value2.kind);
                     FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
                     // Null is written explicitly rather than omitted, because omission would clear
@@ -381,7 +381,6 @@ public final class RtcMediaSourceStats {
                     );
                     throw null;
                 }
-                super();
                 this.trackIdentifier = trackIdentifier;
                 this.kind = kind;
                 this.width = width;
@@ -584,7 +583,7 @@ public final class RtcMediaSourceStats {
                     Intrinsics.checkNotNullParameter(value2, "value");
                     PluginGeneratedSerialDescriptor serialDesc = descriptor;
                     CompositeEncoder output = encoder.beginStructure(serialDesc);
-                    output.C(0, value2.trackIdentifier, serialDesc);
+                    output.encodeStringElement(serialDesc, 0, value2.trackIdentifier);
                     output.encodeSerializableElement(serialDesc, 1, MediaKind2.Companion.serializer, value2.kind);
                     IntSerializer intSerializer = IntSerializer.INSTANCE;
                     output.encodeNullableSerializableElement(serialDesc, 2, intSerializer, value2.width);
