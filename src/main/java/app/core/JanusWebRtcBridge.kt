@@ -18,4 +18,9 @@ class JanusWebRtcBridge(
 
     @JvmField
     var onStateChange: ((JanusConnection.ConnectionState) -> Unit)? = null
+
+    companion object {
+        /** The bridge's log (socket closed, reconnecting). */
+        fun getLogger(): Logs.Root = Logs.root
+    }
 }
