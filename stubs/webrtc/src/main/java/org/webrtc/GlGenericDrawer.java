@@ -15,12 +15,15 @@ public class GlGenericDrawer implements RendererCommon.GlDrawer {
         this.shaderCallbacks = shaderCallbacks;
     }
 
+    @Override
     public void drawOes(int oesTextureId, float[] texMatrix, int frameWidth, int frameHeight, int viewportX, int viewportY, int viewportWidth, int viewportHeight) {
     }
 
+    @Override
     public void drawRgb(int textureId, float[] texMatrix, int frameWidth, int frameHeight, int viewportX, int viewportY, int viewportWidth, int viewportHeight) {
     }
 
+    @Override
     public void drawYuv(int[] yuvTextures, float[] texMatrix, int frameWidth, int frameHeight, int viewportX, int viewportY, int viewportWidth, int viewportHeight) {
     }
 

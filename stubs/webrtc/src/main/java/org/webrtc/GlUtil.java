@@ -2,6 +2,13 @@
 package org.webrtc;
 
 public class GlUtil {
+    private static int lastTexture;
+
     public static void checkNoGLES2Error(String msg) {
+    }
+
+    /** A new texture name (counted here: no GL). */
+    public static synchronized int generateTexture(int target) {
+        return ++lastTexture;
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import org.webrtc.GlTextureFrameBuffer;
 
-public final class FrameBufferFactory extends Lambda implements Function0 {
+public final class FrameBufferFactory extends LambdaBase implements ResultSupplier {
   public static final FrameBufferFactory INSTANCE = new FrameBufferFactory(0);
 
   @Override

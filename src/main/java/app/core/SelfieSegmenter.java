@@ -2,7 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-import j$.util.Optional;
+import com.google.mediapipe.tasks.core.BaseOptions;
+import com.google.mediapipe.tasks.vision.core.RunningMode;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter;
 
 import java.nio.ByteBuffer;
 
@@ -19,8 +21,8 @@ public final class SelfieSegmenter {
    public final Context context;
    public final int width;
    public final int height;
-   public SegmenterEngine options;
-   public final SegmenterSettings segmenter;
+   public ImageSegmenter options;
+   public final ImageSegmenter.ImageSegmenterOptions segmenter;
    public Function1<? super ByteBuffer, Unit> onMaskReady;
 
    public SelfieSegmenter(Context context, int width, int height) {
@@ -29,18 +31,18 @@ public final class SelfieSegmenter {
       this.width = width;
       this.height = height;
 
-      SegmenterSettings.Builder settingsBuilder = SegmenterEngine.Settings.builder();
-      ModelOptions.Builder modelBuilder = ModelOptionsFactory.builder();
-      modelBuilder.modelAssetPath = Optional.of("selfie_segmenter.tflite");
-      settingsBuilder.modelOptions = modelBuilder.build();
+      ImageSegmenter.ImageSegmenterOptions.Builder settingsBuilder = ImageSegmenter.ImageSegmenterOptions.builder();
+      BaseOptions.Builder modelBuilder = BaseOptions.builder();
+      modelBuilder.setModelAssetPath("selfie_segmenter.tflite");
+      settingsBuilder.setBaseOptions(modelBuilder.build());
 
       // In live-stream mode results arrive through the result listener set below, not as return
       // values.
-      settingsBuilder.runningMode = StreamMode.LIVE_STREAM;
-      settingsBuilder.outputConfidenceMasks = Boolean.TRUE;
-      settingsBuilder.outputCategoryMask = Boolean.FALSE;
-      settingsBuilder.resultListener = Optional.of(new InvocationListener(this));
-      settingsBuilder.errorListener = Optional.of(new MediaPipeErrorLogger());
+      settingsBuilder.setRunningMode(RunningMode.LIVE_STREAM);
+      settingsBuilder.setOutputConfidenceMasks(true);
+      settingsBuilder.setOutputCategoryMask(false);
+      settingsBuilder.setResultListener(new InvocationListener(this));
+      settingsBuilder.setErrorListener(new MediaPipeErrorLogger());
 
       this.segmenter = settingsBuilder.build();
       // onMaskReady starts as a no-op rather than null until a caller assigns one.

@@ -8,6 +8,8 @@ import org.webrtc.EglBase;
 import org.webrtc.GlRectDrawer;
 import org.webrtc.VideoFrameDrawer;
 
+import kotlin.Lazy;
+
 /**
  * The thread, handler, EGL base and frame buffer are lazy; none exists until first read.
  */
@@ -30,7 +32,7 @@ public final class FrameRenderer {
     // The render thread starts on first access, for example through the handler.
     this.handlerThread = LazyFactory.lazy(RenderThreadFactory.INSTANCE);
     // Handler bound to the looper of the render thread
-    final class HandlerFactory extends Lambda implements Function0 {
+    final class HandlerFactory extends LambdaBase implements ResultSupplier {
       HandlerFactory() {
         super(0);
       }
@@ -45,14 +47,14 @@ public final class FrameRenderer {
     }
     this.handler = LazyFactory.lazy(new HandlerFactory());
     // EGL context sharing the given one, using an RGBA pixel buffer
-    final class EglBaseFactory extends Lambda implements Function0 {
+    final class EglBaseFactory extends LambdaBase implements ResultSupplier {
       EglBaseFactory() {
         super(0);
       }
 
       @Override
       public final Object compute() {
-        return org.webrtc.e.d(FrameRenderer.this.eglContext, EglBase.CONFIG_PIXEL_RGBA_BUFFER);
+        return EglBase.create(FrameRenderer.this.eglContext, EglBase.CONFIG_PIXEL_RGBA_BUFFER);
       }
     }
     this.eglBase = LazyFactory.lazy(new EglBaseFactory());

@@ -11,25 +11,28 @@ import org.webrtc.EglBase;
 import org.webrtc.GlRectDrawer;
 import org.webrtc.VideoFrame;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+
 public final class GlFrameWriter {
     public final EglBase.Context eglContext;
     public final int width;
     public final int height;
-    public final lyc writerThread;
-    public final lyc handler;
-    public final lyc eglBase;
+    public final Lazy writerThread;
+    public final Lazy handler;
+    public final Lazy eglBase;
     public final GlRectDrawer drawer;
     public int frameIndex;
     public final Matrix transform;
-    public final lyc buffer;
-    public final lyc converter;
-    public j45<? super VideoFrame, vqd> frameListener;
+    public final Lazy buffer;
+    public final Lazy converter;
+    public j45<? super VideoFrame, Unit> frameListener;
 
     public GlFrameWriter(EglBase.Context context, int width, int height) {
         this.eglContext = context;
         this.width = width;
         this.height = height;
-        this.writerThread = e44.c(FrameWriterThreadFactory.INSTANCE);
+        this.writerThread = LazyFactory.c(FrameWriterThreadFactory.INSTANCE);
         final class HandlerFactory extends g17 implements h45 {
             public HandlerFactory() {
                 super(0);
@@ -41,7 +44,7 @@ public final class GlFrameWriter {
                 return new Handler(((HandlerThread) GlFrameWriter.this.writerThread.getValue()).getLooper());
             }
         }
-        this.handler = e44.c(new HandlerFactory());
+        this.handler = LazyFactory.c(new HandlerFactory());
         final class EglBaseFactory extends g17 implements h45 {
             public EglBaseFactory() {
                 super(0);
@@ -50,10 +53,10 @@ public final class GlFrameWriter {
             @Override
             public final Object d() {
                 // Shares eglContext, with an RGBA pixel-buffer config.
-                return org.webrtc.e.d(GlFrameWriter.this.eglContext, EglBase.CONFIG_PIXEL_RGBA_BUFFER);
+                return EglBase.create(GlFrameWriter.this.eglContext, EglBase.CONFIG_PIXEL_RGBA_BUFFER);
             }
         }
-        this.eglBase = e44.c(new EglBaseFactory());
+        this.eglBase = LazyFactory.c(new EglBaseFactory());
         this.drawer = new GlRectDrawer();
         // Stays at -1 until a frame is written.
         this.frameIndex = -1;
@@ -71,8 +74,8 @@ public final class GlFrameWriter {
                 return ByteBuffer.allocateDirect(glFrameWriter.width * glFrameWriter.height * 4);
             }
         }
-        this.buffer = e44.c(new ByteBufferFactory());
-        this.converter = e44.c(YuvConverterFactory.INSTANCE);
+        this.buffer = LazyFactory.c(new ByteBufferFactory());
+        this.converter = LazyFactory.c(YuvConverterFactory.INSTANCE);
         // Frames are dropped until a listener is set.
         this.frameListener = NoOpFrameListener.INSTANCE;
     }
@@ -81,7 +84,7 @@ public final class GlFrameWriter {
     public final void writeFrame(ByteBuffer byteBuffer) {
         // Both buffers are read from position 0 and rewound afterwards. The shared buffer is
         // reused, so the next frame must not be written before the posted task has read this one.
-        lyc lazy = this.buffer;
+        Lazy lazy = this.buffer;
         ((Buffer) (ByteBuffer) lazy.getValue()).rewind();
         ((Buffer) byteBuffer).rewind();
         ((ByteBuffer) lazy.getValue()).put(byteBuffer);

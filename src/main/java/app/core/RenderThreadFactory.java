@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.HandlerThread;
 
-public final class RenderThreadFactory extends Lambda implements Function0 {
+public final class RenderThreadFactory extends LambdaBase implements ResultSupplier {
   public static final RenderThreadFactory INSTANCE = new RenderThreadFactory(0);
 
   @Override

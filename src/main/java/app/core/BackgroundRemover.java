@@ -11,11 +11,12 @@ import org.webrtc.EglBase;
 import org.webrtc.GlTextureFrameBuffer;
 import org.webrtc.VideoFrame;
 
-import app.core.e44;
+import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter;
+
+import kotlin.Lazy;
+
 import app.core.g17;
 import app.core.h45;
-import app.core.hj0;
-import app.core.lyc;
 import app.core.qi6;
 
 /**
@@ -27,11 +28,11 @@ public final class BackgroundRemover implements VideoFrameProcessor {
     public final FrameRenderer topProcessor;
     public final GlFrameWriter bottomProcessor;
     public final SelfieSegmenter segmenter;
-    public final lyc backgroundThread;
-    public final lyc handler;
-    public final lyc rawBuffer;
-    public final lyc sliceBuffer;
-    public final lyc limitBuffer;
+    public final Lazy backgroundThread;
+    public final Lazy handler;
+    public final Lazy rawBuffer;
+    public final Lazy sliceBuffer;
+    public final Lazy limitBuffer;
     public final int width;
     public final int height;
 
@@ -43,7 +44,7 @@ public final class BackgroundRemover implements VideoFrameProcessor {
         this.topProcessor = new FrameRenderer(eglBase.getEglBaseContext(), i, i2);
         this.bottomProcessor = new GlFrameWriter(eglBase.getEglBaseContext(), i, i2 * 2);
         this.segmenter = new SelfieSegmenter(context, i, i2);
-        this.backgroundThread = e44.c(BackgroundThreadFactory.INSTANCE);
+        this.backgroundThread = LazyFactory.c(BackgroundThreadFactory.INSTANCE);
         final class HandlerSupplier extends g17 implements h45 {
             public HandlerSupplier() {
                 super(0);
@@ -54,7 +55,7 @@ public final class BackgroundRemover implements VideoFrameProcessor {
                 return new Handler(((HandlerThread) BackgroundRemover.this.backgroundThread.getValue()).getLooper());
             }
         }
-        this.handler = e44.c(new HandlerSupplier());
+        this.handler = LazyFactory.c(new HandlerSupplier());
         final class RawBufferSupplier extends g17 implements h45 {
             public RawBufferSupplier() {
                 super(0);
@@ -67,7 +68,7 @@ public final class BackgroundRemover implements VideoFrameProcessor {
                 return ByteBuffer.allocateDirect((BackgroundRemover.this.width * BackgroundRemover.this.height) * 8);
             }
         }
-        this.rawBuffer = e44.c(new RawBufferSupplier());
+        this.rawBuffer = LazyFactory.c(new RawBufferSupplier());
         // Second half of the raw buffer
         final class SliceBufferSupplier extends g17 implements h45 {
             public SliceBufferSupplier() {
@@ -82,7 +83,7 @@ public final class BackgroundRemover implements VideoFrameProcessor {
                 return bufferSlice;
             }
         }
-        this.sliceBuffer = e44.c(new SliceBufferSupplier());
+        this.sliceBuffer = LazyFactory.c(new SliceBufferSupplier());
         // First half of the raw buffer plus one byte
         final class LimitBufferSupplier extends g17 implements h45 {
             public LimitBufferSupplier() {
@@ -96,12 +97,12 @@ public final class BackgroundRemover implements VideoFrameProcessor {
                         .limit((BackgroundRemover.this.width * BackgroundRemover.this.height * 4) + 1);
             }
         }
-        this.limitBuffer = e44.c(new LimitBufferSupplier());
+        this.limitBuffer = LazyFactory.c(new LimitBufferSupplier());
         ((Handler) this.topProcessor.handler.getValue()).post(new RendererSetupTask(this.topProcessor, 2));
         ((Handler) this.bottomProcessor.handler.getValue()).post(new WriterSetupTask(this.bottomProcessor, 5));
         // Segmenter results come back through FrameProcessedFunction, which posts them onto this
         // remover's handler thread.
-        this.segmenter.frameProcessedListener = new FrameProcessedFunction(1, this, BackgroundRemover.class, "onFrameProcessed",
+        this.segmenter.onMaskReady = new FrameProcessedFunction(1, this, BackgroundRemover.class, "onFrameProcessed",
                 "onFrameProcessed(Ljava/nio/ByteBuffer;)Z", 8);
     }
 
@@ -113,7 +114,7 @@ public final class BackgroundRemover implements VideoFrameProcessor {
     public final void release() {
         ((HandlerThread) this.backgroundThread.getValue()).quit();
         SelfieSegmenter selfieSegmenter = this.segmenter;
-        hj0 segmenterHandle = selfieSegmenter.options;
+        ImageSegmenter segmenterHandle = selfieSegmenter.options;
         if (segmenterHandle != null) {
             segmenterHandle.close();
         }
@@ -123,14 +124,14 @@ public final class BackgroundRemover implements VideoFrameProcessor {
         ((HandlerThread) this.bottomProcessor.writerThread.getValue()).quit();
         FrameRenderer frameRenderer = this.topProcessor;
         ((GlTextureFrameBuffer) frameRenderer.frameBuffer.getValue()).release();
-        frameRenderer.drawer.release();
-        frameRenderer.yuvConverter.release();
-        ((HandlerThread) frameRenderer.renderThread.getValue()).quit();
+        frameRenderer.rectDrawer.release();
+        frameRenderer.frameDrawer.release();
+        ((HandlerThread) frameRenderer.handlerThread.getValue()).quit();
     }
 
     @Override
     public final void setListener(final CapturerObserverFrameReference capturerObserverFrameReference) {
-        this.bottomProcessor.outputListener = new FrameListenerAdapter(capturerObserverFrameReference);
+        this.bottomProcessor.frameListener = new FrameListenerAdapter(capturerObserverFrameReference);
     }
 
     @Override

@@ -1,0 +1,19 @@
+// Stand-in for com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterResult (MediaPipe is not served here).
+package com.google.mediapipe.tasks.vision.imagesegmenter;
+
+import com.google.mediapipe.framework.image.MPImage;
+
+import java.util.List;
+import java.util.Optional;
+
+public class ImageSegmenterResult {
+    private final List<MPImage> confidenceMasks;
+
+    ImageSegmenterResult(List<MPImage> confidenceMasks) {
+        this.confidenceMasks = confidenceMasks;
+    }
+
+    public Optional<List<MPImage>> confidenceMasks() {
+        return Optional.of(confidenceMasks);
+    }
+}
