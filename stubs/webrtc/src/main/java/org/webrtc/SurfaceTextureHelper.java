@@ -30,4 +30,13 @@ public class SurfaceTextureHelper {
     public void startListening(VideoSink listener) {
         this.listener = listener;
     }
+
+    public void stopListening() {
+        listener = null;
+    }
+
+    public void dispose() {
+        stopListening();
+        surfaceTexture.release();
+    }
 }

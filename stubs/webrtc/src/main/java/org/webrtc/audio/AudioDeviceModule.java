@@ -3,4 +3,6 @@ package org.webrtc.audio;
 
 public interface AudioDeviceModule {
     void release();
+
+    void setMicrophoneMute(boolean mute);
 }

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.EglRenderer;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Adapts WebRTC's camera-switch callback to a continuation. Success resumes with isFrontCamera. An
  * error resumes with a failure wrapping the message in an IllegalStateException.
@@ -11,9 +14,9 @@ import org.webrtc.EglRenderer;
 public final class CameraSwitchCallback implements CameraVideoCapturer.CameraSwitchHandler {
     public final CallMediaSession owner;
 
-    public final Resumable<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
-    public CameraSwitchCallback(CallMediaSession owner, CancellableResumable continuation) {
+    public CameraSwitchCallback(CallMediaSession owner, CancellableContinuation<Boolean> continuation) {
         this.owner = owner;
         this.continuation = continuation;
     }
@@ -38,7 +41,7 @@ public final class CameraSwitchCallback implements CameraVideoCapturer.CameraSwi
     public final void onCameraSwitchError(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
 
-        Result.Failure result = ResultKt.createFailure(new IllegalStateException(error));
+        Object result = ResultKt.createFailure(new IllegalStateException(error));
 
         this.continuation.resumeWith(result);
     }

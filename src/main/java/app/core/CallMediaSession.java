@@ -19,6 +19,12 @@ import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * Owns the local media for one call: capturer, tracks, renderers and audio routing. Non-final
  * fields are set outside the constructor and may still be null.
@@ -36,18 +42,18 @@ public final class CallMediaSession implements AutoCloseable {
     public boolean audioTrackAdded;
     public boolean videoTrackAdded;
     public final CameraSource cameraSource;
-    public final AudioRouter audioRouter;
+    public final AudioDeviceManager audioRouter;
     public final Context context;
     public final EglBase eglBase;
     public final PeerConnectionFactory peerConnectionFactory;
-    public final AudioControllers audioControllers;
-    public final CoroutineScopeHolder scopeHolder;
+    public final AudioDeviceManager audioControllers;
+    public final VideoConfig scopeHolder;
     public final SurfaceRendererRegistry rendererRegistry;
     public final String userId;
 
-    public CallMediaSession(CameraSource cameraSource, AudioRouter audioRouter, Context context, EglBase eglBase,
-            PeerConnectionFactory peerConnectionFactory, AudioControllers audioControllers,
-            CoroutineScopeHolder scopeHolder, SurfaceRendererRegistry rendererRegistry, String userId) {
+    public CallMediaSession(CameraSource cameraSource, AudioDeviceManager audioRouter, Context context, EglBase eglBase,
+            PeerConnectionFactory peerConnectionFactory, AudioDeviceManager audioControllers,
+            VideoConfig scopeHolder, SurfaceRendererRegistry rendererRegistry, String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         this.cameraSource = cameraSource;
         this.audioRouter = audioRouter;
@@ -83,7 +89,7 @@ public final class CallMediaSession implements AutoCloseable {
         // The system audio manager and the audio device module are muted together so they stay in
         // step.
         boolean muted = !enabled;
-        AudioControllers controllers = this.audioControllers;
+        AudioDeviceManager controllers = this.audioControllers;
         controllers.audioManager.setMicrophoneMute(muted);
         controllers.audioDeviceModule.setMicrophoneMute(muted);
         MediaStreamTrack track = localAudioTrack;
@@ -138,12 +144,12 @@ public final class CallMediaSession implements AutoCloseable {
                 remoteRenderer.release();
             }
             renderers.clear();
-            LinkedHashMap textureRenderers = registry.textureRenderers;
-            for (TextureRenderer textureRenderer : (Collection<TextureRenderer>) textureRenderers.values()) {
+            LinkedHashMap textureRenderers = registry.drawers;
+            for (GlCustomDrawer textureRenderer : (Collection<GlCustomDrawer>) textureRenderers.values()) {
                 textureRenderer.release();
             }
             textureRenderers.clear();
-            LinkedHashMap surfaceTextures = registry.surfaceTextures;
+            LinkedHashMap surfaceTextures = registry.textures;
             for (SurfaceTexture texture : (Collection<SurfaceTexture>) surfaceTextures.values()) {
                 texture.release();
             }
@@ -154,10 +160,10 @@ public final class CallMediaSession implements AutoCloseable {
         }
     }
 
-    public final Object switchCamera(SwitchCameraContinuation continuation) {
+    public final Object switchCamera(Continuation<? super Boolean> continuation) {
         // Suspends until CameraSwitchCallback resumes the waiter. Cancelling the caller cancels
         // the wait.
-        CancellableWaiter waiter = new CancellableWaiter<>(1, ContinuationUtils.intercepted(continuation));
+        CancellableContinuationImpl<Boolean> waiter = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         waiter.initCancellability();
         CameraVideoCapturer capturer = videoCapturer;
         if (capturer != null) {
