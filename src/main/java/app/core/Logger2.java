@@ -58,6 +58,10 @@ public final class Logger2 {
         Timber.Forest.e(message, new Object[0]);
     }
 
+    public void exception(Throwable t) {
+        Timber.Forest.e(t);
+    }
+
     public void log(String message) {
         Timber.Forest.d(message, new Object[0]);
     }

@@ -13,6 +13,9 @@ import org.webrtc.ThreadUtils;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
+
 /**
  * Owns the publisher, subscriber and screen-share peer connections, the one data channel and the
  * factory. All observers report to eventChannel.
@@ -20,7 +23,7 @@ import org.webrtc.audio.JavaAudioDeviceModule;
 public final class PeerConnectionClient implements AutoCloseable {
     public final ScreenCapturer screenShareManager;
     public final PeerConnection.RTCConfiguration rtcConfiguration;
-    public final EventChannel eventChannel;
+    public final Channel<PeerConnectionEvent> eventChannel;
     public final CallMediaSession sessionState;
     public final MediaConstraints mediaConstraints;
     public PeerConnection publisherPeerConnection;
@@ -53,7 +56,7 @@ public final class PeerConnectionClient implements AutoCloseable {
     public static SessionDescription toSessionDescription(Jsep jsep) {
         return new SessionDescription(
             SessionDescription.Type.fromCanonicalForm(jsep.type),
-            StringsKt2.replace(jsep.sdp, "\r\na=extmap-allow-mixed", "")
+            jsep.sdp.replace("\r\na=extmap-allow-mixed", "")
         );
     }
 
@@ -94,19 +97,19 @@ public final class PeerConnectionClient implements AutoCloseable {
         // track is an error, not a skip.
         callMediaSession.peerConnection = publisherPeerConnection;
     
-        if (callMediaSession.videoAttached) {
+        if (callMediaSession.videoTrackAdded) {
             VideoTrack videoTrack = callMediaSession.localVideoTrack;
             if (videoTrack == null) {
-                Intrinsics.j("localVideoTrack");
+                Intrinsics.throwUninitializedPropertyAccessException("localVideoTrack");
                 throw null;
             }
             publisherPeerConnection.addTrack(videoTrack);
         }
     
-        if (callMediaSession.audioAttached) {
+        if (callMediaSession.audioTrackAdded) {
             AudioTrack audioTrack = callMediaSession.localAudioTrack;
             if (audioTrack == null) {
-                Intrinsics.j("localAudioTrack");
+                Intrinsics.throwUninitializedPropertyAccessException("localAudioTrack");
                 throw null;
             }
             publisherPeerConnection.addTrack(audioTrack);
@@ -119,7 +122,7 @@ public final class PeerConnectionClient implements AutoCloseable {
             dataChannelInit.ordered = true;
     
             DataChannel createdDataChannel = publisherPeerConnection.createDataChannel("JanusDataChannel", dataChannelInit);
-            this.eventChannel.offer(new CallEvent.DataChannelCreated(createdDataChannel));
+            this.eventChannel.offer(new PeerConnectionEvent.DataChannelEvent(createdDataChannel));
             this.dataChannel = createdDataChannel;
         }
     
@@ -200,7 +203,7 @@ public final void createScreenPublisher() {
                 // teardown continues.
                 ScreenCapturer2 firstVideoCapturer = manager.capturer;
                 if (firstVideoCapturer != null) {
-                    if (firstVideoCapturer.isDisposed) {
+                    if (firstVideoCapturer.isCapturing) {
                         throw new RuntimeException("capturer is disposed.");
                     }
                     SurfaceTextureHelper surfaceTextureHelper = firstVideoCapturer.surfaceHelper;
@@ -210,7 +213,7 @@ public final void createScreenPublisher() {
                     );
                 }
             } catch (RuntimeException exception) {
-                Logger2.Facade log = Logger2.INSTANCE;
+                Logger2 log = Logger2.INSTANCE;
                 log.tag("ScreenshareManager");
                 log.exception(exception);
                 log.tag("ScreenshareManager");
@@ -220,7 +223,7 @@ public final void createScreenPublisher() {
             ScreenCapturer2 firstVideoCapturer2 = manager.capturer;
             if (firstVideoCapturer2 != null) {
                 // Marked disposed whether or not stopping succeeded.
-                firstVideoCapturer2.isDisposed = true;
+                firstVideoCapturer2.isCapturing = true;
             }
 
             VideoTrack videoTrack = manager.screenVideoTrack;
@@ -230,8 +233,8 @@ public final void createScreenPublisher() {
 
             // The local preview is removed from the dispatcher under the user's screen stream id.
             if (manager.localRenderer != null) {
-                String streamId = StreamIdsKt.toStreamId(manager.userId, true);
-                manager.dispatcher.remove(streamId);
+                String streamId = StreamNames.toStreamId(manager.userId, true);
+                manager.dispatcher.releaseRenderer(streamId);
             }
 
             SurfaceTextureHelper surfaceTextureHelper2 = manager.surfaceTextureHelper;
