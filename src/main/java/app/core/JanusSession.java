@@ -44,8 +44,7 @@ public final class JanusSession implements AutoCloseable {
     public final CoroutineScopeHolder observer;
     public final LinkedHashMap transactions;
     public final ConcurrentHashMap<TransactionId, JanusTransaction> pendingRequests;
-    // PeerConnectionClient: not in the build yet (its org.webrtc stand-ins and CallMediaSession); nothing reads it here.
-    public Object peer;
+    public PeerConnectionClient peer;
     public long sessionId;
     public long pluginHandleId;
     public Job pingJob;
