@@ -29,7 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.webrtc.AudioTrack
+import android.media.AudioManager
+import org.webrtc.EglBase
+import org.webrtc.VideoEncoderFactory
+import org.webrtc.audio.JavaAudioDeviceModule
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
@@ -41,7 +44,8 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Job 23's call service, and its signalling: two members in one room's call over the Janus stand-in, each through JanusSession and its
- * JanusEventHandler, each publishing through its peer connection's offer (PeerConnectionObserver, LocalSdpObserver).
+ * JanusEventHandler; the first publishes her own media (CallMediaSession: mic on and off) through her PeerConnectionClient's
+ * publisher connection (PeerConnectionObserver, LocalSdpObserver), the screen share through its own connection.
  * The second sees the first one's feed with the tracks it sends (camera off: audio only; camera on: audio and video;
  * mic off: the audio line inactive) and its screen share, subscribes to them, and loses the feeds when the first leaves.
  */
@@ -50,7 +54,7 @@ import kotlin.coroutines.CoroutineContext
 class JanusCallTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
-    private inner class Member(url: String, room: String, user: String) {
+    private inner class Member(url: String, room: String, private val user: String) {
         private val json = Json { ignoreUnknownKeys = true }
         private val socket = JanusSocketClient(json)
         private val context = object : CoroutineContextHolder {
@@ -76,11 +80,34 @@ class JanusCallTest {
 
         private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
         private val factory = PeerConnectionFactory()
-        val camera = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
         val screen = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SCREEN_PUBLISHER))
-        val mic = AudioTrack("AndroidMic")
 
         val subscriber = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SUBSCRIBER))
+
+        /** The member's own media as the app holds it (CallMediaSession), published through its PeerConnectionClient. */
+        val media by lazy {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val audio = AudioRouteManager(JavaAudioDeviceModule(), app.getSystemService(AudioManager::class.java), AudioRouteSettings(true))
+            val egl = EglBase.create(null, EglBase.CONFIG_RGBA)
+            val renderers = SurfaceRendererRegistry(egl)
+            val config = VideoConfig(480, 30)
+            val session = CallMediaSession(CameraSource(app), audio, app, egl, factory, audio, config, renderers, user)
+            client = PeerConnectionClient(factory, session, RendererRegistry(this.session, renderers, scope), PeerConnection.RTCConfiguration(),
+                ScreenCapturer(app, egl, config, audio, factory, renderers, user, object : VideoEncoderFactory {}))
+            session
+        }
+        lateinit var client: PeerConnectionClient
+
+        /** The publisher connection's offer (the tracks the session added, each on or off), set locally and published. */
+        suspend fun publishMedia() {
+            client.publisherPeerConnection.createOffer(client.publisherHandle, MediaConstraints())
+            val ready = withTimeout(5_000) {
+                var event = client.eventChannel.receive()
+                while (event !is PeerConnectionEvent.LocalDescriptionReady) event = client.eventChannel.receive()
+                event
+            }
+            session.sendSdpOffer(ready.sdp, session.transactionCounter, 256_000)
+        }
 
         suspend inline fun <reified E : PeerConnectionEvent> nextPeer(): E = withTimeout(5_000) {
             var event = peerEvents.receive()
@@ -140,8 +167,13 @@ class JanusCallTest {
             val url = System.getProperty("local.janus.url")!!
             val ann = Member(url, "room1", "ann")
             ann.next<JanusEvent.PublisherJoined>()
-            ann.camera.addTrack(ann.mic)
-            ann.publish(ann.camera, StatsPublisher.PUBLISHER, ann.session.transactionCounter)
+            // Ann's mic, off at first as the room's call starts it; turning it on adds it to her publisher connection.
+            val media = ann.media
+            ann.client.createPublisher()
+            media.localAudioTrack = PeerConnectionFactory().createAudioTrack("AndroidMic", PeerConnectionFactory().createAudioSource(MediaConstraints()))
+            media.localAudioTrack.setEnabled(false)
+            media.setAudioEnabled(true)
+            ann.publishMedia()
             assertEquals("answer", ann.next<JanusEvent.PublisherJsep>().jsep.type)
 
             val bob = Member(url, "room1", "bob")
@@ -155,15 +187,17 @@ class JanusCallTest {
             bob.next<JanusEvent.SubscriberConnected>()
 
             // Camera on: Ann's connection sends a video track too.
-            ann.camera.addTrack(VideoTrack("AndroidCamera"))
-            ann.publish(ann.camera, StatsPublisher.PUBLISHER, ann.session.transactionCounter)
+            media.localVideoTrack = VideoTrack("AndroidCamera")
+            media.peerConnection.addTrack(media.localVideoTrack)
+            ann.publishMedia()
             val both = bob.next<JanusEvent.SubscribedFeedsUpdate> { it.feeds.size == 2 }.feeds
             assertEquals(setOf("0", "1"), both.map { it.mid }.toSet())
             assertTrue(both.all { it.feedId == annFeed && it.streamId == "ann" })
 
             // Mic off: Bob's subscriber offer has Ann's audio line inactive, her video still sent.
-            ann.mic.setEnabled(false)
-            ann.publish(ann.camera, StatsPublisher.PUBLISHER, ann.session.transactionCounter)
+            media.setAudioEnabled(false)
+            assertTrue(media.audioControllers.audioManager.isMicrophoneMute)
+            ann.publishMedia()
             val muted = bob.next<JanusEvent.SubscriberJsep> { "a=inactive" in it.jsep.sdp }.jsep.sdp
             assertTrue(muted.contains("m=audio 9 UDP/TLS/RTP/SAVPF 0\r\na=mid:0\r\na=inactive"))
             assertTrue(muted.contains("m=video 9 UDP/TLS/RTP/SAVPF 0\r\na=mid:1\r\na=sendonly"))
