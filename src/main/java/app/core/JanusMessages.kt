@@ -60,6 +60,10 @@ sealed class JanusRequest(
     @JvmField
     val transactionId: String = UUID.randomUUID().toString()
 
+    /** The same id under the name SocketStateObserver and the call presenter read. */
+    @JvmField
+    val transaction: String = transactionId
+
     protected open fun JsonObjectBuilder.fields() {}
 
     fun toJson(): JsonObject = buildJsonObject {

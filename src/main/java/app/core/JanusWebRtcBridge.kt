@@ -2,11 +2,15 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Joins the Janus signalling to the peer connections (JanusConnection's `scope`, SocketStateObserver's and
- * SocketEventCollector's `bridge`): the session, the renderers, the job of the signalling flows and who hears
- * the connection's state.
+ * SocketEventCollector's `bridge`): the session, the renderers, the peer connections, the job of the signalling flows
+ * and who hears the connection's state.
  */
 class JanusWebRtcBridge(
     @JvmField val session: JanusSession,
@@ -19,8 +23,23 @@ class JanusWebRtcBridge(
     @JvmField
     var onStateChange: ((JanusConnection.ConnectionState) -> Unit)? = null
 
+    lateinit var peerClient: PeerConnectionClient
+
+    /** Each socket state as SocketStateObserver handles it: open creates the session (and after a reconnect the peers). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeSocketStates(states: Flow<JanusSocketClient.SocketState>): Job =
+        states.onEach(SocketStateObserver(this, null) as suspend (JanusSocketClient.SocketState) -> Unit).launchIn(scope)
+
     companion object {
         /** The bridge's log (socket closed, reconnecting). */
         fun getLogger(): Logs.Root = Logs.root
+
+        /** A failed socket: logged, then the session reconnects (ReconnectAfterError). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun handleSocketFailure(bridge: JanusWebRtcBridge, reason: Throwable) {
+            getLogger().error("Socket failure", reason)
+            bridge.scope.launch { (ReconnectAfterError(bridge, null) as suspend (Unit) -> Unit)(Unit) }
+        }
     }
 }

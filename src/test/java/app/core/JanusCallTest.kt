@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -69,13 +68,11 @@ class JanusCallTest {
         init {
             // As RoomWebRtcPresenter connects: the socket's answers go to the session's handler.
             scope.launch { socket.answers.receiveAsFlow().collect(session::handleJanusAnswer) }
+            // The bridge creates the session once the socket is open (SocketStateObserver).
+            JanusWebRtcBridge(session, RendererRegistry(session, SurfaceRendererRegistry(EglBase.create(null, EglBase.CONFIG_RGBA)), scope), scope)
+                .observeSocketStates(socket.state)
             session.webSocketRequest = Request.Builder().url(url).build()
             session.webSocket = session.client.newWebSocket(session.webSocketRequest, socket)
-            runBlocking { withTimeout(5_000) { socket.state.first { it == JanusSocketClient.SocketState.Open } } }
-            // What the bridge does once the socket is open (SocketStateObserver): create the session.
-            val create = JanusRequest.OpenSession()
-            session.pendingRequests[TransactionId(create.transactionId)] = JanusTransaction(create.transactionId, SessionResponseHandler(session))
-            session.send(create)
         }
 
         private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)

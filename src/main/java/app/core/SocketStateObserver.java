@@ -5,6 +5,16 @@ import org.webrtc.RtpSender;
 
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
 /**
  * Handles each socket state. Closing, closed and idle are logged, failures go to the bridge, and
  * open starts a session and rebuilds the peer connections.
@@ -15,7 +25,7 @@ import java.util.Iterator;
    l = {},
    m = "invokeSuspend"
 )
-public final class SocketStateObserver extends SuspendLambda implements Function2 {
+public final class SocketStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final JanusWebRtcBridge bridge;
 
@@ -55,12 +65,12 @@ public final class SocketStateObserver extends SuspendLambda implements Function
             JanusRequest request = new JanusRequest.OpenSession();
             SessionResponseHandler handler = new SessionResponseHandler(session);
             String transaction = request.transaction;
-            PendingTransaction pending = new PendingTransaction(transaction, handler);
-            session.pendingTransactions.put(new TransactionKey(transaction), pending);
+            JanusTransaction pending = new JanusTransaction(transaction, handler);
+            session.pendingRequests.put(new TransactionId(transaction), pending);
             session.send(request);
             // A non-null signaling job means a connection existed before, so this open is a
             // reconnect. On the first open only the session request is sent.
-            SignalingJob job = bridge.signalingJob;
+            Job job = bridge.signalingJob;
             if (job != null) {
                job.cancel(null);
                bridge.signalingJob = null;
@@ -81,7 +91,7 @@ public final class SocketStateObserver extends SuspendLambda implements Function
                   screen.close();
                }
 
-               PeerConnection screenShare = client.screenShareManager.screenSharePeerConnection;
+               PeerConnection screenShare = client.screenShareManager.peerConnection;
                if (screenShare != null) {
                   // The screen-share connection is kept open. Only its senders are removed.
                   Iterator senders = screenShare.getSenders().iterator();
