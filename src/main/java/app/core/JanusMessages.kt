@@ -37,7 +37,10 @@ data class TransactionId(@JvmField val id: String) {
 data class Jsep(@JvmField val type: String, @JvmField val sdp: String)
 
 /** A stream the subscriber handle receives: the publisher's feed and mid, its m-line, the publisher's stream id. */
-data class Feed(@JvmField val feedId: String, @JvmField val mid: String, @JvmField val mLineIndex: Int, @JvmField val streamId: String)
+data class Feed(
+    @JvmField val feedId: String, @JvmField val mid: String, @JvmField val mLineIndex: Int, @JvmField val streamId: String,
+    @JvmField val active: Boolean = true,
+)
 
 data class PeerId(@JvmField val token: String) {
     companion object {
@@ -304,7 +307,8 @@ sealed class JanusServerMessage {
                 else -> EventBody.Action.OTHER
             }
             val feeds = data.array("streams").map {
-                Feed(it.string("feed_id").orEmpty(), it.string("feed_mid").orEmpty(), it.int("feed_mindex"), it.string("feed_display").orEmpty())
+                Feed(it.string("feed_id").orEmpty(), it.string("feed_mid").orEmpty(), it.int("feed_mindex"), it.string("feed_display").orEmpty(),
+                    it["active"]?.jsonPrimitive?.booleanOrNull != false)
             }
             val publishers = data.array("publishers").map { p ->
                 EventBody.Publisher(p.string("id").orEmpty(), p.string("display").orEmpty(), p.array("streams").map {

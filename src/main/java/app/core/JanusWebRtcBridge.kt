@@ -25,6 +25,11 @@ class JanusWebRtcBridge(
 
     lateinit var peerClient: PeerConnectionClient
 
+    /** Each Janus event as SocketEventCollector routes it to the peer connections and the renderers. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeSocketEvents(events: Flow<JanusEvent>): Job =
+        events.onEach(SocketEventCollector(this, null) as suspend (JanusEvent) -> Unit).launchIn(scope)
+
     /** Each socket state as SocketStateObserver handles it: open creates the session (and after a reconnect the peers). */
     @Suppress("UNCHECKED_CAST")
     fun observeSocketStates(states: Flow<JanusSocketClient.SocketState>): Job =
@@ -34,11 +39,15 @@ class JanusWebRtcBridge(
         /** The bridge's log (socket closed, reconnecting). */
         fun getLogger(): Logs.Root = Logs.root
 
-        /** A failed socket: logged, then the session reconnects (ReconnectAfterError). */
+        /** A failed socket (SocketStateObserver) is handled as any other error. */
+        @JvmStatic
+        fun handleSocketFailure(bridge: JanusWebRtcBridge, reason: Throwable) = handleError(bridge, reason)
+
+        /** An error from the socket or from Janus (SocketEventCollector): logged, then the session reconnects (ReconnectAfterError). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun handleSocketFailure(bridge: JanusWebRtcBridge, reason: Throwable) {
-            getLogger().error("Socket failure", reason)
+        fun handleError(bridge: JanusWebRtcBridge, error: Throwable) {
+            getLogger().error("Janus error", error)
             bridge.scope.launch { (ReconnectAfterError(bridge, null) as suspend (Unit) -> Unit)(Unit) }
         }
     }

@@ -14,6 +14,8 @@ object Logs {
 
         fun log(message: String) = Timber.d(message)
 
+        fun debug(message: String) = Timber.d(message)
+
         fun warn(message: String) = Timber.w(message)
 
         @JvmOverloads

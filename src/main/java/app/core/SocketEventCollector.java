@@ -30,7 +30,7 @@ import org.webrtc.VideoTrack;
  * for a connection that is still null is dropped, except for SubscriberJsep.
  */
 @DebugMetadata(c = "fm.here.webrtc.rtc.JanusWebRtcBridge$observeSocketEvents$1", f = "JanusWebRtcBridge.kt", l = {}, m = "invokeSuspend")
-public final class SocketEventCollector extends SuspendLambda implements Function2 {
+public final class SocketEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final JanusWebRtcBridge bridge;
 
@@ -60,10 +60,10 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
         JanusEvent socketEvent = (JanusEvent) this.event;
         JanusWebRtcBridge.Companion.getLogger().debug("SocketEvent: " + socketEvent);
         if (socketEvent instanceof JanusEvent.PublisherJoined) {
-            PeerConnectionManager manager = this.bridge.peerConnections;
-            PeerConnection connection = manager.publisherConnection;
+            PeerConnectionClient manager = this.bridge.peerClient;
+            PeerConnection connection = manager.publisherPeerConnection;
             if (connection != null) {
-                OfferSdpObserver observer = manager.publisherSdpObserver;
+                LocalSdpObserver observer = manager.publisherHandle;
                 // If the connection exists but its SDP observer was never set, this throws instead
                 // of skipping the event.
                 if (observer == null) {
@@ -73,10 +73,10 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
                 connection.createOffer(observer, manager.mediaConstraints);
             }
         } else if (socketEvent instanceof JanusEvent.ScreenPublisherJoined) {
-            PeerConnectionManager manager = this.bridge.peerConnections;
-            PeerConnection connection = manager.screenshareConnection;
+            PeerConnectionClient manager = this.bridge.peerClient;
+            PeerConnection connection = manager.screenPeerConnection;
             if (connection != null) {
-                OfferSdpObserver observer = manager.screenshareSdpObserver;
+                LocalSdpObserver observer = manager.screenPublisherHandle;
                 if (observer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("screenshareSDPObserver");
                     throw null;
@@ -84,15 +84,15 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
                 connection.createOffer(observer, manager.mediaConstraints);
             }
         } else if (socketEvent instanceof JanusEvent.PublisherJsep) {
-            PeerConnectionManager manager = this.bridge.peerConnections;
+            PeerConnectionClient manager = this.bridge.peerClient;
             Jsep jsep = ((JanusEvent.PublisherJsep) socketEvent).jsep;
             Intrinsics.checkNotNullParameter(jsep, "jsep");
             // Each incoming jsep is converted to a SessionDescription before it is applied as the
             // remote description. A null jsep throws at the check above.
-            SessionDescription description = PeerConnectionManager.toSessionDescription(jsep);
-            PeerConnection connection = manager.publisherConnection;
+            SessionDescription description = PeerConnectionClient.toSessionDescription(jsep);
+            PeerConnection connection = manager.publisherPeerConnection;
             if (connection != null) {
-                OfferSdpObserver observer = manager.publisherSdpObserver;
+                LocalSdpObserver observer = manager.publisherHandle;
                 if (observer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("publisherSDPObserver");
                     throw null;
@@ -100,13 +100,13 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
                 connection.setRemoteDescription(observer, description);
             }
         } else if (socketEvent instanceof JanusEvent.ScreenPublisherJsep) {
-            PeerConnectionManager manager = this.bridge.peerConnections;
+            PeerConnectionClient manager = this.bridge.peerClient;
             Jsep jsep = ((JanusEvent.ScreenPublisherJsep) socketEvent).jsep;
             Intrinsics.checkNotNullParameter(jsep, "jsep");
-            SessionDescription description = PeerConnectionManager.toSessionDescription(jsep);
-            PeerConnection connection = manager.screenshareConnection;
+            SessionDescription description = PeerConnectionClient.toSessionDescription(jsep);
+            PeerConnection connection = manager.screenPeerConnection;
             if (connection != null) {
-                OfferSdpObserver observer = manager.screenshareSdpObserver;
+                LocalSdpObserver observer = manager.screenPublisherHandle;
                 if (observer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("screenshareSDPObserver");
                     throw null;
@@ -117,20 +117,20 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
             // Order matters: the remote offer is applied first, then the data channel is created,
             // and only then is the answer created, because a WebRTC answer responds to a remote
             // offer.
-            PeerConnectionManager manager = this.bridge.peerConnections;
+            PeerConnectionClient manager = this.bridge.peerClient;
             Jsep jsep = ((JanusEvent.SubscriberJsep) socketEvent).jsep;
             Intrinsics.checkNotNullParameter(jsep, "jsep");
-            SessionDescription description = PeerConnectionManager.toSessionDescription(jsep);
-            PeerConnection connection = manager.subscriberConnection;
+            SessionDescription description = PeerConnectionClient.toSessionDescription(jsep);
+            PeerConnection connection = manager.subscriberPeerConnection;
             if (connection != null) {
-                AnswerSdpObserver observer = manager.subscriberSdpObserver;
+                RemoteSdpObserver observer = manager.subscriberHandle;
                 if (observer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("subscriberSDPObserver");
                     throw null;
                 }
                 connection.setRemoteDescription(observer, description);
             }
-            PeerConnection dataConnection = manager.subscriberConnection;
+            PeerConnection dataConnection = manager.subscriberPeerConnection;
             // Unlike the other branches, a null subscriber connection here throws
             // IllegalStateException instead of being skipped.
             if (dataConnection == null) {
@@ -140,9 +140,9 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
             // Ordered delivery is requested for the channel labelled "JanusDataChannel".
             init.ordered = true;
             dataConnection.createDataChannel("JanusDataChannel", init);
-            PeerConnection answerConnection = manager.subscriberConnection;
+            PeerConnection answerConnection = manager.subscriberPeerConnection;
             if (answerConnection != null) {
-                AnswerSdpObserver observer = manager.subscriberSdpObserver;
+                RemoteSdpObserver observer = manager.subscriberHandle;
                 if (observer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("subscriberSDPObserver");
                     throw null;
@@ -154,7 +154,7 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
             List<Feed> feeds = ((JanusEvent.SubscribedFeedsUpdate) socketEvent).feeds;
             registry.getClass();
             Intrinsics.checkNotNullParameter(feeds, "feeds");
-            Iterable<Feed> iterable = (Iterable) registry.subscribedFeeds;
+            Iterable<Feed> iterable = (Iterable) registry.trackInfos;
             Iterable<Feed> iterable2 = feeds;
             Intrinsics.checkNotNullParameter(iterable, "<this>");
             // Feeds that were subscribed before but are missing from the update.
@@ -177,20 +177,20 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
             // the new value differs by equals. Editing in place would not notify collectors.
             for (Feed feed : removedFeeds) {
                 String id = feed.streamId;
-                MutableStateFlow stateFlow = registry.videoTracks;
+                MutableStateFlow stateFlow = registry.remoteTracks;
                 Map value = (Map) stateFlow.getValue();
                 StreamId videoKey = new StreamId(id);
                 Intrinsics.checkNotNullParameter(value, "<this>");
                 LinkedHashMap linkedHashMap = new LinkedHashMap(value);
                 linkedHashMap.remove(videoKey);
                 stateFlow.setValue(MapsKt.optimizeReadOnlyMap(linkedHashMap));
-                SurfaceEglRenderer renderer = registry.renderers.remove(new StreamId(id));
+                SurfaceEglRenderer renderer = registry.localRenderers.remove(new StreamId(id));
                 if (renderer != null) {
                     // Renderers of removed feeds are moved into detachedRenderers rather than
                     // discarded.
-                    registry.detachedRenderers.put(new StreamId(id), renderer);
+                    registry.remoteRenderers.put(new StreamId(id), renderer);
                 }
-                MutableStateFlow stateFlow2 = registry.remoteStreams;
+                MutableStateFlow stateFlow2 = registry.localTracks;
                 Map value2 = (Map) stateFlow2.getValue();
                 StreamId streamKey = new StreamId(id);
                 Intrinsics.checkNotNullParameter(value2, "<this>");
@@ -206,15 +206,15 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
                     activeFeeds.add(item);
                 }
             }
-            registry.subscribedFeeds = activeFeeds;
+            registry.trackInfos = activeFeeds;
         } else if (socketEvent instanceof JanusEvent.CheckActiveFeeds) {
             // Reattaches renderers only to video tracks that are LIVE and enabled. Tracks with no
             // registered renderer are skipped.
-            RendererRegistry rendererRegistry = this.bridge.peerConnections.rendererRegistry;
-            for (RemoteMedia.Video video : (Collection<RemoteMedia.Video>) ((Map) rendererRegistry.videoTracks.getValue()).values()) {
+            RendererRegistry rendererRegistry = this.bridge.peerClient.rendererRegistry;
+            for (RemoteMediaTrack.VideoRemoteMediaTrack video : (Collection<RemoteMediaTrack.VideoRemoteMediaTrack>) ((Map) rendererRegistry.remoteTracks.getValue()).values()) {
                 VideoTrack videoTrack = video.track;
                 if (videoTrack.state() == MediaStreamTrack.State.LIVE && videoTrack.enabled()) {
-                    SurfaceEglRenderer renderer = rendererRegistry.renderers.get(new StreamId(video.streamId));
+                    SurfaceEglRenderer renderer = rendererRegistry.localRenderers.get(new StreamId(video.streamId));
                     if (renderer != null) {
                         videoTrack.addSink(renderer);
                     }
