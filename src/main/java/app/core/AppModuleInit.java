@@ -62,7 +62,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 FeedModule.module,
 
                 FeedbackModule.module,
-                RoomDataModule.roomModule,
+                RoomDataModule.roomModule, RoomScreenModule.module,
                 FilesModule.module,
                 friendsModule.friendsModule,
                 GalleryModule.module,

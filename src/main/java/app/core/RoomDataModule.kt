@@ -3,7 +3,6 @@ package app.core
 import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
-import fm.here.ui.features.room.RoomScreenPresenter
 import fm.here.ui.features.room.feed.RoomFeedSheet
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
@@ -56,10 +55,6 @@ object RoomDataModule {
             RoomFeedPresenter(room.getOrNull(), room.getOrNull(), null, room.get(), room.getOrNull(), null, null, room.get<RoomId>().token, room.get(), room.getOrNull())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { RoomFeedSheetUi() }
-        // The room screen (job 16): entering it opens the in-room scope, as RoomScreenFactory does.
-        factory<Presenter<*>>(TypeQualifier(RoomScreen::class)) { params ->
-            RoomScreenPresenter(params.get(), RoomScope.enterRoom(params.get()))
-        }
-        factory<StateRenderer3<*>>(TypeQualifier(RoomScreen::class)) { RoomScreenPresenter.RoomUi }
+        // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
     }
 }

@@ -138,10 +138,14 @@ object UserColors {
 }
 
 object ScreenStoreOwner {
-    /** The screen's view model store owner. */
+    /** The screen's own view model store: kept while the screen is shown, cleared when it leaves (the navigation gives a
+     *  screen no store of its own; clearing the room's view model exits the room). */
     @JvmStatic
-    fun current(composer: Composer): androidx.lifecycle.ViewModelStoreOwner? =
-        composed(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
+    fun current(composer: Composer): androidx.lifecycle.ViewModelStoreOwner? = composed(composer) {
+        val owner = remember { object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() } }
+        androidx.compose.runtime.DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+        owner
+    }
 }
 
 /** The event sink before the room's event handler is set, and a listener that ignores what it hears. */

@@ -14,7 +14,7 @@ public final class RoomScope {
     public static final Module roomModule;
 
     static {
-        // RoomModule (its presenter RoomPresenter) is not in the build: the in-room definitions are RoomDataModule's.
+
         roomModule = RoomDataModule.roomModule;
     }
 

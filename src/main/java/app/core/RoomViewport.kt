@@ -117,6 +117,11 @@ class CanvasViewport(anchor: BpOffset = ORIGIN, zoom: Float = 1f) : ViewportTran
     }
 }
 
+/** [content] as a group's content, unchecked: a Java caller's ComposableLambdaImpl is every FunctionN at once, which an
+ *  `as` to a function type (its arity check) refuses. */
+@Suppress("UNCHECKED_CAST")
+private fun <F> composable(content: Any): F = content as F
+
 /** What RoomViewport's content registers: groups of board items, each drawn by its content at its place. */
 class RoomViewportScope internal constructor(private val viewport: ViewportTransform) {
     internal class Group(val items: List<Any?>, val key: (Any?) -> Any, val place: ((Any?) -> Pair<BpOffset, FloatSize>?)?, val content: @Composable (Any?) -> Unit)
@@ -126,7 +131,7 @@ class RoomViewportScope internal constructor(private val viewport: ViewportTrans
     /** Items placed at their board offset and size. */
     @Suppress("UNCHECKED_CAST")
     fun <T> items(items: List<T>, key: (T) -> Any, offset: (T) -> BpOffset, size: (T) -> FloatSize, type: (T) -> Any?, content: @Composable (T) -> Unit) {
-        groups += Group(items, key as (Any?) -> Any, { (offset as (Any?) -> BpOffset)(it) to (size as (Any?) -> FloatSize)(it) }, content as @Composable (Any?) -> Unit)
+        groups += Group(items, key as (Any?) -> Any, { (offset as (Any?) -> BpOffset)(it) to (size as (Any?) -> FloatSize)(it) }, composable(content))
     }
 
     /** Items placed as above, drawn in their layer's order (the list is in it already). */
@@ -136,7 +141,7 @@ class RoomViewportScope internal constructor(private val viewport: ViewportTrans
     /** Items that place themselves over the whole viewport (hands, reactions, strokes, pointers). */
     @Suppress("UNCHECKED_CAST")
     fun <T> items(items: List<T>, key: (T) -> Any, content: @Composable (T) -> Unit) {
-        groups += Group(items, key as (Any?) -> Any, null, content as @Composable (Any?) -> Unit)
+        groups += Group(items, key as (Any?) -> Any, null, composable(content))
     }
 }
 

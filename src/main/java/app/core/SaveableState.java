@@ -14,6 +14,8 @@ public final class SaveableState {
     }
 
     public static <T> T rememberSaveable(Object[] inputs, Saver<T, ? extends Object> saver, String key, Function0<? extends T> init, Composer composer, int defaults) {
+        // A call without a saver (StateFactory's) keeps its value while composed and saves nothing.
+        if (saver == null) saver = androidx.compose.runtime.saveable.SaverKt.Saver((scope, value) -> null, value -> null);
         return RememberSaveableKt.rememberSaveable(inputs, saver, key, init, composer, 0, defaults);
     }
 }

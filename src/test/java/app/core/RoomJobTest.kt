@@ -77,6 +77,7 @@ class RoomJobTest {
     }
 
     private val shown = mutableStateOf<Screen?>(null)
+    private var state: SearchState? = null
 
     /** Shows [screen] as the app does: its presenter and UI from the lookups (one composition; later screens replace it). */
     @Suppress("UNCHECKED_CAST")
@@ -88,7 +89,7 @@ class RoomJobTest {
             key(current) {
                 val presenter = remember { ScreenPresenterLookup().create(current, navigator, CircuitContext(null)) as Presenter<SearchState> }
                 val renderer = remember { ScreenUiLookup().create(current, CircuitContext(null)) as StateRenderer3<SearchState> }
-                renderer.render(presenter.present(), Modifier, currentComposer, 0)
+                renderer.render(presenter.present().also { state = it }, Modifier, currentComposer, 0)
             }
         }
     }
@@ -106,8 +107,12 @@ class RoomJobTest {
 
         compose.runOnUiThread { visited.clear() }
         show(room)
-        // The in-room scope holds the room; its presence loop announces the user at once, who is then shown present.
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("1 here").fetchSemanticsNodes().isNotEmpty() }
+        // The in-room scope holds the room; its presence loop announces the user at once, who is then present in the
+        // room RoomPresenter draws (its canvas's cursors know who is here), and the room's info has loaded.
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (state as? RoomState)?.let { it.room?.name == "Den" && UserId(uid) in it.cursors.present.value } == true
+        }
         assertEquals(roomId, KoinScopes.findScope()!!.get<RoomId>().token)
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
         compose.runOnUiThread { shown.value = null }
