@@ -90,8 +90,8 @@ sealed class BoardItem(
         zIndex: Int, @JvmField val color: Long?, @JvmField val label: String?,
         @JvmField val layers: ImmutableMap<String, Stroke>,
     ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex) {
-        /** A new artboard's size (RoomActionHandler's OnAddArtboardClick). */
-        companion object { @JvmField val DEFAULT_SIZE = FloatSize(1200f, 900f) }
+        /** A new artboard's size in board units (dp at zoom 1; RoomActionHandler's OnAddArtboardClick). */
+        companion object { @JvmField val DEFAULT_SIZE = FloatSize(300f, 225f) }
     }
 
     class MediaPlayerItem(
@@ -102,7 +102,7 @@ sealed class BoardItem(
         @JvmField val playbackRate: Double, @JvmField val autoPlay: Boolean,
     ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex) {
         /** A new player's size (RoomActionHandler's OnAddMediaPlayerClick): 16:9. */
-        companion object { @JvmField val DEFAULT_SIZE = FloatSize(1600f, 900f) }
+        companion object { @JvmField val DEFAULT_SIZE = FloatSize(320f, 180f) }
     }
 
     class MoodBoardItem(
