@@ -114,6 +114,15 @@ class RoomJobTest {
             (state as? RoomState)?.let { it.room?.name == "Den" && UserId(uid) in it.cursors.present.value } == true
         }
         assertEquals(roomId, KoinScopes.findScope()!!.get<RoomId>().token)
+        // Job 17 through the room's handler: the Artboard button's action places an artboard on top, in view, which the
+        // board stores and the canvas then holds.
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OnAddArtboardClick.INSTANCE) }
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (state as RoomState).elements.elementStates.values.any { it.getBoardItem() is BoardItem.ArtboardBoardItem }
+        }
+        val artboard = (state as RoomState).elements.elementStates.values.single().getBoardItem()
+        assertEquals(listOf(1, 300f, 225f), listOf(artboard.zIndex, artboard.size.width, artboard.size.height))
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()
