@@ -21,6 +21,7 @@ import fm.here.ui.features.chats.ChatsSheet;
 import fm.here.ui.features.colorpicker.ColorPickerSheet;
 import fm.here.ui.features.emojipicker.EmojiPickerSheet;
 import fm.here.ui.features.profile.ProfileSheet;
+import fm.here.ui.features.room.decor.RoomDecorSheet;
 import fm.here.ui.features.room.feed.RoomFeedSheet;
 import fm.here.ui.features.room.overlay.RoomOverlayState;
 import fm.here.ui.features.room.settings.RoomSettingsSheet;
@@ -219,7 +220,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                         NamedLazyBlock<DecorResult> callback = this.$callback;
                         Intrinsics.checkNotNullParameter(callback, "callback");
                         String name = callback.name;
-                        // RoomDecorSheet(name) comes in with the decor sheet (job 19's UI).
+                        navigator.navigate(new RoomDecorSheet(new ResultKey(name)));
                     } else if (it instanceof CanvasAction.OpenEmojiPicker) {
                         Navigator navigator2 = roomController.messageStore;
                         NamedLazyBlock<ReactionResult> callback2 = this.$emojiCallback;

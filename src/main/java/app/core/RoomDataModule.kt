@@ -4,6 +4,7 @@ import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
+import fm.here.ui.features.room.decor.RoomDecorSheet
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -55,6 +56,11 @@ object RoomDataModule {
             RoomFeedPresenter(room.getOrNull(), room.getOrNull(), null, room.get(), room.getOrNull(), null, null, room.get<RoomId>().token, room.get(), room.getOrNull())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { RoomFeedSheetUi() }
+        // The room's decor sheet (job 19): the decor in Storage by category, a pick handed back to the canvas.
+        factory<Presenter<*>>(TypeQualifier(RoomDecorSheet::class)) { (sheet: RoomDecorSheet, navigator: Navigator) ->
+            RoomDecorPresenter(sheet, navigator, RoomDecorRepository(RoomDecorService(get())), get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(RoomDecorSheet::class)) { RoomDecorSheetUi() }
         // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
     }
 }

@@ -15,6 +15,7 @@ import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
+import fm.here.ui.features.room.decor.RoomDecorSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
@@ -123,6 +124,14 @@ class RoomJobTest {
         }
         val artboard = (state as RoomState).elements.elementStates.values.single().getBoardItem()
         assertEquals(listOf(1, 300f, 225f), listOf(artboard.zIndex, artboard.size.width, artboard.size.height))
+        // Job 19: the Decor button opens the decor sheet with the decor launcher's key; a picked decor comes back by that
+        // key and is placed above the artboard.
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenDecorPicker.INSTANCE) }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.lastOrNull() is RoomDecorSheet }
+        compose.runOnUiThread { ResultRegistry.shared.onResult(visited.last() as RoomDecorSheet, DecorResult(Analytics.ItemCategory.Pets, "http://127.0.0.1/cat.png")) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.size == 2 }
+        val decor = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ImageBoardItem }
+        assertEquals(listOf(2, "http://127.0.0.1/cat.png"), listOf(decor.zIndex, (decor as BoardItem.ImageBoardItem).imageUrl))
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()
