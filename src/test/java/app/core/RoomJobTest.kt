@@ -15,6 +15,7 @@ import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
+import fm.here.ui.features.room.decor.RoomDecorSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
@@ -77,6 +78,7 @@ class RoomJobTest {
     }
 
     private val shown = mutableStateOf<Screen?>(null)
+    private var state: SearchState? = null
 
     /** Shows [screen] as the app does: its presenter and UI from the lookups (one composition; later screens replace it). */
     @Suppress("UNCHECKED_CAST")
@@ -88,7 +90,7 @@ class RoomJobTest {
             key(current) {
                 val presenter = remember { ScreenPresenterLookup().create(current, navigator, CircuitContext(null)) as Presenter<SearchState> }
                 val renderer = remember { ScreenUiLookup().create(current, CircuitContext(null)) as StateRenderer3<SearchState> }
-                renderer.render(presenter.present(), Modifier, currentComposer, 0)
+                renderer.render(presenter.present().also { state = it }, Modifier, currentComposer, 0)
             }
         }
     }
@@ -106,9 +108,30 @@ class RoomJobTest {
 
         compose.runOnUiThread { visited.clear() }
         show(room)
-        // The in-room scope holds the room; its presence loop announces the user at once, who is then shown present.
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("1 here").fetchSemanticsNodes().isNotEmpty() }
+        // The in-room scope holds the room; its presence loop announces the user at once, who is then present in the
+        // room RoomPresenter draws (its canvas's cursors know who is here), and the room's info has loaded.
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (state as? RoomState)?.let { it.room?.name == "Den" && UserId(uid) in it.cursors.present.value } == true
+        }
         assertEquals(roomId, KoinScopes.findScope()!!.get<RoomId>().token)
+        // Job 17 through the room's handler: the Artboard button's action places an artboard on top, in view, which the
+        // board stores and the canvas then holds.
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OnAddArtboardClick.INSTANCE) }
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (state as RoomState).elements.elementStates.values.any { it.getBoardItem() is BoardItem.ArtboardBoardItem }
+        }
+        val artboard = (state as RoomState).elements.elementStates.values.single().getBoardItem()
+        assertEquals(listOf(1, 300f, 225f), listOf(artboard.zIndex, artboard.size.width, artboard.size.height))
+        // Job 19: the Decor button opens the decor sheet with the decor launcher's key; a picked decor comes back by that
+        // key and is placed above the artboard.
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenDecorPicker.INSTANCE) }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.lastOrNull() is RoomDecorSheet }
+        compose.runOnUiThread { ResultRegistry.shared.onResult(visited.last() as RoomDecorSheet, DecorResult(Analytics.ItemCategory.Pets, "http://127.0.0.1/cat.png")) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.size == 2 }
+        val decor = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ImageBoardItem }
+        assertEquals(listOf(2, "http://127.0.0.1/cat.png"), listOf(decor.zIndex, (decor as BoardItem.ImageBoardItem).imageUrl))
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()
