@@ -12,6 +12,7 @@ public final class Alignments {
 
         public static final Alignment center = Alignment.Companion.getCenter();
         public static final Alignment Center = Alignment.Companion.getCenter();
+        public static final Alignment standard = Alignment.Companion.getCenter();
         public static final Alignment topStart = Alignment.Companion.getTopStart();
         public static final Alignment TopStart = Alignment.Companion.getTopStart();
         public static final Alignment boxAlignment = Alignment.Companion.getTopStart();

@@ -22,6 +22,8 @@ object AppColors {
     @JvmField val defaultContent: Long = Color(0xFFFFFFFF).value.toLong()
     /** Icon tint on the welcome screen's sign-in buttons. */
     @JvmField val accent: Long = Color(0xFFFFFFFF).value.toLong()
+    /** The chat send button while the draft can't be sent (ChatSendButtonContent). */
+    @JvmField val inactive: Long = Color(0xFF48484A).value.toLong()
     /** The mood sheet's background and title. */
     @JvmField val background: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val text: Long = Color(0xFFFFFFFF).value.toLong()

@@ -19,6 +19,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -145,10 +146,10 @@ fun MessageStyleButton(style: MessageTextStyle, onClick: () -> Unit) {
     TextButton(onClick = onClick) { Text(stringResource(R.string.chat_style), style = style.textStyle()) }
 }
 
-/** Sends the draft. */
+/** Sends the draft: the first commit's round arrow button (ChatSendButtonContent). */
 @Composable
 fun ChatSendButton(onClick: () -> Unit, enabled: Boolean) {
-    TextButton(onClick = onClick, enabled = enabled) { Text(stringResource(R.string.chat_send)) }
+    ChatSendButtonContent(Modifier, ResultSupplier { onClick() }, enabled).invoke(currentComposer, 0)
 }
 
 /** The text style of the messages the user sends (the picker's MessageTextStyle), from their MessageStyle. */

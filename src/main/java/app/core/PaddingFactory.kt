@@ -5,6 +5,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 object PaddingFactory {
+    /** The chat send button's round background (ChatSendButtonContent). */
+    @JvmField val shape: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+
     @JvmStatic fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 
     @JvmStatic fun roundedShape(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)

@@ -22,6 +22,7 @@ data class ColorValue(@JvmField val value: Long) {
     companion object {
         /** Color.Unspecified's packed value. */
         @JvmField val UNSPECIFIED: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+        @JvmField val Black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
 
         @JvmField val TRANSPARENT: Long = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
 

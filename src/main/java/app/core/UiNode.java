@@ -24,6 +24,7 @@ public final class UiNode {
         public static final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
         public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
         public static final Function0<ComposeUiNode> b_ = ComposeUiNode.Companion.getConstructor();
+        public static final Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
         public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();

@@ -2,6 +2,8 @@ package app.core
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -104,7 +106,7 @@ class ChatPickersJobTest {
         compose.onNodeWithContentDescription("Cat typing").performClick()
         // the GIF went into the draft and the panel closed
         compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Cat typing").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Send").performClick()
+        compose.onNode(SemanticsMatcher("send") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "send" }).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("g3.gif", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("g3.gif", substring = true).performClick()
         compose.runOnIdle { assertTrue(navigator.topDestination is MediaViewerOverlay) }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -114,7 +117,7 @@ class ChatScreenJobTest {
 
         send(state!!, ChatAction.SendMessages.INSTANCE)
         compose.onNode(hasSetTextAction()).performTextInput("hi bob")
-        compose.onNodeWithText("Send").performClick()
+        compose.onNode(SemanticsMatcher("send") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "send" }).performClick()
         compose.waitUntil(10_000) { state!!.chat is ChatState.ChatSource.ExistingChat && texts(state) == listOf("hi bob") }
         compose.onNodeWithText("hi bob").assertExists()
         assertEquals("", state!!.pendingMessagesState.draft.text)

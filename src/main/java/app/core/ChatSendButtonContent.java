@@ -3,14 +3,29 @@ package app.core;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatSendButtonContent extends LambdaBase implements Function2 {
     public final boolean enabled;
-    public final androidx.compose.ui.d modifier;
+    public final Modifier modifier;
     public final ResultSupplier<Unit> onSend;
 
-    public ChatSendButtonContent(androidx.compose.ui.d modifier, ResultSupplier onSend, boolean enabled) {
+    public ChatSendButtonContent(Modifier modifier, ResultSupplier onSend, boolean enabled) {
         super(2);
         this.modifier = modifier;
         this.enabled = enabled;
@@ -26,26 +41,26 @@ public final class ChatSendButtonContent extends LambdaBase implements Function2
         }
         else {
             float minSize = 48;
-            androidx.compose.ui.d sized = androidx.compose.foundation.layout.h.q(this.modifier, minSize, minSize, 0f, 0f, 12);
+            Modifier sized = androidx.compose.foundation.layout.h.q(this.modifier, minSize, minSize, 0f, 0f, 12);
             RoleValue role = new RoleValue(0);
             boolean enabled = this.enabled;
             // The same enabled flag drives both the click handling here and the background colour
             // chosen below.
-            androidx.compose.ui.d clickable = androidx.compose.ui.c.a(sized, InspectorInfos.none, new androidx.compose.foundation.e(enabled, "send", role, this.onSend));
-            BiasAlign alignment = Alignments.Companion.standard;
+            Modifier clickable = androidx.compose.ui.c.a(sized, InspectorInfos.none, new androidx.compose.foundation.e(enabled, "send", role, this.onSend));
+            Alignment alignment = Alignments.Companion.standard;
             // Two replaceable groups and a reusable node are opened from here on. The only close
             // in this method is the final endNodeGroups, so keep these calls paired.
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxPolicies.rememberMeasurePolicy(alignment, false, composer);
+            MeasurePolicy measurePolicy = BoxLayouts.rememberMeasurePolicy(alignment, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = composer.getCompoundKeyHash();
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            e$a nodeFactory = UiNode.Companion.nodeConstructor;
-            ComposableLambda2 content = ModifierMaterializer.materializerOf(clickable);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = UiNode.Companion.nodeConstructor;
+            Function3 content = ModifierMaterializer.materializerOf(clickable);
             // invalidApplier is followed by throw null so that control never reaches the node
             // calls with a wrong applier.
-            if(!(composer.getApplier() instanceof NodeApplier)) {
-                StaticHelpers.invalidApplier();
+            if(!(composer.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -59,19 +74,19 @@ public final class ChatSendButtonContent extends LambdaBase implements Function2
             }
             NodeUpdater.set(composer, measurePolicy, UiNode.Companion.setMeasurePolicy);
             NodeUpdater.set(composer, locals, UiNode.Companion.setLocals);
-            UiNode.Companion.KeyHashSetter keyHashSetter = UiNode.Companion.setKeyHash;
+            Function2 keyHashSetter = UiNode.Companion.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // which avoids redundant updates.
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            ContentHelpers.invokeContent(0, content, new UpdaterScope<>(composer), composer, 2058660585);
+            ContentCalls.invoke(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
             // The colour animates between accent and inactive whenever enabled flips.
-            androidx.compose.ui.d background = androidx.compose.foundation.c.b(androidx.compose.foundation.layout.h.n(androidx.compose.ui.d.a.b, 32), ((ColorValue)ColorAnimations.animateColor((enabled ? AppColors.accent : AppColors.inactive), null, "chat send button", composer, 384, 10).getValue()).value, PaddingFactory.shape);
+            Modifier background = androidx.compose.foundation.c.b(androidx.compose.foundation.layout.h.n(Modifier.Companion, 32), t4c.value(t4c.a((enabled ? AppColors.accent : AppColors.inactive), null, "chat send button", composer, 384, 10)), PaddingFactory.shape);
             composer.startReplaceableGroup(-135608952);
             // The arrow icon in a 24x24 viewport is built once, stored in ArrowUpwardCache, and
             // reused by later compositions.
-            VectorIcon icon = ArrowUpwardCache.icon;
+            ImageVector icon = ArrowUpwardCache.icon;
             if(icon == null) {
                 VectorIcon.Builder builder = new VectorIcon.Builder("Filled.ArrowUpward", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.fillType;
@@ -88,15 +103,15 @@ public final class ChatSendButtonContent extends LambdaBase implements Function2
                 path.lineToRelative(-8f, -8f);
                 path.lineToRelative(-8f, 8f);
                 path.close();
-                VectorIcon.Builder.addPath(builder, path.nodes, fill);
+                VectorIcon.Builder.addPath(builder, path.getNodes(), fill);
                 icon = builder.build();
                 ArrowUpwardCache.icon = icon;
             }
-            IconPainter painter = VectorPainters.rememberVectorPainter(icon, composer);
+            VectorPainter painter = x0e.b(icon, composer);
             composer.endReplaceableGroup();
-            ScaleMode scale = ContentScales.Companion.defaultScale;
-            long tint = ((ColorValue)composer.consume(Theme.contentColor)).value;
-            TintFilter platformFilter;
+            ContentScale scale = ContentScale.Companion.getFit();
+            long tint = Theme.contentColor(composer);
+            android.graphics.ColorFilter platformFilter;
             // On API 29 and above the platform blend filter is used. Older versions use
             // PorterDuffColorFilter with the mode mapped from the same code 5.
             if(Build.VERSION.SDK_INT >= 29) {
@@ -107,7 +122,7 @@ public final class ChatSendButtonContent extends LambdaBase implements Function2
             }
             // Tint and platform filter travel together, so the icon gets the same colour on both
             // API paths.
-            ImageComposables.image(painter, null, background, alignment, scale, 0.0f, new BlendTintFilter(tint, 5, platformFilter), composer, 27704, 32);
+            l66.a(painter, null, background, alignment, scale, 0.0f, new BlendTintFilter(tint, 5, platformFilter).filter, composer, 27704, 32);
             ComposerUtil.endNodeGroups(composer);
         }
         return Unit.INSTANCE;
