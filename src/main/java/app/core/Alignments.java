@@ -22,6 +22,9 @@ public final class Alignments {
         public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
         public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         public static final Alignment.Horizontal End = Alignment.Companion.getEnd();
+        public static final Alignment.Horizontal end = Alignment.Companion.getEnd();
+        public static final Alignment topEnd = Alignment.Companion.getTopEnd();
+        public static final Alignment bottomEnd = Alignment.Companion.getBottomEnd();
         public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
         public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();

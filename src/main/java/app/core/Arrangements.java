@@ -15,6 +15,7 @@ public final class Arrangements {
     public static final Arrangement.Vertical defaultVertical = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical columnDefault = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical columnVertical = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical flowVertical = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical BOTTOM = Arrangement.INSTANCE.getBottom();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal Start = Arrangement.INSTANCE.getStart();

@@ -19,6 +19,14 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import fm.here.ui.features.chats.chat.isSameSenderBurst
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.datetime.toJavaInstant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,24 +39,26 @@ import fm.here.ui.features.chats.chat.ChatEvent
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
 
-/** One message of the list (ChatMessagesContent): the sender's name over the bubble of another's message, its content and reactions; a long press opens its options. */
+/**
+ * One message of the list (ChatMessagesContent) in the first commit's bubble (ChatMessageKt.ChatMessage): grouped into
+ * same-sender bursts as ChatRowItem groups them (header on a burst's first, avatar on its last), reactions in the footer;
+ * a long press opens its options.
+ */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHighlighted: Boolean) {
     val mine = message.senderId == state.userId
-    val previous = state.messages.getOrNull(index + 1)
+    val sameAsNewer = message.isSameSenderBurst(state.messages.getOrNull(index - 1))
+    val sameAsOlder = message.isSameSenderBurst(state.messages.getOrNull(index + 1))
+    val flags = if (sameAsNewer) (if (sameAsOlder) 16 else 1) else if (sameAsOlder) 256 else 273
+    val sender = state.users[UserId(message.senderId.orEmpty())]
     val content = message.content
     val style = (content as? MessageContent.TextContent)?.style
-    Column(
-        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 2.dp)
-            .combinedClickable(onClick = { state.send(ChatEvent.MessageClickEvent(message.id)) }, onLongClick = {
-                state.send(ChatEvent.MessageLongClickEvent(message.id))
-            }),
-        horizontalAlignment = if (mine) Alignment.End else Alignment.Start,
-    ) {
-        if (!mine && previous?.senderId != message.senderId) {
-            Text(state.users[UserId(message.senderId.orEmpty())]?.name.orEmpty(), fontSize = 12.sp)
-        }
+    val reactions = content.reactions.mapNotNull { (it as? ListItem.Text)?.value ?: (it as? ListItem.Contact)?.value }
+        .groupingBy { it }.eachCount().map { (emoji, n) -> FooterItem(emoji, n) }.toImmutableList()
+    val avatar: @Composable () -> Unit = { Avatar(sender, Modifier.size(24.dp)) }
+    val body: @Composable BoxScope.() -> Unit = {
         Text(
             text = when (content) {
                 is MessageContent.TextContent -> content.message
@@ -62,15 +72,27 @@ fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHig
             color = style?.fontColor?.let { Color(it) } ?: Color.Unspecified,
             fontSize = (style?.fontSize ?: 16f).sp,
             modifier = Modifier
-                .background(style?.messageColor?.let { Color(it) } ?: if (mine) Color(0xFFD6E4FF) else Color(0xFFEDEDED), RoundedCornerShape(16.dp))
+                .background(style?.messageColor?.let { Color(it) } ?: if (mine) Color(0xFFD6E4FF) else Color(0xFFEDEDED))
                 .padding(horizontal = 12.dp, vertical = 8.dp),
         )
-        val reactions = content.reactions.mapNotNull { (it as? ListItem.Text)?.value ?: (it as? ListItem.Contact)?.value }
-        if (reactions.isNotEmpty()) {
-            Text(reactions.groupingBy { it }.eachCount().entries.joinToString(" ") { (emoji, n) -> if (n > 1) "$emoji $n" else emoji })
-        }
     }
+    ChatMessageKt.ChatMessage(
+        if (mine) null else composable(avatar),
+        if (mine) null else sender?.name, timeFormat.format(message.sentAt.toJavaInstant().atZone(ZoneId.systemDefault())),
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp)
+            .combinedClickable(onClick = { state.send(ChatEvent.MessageClickEvent(message.id)) }, onLongClick = {
+                state.send(ChatEvent.MessageLongClickEvent(message.id))
+            }),
+        if (mine) MessageAlignment.End else MessageAlignment.Start, reactions, flags, MessageContentState.Default,
+        composable(body), currentComposer, 0, 0,
+    )
 }
+
+private val timeFormat = DateTimeFormatter.ofPattern("HH:mm")
+
+/** A composable lambda as the FunctionN its Java caller takes (Kotlin's own cast checks the first arity it implements). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composable(lambda: Any): T = lambda as T
 
 /** A message on its way (greyed) or not sent: a tap on one that failed sends it again. */
 @Composable

@@ -15,6 +15,13 @@ public final class ComposerUtil {
         composer.endReplaceableGroup();
     }
 
+    /** Closes groups in order: true closes a node, false a replaceable group (the composer's end(isNode) calls). */
+    public static void ends(Composer composer, boolean... nodes) {
+        for (boolean node : nodes) {
+            if (node) composer.endNode(); else composer.endReplaceableGroup();
+        }
+    }
+
     public static void endLayout(Composer composer) {
         endGroups(composer);
     }

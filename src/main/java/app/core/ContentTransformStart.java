@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Transition spec for the leading animated content; it builds the same enter and exit arguments as
  * ContentTransformEnd.
@@ -13,7 +18,7 @@ public final class ContentTransformStart extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((AnimatedScope) obj, "$this$AnimatedContent");
-        return new ContentTransformSpec(EnterExitAnimations.enter(null, 3), EnterExitAnimations.exit(null, 3));
+        Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$AnimatedContent");
+        return AnimatedContentKt.togetherWith(Transitions.fadeIn(null, 3), Transitions.fadeOut(null, 3));
     }
 }

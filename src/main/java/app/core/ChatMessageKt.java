@@ -3,7 +3,28 @@ package app.core;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
-import androidx.compose.ui.node.e$a;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -29,11 +50,11 @@ public final class ChatMessageKt {
     public static final void ChatMessage(
             final Function2<? super Composer, ? super Integer, Unit> avatar,
             String sender, String timestamp,
-            androidx.compose.ui.d modifier,
+            Modifier modifier,
             MessageAlignment alignment,
-            SlicedList<? extends FooterItem> footerItems,
+            ImmutableList<? extends FooterItem> footerItems,
             int flags, MessageContentState state,
-            TripleFunction<? super ModifierScope, ? super Composer, ? super Integer, Unit> content,
+            Function3<? super BoxScope, ? super Composer, ? super Integer, Unit> content,
             Composer composer, final int changedFlags, final int defaultMask) {
         // Slot k of dirty covers bits 3k+1 to 3k+3 in parameter order: avatar is 0xe, sender 0x70,
         // and so on up to content at 0xe000000. Within a slot, 2 means unchanged, 4 changed and 6
@@ -42,7 +63,7 @@ public final class ChatMessageKt {
         int dirty = changedFlags;
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         Intrinsics.checkNotNullParameter(content, "content");
-        ComposerImpl composerImpl = composer.startRestartGroup(-616383743);
+        Composer composerImpl = composer.startRestartGroup(-616383743);
         // A defaulted parameter is marked 6 without comparing, because its argument is replaced
         // below anyway.
         if ((defaultMask & 1) != 0) {
@@ -78,7 +99,7 @@ public final class ChatMessageKt {
             currentAlignment = alignment;
         }
         int itemsDefault = defaultMask & 0x20;
-        SlicedList currentItems;
+        ImmutableList currentItems;
         if (itemsDefault != 0) {
             dirty |= 0x30000;
             currentItems = footerItems;
@@ -110,7 +131,7 @@ public final class ChatMessageKt {
             contentBits = composerImpl.changedInstance(content) ? 67108864 : 33554432;
             dirty |= contentBits;
         }
-        androidx.compose.ui.d currentModifier;
+        Modifier currentModifier;
         MessageContentState currentState;
         // 0xb6db6db tests bit 0 plus the low and high bit of all nine slots. 38347922 is
         // 0x2492492, which is the low bit alone in each slot. So the body is skipped only when
@@ -124,7 +145,7 @@ public final class ChatMessageKt {
             // Defaults are substituted only when the body runs. A skipped call keeps the raw
             // arguments, and defaultMask travels with the restart lambda so the defaults are
             // resolved again.
-            androidx.compose.ui.d emptyModifier = androidx.compose.ui.d.a.b;
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             } else {
@@ -134,7 +155,7 @@ public final class ChatMessageKt {
                 currentAlignment = MessageAlignment.Start;
             }
             if (itemsDefault != 0) {
-                currentItems = PersistentListHolder.empty;
+                currentItems = ExtensionsKt.persistentListOf();
             }
             if (flagsDefault != 0) {
                 int defaultFlags = MessageFlags.defaultValue;
@@ -154,49 +175,49 @@ public final class ChatMessageKt {
             float spacing = 4;
             // Adds spacing (4) below the whole message; mask 7 leaves the other three sides at
             // their defaults.
-            androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.g.j(currentModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
+            Modifier paddedModifier = androidx.compose.foundation.layout.g.j(currentModifier, 0.0F, 0.0F, 0.0F, spacing, 7);
             composerImpl.startReplaceableGroup(-483455358);
-            Arrangements.Vertical columnArrangement = Arrangements.columnVertical;
-            AlignmentBias.Horizontal start = ((AlignmentDefaults.Constants) null).start;
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = Arrangements.columnVertical;
+            Alignment.Horizontal start = ((Alignments.Companion) null).start;
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, start, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int columnHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            NodeUpdaters.instance.getClass();
-            e$a nodeFactory = NodeUpdaters.Setters.nodeFactory;
-            ComposableLambda columnContent = LayoutMaterializer.materializerOf(paddedModifier);
-            NodeApplier applier = composerImpl.applier;
+            
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 columnContent = LayoutMaterializer.materializerOf(paddedModifier);
+            Object applier = composerImpl.getApplier();
             // Every layout node below repeats this guard: creating nodes needs a NodeApplier, and
             // any other applier ends composition with an exception.
-            if (!(applier instanceof NodeApplier)) {
-                ComposerChecks.invalidApplier();
+            if (!(applier instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // On first composition a new node is created; on recomposition the node already in
             // this slot is reused and only updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdaters.Setters.MeasurePolicySetter setMeasurePolicy = NodeUpdaters.Setters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeUpdaters.Setters.LocalMapSetter setLocalMap = NodeUpdaters.Setters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, columnLocals, setLocalMap);
-            NodeUpdaters.Setters.KeyHashSetter setKeyHash = NodeUpdaters.Setters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when inserting or when it differs from the
             // remembered one, which avoids a write on every recomposition.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-                CompoundKeyHashes.update(columnHash, composerImpl, columnHash, setKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
+                CompositeKeys.update(columnHash, composerImpl, columnHash, setKeyHash);
             }
-            LayoutContents.materialize(0, columnContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
-            androidx.compose.ui.d fullWidth = androidx.compose.foundation.layout.h.d(emptyModifier, 1.0F);
-            AlignmentBias.Vertical rowAlignment = ((AlignmentDefaults.Constants) null).centerVertically;
+            ContentCalls.invoke(0, columnContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            Modifier fullWidth = androidx.compose.foundation.layout.h.d(emptyModifier, 1.0F);
+            Alignment.Vertical rowAlignment = ((Alignments.Companion) null).centerVertically;
             // Ordinal 0 packs the row from the start and 1 from the end; any other ordinal throws.
             // The body, header and bubble use the same mapping.
             int ordinal = currentAlignment.ordinal();
-            Arrangements.Horizontal rowArrangement;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     throw new NoWhenBranchMatchedException();
@@ -206,78 +227,78 @@ public final class ChatMessageKt {
                 rowArrangement = Arrangements.start;
             }
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int rowHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            ComposableLambda rowContent = LayoutMaterializer.materializerOf(fullWidth);
-            if (!(applier instanceof NodeApplier)) {
-                ComposerChecks.invalidApplier();
+            Function3 rowContent = LayoutMaterializer.materializerOf(fullWidth);
+            if (!(applier instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composerImpl, rowLocals, setLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
-                CompoundKeyHashes.update(rowHash, composerImpl, rowHash, setKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowHash)) {
+                CompositeKeys.update(rowHash, composerImpl, rowHash, setKeyHash);
             }
-            LayoutContents.materialize(0, rowContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            ContentCalls.invoke(0, rowContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(-2010026976);
             MessageAlignment startSide = MessageAlignment.Start;
-            AlignmentBias topStart = ((AlignmentDefaults.Constants) null).topStart;
+            Alignment topStart = ((Alignments.Companion) null).topStart;
             float spacerWidth = ChatMessageKt.SmallPadding;
             float avatarSize = ChatMessageKt.LargePadding;
             // The leading avatar slot exists only for start-aligned messages with an avatar
             // lambda. Its 24 box and 12 spacer are laid out even when flag 0x100 leaves the box
             // empty, so bubbles keep the same offset.
             if (currentAlignment == startSide && avatar != null) {
-                androidx.compose.ui.d avatarModifier = androidx.compose.foundation.layout.h.n(emptyModifier, avatarSize);
+                Modifier avatarModifier = androidx.compose.foundation.layout.h.n(emptyModifier, avatarSize);
                 composerImpl.startReplaceableGroup(733328855);
                 MeasurePolicy avatarPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, true, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int avatarHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap avatarLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambda avatarContent = LayoutMaterializer.materializerOf(avatarModifier);
-                if (!(applier instanceof NodeApplier)) {
-                    ComposerChecks.invalidApplier();
+                Function3 avatarContent = LayoutMaterializer.materializerOf(avatarModifier);
+                if (!(applier instanceof Applier)) {
+                    ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeUpdater.set(composerImpl, avatarPolicy, setMeasurePolicy);
                 NodeUpdater.set(composerImpl, avatarLocals, setLocalMap);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), avatarHash)) {
-                    CompoundKeyHashes.update(avatarHash, composerImpl, avatarHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), avatarHash)) {
+                    CompositeKeys.update(avatarHash, composerImpl, avatarHash, setKeyHash);
                 }
-                LayoutContents.materialize(0, avatarContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+                ContentCalls.invoke(0, avatarContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
                 composerImpl.startReplaceableGroup(-2010026790);
                 int defaultFlags = MessageFlags.defaultValue;
                 // the avatar itself is only drawn when flag 0x100 is set; otherwise its slot stays empty
                 if ((flags & 0x100) != 0) {
                     avatar.invoke(composerImpl, dirty & 0xe);
                 }
-                ComposeUtilsKt.recordFlags(composerImpl, false, false, true, false);
-                composerImpl.end(false);
+                ComposerUtil.ends(composerImpl, false, false, true, false);
+                composerImpl.endReplaceableGroup();
                 FlowHelpers.spacer(androidx.compose.foundation.layout.h.n(emptyModifier, spacerWidth), composerImpl);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             // Weight 1 gives the body column all the width left after the avatar slots.
-            LayoutWeightElement weightElement = new LayoutWeightElement(MathUtils.coerceAtMost(1.0F, Float.MAX_VALUE), false);
+            LayoutWeightElement weightElement = new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
             int bodyOrdinal = currentAlignment.ordinal();
-            AlignmentBias.Horizontal end = ((AlignmentDefaults.Constants) null).end;
-            AlignmentBias.Horizontal bodyAlignment;
+            Alignment.Horizontal end = ((Alignments.Companion) null).end;
+            Alignment.Horizontal bodyAlignment;
             if (bodyOrdinal != 0) {
                 if (bodyOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
@@ -291,29 +312,29 @@ public final class ChatMessageKt {
             composerImpl.startReplaceableGroup(-1323940314);
             int bodyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap bodyLocals = composerImpl.getCurrentCompositionLocalMap();
-            ComposableLambda bodyContent = LayoutMaterializer.materializerOf(weightElement);
-            if (!(applier instanceof NodeApplier)) {
-                ComposerChecks.invalidApplier();
+            Function3 bodyContent = LayoutMaterializer.materializerOf(weightElement);
+            if (!(applier instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, bodyPolicy, setMeasurePolicy);
             NodeUpdater.set(composerImpl, bodyLocals, setLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), bodyHash)) {
-                CompoundKeyHashes.update(bodyHash, composerImpl, bodyHash, setKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), bodyHash)) {
+                CompositeKeys.update(bodyHash, composerImpl, bodyHash, setKeyHash);
             }
-            LayoutContents.materialize(0, bodyContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            ContentCalls.invoke(0, bodyContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(618397813);
             // Sender and timestamp form a header only when showsHeader(flags) holds.
             if (MessageFlags.showsHeader(flags)) {
                 FlowHelpers.spacer(androidx.compose.foundation.layout.h.n(emptyModifier, 8), composerImpl);
                 int headerOrdinal = currentAlignment.ordinal();
-                Arrangements.SpacedHorizontal headerArrangement;
+                androidx.compose.foundation.layout.Arrangement.Horizontal headerArrangement;
                 if (headerOrdinal != 0) {
                     if (headerOrdinal != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -322,57 +343,57 @@ public final class ChatMessageKt {
                 } else {
                     headerArrangement = Arrangements.spacedBy(spacing, start);
                 }
-                Arrangements.FlowVertical flowVertical = Arrangements.flowVertical;
+                androidx.compose.foundation.layout.Arrangement.Vertical flowVertical = Arrangements.flowVertical;
                 composerImpl.startReplaceableGroup(1098475987);
-                FlowMeasurePolicy headerPolicy = FlowRowLayouts.flowRowMeasurePolicy(headerArrangement, flowVertical, composerImpl);
+                MeasurePolicy headerPolicy = FlowRowLayouts.flowRowMeasurePolicy(headerArrangement, flowVertical, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int headerHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambda headerContent = LayoutMaterializer.materializerOf(emptyModifier);
-                if (!(applier instanceof NodeApplier)) {
-                    ComposerChecks.invalidApplier();
+                Function3 headerContent = LayoutMaterializer.materializerOf(emptyModifier);
+                if (!(applier instanceof Applier)) {
+                    ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeUpdater.set(composerImpl, headerPolicy, setMeasurePolicy);
                 NodeUpdater.set(composerImpl, headerLocals, setLocalMap);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerHash)) {
-                    CompoundKeyHashes.update(headerHash, composerImpl, headerHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), headerHash)) {
+                    CompositeKeys.update(headerHash, composerImpl, headerHash, setKeyHash);
                 }
-                LayoutContents.materialize(0, headerContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+                ContentCalls.invoke(0, headerContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
                 composerImpl.startReplaceableGroup(-1960875345);
                 // A null or blank sender is left out, but the timestamp is still shown. dirty >> 3
                 // & 0xe hands sender's slot (bits 4 to 6) on as the text's first slot.
                 if (sender != null && !StringsKt2.isBlank(sender)) {
-                    TextComposable.Text(sender, null, 0L, TextUnits.sp(12), null, TextWeight.strong, null, 0L, null, 0, 0L, 0, false, 1, null, null, composerImpl,
+                    TextComposable.Text(sender, null, 0L, TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, 0, 0L, 0, false, 1, null, null, composerImpl,
                             dirty >> 3 & 0xe | 0x30c00, 3072, 57302);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 long timestampSize = TextUnits.sp(12);
-                TextWeight timestampWeight = TextWeight.normal;
+                FontWeight timestampWeight = FontWeight.Companion.getNormal();
                 // The timestamp uses half the alpha of the current content color. dirty >> 6 moves
                 // its slot (bits 7 to 9) into the first slot.
-                TextComposable.Text(timestamp, null, Color2.copyWithAlpha(((Color2) composerImpl.consume(ContentColors.local)).value, 0.5F), timestampSize, null, timestampWeight, null, 0L, null, 0, 0L, 0, false, 1,
+                TextComposable.Text(timestamp, null, ContentColors.withAlpha(composerImpl.consume(ContentColors.local), 0.5F), timestampSize, null, timestampWeight, null, 0L, null, 0, 0L, 0, false, 1,
                         null, null, composerImpl, dirty >> 6 & 0xe | 0x30c00, 3072, 57298);
-                ComposeUtilsKt.recordFlags(composerImpl, false, true, false, false);
+                ComposerUtil.ends(composerImpl, false, true, false, false);
                 FlowHelpers.spacer(androidx.compose.foundation.layout.h.n(emptyModifier, spacing), composerImpl);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // Same call as fullWidth but with 0.75 instead of 1.0, so the bubble area never spans
             // the whole row.
-            androidx.compose.ui.d bubbleWidth = androidx.compose.foundation.layout.h.d(emptyModifier, 0.75F);
+            Modifier bubbleWidth = androidx.compose.foundation.layout.h.d(emptyModifier, 0.75F);
             int bubbleOrdinal = currentAlignment.ordinal();
-            AlignmentBias bubbleAlignment;
+            Alignment bubbleAlignment;
             if (bubbleOrdinal != 0) {
                 if (bubbleOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
-                bubbleAlignment = ((AlignmentDefaults.Constants) null).topEnd;
+                bubbleAlignment = ((Alignments.Companion) null).topEnd;
             } else {
                 bubbleAlignment = topStart;
             }
@@ -381,102 +402,102 @@ public final class ChatMessageKt {
             composerImpl.startReplaceableGroup(-1323940314);
             int bubbleHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap bubbleLocals = composerImpl.getCurrentCompositionLocalMap();
-            ComposableLambda bubbleContent = LayoutMaterializer.materializerOf(bubbleWidth);
-            if (!(applier instanceof NodeApplier)) {
-                ComposerChecks.invalidApplier();
+            Function3 bubbleContent = LayoutMaterializer.materializerOf(bubbleWidth);
+            if (!(applier instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, bubblePolicy, setMeasurePolicy);
             NodeUpdater.set(composerImpl, bubbleLocals, setLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), bubbleHash)) {
-                CompoundKeyHashes.update(bubbleHash, composerImpl, bubbleHash, setKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), bubbleHash)) {
+                CompositeKeys.update(bubbleHash, composerImpl, bubbleHash, setKeyHash);
             }
-            LayoutContents.materialize(0, bubbleContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            ContentCalls.invoke(0, bubbleContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             // The corner shape depends on alignment and flag 0x100; see bubbleShape.
-            androidx.compose.ui.d clipped = ClipModifiers.clip(emptyModifier, bubbleShape(currentAlignment, flags));
+            Modifier clipped = ComposeHelpers.clip(emptyModifier, bubbleShape(currentAlignment, flags));
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy clipPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int clipHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap clipLocals = composerImpl.getCurrentCompositionLocalMap();
-            ComposableLambda clipContent = LayoutMaterializer.materializerOf(clipped);
-            if (!(applier instanceof NodeApplier)) {
-                ComposerChecks.invalidApplier();
+            Function3 clipContent = LayoutMaterializer.materializerOf(clipped);
+            if (!(applier instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, clipPolicy, setMeasurePolicy);
             NodeUpdater.set(composerImpl, clipLocals, setLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), clipHash)) {
-                CompoundKeyHashes.update(clipHash, composerImpl, clipHash, setKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), clipHash)) {
+                CompositeKeys.update(clipHash, composerImpl, clipHash, setKeyHash);
             }
-            LayoutContents.materialize(0, clipContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+            ContentCalls.invoke(0, clipContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             // content gets its own change status: bits 25 to 27 shifted by 21 land in the second
             // slot (0x70), and 6 marks the scope argument as static.
-            content.apply(androidx.compose.foundation.layout.c.a_4, composerImpl, shiftedDirty & 0x70 | 6);
+            content.invoke(BoxScopeInstance.INSTANCE, composerImpl, shiftedDirty & 0x70 | 6);
             // Each end() closes the most recently opened group or node. Starts and ends must stay
             // paired in exactly this order, or the composer's group structure breaks.
-            composerImpl.end(false);
-            ComposeUtilsKt.recordFlags(composerImpl, true, false, false, false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
-            AlignmentBias bottomEnd = ((AlignmentDefaults.Constants) null).bottomEnd;
-            AnimatedContents.animatedContent(transition, null, ContentTransformStart.INSTANCE, bottomEnd, null, ChatMessageSingletons.leadingContent, composerImpl, 200064, 9);
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
-            AnimatedContents.animatedContent(transition, new VerticalAlignElement(), ContentTransformEnd.INSTANCE, bottomEnd, null, ChatMessageSingletons.trailingContent, composerImpl, 200064, 8);
+            composerImpl.endReplaceableGroup();
+            ComposerUtil.ends(composerImpl, true, false, false, false);
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            Alignment bottomEnd = ((Alignments.Companion) null).bottomEnd;
+            AnimatedContentKt.AnimatedContent(transition, null, ContentTransformStart.INSTANCE, bottomEnd, (Function1) null, ChatMessageSingletons.leadingContent, composerImpl, 200064, 9);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            AnimatedContentKt.AnimatedContent(transition, new VerticalAlignElement(Alignment.Companion.getBottom()), ContentTransformEnd.INSTANCE, bottomEnd, (Function1) null, ChatMessageSingletons.trailingContent, composerImpl, 200064, 8);
             composerImpl.startReplaceableGroup(1724743119);
             MessageAlignment endSide = MessageAlignment.End;
             // Mirror of the leading avatar for end-aligned messages: the spacer comes first, then
             // the 24 box, so the avatar sits at the outer edge.
             if (currentAlignment == endSide && avatar != null) {
                 FlowHelpers.spacer(androidx.compose.foundation.layout.h.n(emptyModifier, spacerWidth), composerImpl);
-                androidx.compose.ui.d endAvatarModifier = androidx.compose.foundation.layout.h.n(emptyModifier, avatarSize);
+                Modifier endAvatarModifier = androidx.compose.foundation.layout.h.n(emptyModifier, avatarSize);
                 composerImpl.startReplaceableGroup(733328855);
                 MeasurePolicy endAvatarPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, true, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int endAvatarHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap endAvatarLocals = composerImpl.getCurrentCompositionLocalMap();
-                ComposableLambda endAvatarContent = LayoutMaterializer.materializerOf(endAvatarModifier);
-                if (!(applier instanceof NodeApplier)) {
-                    ComposerChecks.invalidApplier();
+                Function3 endAvatarContent = LayoutMaterializer.materializerOf(endAvatarModifier);
+                if (!(applier instanceof Applier)) {
+                    ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeUpdater.set(composerImpl, endAvatarPolicy, setMeasurePolicy);
                 NodeUpdater.set(composerImpl, endAvatarLocals, setLocalMap);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), endAvatarHash)) {
-                    CompoundKeyHashes.update(endAvatarHash, composerImpl, endAvatarHash, setKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), endAvatarHash)) {
+                    CompositeKeys.update(endAvatarHash, composerImpl, endAvatarHash, setKeyHash);
                 }
-                LayoutContents.materialize(0, endAvatarContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
+                ContentCalls.invoke(0, endAvatarContent, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
                 composerImpl.startReplaceableGroup(-2010023329);
                 if ((flags & 0x100) != 0) {
                     avatar.invoke(composerImpl, dirty & 0xe);
                 }
-                ComposeUtilsKt.recordFlags(composerImpl, false, false, true, false);
-                composerImpl.end(false);
+                ComposerUtil.ends(composerImpl, false, false, true, false);
+                composerImpl.endReplaceableGroup();
             }
-            ComposeUtilsKt.recordFlags(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            ComposerUtil.ends(composerImpl, false, false, true, false);
+            composerImpl.endReplaceableGroup();
             // End-aligned footers are pushed to the end edge; otherwise the empty modifier is
             // used.
             if (currentAlignment == endSide) {
@@ -489,16 +510,16 @@ public final class ChatMessageKt {
                     androidx.compose.foundation.layout.f.b(avatar != null
                     ? androidx.compose.foundation.layout.g.h(emptyModifier, avatarSize + spacerWidth, 0.0F, 2) : emptyModifier, 0, -16), composerImpl,
                     dirty >> 15 & 0xe | dirty >> 9 & 0x70, 0);
-            ComposeUtilsKt.recordFlags(composerImpl, false, true, false, false);
+            ComposerUtil.ends(composerImpl, false, true, false, false);
         }
         // A null scope means no restart is needed, so nothing is registered.
-        ComposeNode scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the current values but passes defaultMask unchanged, so
             // defaulted parameters are substituted again.
-            androidx.compose.ui.d finalModifier = currentModifier;
+            Modifier finalModifier = currentModifier;
             MessageAlignment finalAlignment = currentAlignment;
-            SlicedList finalItems = currentItems;
+            ImmutableList finalItems = currentItems;
             int finalFlags = flags;
             MessageContentState finalState = currentState;
             // re-runs this composable with the same arguments when the scope is invalidated
@@ -517,7 +538,7 @@ public final class ChatMessageKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.content = new RestartLambda();
+            scope.updateScope(new RestartLambda());
         }
     }
 
@@ -526,7 +547,7 @@ public final class ChatMessageKt {
      * argument for end alignment, the fourth for start. Example: start with flags 0x111 gives (10,
      * 10, 10, 0). Ordinals other than 0 and 1 throw.
      */
-    public static CornerShape bubbleShape(MessageAlignment alignment, int flags) {
+    public static RoundedCornerShape bubbleShape(MessageAlignment alignment, int flags) {
         float radius = 10;
         int ordinal = alignment.ordinal();
         if (ordinal != 0) {
