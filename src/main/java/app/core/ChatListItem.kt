@@ -12,6 +12,18 @@ sealed interface ChatListItem {
     /** The chat's id (the list's key). */
     val id: String
 
+    /** What ChatBubbleKt.ChatItem (the list row) reads: the title, the unread count, the last message and the time. */
+    fun getTitle(): String = when (this) { is Group -> title; is Direct -> name }
+
+    fun getUnreadCount(): Int = when (this) { is Group -> unreadCount; is Direct -> unreadCount }
+
+    fun getLastMessage(): MessageRecord? = when (this) { is Group -> message; is Direct -> message }
+
+    fun getTimestamp(): Instant = when (this) { is Group -> time; is Direct -> time }
+
+    /** No chat of this list carries a status (the models have no such flag). */
+    fun hasStatusIcon(): Boolean = false
+
     /**
      * A group's chat: [active] when the group is known and not inactive; [members] the first ten members' sessions
      * (self included), [sender] the last message's sender when someone else; [theme] the group's colour key.

@@ -1,9 +1,8 @@
-// The chat list's UI (ChatsScreen, in ChatsSheet's stack): no file draws its state (ChatListState), written from it and
-// from the lobby's chat tiles: each chat (LobbyChatTile) with its latest message and unread count, latest first. A chat
+// The chat list's UI (ChatsScreen, in ChatsSheet's stack): no file draws its state (ChatListState), written from it:
+// each chat in the first commit's row (ChatBubbleKt.ChatItem: last message, time, unread badge), latest first. A chat
 // tapped sends GoToChat; New chat sends OnNewChatClick with the user's own id.
 package app.core
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,12 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import fm.here.android.R
 
 /** ChatsScreen's UI (ChatsUi draws it). */
@@ -36,18 +31,13 @@ object ChatsUiContent {
                 }
             }
             items(state.chats, key = { it.id }) { chat ->
-                Column {
-                    LobbyChatTile(chat, { state.send(ChatListAction.GoToChat(chat.id)) })
-                    val latest = state.latestMessages[ChatId(chat.id)]?.content
-                    val unread = (chat as? ChatListItem.Direct)?.unreadCount ?: (chat as? ChatListItem.Group)?.unreadCount ?: 0
-                    val line = listOfNotNull(
-                        (latest as? MessageContent.TextContent)?.message,
-                        if (unread > 0) pluralStringResource(R.plurals.chats_unread, unread, unread) else null,
-                    ).joinToString(" · ")
-                    if (line.isNotEmpty()) {
-                        Text(line, Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp).alpha(0.7f), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    }
+                // the row reads the chat's last message: the list's latest where the chat holds none
+                val latest = state.latestMessages[ChatId(chat.id)]
+                val shown = when (chat) {
+                    is ChatListItem.Direct -> if (chat.message == null && latest != null) chat.copy(message = latest) else chat
+                    is ChatListItem.Group -> if (chat.message == null && latest != null) chat.copy(message = latest) else chat
                 }
+                ChatBubbleKt.ChatItem(shown, ResultSupplier { state.send(ChatListAction.GoToChat(chat.id)) }, Modifier, true, currentComposer, 0, 0)
             }
         }
     }

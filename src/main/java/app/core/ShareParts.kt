@@ -253,9 +253,10 @@ fun LazyListScope.chatItems(state: ShareLandingState) {
     }
 }
 
-/** A chat of the list (as the lobby draws one). */
+/** A chat of the list: the first commit's chat row (ChatBubbleKt.ChatItem). */
 @Composable
-fun txt(item: ChatListItem, onClick: () -> Unit, modifier: Modifier) = LobbyChatTile(item, { onClick() }, modifier)
+fun txt(item: ChatListItem, onClick: () -> Unit, modifier: Modifier) =
+    ChatBubbleKt.ChatItem(item, ResultSupplier { onClick() }, modifier, true, currentComposer, 0, 0)
 
 @Composable
 fun Title(text: String, onBack: () -> Unit, modifier: Modifier = Modifier) {

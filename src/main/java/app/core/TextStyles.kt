@@ -20,6 +20,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 
 object TextStyles {
+    /** style.copy(fontFamily = family) (TextStyle.copy's synthetic default form with only the family given). */
+    @JvmStatic fun withFontFamily(style: TextStyle, family: androidx.compose.ui.text.font.FontFamily?): TextStyle = style.copy(fontFamily = family)
+
     @JvmStatic
     @JvmName("create")
     fun create(

@@ -6,7 +6,30 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import androidx.compose.ui.ZIndexElement;
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -15,14 +38,14 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class ChatBubbleKt {
     // One chat row: background, avatar, title with last message preview, and a time/badge column.
-    public static final void ChatItem(ChatPreview chat, ResultSupplier<Unit> onClick, androidx.compose.ui.d modifier, boolean enabled,
+    public static final void ChatItem(ChatListItem chat, ResultSupplier<Unit> onClick, Modifier modifier, boolean enabled,
                                       Composer composer, int changedFlags, int defaultFlags) {
         // dirty holds three bits per parameter: chat in bits 1-3, onClick in 4-6, modifier in 7-9,
         // enabled in 10-12. Bit 0 comes from the caller.
         int dirty = changedFlags;
         Intrinsics.checkNotNullParameter(chat, "chat");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        ComposerImpl impl = composer.startRestartGroup(-1305348742);
+        Composer impl = composer.startRestartGroup(-1305348742);
         // A defaulted chat puts 6 in its slot. Otherwise, only when the caller left the slot zero,
         // the composer is asked: 4 if changed, 2 if not.
         if ((defaultFlags & 1) != 0) {
@@ -37,7 +60,7 @@ public final class ChatBubbleKt {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaultFlags & 4;
-        androidx.compose.ui.d modifier2;
+        Modifier modifier2;
         // modifier2 keeps the caller's value here. The default is swapped in only after the skip
         // check, so a skipped call leaves it untouched.
         if (modifierDefault != 0) {
@@ -63,7 +86,7 @@ public final class ChatBubbleKt {
         } else {
             // Defaults apply only on the compose path: modifier falls back to the empty modifier
             // and enabled to true.
-            androidx.compose.ui.d empty = androidx.compose.ui.d.a.b;
+            Modifier empty = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = empty;
             }
@@ -73,16 +96,16 @@ public final class ChatBubbleKt {
             // The outer Box at TopStart stacks the background layer under the row. Each layout
             // below repeats the same node set-up sequence.
             impl.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = Boxes.rememberBoxMeasurePolicy(Alignments.Companion.TopStart, false, impl);
+            MeasurePolicy boxPolicy = BoxLayouts.rememberBoxMeasurePolicy(Alignments.Companion.TopStart, false, impl);
             impl.startReplaceableGroup(-1323940314);
             int boxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap boxLocals = impl.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
-            e$a constructor = ComposeUiNode.Companion.Constructor;
+            
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The outer box is materialized with the empty modifier. The caller's modifier goes on
             // the row instead.
-            ComposableContent boxContent = LayoutMaterializers.materializerOf(empty);
-            Applier applier = impl.applier;
+            Function3 boxContent = LayoutMaterializer.materializerOf(empty);
+            Object applier = impl.getApplier();
             if (!(applier instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -90,67 +113,67 @@ public final class ChatBubbleKt {
             // An existing node is reused on recomposition. A new one is created only while
             // inserting.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeUiNode.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
-            Updaters.set(impl, boxPolicy, setMeasurePolicy);
-            ComposeUiNode.Companion.LocalsSetter setLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
-            Updaters.set(impl, boxLocals, setLocals);
-            ComposeUiNode.Companion.KeyHashSetter setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdaters.set(impl, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdaters.set(impl, boxLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), boxKeyHash)) {
-                KeyHashUpdates.update(boxKeyHash, impl, boxKeyHash, setKeyHash);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), boxKeyHash)) {
+                CompositeKeys.update(boxKeyHash, impl, boxKeyHash, setKeyHash);
             }
-            MaterializerCalls.invokeMaterializer(0, boxContent, new SkippableUpdater<>(impl), impl, 2058660585);
-            androidx.compose.foundation.layout.c boxScope = androidx.compose.foundation.layout.c.a_4;
+            ContentCalls.invokeMaterialized(0, boxContent, new SkippableUpdater<>(impl), impl, 2058660585);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // Only rooms can carry a background image, and direct chats never do.
-            boolean isDirect = chat instanceof ChatPreview.Direct;
+            boolean isDirect = chat instanceof ChatListItem.Direct;
             ChatBackground background;
             if (isDirect) {
                 background = null;
             } else {
                 // Any ChatPreview subtype other than Direct or Room throws here and in the later
                 // type checks.
-                if (!(chat instanceof ChatPreview.Room)) {
+                if (!(chat instanceof ChatListItem.Group)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                background = ((ChatPreview.Room) chat).background;
+                background = ((ChatListItem.Group) chat).background;
             }
-            BasicShapes.RectangleShape rectangle = BasicShapes.Rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             // Background priority: a room image with a tint, else a default fill when nothing is
             // unread, else nothing so the unread fill on the row shows through.
             if (background != null) {
                 impl.startReplaceableGroup(-1258846099);
-                androidx.compose.ui.d backgroundModifier = boxScope.a(empty);
-                ImageSource.Request request = UriFactory.create(background, ImageSource.Kind.ChatAsset, false);
-                ImageScaling.Companion.Scale scale = ImageScaling.Companion.Crop;
+                Modifier backgroundModifier = boxScope.matchParentSize(empty);
+                ImageRequestModel.ImageSourceUri request = UriFactory.fromChatBackground(background, ImageRequestModel.ImageSourceKind.ChatAsset, false);
+                ContentScale scale = ContentScale.Companion.getCrop();
                 long tint = ChatColors.backgroundTint;
                 ColorFilter filter;
                 // API 29 and later build the blend filter directly. Older versions use a
                 // PorterDuff filter with the same tint and blend mode 3.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    filter = BlendFilters.INSTANCE.create(tint, 3);
+                    filter = BlendFilterFactory.INSTANCE.create(tint, 3);
                 } else {
                     int argb = ColorConversions.toArgb(tint);
                     PorterDuff.Mode mode = BlendModes.toPorterDuffMode(3);
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
-                AsyncImages.AsyncImage(request, null, backgroundModifier, null, null, null, null, null, null, null, scale,
-                        new BlendColorFilter(tint, 3, filter), impl, 48, 6, 1016);
-                impl.end(false);
+                AsyncImages.asyncImage(ImageKt.toImageModel(request), null, backgroundModifier, null, null, null, null, null, null, null, scale,
+                        new BlendTintFilter(tint, 3, filter).filter, impl, 48, 6, 1016);
+                impl.endReplaceableGroup();
             } else if (chat.getUnreadCount() == 0) {
                 impl.startReplaceableGroup(-1258845758);
-                Boxes.Box(androidx.compose.foundation.c.b(boxScope.a(empty), ChatColors.defaultBackground, rectangle), impl, 0);
-                impl.end(false);
+                BoxKt.Box(androidx.compose.foundation.c.b(boxScope.matchParentSize(empty), ChatColors.defaultBackground, rectangle), impl, 0);
+                impl.endReplaceableGroup();
             } else {
                 // The empty group keeps the group structure the same shape in every branch.
                 impl.startReplaceableGroup(-1258845635);
-                impl.end(false);
+                impl.endReplaceableGroup();
             }
-            androidx.compose.ui.d bubbleBase;
+            Modifier bubbleBase;
             // Unread chats get a fill behind the whole row. Read chats use the caller's modifier
             // unchanged.
             if (chat.getUnreadCount() > 0) {
@@ -158,104 +181,104 @@ public final class ChatBubbleKt {
             } else {
                 bubbleBase = modifier2;
             }
-            androidx.compose.ui.d bubbleModifier = androidx.compose.foundation.h.b(bubbleDraw(androidx.compose.foundation.layout.h.g(bubbleBase, 80,
+            Modifier bubbleModifier = androidx.compose.foundation.h.b(bubbleDraw(androidx.compose.foundation.layout.h.g(bubbleBase, 80,
                     0.0F, 2)), enabled, null, onClick, 6);
             // largeGap (16) also sets the spacers and the size of the last author's avatar.
             float largeGap = 16;
-            androidx.compose.ui.d rowModifier = androidx.compose.foundation.layout.g.g(bubbleModifier, largeGap, 12);
+            Modifier rowModifier = androidx.compose.foundation.layout.g.g(bubbleModifier, largeGap, 12);
             Alignment.Vertical rowAlignment = Alignments.Companion.Top;
             impl.startReplaceableGroup(693286680);
-            Arrangements.Horizontal start = Arrangements.START;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, rowAlignment, impl);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, rowAlignment, impl);
             impl.startReplaceableGroup(-1323940314);
             int rowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            ComposableContent rowContent = LayoutMaterializers.materializerOf(rowModifier);
+            Function3 rowContent = LayoutMaterializer.materializerOf(rowModifier);
             if (!(applier instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, rowPolicy, setMeasurePolicy);
-            Updaters.set(impl, rowLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
-                KeyHashUpdates.update(rowKeyHash, impl, rowKeyHash, setKeyHash);
+            NodeUpdaters.set(impl, rowPolicy, setMeasurePolicy);
+            NodeUpdaters.set(impl, rowLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKeyHash)) {
+                CompositeKeys.update(rowKeyHash, impl, rowKeyHash, setKeyHash);
             }
-            MaterializerCalls.invokeMaterializer(0, rowContent, new SkippableUpdater<>(impl), impl, 2058660585);
-            RowWeights rowScope = RowWeights.INSTANCE;
-            androidx.compose.ui.d avatarBoxModifier = androidx.compose.foundation.layout.h.o(empty, 54, 64);
+            ContentCalls.invokeMaterialized(0, rowContent, new SkippableUpdater<>(impl), impl, 2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            Modifier avatarBoxModifier = androidx.compose.foundation.layout.h.o(empty, 54, 64);
             Alignment center = Alignments.Companion.Center;
             impl.startReplaceableGroup(733328855);
-            MeasurePolicy avatarBoxPolicy = Boxes.rememberBoxMeasurePolicy(center, false, impl);
+            MeasurePolicy avatarBoxPolicy = BoxLayouts.rememberBoxMeasurePolicy(center, false, impl);
             impl.startReplaceableGroup(-1323940314);
             int avatarBoxKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap avatarBoxLocals = impl.getCurrentCompositionLocalMap();
-            ComposableContent avatarBoxContent = LayoutMaterializers.materializerOf(avatarBoxModifier);
+            Function3 avatarBoxContent = LayoutMaterializer.materializerOf(avatarBoxModifier);
             if (!(applier instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, avatarBoxPolicy, setMeasurePolicy);
-            Updaters.set(impl, avatarBoxLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), avatarBoxKeyHash)) {
-                KeyHashUpdates.update(avatarBoxKeyHash, impl, avatarBoxKeyHash, setKeyHash);
+            NodeUpdaters.set(impl, avatarBoxPolicy, setMeasurePolicy);
+            NodeUpdaters.set(impl, avatarBoxLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), avatarBoxKeyHash)) {
+                CompositeKeys.update(avatarBoxKeyHash, impl, avatarBoxKeyHash, setKeyHash);
             }
-            MaterializerCalls.invokeMaterializer(0, avatarBoxContent, new SkippableUpdater<>(impl), impl, 2058660585);
+            ContentCalls.invokeMaterialized(0, avatarBoxContent, new SkippableUpdater<>(impl), impl, 2058660585);
             // The room avatar receives roomId.hashCode(), so the value it gets is the same for a
             // given room id.
-            boolean isRoom = chat instanceof ChatPreview.Room;
+            boolean isRoom = chat instanceof ChatListItem.Group;
             if (isRoom) {
                 impl.startReplaceableGroup(-1135603633);
-                androidx.compose.ui.d roomAvatarModifier = boxScope.a(empty);
-                ChatPreview.Room room = (ChatPreview.Room) chat;
-                RoomAvatars.RoomAvatar(room.avatars, roomAvatarModifier, room.roomId.hashCode(), ChatItemSlots.placeholder, impl, 3072, 0);
-                impl.end(false);
+                Modifier roomAvatarModifier = boxScope.matchParentSize(empty);
+                ChatListItem.Group room = (ChatListItem.Group) chat;
+                RoomAvatars.RoomAvatar(room.members, roomAvatarModifier, room.groupId.hashCode(), ChatItemSlots.placeholder, impl, 3072, 0);
+                impl.endReplaceableGroup();
             } else if (isDirect) {
                 impl.startReplaceableGroup(-1135603130);
                 Alignment.Horizontal centerHorizontally = Alignments.Companion.CenterHorizontally;
                 // A spacing of -8 makes the status emoji and avatar overlap. The emoji's z-index
                 // of 1 keeps it drawn above the avatar.
-                Arrangements.Spaced overlap = Arrangements.spacedBy(-8);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical overlap = Arrangements.spacedBy(-8);
                 impl.startReplaceableGroup(-483455358);
-                MeasurePolicy directColumnPolicy = ColumnPolicies.columnMeasurePolicy(overlap, centerHorizontally, impl);
+                MeasurePolicy directColumnPolicy = ColumnLayouts.columnMeasurePolicy(overlap, centerHorizontally, impl);
                 impl.startReplaceableGroup(-1323940314);
                 int directColumnKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap directColumnLocals = impl.getCurrentCompositionLocalMap();
-                ComposableContent directColumnContent = LayoutMaterializers.materializerOf(empty);
+                Function3 directColumnContent = LayoutMaterializer.materializerOf(empty);
                 if (!(applier instanceof Applier)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
                 }
-                Updaters.set(impl, directColumnPolicy, setMeasurePolicy);
-                Updaters.set(impl, directColumnLocals, setLocals);
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), directColumnKeyHash)) {
-                    KeyHashUpdates.update(directColumnKeyHash, impl, directColumnKeyHash, setKeyHash);
+                NodeUpdaters.set(impl, directColumnPolicy, setMeasurePolicy);
+                NodeUpdaters.set(impl, directColumnLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), directColumnKeyHash)) {
+                    CompositeKeys.update(directColumnKeyHash, impl, directColumnKeyHash, setKeyHash);
                 }
-                MaterializerCalls.invokeMaterializer(0, directColumnContent, new SkippableUpdater<>(impl), impl, 2058660585);
-                ChatPreview.Direct direct = (ChatPreview.Direct) chat;
-                UserProfile user = direct.user;
-                StatusEmoji statusEmoji;
+                ContentCalls.invokeMaterialized(0, directColumnContent, new SkippableUpdater<>(impl), impl, 2058660585);
+                ChatListItem.Direct direct = (ChatListItem.Direct) chat;
+                DisplayUser user = direct.peer;
+                Mood statusEmoji;
                 // A direct chat may have no user. Then no status emoji is shown and Avatar
                 // receives null.
                 if (user != null) {
-                    statusEmoji = user.statusEmoji;
+                    statusEmoji = user.mood;
                 } else {
                     statusEmoji = null;
                 }
@@ -264,75 +287,75 @@ public final class ChatBubbleKt {
                     StatusEmojiViews.StatusEmojiLabel(statusEmoji, new ZIndexElement(1.0F), TextUnits.sp(12), 0, 0.0F, 2, 6, impl, 1769904, 24);
                     Unit emojiResult = Unit.INSTANCE;
                 }
-                impl.end(false);
-                androidx.compose.ui.d userAvatarModifier = androidx.compose.foundation.layout.h.n(empty, 48);
-                Avatars.Avatar(direct.user, userAvatarModifier, 2, 0L, null, null, impl, 25008, 40);
+                impl.endReplaceableGroup();
+                Modifier userAvatarModifier = androidx.compose.foundation.layout.h.n(empty, 48);
+                AvatarKt.Avatar(direct.peer, userAvatarModifier, 2, 0L, null, null, impl, 25008, 40);
                 // This closes the direct chat column's groups and node before its replaceable
                 // group ends.
-                GroupEnds.endGroups(impl, false, true, false, false);
-                impl.end(false);
+                ComposerUtil.ends(impl, false, true, false, false);
+                impl.endReplaceableGroup();
             } else {
                 impl.startReplaceableGroup(-1135602420);
-                impl.end(false);
+                impl.endReplaceableGroup();
             }
             // This closes the avatar box.
-            GroupEnds.endGroups(impl, false, true, false, false);
+            ComposerUtil.ends(impl, false, true, false, false);
             Spacers.Spacer(androidx.compose.foundation.layout.h.n(empty, largeGap), impl);
             // The text column takes the width left in the row through weight with fill true.
-            androidx.compose.ui.d textColumnModifier = rowScope.weight(empty, true);
+            Modifier textColumnModifier = rowScope.weight(empty, 1f, true);
             float smallGap = 4;
-            Arrangements.Spaced textArrangement = Arrangements.spacedBy(smallGap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical textArrangement = Arrangements.spacedBy(smallGap);
             impl.startReplaceableGroup(-483455358);
-            MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(textArrangement, Alignments.Companion.Start, impl);
+            MeasurePolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(textArrangement, Alignments.Companion.Start, impl);
             impl.startReplaceableGroup(-1323940314);
             int textColumnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap textColumnLocals = impl.getCurrentCompositionLocalMap();
-            ComposableContent textColumnContent = LayoutMaterializers.materializerOf(textColumnModifier);
+            Function3 textColumnContent = LayoutMaterializer.materializerOf(textColumnModifier);
             if (!(applier instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, textColumnPolicy, setMeasurePolicy);
-            Updaters.set(impl, textColumnLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), textColumnKeyHash)) {
-                KeyHashUpdates.update(textColumnKeyHash, impl, textColumnKeyHash, setKeyHash);
+            NodeUpdaters.set(impl, textColumnPolicy, setMeasurePolicy);
+            NodeUpdaters.set(impl, textColumnLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), textColumnKeyHash)) {
+                CompositeKeys.update(textColumnKeyHash, impl, textColumnKeyHash, setKeyHash);
             }
-            MaterializerCalls.invokeMaterializer(0, textColumnContent, new SkippableUpdater<>(impl), impl, 2058660585);
+            ContentCalls.invokeMaterialized(0, textColumnContent, new SkippableUpdater<>(impl), impl, 2058660585);
             String title = chat.getTitle();
-            ChatPreview.Room titleRoom;
+            ChatListItem.Group titleRoom;
             if (isRoom) {
-                titleRoom = (ChatPreview.Room) chat;
+                titleRoom = (ChatListItem.Group) chat;
             } else {
                 titleRoom = null;
             }
             String fontName;
             FontFamily titleFont;
             // Only rooms can set a title font. With null, the family from TitleTextStyle applies.
-            if (titleRoom != null && (fontName = titleRoom.titleFont) != null) {
+            if (titleRoom != null && (fontName = titleRoom.theme) != null) {
                 titleFont = FontFamilies.forName(fontName);
             } else {
                 titleFont = null;
             }
-            Texts.Text(title, null, 0L, 0L, null, null, titleFont, 0L, null, 0, 0L, 0, false, 1, null, ChatBubbleKt.TitleTextStyle, impl, 0, 199680, 24510);
+            TextComposable.Text(title, null, 0L, 0L, null, null, titleFont, 0L, null, 0, 0L, 0, false, 1, null, ChatBubbleKt.TitleTextStyle, impl, 0, 199680, 24510);
             boolean foreignSender;
             // Direct chat: the sender is foreign when it differs from userId, and two nulls count
             // as equal. Example: sender "a" with userId "b" gives true, and no last message with
             // userId set also gives true.
             if (isDirect) {
-                MessagePreview directLastMessage = chat.getLastMessage();
+                MessageRecord directLastMessage = chat.getLastMessage();
                 String senderId;
                 if (directLastMessage != null) {
                     senderId = directLastMessage.senderId;
                 } else {
                     senderId = null;
                 }
-                String userId = ((ChatPreview.Direct) chat).userId;
+                String userId = ((ChatListItem.Direct) chat).peerId;
                 foreignSender = senderId == null ? userId != null : userId == null || !Intrinsics.areEqual(senderId, userId);
             } else {
                 if (!isRoom) {
@@ -340,13 +363,13 @@ public final class ChatBubbleKt {
                 }
                 // Room chat: the sender is foreign only when a known senderId is missing from
                 // userIds. No message or no sender counts as not foreign.
-                MessagePreview roomLastMessage = chat.getLastMessage();
+                MessageRecord roomLastMessage = chat.getLastMessage();
                 if (roomLastMessage != null) {
                     String senderId = roomLastMessage.senderId;
                     if (senderId != null) {
-                        ChatPreview.Room senderRoom = (ChatPreview.Room) chat;
+                        ChatListItem.Group senderRoom = (ChatListItem.Group) chat;
                         UserId sender = new UserId(senderId);
-                        foreignSender = !senderRoom.userIds.contains(sender);
+                        foreignSender = !senderRoom.memberIds.contains(sender);
                     } else {
                         foreignSender = false;
                     }
@@ -354,7 +377,7 @@ public final class ChatBubbleKt {
                     foreignSender = false;
                 }
             }
-            MessagePreview lastMessage = chat.getLastMessage();
+            MessageRecord lastMessage = chat.getLastMessage();
             MessageContent content;
             if (lastMessage != null) {
                 content = lastMessage.content;
@@ -363,48 +386,48 @@ public final class ChatBubbleKt {
             }
             String preview;
             // Media content shows a localized label, while text content shows its own text.
-            if (content instanceof MessageContent.Gif) {
+            if (content instanceof MessageContent.GifContent) {
                 preview = ChatPreviewStrings.stringInGroup(impl, -1135601660, fm.here.android.R.string.chats_sent_gif, impl, false);
-            } else if (content instanceof MessageContent.Image) {
+            } else if (content instanceof MessageContent.ImageContent) {
                 preview = ChatPreviewStrings.stringInGroup(impl, -1135601583, fm.here.android.R.string.chats_sent_image, impl, false);
-            } else if (content instanceof MessageContent.Video) {
+            } else if (content instanceof MessageContent.VideoContent) {
                 preview = ChatPreviewStrings.stringInGroup(impl, -1135601504, fm.here.android.R.string.chats_sent_video, impl, false);
-            } else if (content instanceof MessageContent.Sticker) {
+            } else if (content instanceof MessageContent.StickerContent) {
                 preview = ChatPreviewStrings.stringInGroup(impl, -1135601423, fm.here.android.R.string.chats_sent_sticker, impl, false);
-            } else if (content instanceof MessageContent.StyledText) {
+            } else if (content instanceof MessageContent.TextContent) {
                 impl.startReplaceableGroup(-1135601335);
-                impl.end(false);
-                preview = ((MessageContent.StyledText) content).text;
-            } else if (content instanceof MessageContent.Text) {
+                impl.endReplaceableGroup();
+                preview = ((MessageContent.TextContent) content).message;
+            } else if (content instanceof MessageContent.TextContent) {
                 impl.startReplaceableGroup(-1135601281);
-                impl.end(false);
-                preview = ((MessageContent.Text) content).text;
-            } else if (content instanceof MessageContent.CallInvite) {
+                impl.endReplaceableGroup();
+                preview = ((MessageContent.TextContent) content).message;
+            } else if (content instanceof MessageContent.InviteContent) {
                 impl.startReplaceableGroup(-1135601238);
                 if (foreignSender) {
                     impl.startReplaceableGroup(-843899420);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                     preview = null;
                 } else {
                     preview = chat.getUnreadCount() > 0
                             ? ChatPreviewStrings.stringInGroup(impl, -1135601169, fm.here.android.R.string.chats_sent_invite_calling, impl, false)
                             : ChatPreviewStrings.stringInGroup(impl, -1135601087, fm.here.android.R.string.chats_sent_invite_called, impl, false);
                 }
-                impl.end(false);
+                impl.endReplaceableGroup();
             } else {
                 // Unsupported or absent content shows no preview. Any other content subtype
                 // throws.
-                if (content instanceof MessageContent.Unsupported) {
+                if (content instanceof MessageContent.UnknownContent) {
                     impl.startReplaceableGroup(-843892166);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                 } else {
                     if (content != null) {
                         impl.startReplaceableGroup(-1135607666);
-                        impl.end(false);
+                        impl.endReplaceableGroup();
                         throw new NoWhenBranchMatchedException();
                     }
                     impl.startReplaceableGroup(-843891453);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                 }
                 preview = null;
             }
@@ -413,148 +436,147 @@ public final class ChatBubbleKt {
             if (preview != null) {
                 Alignment.Vertical previewAlignment = Alignments.Companion.CenterVertically;
                 float previewGap = 8;
-                Arrangements.Spaced previewArrangement = Arrangements.spacedBy(previewGap);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical previewArrangement = Arrangements.spacedBy(previewGap);
                 impl.startReplaceableGroup(693286680);
-                MeasurePolicy previewPolicy = RowPolicies.rowMeasurePolicy(previewArrangement, previewAlignment, impl);
+                MeasurePolicy previewPolicy = RowLayout.rowMeasurePolicy(previewArrangement, previewAlignment, impl);
                 impl.startReplaceableGroup(-1323940314);
                 int previewKeyHash = impl.getCompoundKeyHash();
                 CompositionLocalMap previewLocals = impl.getCurrentCompositionLocalMap();
-                ComposableContent previewContent = LayoutMaterializers.materializerOf(empty);
+                Function3 previewContent = LayoutMaterializer.materializerOf(empty);
                 if (!(applier instanceof Applier)) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(constructor);
                 } else {
                     impl.useNode();
                 }
-                Updaters.set(impl, previewPolicy, setMeasurePolicy);
-                Updaters.set(impl, previewLocals, setLocals);
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), previewKeyHash)) {
-                    KeyHashUpdates.update(previewKeyHash, impl, previewKeyHash, setKeyHash);
+                NodeUpdaters.set(impl, previewPolicy, setMeasurePolicy);
+                NodeUpdaters.set(impl, previewLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), previewKeyHash)) {
+                    CompositeKeys.update(previewKeyHash, impl, previewKeyHash, setKeyHash);
                 }
-                MaterializerCalls.invokeMaterializer(0, previewContent, new SkippableUpdater<>(impl), impl, 2058660585);
-                ChatPreview.Room previewRoom;
+                ContentCalls.invokeMaterialized(0, previewContent, new SkippableUpdater<>(impl), impl, 2058660585);
+                ChatListItem.Group previewRoom;
                 if (isRoom) {
-                    previewRoom = (ChatPreview.Room) chat;
+                    previewRoom = (ChatListItem.Group) chat;
                 } else {
                     previewRoom = null;
                 }
-                UserProfile author;
+                DisplayUser author;
                 // Only rooms show the last author's avatar.
                 if (previewRoom != null) {
-                    author = previewRoom.lastAuthor;
+                    author = previewRoom.sender;
                 } else {
                     author = null;
                 }
                 impl.startReplaceableGroup(-1200111782);
                 if (author != null) {
-                    Avatars.Avatar(author, androidx.compose.foundation.layout.h.n(empty, largeGap), 1, ChatColors.authorAvatarColor, null, null, impl, 432, 48);
+                    AvatarKt.Avatar(author, androidx.compose.foundation.layout.h.n(empty, largeGap), 1, ChatColors.authorAvatarColor, null, null, impl, 432, 48);
                     Unit authorResult = Unit.INSTANCE;
                 }
-                impl.end(false);
+                impl.endReplaceableGroup();
                 // Styled text takes colors and font from its bubble style, using DEFAULT when the
                 // style is null. Plain text uses BodyTextStyle as is.
-                if (content instanceof MessageContent.StyledText) {
+                if (content instanceof MessageContent.TextContent) {
                     impl.startReplaceableGroup(-1200111479);
-                    BubbleStyle style = ((MessageContent.StyledText) content).style;
-                    ResolvedBubbleStyle resolved = BubbleStyles.resolve(style == null ? BubbleStyle.DEFAULT : style);
-                    androidx.compose.ui.d styledModifier = androidx.compose.foundation.layout.g.g(androidx.compose.foundation.c.b(rowScope.weight(empty,
-                            false), resolved.colors().background, BubbleShapes.Rounded), previewGap, smallGap);
+                    MessageStyle style = ((MessageContent.TextContent) content).style;
+                    ResolvedBubbleStyle resolved = BubbleStyles.resolve(style == null ? MessageStyle.DEFAULT : style);
+                    Modifier styledModifier = androidx.compose.foundation.layout.g.g(androidx.compose.foundation.c.b(rowScope.weight(empty,
+                            1f, false), resolved.colors().background, BubbleShapes.Rounded), previewGap, smallGap);
                     long textColor = resolved.colors().content;
                     TextStyle bodyStyle = ChatBubbleKt.BodyTextStyle;
-                    KeyedCache<String, FontFamily> fontCache = FontFamilies.cache;
-                    Texts.Text(preview, styledModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 1, null,
-                            TextStyle.a(16777183, 0L, 0L, 0L, 0L, null, bodyStyle, FontFamilies.forName(resolved.fontName), null, null), impl, 0, 3072, 24568);
-                    impl.end(false);
+                    TextComposable.Text(preview, styledModifier, textColor, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 1, null,
+                            TextStyles.withFontFamily(bodyStyle, FontFamilies.forName(resolved.fontName)), impl, 0, 3072, 24568);
+                    impl.endReplaceableGroup();
                 } else {
                     impl.startReplaceableGroup(-1200110882);
-                    Texts.Text(preview, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 1, null, ChatBubbleKt.BodyTextStyle, impl, 0, 199680,
+                    TextComposable.Text(preview, null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 1, null, ChatBubbleKt.BodyTextStyle, impl, 0, 199680,
                             24574);
-                    impl.end(false);
+                    impl.endReplaceableGroup();
                 }
-                GroupEnds.endGroups(impl, false, true, false, false);
+                ComposerUtil.ends(impl, false, true, false, false);
             }
             // This closes the text column.
-            GroupEnds.endGroups(impl, false, false, true, false);
-            impl.end(false);
+            ComposerUtil.ends(impl, false, false, true, false);
+            impl.endReplaceableGroup();
             Spacers.Spacer(androidx.compose.foundation.layout.h.n(empty, largeGap), impl);
             Alignment.Horizontal end = Alignments.Companion.End;
             float timeGap = 8;
-            Arrangements.Spaced timeArrangement = Arrangements.spacedBy(timeGap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical timeArrangement = Arrangements.spacedBy(timeGap);
             impl.startReplaceableGroup(-483455358);
-            MeasurePolicy timeColumnPolicy = ColumnPolicies.columnMeasurePolicy(timeArrangement, end, impl);
+            MeasurePolicy timeColumnPolicy = ColumnLayouts.columnMeasurePolicy(timeArrangement, end, impl);
             impl.startReplaceableGroup(-1323940314);
             int timeColumnKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap timeColumnLocals = impl.getCurrentCompositionLocalMap();
-            ComposableContent timeColumnContent = LayoutMaterializers.materializerOf(empty);
+            Function3 timeColumnContent = LayoutMaterializer.materializerOf(empty);
             if (!(applier instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, timeColumnPolicy, setMeasurePolicy);
-            Updaters.set(impl, timeColumnLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), timeColumnKeyHash)) {
-                KeyHashUpdates.update(timeColumnKeyHash, impl, timeColumnKeyHash, setKeyHash);
+            NodeUpdaters.set(impl, timeColumnPolicy, setMeasurePolicy);
+            NodeUpdaters.set(impl, timeColumnLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), timeColumnKeyHash)) {
+                CompositeKeys.update(timeColumnKeyHash, impl, timeColumnKeyHash, setKeyHash);
             }
-            MaterializerCalls.invokeMaterializer(0, timeColumnContent, new SkippableUpdater<>(impl), impl, 2058660585);
+            ContentCalls.invokeMaterialized(0, timeColumnContent, new SkippableUpdater<>(impl), impl, 2058660585);
             // The timestamp is formatted by the DateFormatter provided through the composition
             // local, so the format depends on what is provided above this row.
-            Texts.Text(((DateFormatter) impl.consume(DateFormatterLocals.LocalDateFormatter)).format(chat.getTimestamp()), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 1, null,
+            TextComposable.Text(((DateFormatter) impl.consume(DateFormatterLocals.LocalDateFormatter)).format(chat.getTimestamp()), null, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 1, null,
                     TimeTextStyle, impl, 0, 199680, 24574);
             impl.startReplaceableGroup(693286680);
-            MeasurePolicy badgeRowPolicy = RowPolicies.rowMeasurePolicy(start, rowAlignment, impl);
+            MeasurePolicy badgeRowPolicy = RowLayout.rowMeasurePolicy(start, rowAlignment, impl);
             impl.startReplaceableGroup(-1323940314);
             int badgeRowKeyHash = impl.getCompoundKeyHash();
             CompositionLocalMap badgeRowLocals = impl.getCurrentCompositionLocalMap();
-            ComposableContent badgeRowContent = LayoutMaterializers.materializerOf(empty);
+            Function3 badgeRowContent = LayoutMaterializer.materializerOf(empty);
             if (!(applier instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            Updaters.set(impl, badgeRowPolicy, setMeasurePolicy);
-            Updaters.set(impl, badgeRowLocals, setLocals);
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), badgeRowKeyHash)) {
-                KeyHashUpdates.update(badgeRowKeyHash, impl, badgeRowKeyHash, setKeyHash);
+            NodeUpdaters.set(impl, badgeRowPolicy, setMeasurePolicy);
+            NodeUpdaters.set(impl, badgeRowLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), badgeRowKeyHash)) {
+                CompositeKeys.update(badgeRowKeyHash, impl, badgeRowKeyHash, setKeyHash);
             }
-            MaterializerCalls.invokeMaterializer(0, badgeRowContent, new SkippableUpdater<>(impl), impl, 2058660585);
+            ContentCalls.invokeMaterialized(0, badgeRowContent, new SkippableUpdater<>(impl), impl, 2058660585);
             impl.startReplaceableGroup(-1200110299);
             // The status icon and its trailing spacer always appear together.
             if (chat.hasStatusIcon()) {
-                IconViews.Icon(ChatIcons.statusIcon(impl), null, null, ChatColors.statusIconTint, impl, 56, 4);
+                d36.a(ChatIcons.statusIcon(impl), null, null, ChatColors.statusIconTint, impl, 56, 4);
                 Spacers.Spacer(androidx.compose.foundation.layout.h.n(empty, timeGap), impl);
             }
-            impl.end(false);
+            impl.endReplaceableGroup();
             // The badge is called for every row, including an unread count of 0.
             UnreadBadges.UnreadBadge(chat.getUnreadCount(), null, 0, 0L, false, impl, 0, 30);
             // These close the badge row, time column, outer row and outer box, innermost first.
             // The order must match how they were opened.
-            GroupEnds.endGroups(impl, false, true, false, false);
-            GroupEnds.endGroups(impl, false, true, false, false);
-            GroupEnds.endGroups(impl, false, true, false, false);
-            GroupEnds.endGroups(impl, false, true, false, false);
+            ComposerUtil.ends(impl, false, true, false, false);
+            ComposerUtil.ends(impl, false, true, false, false);
+            ComposerUtil.ends(impl, false, true, false, false);
+            ComposerUtil.ends(impl, false, true, false, false);
         }
         // When the composer returns a scope, a lambda is registered that reruns ChatItem with the
         // same arguments.
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // defaultFlags is passed again on restart, so the defaults are reapplied and not taken
             // from the captured values.
-            androidx.compose.ui.d restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             boolean restartEnabled = enabled;
             final class Restart extends LambdaBase implements Function2 {
                 public Restart() {
@@ -571,12 +593,12 @@ public final class ChatBubbleKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.content = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
-    public static androidx.compose.ui.d bubbleDraw(androidx.compose.ui.d modifier) {
-        return androidx.compose.ui.draw.a.b(modifier, new ChatBubbleDrawer(1));
+    public static Modifier bubbleDraw(Modifier modifier) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new ChatBubbleDrawer(1));
     }
 
     public static final TextStyle TitleTextStyle;
@@ -586,8 +608,8 @@ public final class ChatBubbleKt {
     static {
         FontWeight titleWeight;
         // All three styles use a 24sp line height. The time style reuses the title weight at 12sp.
-        TitleTextStyle = new TextStyle(0L, TextUnits.sp(16), titleWeight = FontWeight.F, null, null, 0L, null, 0, TextUnits.sp(24), null, 16646137);
-        BodyTextStyle = new TextStyle(0L, TextUnits.sp(12), FontWeight.f, null, null, 0L, null, 0, TextUnits.sp(24), null, 16646137);
-        TimeTextStyle = new TextStyle(0L, TextUnits.sp(12), titleWeight, null, null, 0L, null, 0, TextUnits.sp(24), null, 16646137);
+        TitleTextStyle = TextStyles.create(0L, TextUnits.sp(16), titleWeight = ht4.F, null, null, 0L, null, 0, TextUnits.sp(24), null, 16646137);
+        BodyTextStyle = TextStyles.create(0L, TextUnits.sp(12), ht4.f, null, null, 0L, null, 0, TextUnits.sp(24), null, 16646137);
+        TimeTextStyle = TextStyles.create(0L, TextUnits.sp(12), titleWeight, null, null, 0L, null, 0, TextUnits.sp(24), null, 16646137);
     }
 }
