@@ -34,8 +34,8 @@ private fun packed(argb: Long): Long = Color(argb).value.toLong()
 object ChatColors {
     /** Darkens a room's background image under the row's text. */
     @JvmField val backgroundTint: Long = packed(0x66000000)
-    @JvmField val defaultBackground: Long = packed(0xFFF4F4F6)
-    @JvmField val unreadBackground: Long = packed(0xFFDDE8FF)
+    @JvmField val defaultBackground: Long = packed(0xFF2C2C2E)
+    @JvmField val unreadBackground: Long = packed(0xFF24365A)
     @JvmField val authorAvatarColor: Long = packed(0xFFFFFFFF)
     @JvmField val statusIconTint: Long = packed(0xFF8E8E93)
 }
@@ -61,7 +61,7 @@ object BubbleStyles {
         style.fontName,
         BubbleColors(
             style.messageColor?.let { Color(it).value.toLong() } ?: ChatColors.defaultBackground,
-            style.fontColor?.let { Color(it).value.toLong() } ?: packed(0xFF000000),
+            style.fontColor?.let { Color(it).value.toLong() } ?: packed(0xFFFFFFFF),
         ),
     )
 }

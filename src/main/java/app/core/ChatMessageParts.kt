@@ -69,7 +69,7 @@ fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHig
                 is MessageContent.SystemContent -> content.text
                 else -> ""
             },
-            color = style?.fontColor?.let { Color(it) } ?: Color.Unspecified,
+            color = style?.fontColor?.let { Color(it) } ?: Color.Black,
             fontSize = (style?.fontSize ?: 16f).sp,
             modifier = Modifier
                 .background(style?.messageColor?.let { Color(it) } ?: if (mine) Color(0xFFD6E4FF) else Color(0xFFEDEDED))

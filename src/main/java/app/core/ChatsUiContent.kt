@@ -12,6 +12,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,7 +26,8 @@ object ChatsUiContent {
     @JvmStatic
     @Composable
     fun Content(state: ChatListState, modifier: Modifier) {
-        LazyColumn(modifier.fillMaxWidth()) {
+        // the sheet is dark: its texts (and the rows' unstyled titles) in white
+        CompositionLocalProvider(LocalContentColor provides Color.White) { LazyColumn(modifier.fillMaxWidth()) {
             item {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     ScreenComponents.Title(stringResource(R.string.chats_title), null, Modifier.padding(16.dp, 8.dp).weight(1f), null, currentComposer, 0, 8)
@@ -39,6 +43,6 @@ object ChatsUiContent {
                 }
                 ChatBubbleKt.ChatItem(shown, ResultSupplier { state.send(ChatListAction.GoToChat(chat.id)) }, Modifier, true, currentComposer, 0, 0)
             }
-        }
+        } }
     }
 }
