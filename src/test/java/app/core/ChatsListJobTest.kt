@@ -1,6 +1,9 @@
 package app.core
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createComposeRule
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
@@ -22,7 +25,7 @@ import stubserver.StubServer
 
 /**
  * The chat list (ChatsScreen's presenter as ChatModule registers it, for the signed-in user): a chat another user
- * started shows with its latest message and one unread; a tap opens that chat, New chat the new chat screen.
+ * started shows with its latest message and one unread, drawn in its row; a tap on the row opens that chat, New chat the new chat screen.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -51,16 +54,16 @@ class ChatsListJobTest {
         val chatId = postAs(base, "bob6", "chat", """{"uid":"$uid","messageId":"b6","type":"text","message":"hey ann"}""").getString("chatId")
         val presenter = ScreenPresenterLookup().create(ChatsScreen, navigator, CircuitContext(null)) as RoomStateHolder
         var state: ChatListState? = null
-        compose.setContent { state = presenter.present(currentComposer, 0) }
+        compose.setContent { state = presenter.present(currentComposer, 0).also { ChatsUiContent.Content(it, Modifier) } }
         until { state?.chats?.any { it.id == chatId } == true }
         val chat = state!!.chats.single() as ChatListItem.Direct
         assertEquals(1, chat.unreadCount)
         assertEquals("hey ann", (state!!.latestMessages[ChatId(chatId)]!!.content as MessageContent.TextContent).message)
 
-        compose.runOnIdle {
-            state!!.send.invoke(ChatListAction.GoToChat(chatId))
-            state!!.send.invoke(ChatListAction.OnNewChatClick(uid))
-        }
+        // the row (ChatBubbleKt.ChatItem) shows the message and the unread badge; a tap on it opens the chat
+        compose.onNodeWithText("1").assertExists()
+        compose.onNodeWithText("hey ann").performClick()
+        compose.runOnIdle { state!!.send.invoke(ChatListAction.OnNewChatClick(uid)) }
         assertEquals(listOf(ChatScreen.Existing(ChatId(chatId)), NewChatScreen), opened)
     }
 }
