@@ -122,6 +122,8 @@ interface Analytics {
     fun trackGroupCreated(groupId: String, vibeId: String)
     /** [count] members were added to the group [groupId] ([invited] of them by invite); no file sends it: CreateGroupSubmitTask calls it. */
     fun trackMembersAdded(count: Int, invited: Int, groupId: String) {}
+    /** A contacts sync added and deleted these numbers of hashes and matched users by phone and email (ContactsLoadCoroutine); no event is sent. */
+    fun trackContactsSync(contactsAdded: Int, contactsDeleted: Int, matchesByNumber: Int, matchesByEmail: Int) {}
     fun trackRoomStarted(title: String, options: RoomStartOptions?)
     fun trackConnectionQuality(roomId: String?, audioSent: Boolean, quality: NetworkInfo?, networkState: ConnectionQuality)
     fun trackOnboardingGroupCreated(groupId: String, vibeId: String)
@@ -141,6 +143,9 @@ interface Analytics {
     /** An element of [kind] was posted in the room [roomId] ([roomName]) with [memberCount] members, [onlineCount] of them
      *  online (null while unknown); no file sends it: RoomPresenter.reportRoomState calls it. */
     fun logRoomEvent(kind: MessageKind, roomName: String?, roomId: String, memberCount: Int?, onlineCount: Int?) {}
+    // The room's colour picker opened, and the members of the room when its feed opened (RoomActionHandler; no file sends them).
+    fun logColorPicker() {}
+    fun logMembers(count: Int) {}
     fun trackReactionSent(reaction: String)
     fun trackEmojiSent(chatType: ChatType, emoji: String)
     fun trackMediaFilter(groupId: String, mediaIds: Set<MediaKind>, numResults: Int?, offset: Int?)

@@ -9,6 +9,9 @@ object AppColors {
     val panelBackground: Color = Color(0xFF2C2C2E)
 
     @JvmField val surface: Long = Color(0xFF1C1C1E).value.toLong()
+    /** IconButtonKt's round button and its icon. */
+    @JvmField val circleButtonBackground: Long = Color(0xFF2C2C2E).value.toLong()
+    @JvmField val iconTint: Long = Color(0xFFFFFFFF).value.toLong()
     @JvmField val onSurface: Long = Color(0xFFFFFFFF).value.toLong()
     /** The phone screen's resend link. */
     @JvmField val resendCodeColor: Long = Color(0xFF7C5CFF).value.toLong()
@@ -22,6 +25,8 @@ object AppColors {
     @JvmField val defaultContent: Long = Color(0xFFFFFFFF).value.toLong()
     /** Icon tint on the welcome screen's sign-in buttons. */
     @JvmField val accent: Long = Color(0xFFFFFFFF).value.toLong()
+    /** The chat send button while the draft can't be sent (ChatSendButtonContent). */
+    @JvmField val inactive: Long = Color(0xFF48484A).value.toLong()
     /** The mood sheet's background and title. */
     @JvmField val background: Long = Color(0xFF1C1C1E).value.toLong()
     @JvmField val text: Long = Color(0xFFFFFFFF).value.toLong()

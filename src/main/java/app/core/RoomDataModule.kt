@@ -4,8 +4,8 @@ import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
-import fm.here.ui.features.room.RoomScreenPresenter
 import fm.here.ui.features.room.feed.RoomFeedSheet
+import fm.here.ui.features.room.decor.RoomDecorSheet
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -63,10 +63,11 @@ object RoomDataModule {
             EditRoomPresenter(KoinScopes.getScope().get<RoomId>().token, resolver, resolver, params.elementAt(1, Navigator::class))
         }
         factory<StateRenderer3<*>>(TypeQualifier(EditRoomSheet::class)) { EditRoomUi }
-        // The room screen (job 16): entering it opens the in-room scope, as RoomScreenFactory does.
-        factory<Presenter<*>>(TypeQualifier(RoomScreen::class)) { params ->
-            RoomScreenPresenter(params.get(), RoomScope.enterRoom(params.get()))
+        // The room's decor sheet (job 19): the decor in Storage by category, a pick handed back to the canvas.
+        factory<Presenter<*>>(TypeQualifier(RoomDecorSheet::class)) { (sheet: RoomDecorSheet, navigator: Navigator) ->
+            RoomDecorPresenter(sheet, navigator, RoomDecorRepository(RoomDecorService(get())), get())
         }
-        factory<StateRenderer3<*>>(TypeQualifier(RoomScreen::class)) { RoomScreenPresenter.RoomUi }
+        factory<StateRenderer3<*>>(TypeQualifier(RoomDecorSheet::class)) { RoomDecorSheetUi() }
+        // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
     }
 }

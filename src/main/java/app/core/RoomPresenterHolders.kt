@@ -56,8 +56,9 @@ object StateRemember {
     /** The flow [factory] makes (once), collected into a state that starts at [initial]. */
     @JvmStatic
     fun <T> rememberProduced(initial: T, factory: () -> Flow<T>, composer: Composer, flags: Int): MutableState<T> = composed(composer) {
-        val flow = remember(factory) { factory() }
-        val state = remember { mutableStateOf(initial) }
+        // [initial] keys the flow (the presenter passes null where nothing does); a state flow's value is the first state.
+        val flow = remember(factory, initial) { factory() }
+        val state = remember(flow) { mutableStateOf((flow as? kotlinx.coroutines.flow.StateFlow<T>)?.value ?: initial) }
         LaunchedEffect(flow) { flow.collect { state.value = it } }
         state
     }
@@ -137,10 +138,14 @@ object UserColors {
 }
 
 object ScreenStoreOwner {
-    /** The screen's view model store owner. */
+    /** The screen's own view model store: kept while the screen is shown, cleared when it leaves (the navigation gives a
+     *  screen no store of its own; clearing the room's view model exits the room). */
     @JvmStatic
-    fun current(composer: Composer): androidx.lifecycle.ViewModelStoreOwner? =
-        composed(composer) { androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current }
+    fun current(composer: Composer): androidx.lifecycle.ViewModelStoreOwner? = composed(composer) {
+        val owner = remember { object : androidx.lifecycle.ViewModelStoreOwner { override val viewModelStore = androidx.lifecycle.ViewModelStore() } }
+        androidx.compose.runtime.DisposableEffect(owner) { onDispose { owner.viewModelStore.clear() } }
+        owner
+    }
 }
 
 /** The event sink before the room's event handler is set, and a listener that ignores what it hears. */
@@ -238,7 +243,7 @@ object FocusControllers {
     @JvmStatic
     fun rememberFocus(
         elements: CanvasElementManager, enabled: Boolean, isFocusable: ((BoardItem) -> Boolean)?, isHighlightable: ((BoardItem) -> Boolean)?,
-        send: (Any?) -> Unit, composer: Composer, changed: Int,
+        send: (Any?) -> Unit, composer: Composer, changed: Int, defaults: Int,
     ): FocusController = composed(composer) {
         val mode = androidx.compose.runtime.saveable.rememberSaveable {
             mutableStateOf<FocusController.SelectionState>(FocusController.SelectionState.NoSelection.INSTANCE)

@@ -51,6 +51,11 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
+    /** Every account, as the backend knows its users (the stand-in server's contacts sync reads their emails and numbers). */
+    public synchronized java.util.List<FirebaseUser> accounts() {
+        return new java.util.ArrayList<>(accounts.values());
+    }
+
     public static FirebaseAuth getInstance(FirebaseApp app) {
         return INSTANCE;
     }
@@ -148,6 +153,12 @@ public class FirebaseAuth {
             }
             return () -> methods;
         });
+    }
+
+    /** The uid of the account that [email] signs in (the launcher's --as: another account acting), or null. */
+    public synchronized String uidOf(String email) {
+        FirebaseUser user = byEmail(email);
+        return user == null ? null : user.uid;
     }
 
     public void signOut() {
