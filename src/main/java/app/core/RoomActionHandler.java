@@ -338,6 +338,8 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                                     // The member count is logged before the feed sheet opens.
                                     roomController.viewModel.logMembers(this.$members.getValue().size());
                                     RoomFeedSheet sheet = RoomFeedSheet.INSTANCE;
+                                    // Opening the feed marks it read (the overlay's badge, RoomFeedState.mediaState).
+                                    this.$navigator.navigate.invoke(ChatAction2.MarkAsRead.instance);
                                     roomController.messageStore.navigate(sheet);
                                 } else {
                                     app.core.RoomOverlayState callSession = this.$callSession;

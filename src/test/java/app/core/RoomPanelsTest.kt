@@ -67,6 +67,7 @@ class RoomPanelsTest {
     }
 
     private val shown = mutableStateOf<Screen?>(null)
+    private var state: SearchState? = null
 
     /** Shows [screen] as the app does: its presenter and UI from the lookups (one composition; later screens replace it). */
     @Suppress("UNCHECKED_CAST")
@@ -78,12 +79,12 @@ class RoomPanelsTest {
             key(current) {
                 val presenter = remember { ScreenPresenterLookup().create(current, navigator, CircuitContext(null)) as Presenter<SearchState> }
                 val renderer = remember { ScreenUiLookup().create(current, CircuitContext(null)) as StateRenderer3<SearchState> }
-                renderer.Content(presenter.present(), Modifier)
+                renderer.Content(presenter.present().also { state = it }, Modifier)
             }
         }
     }
 
-    /** Signs up, creates the room Den and enters it through the bouncer (the in-room scope opens); gives the room id. */
+    /** Signs up, creates the room Den and passes its bouncer (the room screen is the last visited); gives the room id. */
     private fun enterNewRoom(email: String): String {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
@@ -97,14 +98,17 @@ class RoomPanelsTest {
         // The member goes through the bouncer into the room (the in-room scope opens), then opens the feed.
         show(RoomBouncerScreen.WithRoomId(RoomId(roomId), Analytics.RoomSource.RoomList, false))
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); visited.isNotEmpty() }
-        compose.runOnUiThread { RoomScope.enterRoom(visited.single() as RoomScreen) }
         return roomId
     }
 
-    /** Job 22: a member posts in the room and the room's feed sheet lists it. */
+    /** Job 22: in the room, the feed's focus opens the feed sheet (RoomActionHandler), which lists a member's post. */
     @Test
     fun aPostInTheRoomIsListedInItsFeed() {
         enterNewRoom("fay@example.com")
+        show(visited.single())
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.FocusRoomFeed.INSTANCE) }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomFeedSheet }
         val feed = KoinScopes.getScope().get<RoomFeedItemRepository>()
         assertEquals(Result.success(Unit), runBlocking { feed.addText("Hello, Den", null) })
         show(RoomFeedSheet)
@@ -116,6 +120,7 @@ class RoomPanelsTest {
     @Test
     fun theRenameSheetSavesANewName() {
         val roomId = enterNewRoom("gus@example.com")
+        compose.runOnUiThread { RoomScope.enterRoom(visited.single() as RoomScreen) }
         show(EditRoomSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Den").fetchSemanticsNodes().isNotEmpty() }
         val field = compose.onNode(hasSetTextAction())
