@@ -10,6 +10,11 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.layout
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.add
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -121,3 +126,157 @@ object ColorizeIconCache {
     @JvmField var cached: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
+
+/** The room overlay's insets and offsets (RoomOverlayKt): WindowInsetsSides, DpOffset and IntOffset are value classes,
+ *  so their members are not Java-callable. Sides are WindowInsetsSides' bits (Start 9, End 6, Top 16, Bottom 32). */
+object RoomOverlayInsets {
+    @JvmField val horizontalSides: Int = InsetsSides.horizontal
+
+    @JvmStatic
+    fun only(insets: androidx.compose.foundation.layout.WindowInsets, sides: Int): androidx.compose.foundation.layout.WindowInsets {
+        val kept = listOf(
+            9 to androidx.compose.foundation.layout.WindowInsetsSides.Start, 6 to androidx.compose.foundation.layout.WindowInsetsSides.End,
+            16 to androidx.compose.foundation.layout.WindowInsetsSides.Top, 32 to androidx.compose.foundation.layout.WindowInsetsSides.Bottom,
+        ).filter { (bits, _) -> sides and bits == bits }.map { it.second }.reduce { a, b -> a + b }
+        return insets.only(kept)
+    }
+
+    @JvmStatic
+    fun windowInsetsPadding(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets, sides: Int): Modifier =
+        InsetsModifiers.paddingOnly(modifier, insets, sides)
+
+    /** The insets grown by a padding (taken left to right). */
+    @JvmStatic
+    fun combinePadding(insets: androidx.compose.foundation.layout.WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues): androidx.compose.foundation.layout.WindowInsets =
+        insets.add(
+            androidx.compose.foundation.layout.WindowInsets(
+                padding.calculateLeftPadding(androidx.compose.ui.unit.LayoutDirection.Ltr), padding.calculateTopPadding(),
+                padding.calculateRightPadding(androidx.compose.ui.unit.LayoutDirection.Ltr), padding.calculateBottomPadding(),
+            ),
+        )
+
+    @JvmStatic
+    fun plus(insets: androidx.compose.foundation.layout.WindowInsets, padding: androidx.compose.foundation.layout.PaddingValues) = combinePadding(insets, padding)
+
+    /** Moves an element by a fraction of its own size (ChatButtonContent's badge at the top-end corner). */
+    @JvmStatic
+    fun offsetBy(modifier: Modifier, x: Float, y: Float): Modifier = modifier.then(
+        Modifier.layout { measurable, constraints ->
+            val placeable = measurable.measure(constraints)
+            layout(placeable.width, placeable.height) { placeable.place((placeable.width * x).toInt(), (placeable.height * y).toInt()) }
+        },
+    )
+
+    /** The lock's position (RoomOverlayState.lockPosition, an Offset read as dp) packed as a DpOffset. */
+    @JvmStatic fun packed(position: Any?): Long = (position as androidx.compose.ui.geometry.Offset).let { dpOffset(it.x, it.y) }
+
+    @JvmStatic fun dpOffset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    @JvmStatic fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+    @JvmStatic fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    /** A packed dp offset in whole pixels, boxed (Modifier.offset's block returns an IntOffset). */
+    @JvmStatic
+    fun roundedPx(density: androidx.compose.ui.unit.Density, packed: Long): Any =
+        androidx.compose.ui.unit.IntOffset(kotlin.math.round(x(packed) * density.density).toInt(), kotlin.math.round(y(packed) * density.density).toInt())
+}
+
+/** The lock icon's vector, built once (RoomOverlayKt). */
+object LockIconCache {
+    @JvmField var icon: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+/** The receiver of an info bubble's content (a row). */
+interface InfoBubbleScope : androidx.compose.foundation.layout.RowScope
+
+/** A small rounded bubble holding [content] (RoomOverlayKt's network warning). */
+object InfoBubbleKt {
+    @JvmStatic
+    @Composable
+    fun InfoBubble(modifier: Modifier? = Modifier, background: Long? = null, content: @Composable InfoBubbleScope.() -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            (modifier ?: Modifier).padding(8.dp).clip(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
+                .background(background?.let { Color(it.toULong()) } ?: Color(0xCC2C2C2E)).padding(horizontal = 12.dp, vertical = 6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) { object : InfoBubbleScope, androidx.compose.foundation.layout.RowScope by this {}.content() }
+    }
+}
+
+/** The room's top bar over the overlay (RoomOverlayKt calls it ScreenShareControls.ScreenShareBar). The first-commit
+ *  ScreenShareControlsKt.ScreenShareBar that does this stays in src/unbuilt: it reads RoomTopBarState's profile and badge
+ *  and sends CanvasAction AvatarClicked/PrimaryClicked/BadgeClicked, which no file holds, through Avatars, Badges and
+ *  ScreensharePreviews, none held. Until it comes in (this call then forwards to it) the overlay draws no top bar. */
+object ScreenShareControls {
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun ScreenShareBar(
+        state: RoomTopBarState, webRtcState: RoomOverlayState, send: (CanvasAction) -> Unit,
+        contentPadding: androidx.compose.foundation.layout.WindowInsets, modifier: Modifier = Modifier,
+    ) = Unit
+}
+
+/** The mic/video toggles' round button (VideoToggleKt, MicToggleButtonKt): a circle of [background], [content] centred;
+ *  a tap hands the flipped [checked] to [onCheckedChange] while [enabled]. */
+object ToggleCircleButtonKt {
+    @JvmStatic
+    @Composable
+    fun ToggleCircleButton(
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        modifier: Modifier,
+        background: Long,
+        size: Float = 48f,
+        shape: Shape? = CircleShape,
+        enabled: Boolean,
+        interactionSource: MutableInteractionSource? = null,
+        content: @Composable BoxScope.() -> Unit,
+    ) {
+        val clip = shape ?: CircleShape
+        Box(
+            modifier.size(size.dp).clip(clip).background(Color(background.toULong()), clip)
+                .toggleable(checked, interactionSource, ripple(), enabled, androidx.compose.ui.semantics.Role.Switch, onCheckedChange),
+            contentAlignment = Alignment.Center,
+        ) { content() }
+    }
+}
+
+/** The Videocam / VideocamOff icons' vectors, built once (VideoToggleKt). */
+object VideocamIcon {
+    @JvmField var cached: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+object VideocamOffIcon {
+    @JvmField var cached: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+/** The Mic / MicOff icons' vectors, built once (MicToggleButtonKt; R8 names n78, o78). */
+@Suppress("ClassName")
+object n78 {
+    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+@Suppress("ClassName")
+object o78 {
+    @JvmField var a: androidx.compose.ui.graphics.vector.ImageVector? = null
+}
+
+/** The overlay's chat button (ChatButtonContent): the chat icon in the app's round button; [content] over it. */
+object ChatIconButtonKt {
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun ChatIconButton(
+        onClick: () -> Unit, modifier: Modifier? = Modifier, tint: Long = 0L, size: Float = 48f, shape: Shape? = null,
+        selected: Boolean = false, interactionSource: MutableInteractionSource? = null, content: @Composable () -> Unit,
+    ) {
+        CircleButton(onClick, (modifier ?: Modifier).size(size.dp), Color(AppColors.circleButtonBackground.toULong())) {
+            androidx.compose.material3.Icon(
+                androidx.compose.ui.res.painterResource(fm.here.android.R.drawable.ic_room_dms),
+                androidx.compose.ui.res.stringResource(fm.here.android.R.string.room_tool_chat), tint = Color.White,
+            )
+            content()
+        }
+    }
+}
