@@ -15,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
@@ -168,10 +169,12 @@ fun MessageStyleButton(style: MessageTextStyle, onClick: () -> Unit) {
     TextButton(onClick = onClick) { Text(stringResource(R.string.chat_style), style = style.textStyle()) }
 }
 
-/** Sends the draft: the first commit's round arrow button (ChatSendButtonContent). */
+/** Sends the draft: the first commit's round arrow button (ChatSendButtonContent), its arrow dark on the light fill. */
 @Composable
 fun ChatSendButton(onClick: () -> Unit, enabled: Boolean) {
-    ChatSendButtonContent(Modifier, ResultSupplier { onClick() }, enabled).invoke(currentComposer, 0)
+    CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides Color.Black) {
+        ChatSendButtonContent(Modifier, ResultSupplier { onClick() }, enabled).invoke(currentComposer, 0)
+    }
 }
 
 /** The text style of the messages the user sends (the picker's MessageTextStyle), from their MessageStyle. */
