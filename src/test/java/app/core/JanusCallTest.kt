@@ -157,6 +157,23 @@ class JanusCallTest {
         }
     }
 
+    /** A socket that fails is reopened by the bridge (ReconnectAfterError): the same request again, a new session, joined anew. */
+    @Test
+    fun aFailedSocketReconnectsAndJoinsAgain() = runBlocking {
+        val server = StubServer.start(0)
+        try {
+            val ann = Member(System.getProperty("local.janus.url")!!, "room2", "ann")
+            ann.next<JanusEvent.PublisherJoined>()
+            val first = ann.session.sessionId
+            ann.session.webSocket.cancel()
+            ann.next<JanusEvent.PublisherJoined>()
+            assertTrue(ann.session.sessionId != 0L && ann.session.sessionId != first)
+        } finally {
+            scope.cancel()
+            server.stop()
+        }
+    }
+
     @Test
     fun secondMemberSeesTheFirstOnesTracksAndItsLeaving() = runBlocking {
         val server = StubServer.start(0)
