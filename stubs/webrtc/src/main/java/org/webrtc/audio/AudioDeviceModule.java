@@ -2,4 +2,7 @@
 package org.webrtc.audio;
 
 public interface AudioDeviceModule {
+    void release();
+
+    void setMicrophoneMute(boolean mute);
 }
