@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import fm.here.android.R
 import androidx.compose.ui.res.stringResource
@@ -42,8 +43,10 @@ class RoomFeedPresenter(
         val items = result.value ?: persistentListOf()
         val fromOthers = items.count { it.creatorId != userId }
         val seen = remember(result.value == null) { mutableStateOf(if (result.value == null) null else fromOthers) }
+        // The room's handler may keep an older state: its MarkAsRead reaches the current mark and count.
+        val current = rememberUpdatedState(seen to fromOthers)
         return RoomFeedState(items, result.error, fromOthers - (seen.value ?: fromOthers)) {
-            if (it is ChatAction2.MarkAsRead) seen.value = fromOthers
+            if (it is ChatAction2.MarkAsRead) current.value.first.value = current.value.second
         }
     }
 }

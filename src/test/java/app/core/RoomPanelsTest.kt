@@ -101,16 +101,22 @@ class RoomPanelsTest {
         return roomId
     }
 
-    /** Job 22: in the room, the feed's focus opens the feed sheet (RoomActionHandler), which lists a member's post. */
+    /** Job 22: in the room, a member's post counts on the feed badge; the feed's focus clears it and opens the feed sheet, which lists the post. */
     @Test
     fun aPostInTheRoomIsListedInItsFeed() {
         enterNewRoom("fay@example.com")
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
-        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.FocusRoomFeed.INSTANCE) }
-        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomFeedSheet }
-        val feed = KoinScopes.getScope().get<RoomFeedItemRepository>()
+        // Another member's post counts on the overlay's feed badge; opening the feed marks it read.
+        val room = KoinScopes.getScope()
+        val feed = RoomFeedItemRepository(room.get(), room.get(), room.get<RoomId>().token, "ivy")
         assertEquals(Result.success(Unit), runBlocking { feed.addText("Hello, Den", null) })
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).overlayState.pageIndex.intValue == 1 }
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.FocusRoomFeed.INSTANCE) }
+        compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            visited.last() == RoomFeedSheet && (state as RoomState).overlayState.pageIndex.intValue == 0
+        }
         show(RoomFeedSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Room feed").fetchSemanticsNodes().single()
