@@ -938,11 +938,18 @@ public final class RoomPresenter implements Presenter {
             String userId = this.userId;
             boolean flag9 = (Boolean) canvasEnabled.getValue();
             Function1 listener = NoOpListener.INSTANCE;
-            pr4 = viewport;
-            // CallSessionFactory.createSession(eo, viewport, layerStates, webRtcState, navigator, userId, lookupCallback,
-            // listener, new RoomSessionCallbacks(this, eo, viewport, coroutineScope, animateScrollTo), flag9) comes in with
-            // its CallSessionConfigurer chain; meanwhile every element gets the default machine.
-            sessionValue = StateMachineFactory.DefaultStateMachineFactory.INSTANCE;
+            sessionValue = CallSessionFactory.createSession(
+                    eo,
+                    pr4 = viewport,
+                    layerStates,
+                    webRtcState,
+                    navigator,
+                    userId,
+                    lookupCallback,
+                    listener,
+                    new RoomSessionCallbacks(this, eo, viewport, coroutineScope, animateScrollTo),
+                    flag9
+            );
             composer.updateRememberedValue(sessionValue);
         } else {
             pr4 = viewport;

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.core.j45;
 import app.core.nt7;
 import app.core.qi6;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a CallSession from the components that a CallSessionConfigurer adds to a registry.
@@ -16,9 +16,9 @@ public final class CallSessionFactory {
         RoomOverlayState webRtc,
         LobbyConfig config,
         String userId,
-        j45 getUser,
-        j45 remixElement,
-        j45 mediaPlayerPresenter,
+        Function1 getUser,
+        Function1 remixElement,
+        Function1 mediaPlayerPresenter,
         boolean isOpenDataChannelAudioMode) {
         // Only these arguments are checked here; the first three are passed on as given.
         qi6.d(webRtc, "webRtc");
@@ -47,6 +47,6 @@ public final class CallSessionFactory {
         configurer.invoke(factories);
 
         // Create session with configured registry
-        return new CallSession(nt7.C(factories.components));
+        return new CallSession(nt7.C(factories.factories));
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComponentFactoryRegistry implements BoardComponents.Registry {
     public final LinkedHashMap factories = new LinkedHashMap<>();
 
