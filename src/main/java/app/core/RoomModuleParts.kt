@@ -3,13 +3,9 @@
 package app.core
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import fm.here.ui.features.room.overlay.RoomBottomBar
+import fm.here.ui.features.room.overlay.RoomOverlayKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -35,14 +31,13 @@ class RenderFactory(arity: Int) : Lambda<Any>(arity), (Scope, ParametersHolder) 
     override fun invoke(scope: Scope, params: ParametersHolder): Any = RoomRenderer
 }
 
-/** The room: its canvas (RoomContent) over the whole screen, the overlay's bottom bar over it. */
+/** The room: its canvas (RoomContent) over the whole screen, the overlay (RoomOverlayKt) over it. */
 object RoomRenderer : StateRenderer3<RoomState> {
     @Composable
     override fun Content(state: RoomState, modifier: Modifier) = Box(modifier.fillMaxSize()) {
         RoomContent.render(state.cursors, state.drawings, state.elements, state.headHands, state.particles, state.reactions, state.viewport,
             state.selection, state.elementScopeFactory, state.tools, state.send, Modifier.fillMaxSize(), currentComposer, 0, 0, 0)
-        // The overlay's bottom bar (RoomOverlayKt, which would hold it, is not in yet).
-        RoomBottomBar(state.overlayState, WindowInsets.navigationBars.asPaddingValues(), state.send, Modifier.align(Alignment.BottomCenter))
+        RoomOverlayKt.RoomOverlay(state.overlayState, state.webRtcState, state.topBarState, state.send, Modifier.fillMaxSize(), currentComposer, 0, 0)
     }
 
     override fun render(state: RoomState, modifier: Modifier, composer: Composer, changed: Int) {
