@@ -2,6 +2,8 @@ package app.core
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -107,8 +109,10 @@ class ChatPickersJobTest {
         // the GIF went into the draft and the panel closed
         compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Cat typing").fetchSemanticsNodes().isEmpty() }
         compose.onNode(SemanticsMatcher("send") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "send" }).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("g3.gif", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("g3.gif", substring = true).performClick()
+        // the sent message (while pending, its greyed copy shows the draft's GIF and takes no tap)
+        val sent = hasText("g3.gif", substring = true) and hasClickAction()
+        compose.waitUntil(10_000) { compose.onAllNodes(sent).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(sent).performClick()
         compose.runOnIdle { assertTrue(navigator.topDestination is MediaViewerOverlay) }
         // the viewer's back, drawn over the chat's top bar (which has its own)
         compose.onAllNodesWithContentDescription("Back").onLast().performClick()
