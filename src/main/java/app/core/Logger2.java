@@ -26,6 +26,10 @@ public final class Logger2 {
         public void error(String format, Object... args) {
             Timber.Forest.e(format, args);
         }
+
+        public void error(Throwable t) {
+            Timber.Forest.e(t);
+        }
     }
 
     public void tag(String tag) {

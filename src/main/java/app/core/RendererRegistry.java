@@ -17,8 +17,9 @@ public final class RendererRegistry implements AutoCloseable {
     public final SurfaceRendererRegistry streams;
     public final CoroutineScope scope;
 
-    public final MutableStateFlow localTracks;
-    public final MutableStateFlow remoteTracks;
+    public final MutableStateFlow<Map<StreamId, RemoteMediaTrack.AudioRemoteMediaTrack>> localTracks;
+    public final MutableStateFlow<Map<StreamId, RemoteMediaTrack.VideoRemoteMediaTrack>> remoteTracks;
+    public final RendererConfig config = RendererConfig.DEFAULT;
     public final HashMap<StreamId, SurfaceEglRenderer> localRenderers;
     public final HashMap<StreamId, SurfaceEglRenderer> remoteRenderers;
     /**

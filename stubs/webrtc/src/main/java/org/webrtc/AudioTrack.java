@@ -5,4 +5,11 @@ public class AudioTrack extends MediaStreamTrack {
     public AudioTrack(String id) {
         super(id, "audio");
     }
+
+    /** The playback volume WebRTC would apply (0 to 10); kept, no samples. */
+    public double volume = 1.0;
+
+    public void setVolume(double volume) {
+        this.volume = volume;
+    }
 }

@@ -76,7 +76,7 @@ class StreamController(
         // and holds the new volume.
         d.localTracks.value = d.localTracks.value + (
             StreamId(RendererRegistry.keyOf(key)) to
-                AudioRemoteMediaTrack(
+                RemoteMediaTrack.AudioRemoteMediaTrack(
                     audioTrack.streamId,
                     audioTrack.janusId,
                     audioTrack.mid,
@@ -98,7 +98,7 @@ class StreamController(
         }
         // Failures are logged and never rethrown to the caller.
         result.exceptionOrNull()?.let {
-            val log = Logger2.global
+            val log = Logger2.FOREST
             log.tag("StreamController")
             log.error(it)
             log.tag("StreamController")
