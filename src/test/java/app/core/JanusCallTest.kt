@@ -28,7 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import android.graphics.SurfaceTexture
 import android.media.AudioManager
+import org.webrtc.AudioTrack
 import org.webrtc.EglBase
 import org.webrtc.VideoEncoderFactory
 import org.webrtc.audio.JavaAudioDeviceModule
@@ -235,5 +237,35 @@ class JanusCallTest {
             scope.cancel()
             server.stop()
         }
+    }
+
+    /**
+     * StreamController: a member's camera tile gets a renderer that her track feeds, and loses it when removed; a member's
+     * mic volume is set on her track and kept in the registry's entry.
+     */
+    @Test
+    fun streamControllerAttachesRenderersAndSetsVolumes() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val egl = EglBase.create(null, EglBase.CONFIG_RGBA)
+        val renderers = SurfaceRendererRegistry(egl)
+        val audio = AudioRouteManager(JavaAudioDeviceModule(), app.getSystemService(AudioManager::class.java), AudioRouteSettings(true))
+        val factory = PeerConnectionFactory()
+        val config = VideoConfig(480, 30)
+        val capturer = ScreenCapturer(app, egl, config, audio, factory, renderers, "ann", object : VideoEncoderFactory {})
+        val registry = RendererRegistry(null, renderers, scope)
+        val controller = StreamController(app, StreamScope(), CallMediaSession(CameraSource(app), audio, app, egl, factory, audio, config, renderers, "ann"),
+            registry, capturer, StreamSettings(), "ann", PermissionState(app, capturer), StatsCalculator())
+        val camera = VideoTrack("bob")
+        registry.remoteTracks.value = mapOf(StreamId("bob") to RemoteMediaTrack.VideoRemoteMediaTrack("bob", "1", "0", camera))
+        controller.attachRenderer(SurfaceTexture(0), TrackKey.AudioTrackKey("bob"), false)
+        assertEquals(1, camera.sinks.size)
+        controller.removeRenderer(TrackKey.AudioTrackKey("bob"))
+        assertTrue(camera.sinks.isEmpty())
+
+        val mic = AudioTrack("bob")
+        registry.localTracks.value = mapOf(StreamId("bob") to RemoteMediaTrack.AudioRemoteMediaTrack("bob", "1", "0", mic, 1f))
+        controller.setVolume(CameraKey.FrontCameraKey("bob"), 0.5f)
+        assertEquals(0.5, mic.volume, 0.0)
+        assertEquals(0.5f, registry.localTracks.value.getValue(StreamId("bob")).audioVolume)
     }
 }
