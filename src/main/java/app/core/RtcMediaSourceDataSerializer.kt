@@ -17,3 +17,14 @@ class RtcMediaSourceDataSerializer(baseClass: KClass<RtcMediaSourceStats.RtcMedi
             MediaKind2.UNKNOWN -> error("Unexpected RtcMediaSourceStats kind")
         }
 }
+
+/** Decodes an inbound RTP stream's stats as audio or video by its "kind", as above. */
+class InboundMediaStatsDataSerializer(baseClass: KClass<InboundMediaRtpStats.InboundMediaStatsData>) :
+    JsonContentPolymorphicSerializer<InboundMediaRtpStats.InboundMediaStatsData>(baseClass) {
+    override fun selectDeserializer(element: JsonElement): DeserializationStrategy<InboundMediaRtpStats.InboundMediaStatsData> =
+        when (Json.decodeFromJsonElement(MediaKind2.Serializer.INSTANCE, element.jsonObject.getValue("kind"))) {
+            MediaKind2.AUDIO -> InboundMediaRtpStats.InboundMediaStatsData.AudioInboundMediaStatsData.Companion.serializer()
+            MediaKind2.VIDEO -> InboundMediaRtpStats.InboundMediaStatsData.VideoInboundMediaStatsData.Companion.serializer()
+            MediaKind2.UNKNOWN -> error("Unexpected InboundMediaRtpStats kind")
+        }
+}

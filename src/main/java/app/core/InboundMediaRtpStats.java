@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -14,6 +15,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -93,7 +95,7 @@ public final class InboundMediaRtpStats {
      * InboundMediaStatsDataSerializer as the serializer for this type. The four accessors are the
      * fields both payloads share; they return boxed types and may be null.
      */
-    @Serializable2(with = InboundMediaStatsDataSerializer.class)
+    @Serializable(with = InboundMediaStatsDataSerializer.class)
     public static abstract class InboundMediaStatsData {
         public static final Companion Companion = new Companion();
 
@@ -117,7 +119,7 @@ public final class InboundMediaRtpStats {
          * Audio payload with 29 serialized elements, all required except remoteId. One int mask
          * covers them all.
          */
-        @Serializable2
+        @Serializable
         public static final class AudioInboundMediaStatsData extends InboundMediaStatsData {
             public static final AudioInboundMediaStatsDataCompanion Companion = new AudioInboundMediaStatsDataCompanion();
 
@@ -417,7 +419,7 @@ public final class InboundMediaRtpStats {
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
                     // The class has no type parameters, so the empty array is returned.
-                    return MiscHelpers.EMPTY_SERIALIZERS;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
@@ -761,7 +763,7 @@ public final class InboundMediaRtpStats {
         /**
          * Video payload with 33 serialized elements, all required. Presence needs two int masks.
          */
-        @Serializable2
+        @Serializable
         public static final class VideoInboundMediaStatsData extends InboundMediaStatsData {
             public static final VideoInboundMediaStatsDataCompanion Companion = new VideoInboundMediaStatsDataCompanion();
 
@@ -1076,7 +1078,7 @@ public final class InboundMediaRtpStats {
                 @Override
                 public KSerializer<?>[] typeParametersSerializers() {
                     // The class has no type parameters, so the empty array is returned.
-                    return MiscHelpers.EMPTY_SERIALIZERS;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
