@@ -17,6 +17,10 @@ public enum MediaKind2 {
 
     public static final class Companion {
         public final KSerializer<MediaKind2> serializer = Serializer.INSTANCE;
+
+        public final KSerializer<MediaKind2> serializer() {
+            return Serializer.INSTANCE;
+        }
     }
 
     public static final class Serializer implements KSerializer<MediaKind2> {

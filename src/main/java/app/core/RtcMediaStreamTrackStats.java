@@ -122,7 +122,7 @@ public final class RtcMediaStreamTrackStats {
             public final Float jitterBufferTargetDelay;
             public final Integer jitterBufferEmittedCount;
             public final Integer jitterBufferFlushes;
-            public final MediaKind kind;
+            public final MediaKind2 kind;
             public final Integer delayedPacketOutageSamples;
             public final Integer removedSamplesForAcceleration;
             public final Integer interruptionCount;
@@ -149,7 +149,7 @@ public final class RtcMediaStreamTrackStats {
                 Boolean remoteSource,
                 Boolean ended,
                 Boolean detached,
-                MediaKind kind,
+                MediaKind2 kind,
                 Float jitterBufferDelay,
                 Integer jitterBufferEmittedCount,
                 Float audioLevel,
@@ -238,7 +238,7 @@ public final class RtcMediaStreamTrackStats {
                 if (!Intrinsics.areEqual(this.detached, otherAudioStatsData.detached)) {
                     return false;
                 }
-                // kind is compared by identity. This relies on each MediaKind value being a single
+                // kind is compared by identity. This relies on each MediaKind2 value being a single
                 // shared instance.
                 if (this.kind != otherAudioStatsData.kind) {
                     return false;
@@ -409,7 +409,7 @@ public final class RtcMediaStreamTrackStats {
                 public final KSerializer<?>[] childSerializers() {
                     // Must list one serializer per element in descriptor index order. Element 0
                     // and element 4 are not nullable; all the others accept null.
-                    return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), MediaKind.MediaKindSerializer.INSTANCE, BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
+                    return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), MediaKind2.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
                 }
 
                 /**
@@ -425,7 +425,7 @@ public final class RtcMediaStreamTrackStats {
                     Boolean remoteSource = null;
                     Boolean ended = null;
                     Boolean detached = null;
-                    MediaKind kind = null;
+                    MediaKind2 kind = null;
                     Float jitterBufferDelay = null;
                     Integer jitterBufferEmittedCount = null;
                     Float audioLevel = null;
@@ -454,7 +454,7 @@ public final class RtcMediaStreamTrackStats {
                         remoteSource = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, null);
                         ended = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, null);
                         detached = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, null);
-                        kind = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaKind.MediaKindSerializer.INSTANCE, null);
+                        kind = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaKind2.Serializer.INSTANCE, null);
                         jitterBufferDelay = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, FloatSerializer.INSTANCE, null);
                         jitterBufferEmittedCount = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, null);
                         audioLevel = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, FloatSerializer.INSTANCE, null);
@@ -509,7 +509,7 @@ public final class RtcMediaStreamTrackStats {
                                     seenMask |= 8;
                                     break;
                                 case 4:
-                                    kind = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaKind.MediaKindSerializer.INSTANCE, kind);
+                                    kind = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaKind2.Serializer.INSTANCE, kind);
                                     seenMask |= 16;
                                     break;
                                 case 5:
@@ -621,7 +621,7 @@ public final class RtcMediaStreamTrackStats {
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, audioStatsData.ended);
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, audioStatsData.detached);
                     // kind uses the non-nullable element call, so a null kind cannot be written.
-                    compositeEncoder.encodeSerializableElement(serialDescriptor, 4, MediaKind.MediaKindSerializer.INSTANCE, audioStatsData.kind);
+                    compositeEncoder.encodeSerializableElement(serialDescriptor, 4, MediaKind2.Serializer.INSTANCE, audioStatsData.kind);
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, FloatSerializer.INSTANCE, audioStatsData.jitterBufferDelay);
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, audioStatsData.jitterBufferEmittedCount);
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, FloatSerializer.INSTANCE, audioStatsData.audioLevel);
@@ -681,7 +681,7 @@ public final class RtcMediaStreamTrackStats {
             public final Boolean detached;
             public final Boolean ended;
             public final Integer frameHeight;
-            public final MediaKind kind;
+            public final MediaKind2 kind;
             public final Integer pauseCount;
             public final Boolean remoteSource;
             public final Float sumOfSquaredFramesDuration;
@@ -703,7 +703,7 @@ public final class RtcMediaStreamTrackStats {
                 Boolean remoteSource,
                 Boolean ended,
                 Boolean detached,
-                MediaKind kind,
+                MediaKind2 kind,
                 Float jitterBufferDelay,
                 Integer jitterBufferEmittedCount,
                 Integer frameWidth,
@@ -917,7 +917,7 @@ public final class RtcMediaStreamTrackStats {
                 public final KSerializer<?>[] childSerializers() {
                     // One serializer per element in descriptor order. Only trackIdentifier (0) and
                     // kind (4) are non-nullable.
-                    return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), MediaKind.MediaKindSerializer.INSTANCE, BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
+                    return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), MediaKind2.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE)};
                 }
 
                 /**
@@ -933,7 +933,7 @@ public final class RtcMediaStreamTrackStats {
                     Boolean remoteSource = null;
                     Boolean ended = null;
                     Boolean detached = null;
-                    MediaKind kind = null;
+                    MediaKind2 kind = null;
                     Float jitterBufferDelay = null;
                     Integer jitterBufferEmittedCount = null;
                     Integer frameWidth = null;
@@ -953,7 +953,7 @@ public final class RtcMediaStreamTrackStats {
                         remoteSource = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, null);
                         ended = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, null);
                         detached = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, null);
-                        kind = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaKind.MediaKindSerializer.INSTANCE, null);
+                        kind = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaKind2.Serializer.INSTANCE, null);
                         jitterBufferDelay = (Float) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, FloatSerializer.INSTANCE, null);
                         jitterBufferEmittedCount = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, null);
                         frameWidth = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, null);
@@ -997,7 +997,7 @@ public final class RtcMediaStreamTrackStats {
                                     seenMask |= 8;
                                     break;
                                 case 4:
-                                    kind = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaKind.MediaKindSerializer.INSTANCE, kind);
+                                    kind = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, MediaKind2.Serializer.INSTANCE, kind);
                                     seenMask |= 16;
                                     break;
                                 case 5:
@@ -1088,7 +1088,7 @@ public final class RtcMediaStreamTrackStats {
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, videoStatsData.ended);
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, videoStatsData.detached);
                     // kind is written with the non-nullable call and must be non-null.
-                    compositeEncoder.encodeSerializableElement(serialDescriptor, 4, MediaKind.MediaKindSerializer.INSTANCE, videoStatsData.kind);
+                    compositeEncoder.encodeSerializableElement(serialDescriptor, 4, MediaKind2.Serializer.INSTANCE, videoStatsData.kind);
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, FloatSerializer.INSTANCE, videoStatsData.jitterBufferDelay);
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, videoStatsData.jitterBufferEmittedCount);
                     compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, videoStatsData.frameWidth);

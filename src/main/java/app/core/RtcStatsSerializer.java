@@ -1,19 +1,25 @@
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonContentPolymorphicSerializer;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Chooses the audio or video stats serializer from the element's "kind" field.
  */
-public final class RtcStatsSerializer extends PolymorphicContentSerializer<RtcMediaStreamTrackStats.StatsData> {
+public final class RtcStatsSerializer extends JsonContentPolymorphicSerializer<RtcMediaStreamTrackStats.StatsData> {
     @Override
-    public final KSerializer selectDeserializer(JsonElement element) {
+    protected final KSerializer selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
         // The "kind" field decides which stats type the element holds
-        MediaKind2 kind = JsonCodec.DEFAULT.decodeFromJsonElement(MediaKind2.Companion.serializer(), (JsonElement) MapLookups.getValue("kind", JsonElements.asJsonObject(element)));
+        MediaKind2 kind = Json.Default.decodeFromJsonElement(MediaKind2.Companion.serializer(), (JsonElement) MapsKt.getValue(JsonElementKt.getJsonObject(element), "kind"));
         KSerializer serializer;
         switch (kind) {
             case AUDIO:
@@ -31,7 +37,7 @@ public final class RtcStatsSerializer extends PolymorphicContentSerializer<RtcMe
         return serializer;
     }
 
-    public RtcStatsSerializer(ClassReference baseClass) {
+    public RtcStatsSerializer(KClass baseClass) {
         super(baseClass);
     }
 }
