@@ -6,29 +6,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.b75;
-import app.core.cl0;
-import app.core.cu0;
-import app.core.d32;
-import app.core.e32;
-import app.core.nnb;
-import app.core.qi6;
-import app.core.qp2;
-import app.core.rqc;
 
 /**
  * Certificate statistics entry made of an id, a timestamp and the certificate data.
  */
 public final class RtcCertificateStats {
 
-    @nnb
+    @Serializable
     public static final class RtcCertificateStatsData {
 
         /**
          * Serializer for three string elements; instance is the single shared copy.
          */
-        public static final class RtcCertificateStatsDataSerializer implements b75 {
+        public static final class RtcCertificateStatsDataSerializer implements GeneratedSerializer {
             public static final RtcCertificateStatsDataSerializer instance = new RtcCertificateStatsDataSerializer();
             public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -37,25 +37,25 @@ public final class RtcCertificateStats {
                 // renaming any of them changes which data matches. Every element is marked as not
                 // optional.
                 PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.webrtc.rtc.stats.data.RtcCertificateStats.RtcCertificateStatsData", instance, 3);
-                generatedSerialDescriptor.m("fingerprint", false);
-                generatedSerialDescriptor.m("fingerprintAlgorithm", false);
-                generatedSerialDescriptor.m("base64Certificate", false);
+                generatedSerialDescriptor.addElement("fingerprint", false);
+                generatedSerialDescriptor.addElement("fingerprintAlgorithm", false);
+                generatedSerialDescriptor.addElement("base64Certificate", false);
                 descriptor = generatedSerialDescriptor;
             }
 
             @Override
             public final KSerializer<?>[] childSerializers() {
-                rqc stringSerializer = rqc.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // One serializer per element, in the element order 0, 1, 2.
-                return new KSerializer[]{cu0.c(stringSerializer), cu0.c(stringSerializer), cu0.c(stringSerializer)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
             }
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                qi6.d(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 PluginGeneratedSerialDescriptor descriptor = RtcCertificateStatsDataSerializer.descriptor;
-                d32 composite = decoder.c(descriptor);
-                boolean decodeAll = composite.Q();
+                CompositeDecoder composite = decoder.beginStructure(descriptor);
+                boolean decodeAll = composite.decodeSequentially();
                 String decoded0Fingerprint = null;
                 String decoded1FingerprintAlgorithm = null;
                 String decoded2Base64Certificate = null;
@@ -63,19 +63,19 @@ public final class RtcCertificateStats {
                 // base64Certificate 4. The constructor needs all three bits, so the mask must
                 // reach 7.
                 int decodedMask = 0;
-                // When Q returns true, the elements are read by index without a loop and the mask
+                // When decodeSequentially returns true, the elements are read by index without a loop and the mask
                 // is set to 7 directly.
                 if (decodeAll) {
-                    decoded0Fingerprint = (String) composite.S(descriptor, 0, rqc.a, null);
-                    decoded1FingerprintAlgorithm = (String) composite.S(descriptor, 1, rqc.a, null);
-                    decoded2Base64Certificate = (String) composite.S(descriptor, 2, rqc.a, null);
+                    decoded0Fingerprint = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                    decoded1FingerprintAlgorithm = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                    decoded2Base64Certificate = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
                     decodedMask = 7;
                 } else {
                     boolean running = true;
                     while (running) {
                         // An index of -1 ends the loop. Any index other than 0, 1 or 2 throws
                         // UnknownFieldException.
-                        int decodeElementIndex = composite.P(descriptor);
+                        int decodeElementIndex = composite.decodeElementIndex(descriptor);
                         if (decodeElementIndex == -1) {
                             running = false;
                         } else if (decodeElementIndex != 0) {
@@ -85,14 +85,14 @@ public final class RtcCertificateStats {
                                 }
                                 // If an index repeats, the element is read again with the earlier
                                 // value passed in, and its bit is simply set again.
-                                decoded2Base64Certificate = (String) composite.S(descriptor, 2, rqc.a, decoded2Base64Certificate);
+                                decoded2Base64Certificate = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, decoded2Base64Certificate);
                                 decodedMask |= 4;
                             } else {
-                                decoded1FingerprintAlgorithm = (String) composite.S(descriptor, 1, rqc.a, decoded1FingerprintAlgorithm);
+                                decoded1FingerprintAlgorithm = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, decoded1FingerprintAlgorithm);
                                 decodedMask |= 2;
                             }
                         } else {
-                            decoded0Fingerprint = (String) composite.S(descriptor, 0, rqc.a, decoded0Fingerprint);
+                            decoded0Fingerprint = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, decoded0Fingerprint);
                             decodedMask |= 1;
                         }
                     }
@@ -100,7 +100,7 @@ public final class RtcCertificateStats {
 
                 // The composite is finished before construction, so a missing element is reported
                 // only after all input has been read.
-                composite.b(descriptor);
+                composite.endStructure(descriptor);
                 // The mask goes to the constructor, which rejects input that lacked any of the
                 // three elements.
                 return new RtcCertificateStats.RtcCertificateStatsData(decodedMask, decoded0Fingerprint, decoded1FingerprintAlgorithm, decoded2Base64Certificate);
@@ -114,23 +114,23 @@ public final class RtcCertificateStats {
             @Override
             public final void serialize(Encoder encoder, Object value) {
                 RtcCertificateStats.RtcCertificateStatsData value2 = (RtcCertificateStats.RtcCertificateStatsData) value;
-                qi6.d(encoder, "encoder");
-                qi6.d(value2, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(value2, "value");
                 PluginGeneratedSerialDescriptor descriptor = RtcCertificateStatsDataSerializer.descriptor;
-                e32 composite = encoder.c(descriptor);
+                CompositeEncoder composite = encoder.beginStructure(descriptor);
                 Companion companion = RtcCertificateStats.RtcCertificateStatsData.Companion;
 
-                rqc stringSerializer = rqc.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Elements are written in the same index order that the descriptor declares.
-                composite.t(descriptor, 0, stringSerializer, value2.fingerprint);
-                composite.t(descriptor, 1, stringSerializer, value2.fingerprintAlgorithm);
-                composite.t(descriptor, 2, stringSerializer, value2.base64Certificate);
-                composite.b(descriptor);
+                composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value2.fingerprint);
+                composite.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value2.fingerprintAlgorithm);
+                composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value2.base64Certificate);
+                composite.endStructure(descriptor);
             }
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return cl0.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
         }
 
@@ -151,9 +151,9 @@ public final class RtcCertificateStats {
         public RtcCertificateStatsData(int status, String fingerprint, String fingerprintAlgorithm, String base64Certificate) {
             // All three fields are required in the serialized form.
             if (7 != (status & 7)) {
-                // If qp2.o returns, the throw null raises a NullPointerException, so construction
+                // If throwMissingFieldException returns, the throw null raises a NullPointerException, so construction
                 // never goes on with fields missing.
-                qp2.o(status, 7, RtcCertificateStatsDataSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(status, 7, RtcCertificateStatsDataSerializer.descriptor);
                 throw null;
             }
             this.fingerprint = fingerprint;
@@ -170,13 +170,13 @@ public final class RtcCertificateStats {
                 return false;
             }
             RtcCertificateStatsData certificateStatsData = (RtcCertificateStatsData) other;
-            if (!qi6.a(this.fingerprint, certificateStatsData.fingerprint)) {
+            if (!Intrinsics.areEqual(this.fingerprint, certificateStatsData.fingerprint)) {
                 return false;
             }
-            if (!qi6.a(this.fingerprintAlgorithm, certificateStatsData.fingerprintAlgorithm)) {
+            if (!Intrinsics.areEqual(this.fingerprintAlgorithm, certificateStatsData.fingerprintAlgorithm)) {
                 return false;
             }
-            if (!qi6.a(this.base64Certificate, certificateStatsData.base64Certificate)) {
+            if (!Intrinsics.areEqual(this.base64Certificate, certificateStatsData.base64Certificate)) {
                 return false;
             }
             return true;
@@ -211,11 +211,11 @@ public final class RtcCertificateStats {
     public final double timestampUs;
 
     /**
-     * id and data pass through qi6.d before they are stored; timestampUs has no such check.
+     * id and data pass through Intrinsics.checkNotNullParameter before they are stored; timestampUs has no such check.
      */
     public RtcCertificateStats(String id, double timestampUs, RtcCertificateStatsData data) {
-        qi6.d(id, "id");
-        qi6.d(data, "data");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.id = id;
         this.timestampUs = timestampUs;
         this.data = data;
@@ -230,7 +230,7 @@ public final class RtcCertificateStats {
             return false;
         }
         RtcCertificateStats certificateStats = (RtcCertificateStats) other;
-        if (!qi6.a(this.id, certificateStats.id)) {
+        if (!Intrinsics.areEqual(this.id, certificateStats.id)) {
             return false;
         }
         // Unlike ==, Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0,
@@ -238,7 +238,7 @@ public final class RtcCertificateStats {
         if (Double.compare(this.timestampUs, certificateStats.timestampUs) != 0) {
             return false;
         }
-        if (!qi6.a(this.data, certificateStats.data)) {
+        if (!Intrinsics.areEqual(this.data, certificateStats.data)) {
             return false;
         }
         return true;
