@@ -1,23 +1,23 @@
 package app.core;
 
-import app.core.b75;
-import app.core.cl0;
-import app.core.cu0;
-import app.core.d32;
-import app.core.e32;
-import app.core.n93;
-import app.core.nf6;
-import app.core.nnb;
-import app.core.qi6;
-import app.core.qp2;
-import app.core.rqc;
-import app.core.wp0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one candidate-pair stats entry: its id, timestampUs and the serializable field set in
@@ -29,14 +29,14 @@ public final class RtcCandidatePairStats {
     public final RtcCandidatePairStatsData data;
 
     public RtcCandidatePairStats(String id, double timestampUs, RtcCandidatePairStatsData data) {
-        qi6.d(id, "id");
-        qi6.d(data, "data");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.id = id;
         this.timestampUs = timestampUs;
         this.data = data;
     }
 
-    @nnb
+    @Serializable
     public static final class RtcCandidatePairStatsData {
         public static final Companion Companion = new Companion();
         public final String transportId;
@@ -73,77 +73,77 @@ public final class RtcCandidatePairStats {
                 return false;
             }
             RtcCandidatePairStatsData rtcCandidatePairStatsData = (RtcCandidatePairStatsData) obj;
-            if (!qi6.a(this.transportId, rtcCandidatePairStatsData.transportId)) {
+            if (!Intrinsics.areEqual(this.transportId, rtcCandidatePairStatsData.transportId)) {
                 return false;
             }
-            if (!qi6.a(this.localCandidateId, rtcCandidatePairStatsData.localCandidateId)) {
+            if (!Intrinsics.areEqual(this.localCandidateId, rtcCandidatePairStatsData.localCandidateId)) {
                 return false;
             }
-            if (!qi6.a(this.remoteCandidateId, rtcCandidatePairStatsData.remoteCandidateId)) {
+            if (!Intrinsics.areEqual(this.remoteCandidateId, rtcCandidatePairStatsData.remoteCandidateId)) {
                 return false;
             }
-            if (!qi6.a(this.state, rtcCandidatePairStatsData.state)) {
+            if (!Intrinsics.areEqual(this.state, rtcCandidatePairStatsData.state)) {
                 return false;
             }
-            if (!qi6.a(this.availableOutgoingBitrate, rtcCandidatePairStatsData.availableOutgoingBitrate)) {
+            if (!Intrinsics.areEqual(this.availableOutgoingBitrate, rtcCandidatePairStatsData.availableOutgoingBitrate)) {
                 return false;
             }
-            if (!qi6.a(this.bytesDiscardedOnSend, rtcCandidatePairStatsData.bytesDiscardedOnSend)) {
+            if (!Intrinsics.areEqual(this.bytesDiscardedOnSend, rtcCandidatePairStatsData.bytesDiscardedOnSend)) {
                 return false;
             }
-            if (!qi6.a(this.bytesReceived, rtcCandidatePairStatsData.bytesReceived)) {
+            if (!Intrinsics.areEqual(this.bytesReceived, rtcCandidatePairStatsData.bytesReceived)) {
                 return false;
             }
-            if (!qi6.a(this.bytesSent, rtcCandidatePairStatsData.bytesSent)) {
+            if (!Intrinsics.areEqual(this.bytesSent, rtcCandidatePairStatsData.bytesSent)) {
                 return false;
             }
-            if (!qi6.a(this.consentRequestsSent, rtcCandidatePairStatsData.consentRequestsSent)) {
+            if (!Intrinsics.areEqual(this.consentRequestsSent, rtcCandidatePairStatsData.consentRequestsSent)) {
                 return false;
             }
-            if (!qi6.a(this.currentRoundTripTime, rtcCandidatePairStatsData.currentRoundTripTime)) {
+            if (!Intrinsics.areEqual(this.currentRoundTripTime, rtcCandidatePairStatsData.currentRoundTripTime)) {
                 return false;
             }
-            if (!qi6.a(this.nominated, rtcCandidatePairStatsData.nominated)) {
+            if (!Intrinsics.areEqual(this.nominated, rtcCandidatePairStatsData.nominated)) {
                 return false;
             }
-            if (!qi6.a(this.packetsDiscardedOnSend, rtcCandidatePairStatsData.packetsDiscardedOnSend)) {
+            if (!Intrinsics.areEqual(this.packetsDiscardedOnSend, rtcCandidatePairStatsData.packetsDiscardedOnSend)) {
                 return false;
             }
-            if (!qi6.a(this.packetsReceived, rtcCandidatePairStatsData.packetsReceived)) {
+            if (!Intrinsics.areEqual(this.packetsReceived, rtcCandidatePairStatsData.packetsReceived)) {
                 return false;
             }
-            if (!qi6.a(this.packetsSent, rtcCandidatePairStatsData.packetsSent)) {
+            if (!Intrinsics.areEqual(this.packetsSent, rtcCandidatePairStatsData.packetsSent)) {
                 return false;
             }
-            if (!qi6.a(this.priority, rtcCandidatePairStatsData.priority)) {
+            if (!Intrinsics.areEqual(this.priority, rtcCandidatePairStatsData.priority)) {
                 return false;
             }
-            if (!qi6.a(this.requestsReceived, rtcCandidatePairStatsData.requestsReceived)) {
+            if (!Intrinsics.areEqual(this.requestsReceived, rtcCandidatePairStatsData.requestsReceived)) {
                 return false;
             }
-            if (!qi6.a(this.requestsSent, rtcCandidatePairStatsData.requestsSent)) {
+            if (!Intrinsics.areEqual(this.requestsSent, rtcCandidatePairStatsData.requestsSent)) {
                 return false;
             }
-            if (!qi6.a(this.responsesReceived, rtcCandidatePairStatsData.responsesReceived)) {
+            if (!Intrinsics.areEqual(this.responsesReceived, rtcCandidatePairStatsData.responsesReceived)) {
                 return false;
             }
-            if (!qi6.a(this.responsesSent, rtcCandidatePairStatsData.responsesSent)) {
+            if (!Intrinsics.areEqual(this.responsesSent, rtcCandidatePairStatsData.responsesSent)) {
                 return false;
             }
-            if (!qi6.a(this.totalRoundTripTime, rtcCandidatePairStatsData.totalRoundTripTime)) {
+            if (!Intrinsics.areEqual(this.totalRoundTripTime, rtcCandidatePairStatsData.totalRoundTripTime)) {
                 return false;
             }
-            return qi6.a(this.writable, rtcCandidatePairStatsData.writable);
+            return Intrinsics.areEqual(this.writable, rtcCandidatePairStatsData.writable);
         }
 
         public final int hashCode() {
             // transportId's hash is taken directly, so this relies on transportId being non-null.
-            // The same holds for the other three fields hashed through HashCodes.accumulate, which
-            // are the ones read without cu0.c.
+            // The same holds for the other three fields hashed through Hashing.mix, which
+            // are the ones read without getNullable.
             int result = this.transportId.hashCode() * 31;
-            result = HashCodes.accumulate(this.localCandidateId, result, 31);
-            result = HashCodes.accumulate(this.remoteCandidateId, result, 31);
-            result = HashCodes.accumulate(this.state, result, 31);
+            result = Hashing.mix(this.localCandidateId, result, 31);
+            result = Hashing.mix(this.remoteCandidateId, result, 31);
+            result = Hashing.mix(this.state, result, 31);
             // From here on, each nullable field adds 0 when null before the multiply by 31.
             result = (result + (this.availableOutgoingBitrate == null ? 0 : this.availableOutgoingBitrate.hashCode())) * 31;
             result = (result + (this.bytesDiscardedOnSend == null ? 0 : this.bytesDiscardedOnSend.hashCode())) * 31;
@@ -177,7 +177,7 @@ public final class RtcCandidatePairStats {
         public RtcCandidatePairStatsData(int seenFields, String transportId, String localCandidateId, String remoteCandidateId, String state, String availableOutgoingBitrate, Integer bytesDiscardedOnSend, Integer bytesReceived, Integer bytesSent, Integer consentRequestsSent, Double currentRoundTripTime, Boolean nominated, Integer packetsDiscardedOnSend, Integer packetsReceived, Integer packetsSent, String priority, Integer requestsReceived, Integer requestsSent, Integer responsesReceived, Integer responsesSent, Double totalRoundTripTime, Boolean writable) {
             // every one of the 21 fields is required
             if (2097151 != (seenFields & 2097151)) {
-                qp2.o(seenFields, 2097151, RtcCandidatePairStatsDataSerializer.descriptor);
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 2097151, RtcCandidatePairStatsDataSerializer.descriptor);
                 // Construction never continues past a failed check, so no instance exists with an
                 // unread field.
                 throw null;
@@ -209,7 +209,7 @@ public final class RtcCandidatePairStats {
          * This serializer keeps no state besides the shared descriptor, so the single instance is
          * reused for every call.
          */
-        public static final class RtcCandidatePairStatsDataSerializer implements b75 {
+        public static final class RtcCandidatePairStatsDataSerializer implements GeneratedSerializer {
             /**
              * This must stay above the static block. Static initializers run in text order, and
              * the block passes instance to the descriptor; moved below it, the descriptor would
@@ -226,37 +226,37 @@ public final class RtcCandidatePairStats {
                 // Entry order fixes the indices used by serialize, deserialize and
                 // childSerializers, so inserting or reordering an entry shifts every later index.
                 // Every entry passes false, in line with the constructor's demand for all 21 bits.
-                pluginGeneratedSerialDescriptor.m("transportId", false);
-                pluginGeneratedSerialDescriptor.m("localCandidateId", false);
-                pluginGeneratedSerialDescriptor.m("remoteCandidateId", false);
-                pluginGeneratedSerialDescriptor.m("state", false);
-                pluginGeneratedSerialDescriptor.m("availableOutgoingBitrate", false);
-                pluginGeneratedSerialDescriptor.m("bytesDiscardedOnSend", false);
-                pluginGeneratedSerialDescriptor.m("bytesReceived", false);
-                pluginGeneratedSerialDescriptor.m("bytesSent", false);
-                pluginGeneratedSerialDescriptor.m("consentRequestsSent", false);
-                pluginGeneratedSerialDescriptor.m("currentRoundTripTime", false);
-                pluginGeneratedSerialDescriptor.m("nominated", false);
-                pluginGeneratedSerialDescriptor.m("packetsDiscardedOnSend", false);
-                pluginGeneratedSerialDescriptor.m("packetsReceived", false);
-                pluginGeneratedSerialDescriptor.m("packetsSent", false);
-                pluginGeneratedSerialDescriptor.m("priority", false);
-                pluginGeneratedSerialDescriptor.m("requestsReceived", false);
-                pluginGeneratedSerialDescriptor.m("requestsSent", false);
-                pluginGeneratedSerialDescriptor.m("responsesReceived", false);
-                pluginGeneratedSerialDescriptor.m("responsesSent", false);
-                pluginGeneratedSerialDescriptor.m("totalRoundTripTime", false);
-                pluginGeneratedSerialDescriptor.m("writable", false);
+                pluginGeneratedSerialDescriptor.addElement("transportId", false);
+                pluginGeneratedSerialDescriptor.addElement("localCandidateId", false);
+                pluginGeneratedSerialDescriptor.addElement("remoteCandidateId", false);
+                pluginGeneratedSerialDescriptor.addElement("state", false);
+                pluginGeneratedSerialDescriptor.addElement("availableOutgoingBitrate", false);
+                pluginGeneratedSerialDescriptor.addElement("bytesDiscardedOnSend", false);
+                pluginGeneratedSerialDescriptor.addElement("bytesReceived", false);
+                pluginGeneratedSerialDescriptor.addElement("bytesSent", false);
+                pluginGeneratedSerialDescriptor.addElement("consentRequestsSent", false);
+                pluginGeneratedSerialDescriptor.addElement("currentRoundTripTime", false);
+                pluginGeneratedSerialDescriptor.addElement("nominated", false);
+                pluginGeneratedSerialDescriptor.addElement("packetsDiscardedOnSend", false);
+                pluginGeneratedSerialDescriptor.addElement("packetsReceived", false);
+                pluginGeneratedSerialDescriptor.addElement("packetsSent", false);
+                pluginGeneratedSerialDescriptor.addElement("priority", false);
+                pluginGeneratedSerialDescriptor.addElement("requestsReceived", false);
+                pluginGeneratedSerialDescriptor.addElement("requestsSent", false);
+                pluginGeneratedSerialDescriptor.addElement("responsesReceived", false);
+                pluginGeneratedSerialDescriptor.addElement("responsesSent", false);
+                pluginGeneratedSerialDescriptor.addElement("totalRoundTripTime", false);
+                pluginGeneratedSerialDescriptor.addElement("writable", false);
                 descriptor = pluginGeneratedSerialDescriptor;
             }
 
             @Override
             public final KSerializer<?>[] childSerializers() {
-                rqc stringSerializer = rqc.a;
-                nf6 intSerializer = nf6.a;
-                n93 doubleSerializer = n93.a;
-                wp0 booleanSerializer = wp0.a_4;
-                return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, cu0.c(stringSerializer), cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(doubleSerializer), cu0.c(booleanSerializer), cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(stringSerializer), cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(intSerializer), cu0.c(doubleSerializer), cu0.c(booleanSerializer)};
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+                return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(doubleSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
             }
 
             @Override
@@ -266,48 +266,48 @@ public final class RtcCandidatePairStats {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return cl0.a;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
             public final void serialize(Encoder encoder, Object obj) {
                 RtcCandidatePairStatsData rtcCandidatePairStatsData = (RtcCandidatePairStatsData) obj;
-                qi6.d(encoder, "encoder");
-                qi6.d(rtcCandidatePairStatsData, "value");
+                Intrinsics.checkNotNullParameter(encoder, "encoder");
+                Intrinsics.checkNotNullParameter(rtcCandidatePairStatsData, "value");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                e32 encoderBeginStructure = encoder.c(pluginGeneratedSerialDescriptor);
+                CompositeEncoder encoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
                 // Indices 0 to 3 are written with C and the rest with t, in descriptor order. Each
                 // index passed here must equal that field's position in the descriptor.
-                encoderBeginStructure.C(0, rtcCandidatePairStatsData.transportId, pluginGeneratedSerialDescriptor);
-                encoderBeginStructure.C(1, rtcCandidatePairStatsData.localCandidateId, pluginGeneratedSerialDescriptor);
-                encoderBeginStructure.C(2, rtcCandidatePairStatsData.remoteCandidateId, pluginGeneratedSerialDescriptor);
-                encoderBeginStructure.C(3, rtcCandidatePairStatsData.state, pluginGeneratedSerialDescriptor);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 4, rqc.a, rtcCandidatePairStatsData.availableOutgoingBitrate);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 5, nf6.a, rtcCandidatePairStatsData.bytesDiscardedOnSend);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 6, nf6.a, rtcCandidatePairStatsData.bytesReceived);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 7, nf6.a, rtcCandidatePairStatsData.bytesSent);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 8, nf6.a, rtcCandidatePairStatsData.consentRequestsSent);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 9, n93.a, rtcCandidatePairStatsData.currentRoundTripTime);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 10, wp0.a_4, rtcCandidatePairStatsData.nominated);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 11, nf6.a, rtcCandidatePairStatsData.packetsDiscardedOnSend);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 12, nf6.a, rtcCandidatePairStatsData.packetsReceived);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 13, nf6.a, rtcCandidatePairStatsData.packetsSent);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 14, rqc.a, rtcCandidatePairStatsData.priority);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 15, nf6.a, rtcCandidatePairStatsData.requestsReceived);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 16, nf6.a, rtcCandidatePairStatsData.requestsSent);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 17, nf6.a, rtcCandidatePairStatsData.responsesReceived);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 18, nf6.a, rtcCandidatePairStatsData.responsesSent);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 19, n93.a, rtcCandidatePairStatsData.totalRoundTripTime);
-                encoderBeginStructure.t(pluginGeneratedSerialDescriptor, 20, wp0.a_4, rtcCandidatePairStatsData.writable);
-                encoderBeginStructure.b(pluginGeneratedSerialDescriptor);
+                encoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, rtcCandidatePairStatsData.transportId);
+                encoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, rtcCandidatePairStatsData.localCandidateId);
+                encoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, rtcCandidatePairStatsData.remoteCandidateId);
+                encoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 3, rtcCandidatePairStatsData.state);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, rtcCandidatePairStatsData.availableOutgoingBitrate);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, IntSerializer.INSTANCE, rtcCandidatePairStatsData.bytesDiscardedOnSend);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, rtcCandidatePairStatsData.bytesReceived);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, rtcCandidatePairStatsData.bytesSent);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, IntSerializer.INSTANCE, rtcCandidatePairStatsData.consentRequestsSent);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, DoubleSerializer.INSTANCE, rtcCandidatePairStatsData.currentRoundTripTime);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, BooleanSerializer.INSTANCE, rtcCandidatePairStatsData.nominated);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, IntSerializer.INSTANCE, rtcCandidatePairStatsData.packetsDiscardedOnSend);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, IntSerializer.INSTANCE, rtcCandidatePairStatsData.packetsReceived);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, IntSerializer.INSTANCE, rtcCandidatePairStatsData.packetsSent);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, StringSerializer.INSTANCE, rtcCandidatePairStatsData.priority);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, IntSerializer.INSTANCE, rtcCandidatePairStatsData.requestsReceived);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 16, IntSerializer.INSTANCE, rtcCandidatePairStatsData.requestsSent);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 17, IntSerializer.INSTANCE, rtcCandidatePairStatsData.responsesReceived);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 18, IntSerializer.INSTANCE, rtcCandidatePairStatsData.responsesSent);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 19, DoubleSerializer.INSTANCE, rtcCandidatePairStatsData.totalRoundTripTime);
+                encoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 20, BooleanSerializer.INSTANCE, rtcCandidatePairStatsData.writable);
+                encoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
             }
 
             @Override
             public final Object deserialize(Decoder decoder) {
-                qi6.d(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-                d32 decoderBeginStructure = decoder.c(pluginGeneratedSerialDescriptor);
-                boolean sequential = decoderBeginStructure.Q();
+                CompositeDecoder decoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+                boolean sequential = decoderBeginStructure.decodeSequentially();
                 String transportId;
                 String localCandidateId;
                 String remoteCandidateId;
@@ -332,31 +332,31 @@ public final class RtcCandidatePairStats {
                 int seenFields;
                 if (sequential) {
                     // fields arrive in declaration order, so each is read directly
-                    transportId = decoderBeginStructure.L(pluginGeneratedSerialDescriptor, 0);
-                    localCandidateId = decoderBeginStructure.L(pluginGeneratedSerialDescriptor, 1);
-                    remoteCandidateId = decoderBeginStructure.L(pluginGeneratedSerialDescriptor, 2);
-                    state = decoderBeginStructure.L(pluginGeneratedSerialDescriptor, 3);
-                    rqc stringSerializer = rqc.a;
-                    availableOutgoingBitrate = (String) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 4, stringSerializer, null);
-                    nf6 intSerializer = nf6.a;
-                    bytesDiscardedOnSend = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 5, intSerializer, null);
-                    bytesReceived = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 6, intSerializer, null);
-                    bytesSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 7, intSerializer, null);
-                    consentRequestsSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 8, intSerializer, null);
-                    n93 doubleSerializer = n93.a;
-                    currentRoundTripTime = (Double) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 9, doubleSerializer, null);
-                    wp0 booleanSerializer = wp0.a_4;
-                    nominated = (Boolean) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 10, booleanSerializer, null);
-                    packetsDiscardedOnSend = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 11, intSerializer, null);
-                    packetsReceived = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 12, intSerializer, null);
-                    packetsSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 13, intSerializer, null);
-                    priority = (String) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 14, stringSerializer, null);
-                    requestsReceived = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 15, intSerializer, null);
-                    requestsSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 16, intSerializer, null);
-                    responsesReceived = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 17, intSerializer, null);
-                    responsesSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 18, intSerializer, null);
-                    totalRoundTripTime = (Double) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 19, doubleSerializer, null);
-                    writable = (Boolean) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 20, booleanSerializer, null);
+                    transportId = decoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
+                    localCandidateId = decoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
+                    remoteCandidateId = decoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
+                    state = decoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 3);
+                    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                    availableOutgoingBitrate = (String) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, stringSerializer, null);
+                    IntSerializer intSerializer = IntSerializer.INSTANCE;
+                    bytesDiscardedOnSend = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, intSerializer, null);
+                    bytesReceived = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, intSerializer, null);
+                    bytesSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, intSerializer, null);
+                    consentRequestsSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, intSerializer, null);
+                    DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+                    currentRoundTripTime = (Double) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, doubleSerializer, null);
+                    BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+                    nominated = (Boolean) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, booleanSerializer, null);
+                    packetsDiscardedOnSend = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, intSerializer, null);
+                    packetsReceived = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, intSerializer, null);
+                    packetsSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, intSerializer, null);
+                    priority = (String) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, stringSerializer, null);
+                    requestsReceived = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, intSerializer, null);
+                    requestsSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 16, intSerializer, null);
+                    responsesReceived = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 17, intSerializer, null);
+                    responsesSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 18, intSerializer, null);
+                    totalRoundTripTime = (Double) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 19, doubleSerializer, null);
+                    writable = (Boolean) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 20, booleanSerializer, null);
                     // Every index was read in the branch above, so the full mask is set at once
                     // and the constructor check passes.
                     seenFields = 2097151;
@@ -393,100 +393,100 @@ public final class RtcCandidatePairStats {
                     while (reading) {
                         // An index of -1 ends the loop. Any index outside 0 to 20 is rejected with
                         // UnknownFieldException rather than skipped.
-                        int index = decoderBeginStructure.P(pluginGeneratedSerialDescriptor);
+                        int index = decoderBeginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
                         int fieldBit;
                         switch (index) {
                             case -1:
                                 reading = false;
                                 continue;
                             case 0:
-                                transportId = decoderBeginStructure.L(pluginGeneratedSerialDescriptor, 0);
+                                transportId = decoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                                 seenFields |= 1;
                                 continue;
                             case 1:
-                                localCandidateId = decoderBeginStructure.L(pluginGeneratedSerialDescriptor, 1);
+                                localCandidateId = decoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 1);
                                 seenFields |= 2;
                                 continue;
                             case 2:
-                                remoteCandidateId = decoderBeginStructure.L(pluginGeneratedSerialDescriptor, 2);
+                                remoteCandidateId = decoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 2);
                                 seenFields |= 4;
                                 continue;
                             case 3:
-                                state = decoderBeginStructure.L(pluginGeneratedSerialDescriptor, 3);
+                                state = decoderBeginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 3);
                                 seenFields |= 8;
                                 continue;
                             case 4:
                                 // The value read so far is handed back in. A repeated index ORs
                                 // the same bit again, so a duplicate field does not trip the mask
                                 // check.
-                                availableOutgoingBitrate = (String) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 4, rqc.a, availableOutgoingBitrate);
+                                availableOutgoingBitrate = (String) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, availableOutgoingBitrate);
                                 seenFields |= 0x10;
                                 continue;
                             case 5:
-                                bytesDiscardedOnSend = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 5, nf6.a, bytesDiscardedOnSend);
+                                bytesDiscardedOnSend = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, IntSerializer.INSTANCE, bytesDiscardedOnSend);
                                 seenFields |= 0x20;
                                 continue;
                             case 6:
-                                bytesReceived = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 6, nf6.a, bytesReceived);
+                                bytesReceived = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, IntSerializer.INSTANCE, bytesReceived);
                                 seenFields |= 0x40;
                                 continue;
                             case 7:
-                                bytesSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 7, nf6.a, bytesSent);
+                                bytesSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, IntSerializer.INSTANCE, bytesSent);
                                 seenFields |= 0x80;
                                 continue;
                             case 8:
-                                consentRequestsSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 8, nf6.a, consentRequestsSent);
+                                consentRequestsSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, IntSerializer.INSTANCE, consentRequestsSent);
                                 seenFields |= 0x100;
                                 continue;
                             case 9:
-                                currentRoundTripTime = (Double) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 9, n93.a, currentRoundTripTime);
+                                currentRoundTripTime = (Double) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, DoubleSerializer.INSTANCE, currentRoundTripTime);
                                 seenFields |= 0x200;
                                 continue;
                             case 10:
-                                nominated = (Boolean) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 10, wp0.a_4, nominated);
+                                nominated = (Boolean) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, BooleanSerializer.INSTANCE, nominated);
                                 seenFields |= 0x400;
                                 continue;
                             case 11:
-                                packetsDiscardedOnSend = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 11, nf6.a, packetsDiscardedOnSend);
+                                packetsDiscardedOnSend = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 11, IntSerializer.INSTANCE, packetsDiscardedOnSend);
                                 seenFields |= 0x800;
                                 continue;
                             case 12:
-                                packetsReceived = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 12, nf6.a, packetsReceived);
+                                packetsReceived = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, IntSerializer.INSTANCE, packetsReceived);
                                 seenFields |= 0x1000;
                                 continue;
                             case 13:
-                                packetsSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 13, nf6.a, packetsSent);
+                                packetsSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, IntSerializer.INSTANCE, packetsSent);
                                 seenFields |= 0x2000;
                                 continue;
                             case 14:
-                                priority = (String) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 14, rqc.a, priority);
+                                priority = (String) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 14, StringSerializer.INSTANCE, priority);
                                 seenFields |= 0x4000;
                                 continue;
                             case 15:
-                                requestsReceived = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 15, nf6.a, requestsReceived);
+                                requestsReceived = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, IntSerializer.INSTANCE, requestsReceived);
                                 // From this case on, the bit is stored in fieldBit and ORed after
                                 // the switch. The effect is the same as the inline ORs in the
                                 // earlier cases; 32768 is 1 << 15.
                                 fieldBit = 32768;
                                 break;
                             case 16:
-                                requestsSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 16, nf6.a, requestsSent);
+                                requestsSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 16, IntSerializer.INSTANCE, requestsSent);
                                 fieldBit = 65536;
                                 break;
                             case 17:
-                                responsesReceived = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 17, nf6.a, responsesReceived);
+                                responsesReceived = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 17, IntSerializer.INSTANCE, responsesReceived);
                                 fieldBit = 131072;
                                 break;
                             case 18:
-                                responsesSent = (Integer) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 18, nf6.a, responsesSent);
+                                responsesSent = (Integer) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 18, IntSerializer.INSTANCE, responsesSent);
                                 fieldBit = 262144;
                                 break;
                             case 19:
-                                totalRoundTripTime = (Double) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 19, n93.a, totalRoundTripTime);
+                                totalRoundTripTime = (Double) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 19, DoubleSerializer.INSTANCE, totalRoundTripTime);
                                 fieldBit = 524288;
                                 break;
                             case 20:
-                                writable = (Boolean) decoderBeginStructure.S(pluginGeneratedSerialDescriptor, 20, wp0.a_4, writable);
+                                writable = (Boolean) decoderBeginStructure.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 20, BooleanSerializer.INSTANCE, writable);
                                 fieldBit = 1048576;
                                 break;
                             default:
@@ -497,7 +497,7 @@ public final class RtcCandidatePairStats {
                         seenFields |= fieldBit;
                     }
                 }
-                decoderBeginStructure.b(pluginGeneratedSerialDescriptor);
+                decoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
                 // A field missing from the input is rejected by the constructor's mask check, not
                 // by this method.
                 return new RtcCandidatePairStatsData(seenFields, transportId, localCandidateId, remoteCandidateId, state, availableOutgoingBitrate, bytesDiscardedOnSend, bytesReceived, bytesSent, consentRequestsSent, currentRoundTripTime, nominated, packetsDiscardedOnSend, packetsReceived,
@@ -525,7 +525,7 @@ public final class RtcCandidatePairStats {
             return false;
         }
         RtcCandidatePairStats rtcCandidatePairStats = (RtcCandidatePairStats) obj;
-        if (!qi6.a(this.id, rtcCandidatePairStats.id)) {
+        if (!Intrinsics.areEqual(this.id, rtcCandidatePairStats.id)) {
             return false;
         }
         // Double.compare is used rather than == so that two NaN timestamps count as equal and 0.0
@@ -533,7 +533,7 @@ public final class RtcCandidatePairStats {
         if (Double.compare(this.timestampUs, rtcCandidatePairStats.timestampUs) != 0) {
             return false;
         }
-        return qi6.a(this.data, rtcCandidatePairStats.data);
+        return Intrinsics.areEqual(this.data, rtcCandidatePairStats.data);
     }
 
     public final int hashCode() {
