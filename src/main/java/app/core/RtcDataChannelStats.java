@@ -6,6 +6,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover id, timestamp and data together.
@@ -95,7 +105,7 @@ public final class RtcDataChannelStats {
       if (255 != (seen & 0xff)) {
         // If this call returns instead of throwing, throw null raises a NullPointerException, so
         // the object is never built with missing fields.
-        MissingFieldErrors.throwMissingFieldException(seen, 255, RtcDataChannelStatsDataSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 255, RtcDataChannelStatsDataSerializer.descriptor);
         throw null;
       }
       this.state = state;
@@ -160,7 +170,7 @@ public final class RtcDataChannelStats {
 
     @Override
     public final String toString() {
-      return StringBuilders.finish(new StringBuilder("RtcDataChannelStatsData(state=").append(state).append(", bytesReceived=")
+      return BuilderStrings.finish(new StringBuilder("RtcDataChannelStatsData(state=").append(state).append(", bytesReceived=")
               .append(bytesReceived).append(", bytesSent=").append(bytesSent).append(", dataChannelIdentifier=").append(dataChannelIdentifier)
               .append(", label=").append(label).append(", messagesReceived=").append(messagesReceived).append(", messagesSent=")
               .append(messagesSent).append(", protocol="), protocol, ")");
@@ -210,7 +220,7 @@ public final class RtcDataChannelStats {
       public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.c(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         boolean decoding = true;
         int marker = 0;
         String state = null;
@@ -294,10 +304,10 @@ public final class RtcDataChannelStats {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(self, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.c(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // All eight elements are always written, nulls included, which satisfies the non-optional
         // keys when the data is read back.
-        composite.encodeStringElement(0, self.state, desc);
+        composite.encodeStringElement(desc, 0, self.state);
         composite.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, self.bytesReceived);
         composite.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, self.bytesSent);
         composite.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, self.dataChannelIdentifier);
@@ -311,7 +321,7 @@ public final class RtcDataChannelStats {
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
         // The class has no type parameters, so this list is empty.
-        return SerializerArrays.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
     }
   }
