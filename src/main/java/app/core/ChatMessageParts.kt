@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import fm.here.ui.features.chats.chat.isSameSenderBurst
 import kotlinx.collections.immutable.toImmutableList
@@ -54,38 +55,14 @@ fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHig
     val sameAsOlder = message.isSameSenderBurst(state.messages.getOrNull(index + 1))
     val flags = if (sameAsNewer) (if (sameAsOlder) 16 else 1) else if (sameAsOlder) 256 else 273
     val sender = state.users[UserId(message.senderId.orEmpty())]
-    val content = message.content
-    val style = (content as? MessageContent.TextContent)?.style
-    val reactions = content.reactions.mapNotNull { (it as? ListItem.Text)?.value ?: (it as? ListItem.Contact)?.value }
-        .groupingBy { it }.eachCount().map { (emoji, n) -> FooterItem(emoji, n) }.toImmutableList()
     val avatar: @Composable () -> Unit = { Avatar(sender, Modifier.size(24.dp)) }
-    val body: @Composable BoxScope.() -> Unit = {
-        Text(
-            text = when (content) {
-                is MessageContent.TextContent -> content.message
-                is MessageContent.GifContent -> content.url
-                is MessageContent.StickerContent -> content.url
-                is MessageContent.ImageContent -> content.url
-                is MessageContent.VideoContent -> content.url
-                is MessageContent.SystemContent -> content.text
-                else -> ""
-            },
-            color = style?.fontColor?.let { Color(it) } ?: Color.Black,
-            fontSize = (style?.fontSize ?: 16f).sp,
-            modifier = Modifier
-                .background(style?.messageColor?.let { Color(it) } ?: if (mine) Color(0xFFD6E4FF) else Color(0xFFEDEDED))
-                .padding(horizontal = 12.dp, vertical = 8.dp),
-        )
-    }
-    ChatMessageKt.ChatMessage(
-        if (mine) null else composable(avatar),
-        if (mine) null else sender?.name, timeFormat.format(message.sentAt.toJavaInstant().atZone(ZoneId.systemDefault())),
-        Modifier.fillMaxWidth().padding(horizontal = 16.dp)
-            .combinedClickable(onClick = { state.send(ChatEvent.MessageClickEvent(message.id)) }, onLongClick = {
-                state.send(ChatEvent.MessageLongClickEvent(message.id))
-            }),
-        if (mine) MessageAlignment.End else MessageAlignment.Start, reactions, flags, MessageContentState.Default,
-        composable(body), currentComposer, 0, 0,
+    ChatMessageViews.messageItem(
+        message, flags, mine, false, if (mine) null else sender, ImageRequestModel.ImageSourceAsset.DEFAULT,
+        { room: RoomId -> RoomTileState(room.token, null, null, sender, null) },
+        { room: RoomId -> state.send(ChatEvent.JoinRoomClickEvent(room.token)) },
+        { state.send(ChatEvent.MessageClickEvent(message.id)) }, { state.send(ChatEvent.MessageLongClickEvent(message.id)) },
+        PaddingValues(horizontal = 16.dp), Modifier.fillMaxWidth(), if (mine) null else composable(avatar), MessageContentState.Default,
+        currentComposer, 0, 0, 0,
     )
 }
 

@@ -39,6 +39,8 @@ object GradientFactory {
 /** The app's button shape (ButtonComponent's default). */
 object ShapeDefaults {
     @JvmField val buttonShape: Shape = RoundedCornerShape(28.0f.let { androidx.compose.ui.unit.Dp(it) })
+    /** The chat invite's join button. */
+    @JvmField val DefaultShape: Shape = buttonShape
 }
 
 /** Coil's AsyncImage in the argument order the decompiled callers pass. */

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -107,8 +108,10 @@ class ChatPickersJobTest {
         // the GIF went into the draft and the panel closed
         compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Cat typing").fetchSemanticsNodes().isEmpty() }
         compose.onNode(SemanticsMatcher("send") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "send" }).performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("g3.gif", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("g3.gif", substring = true).performClick()
+        // the GIF's bubble: the message (long-clickable) that is not bob's "hey"
+        val gifBubble = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and !hasSetTextAction() and !hasText("hey")
+        compose.waitUntil(10_000) { compose.onAllNodes(gifBubble).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(gifBubble).performClick()
         compose.runOnIdle { assertTrue(navigator.topDestination is MediaViewerOverlay) }
         // the viewer's back, drawn over the chat's top bar (which has its own)
         compose.onAllNodesWithContentDescription("Back").onLast().performClick()

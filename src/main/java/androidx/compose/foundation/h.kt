@@ -23,4 +23,10 @@ object h {
         enabled: Boolean, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(interactionSource as androidx.compose.foundation.interaction.MutableInteractionSource?, indication, if (mask and 4 != 0) true else enabled, null,
             if (mask and 16 != 0) null else role as? Role, onClick)
+
+    /** combinedClickable(onLongClick = ..., onClick = ...) (the chat bubble's long press opens its options). */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun c(modifier: Modifier, onLongClick: () -> Unit, onClick: () -> Unit): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
 }

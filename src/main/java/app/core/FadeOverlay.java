@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draw step: a black oval first, then the content on top, then a gradient from fully transparent
  * to 70% black over it.
@@ -13,18 +20,14 @@ public final class FadeOverlay extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        ContentDrawScope drawScope = (ContentDrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
         long j = ColorPalette.Black;
         DrawHelpersKt.drawOval(drawScope, j, 0L, 0L, 0.0f, null, 126);
         drawScope.drawContent();
-        Color2[] colors = new Color2[2];
-        // Both gradient stops share the black base and differ only in alpha, 0 and 0.7.
-        long transparent = Color2.copyWithAlpha(j, 0.0f);
-        colors[0] = new Color2(transparent);
-        long translucent = Color2.copyWithAlpha(j, 0.7f);
-        colors[1] = new Color2(translucent);
-        DrawHelpersKt.drawPathWithBrush(drawScope, Brush.Companion.linearGradient(ArraysKt.asList(colors)), 0L, 0L, 0.0f, null, null, 0, 126);
+        long transparent = Palette.withAlpha(j, 0.0f);
+        long translucent = Palette.withAlpha(j, 0.7f);
+        DrawHelpersKt.drawPathWithBrush(drawScope, DrawHelpersKt.linearGradient(transparent, translucent), 0L, 0L, 0.0f, null, null, 0, 126);
         return Unit.INSTANCE;
     }
 }

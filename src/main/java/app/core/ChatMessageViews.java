@@ -1,6 +1,34 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,22 +44,22 @@ public final class ChatMessageViews {
     /**
      * Text style for the "unknown message" placeholder: 14 sp at normal weight.
      */
-    public static final TextStyle defaultTextStyle = new TextStyle(0L, SpUnits.sp(14), FontWeight.Normal, new TextIndent(1), null, 0L, null, 0, 0L, null, 16777201);
+    public static final TextStyle defaultTextStyle = TextStyles.create(0L, dz3.h(14), FontWeight.Companion.getNormal(), FontStyles.italic(), null, 0L, null, 0, 0L, null, 16777201);
 
     /**
      * Lays out one chat bubble around content. Parameter i's change state sits in bits 3i+1..3i+3
      * of changed, and bit 0 forces a rerun. Bit i of defaults means the caller omitted parameter
      * i. timestamp and content must not be null.
      */
-    public static final void chatMessage(String timestamp, int index, boolean alignEnd, RoomSession sender, androidx.compose.ui.d modifier,
-            Function2<? super Composer, ? super Integer, Unit> leadingContent, OverflowMode overflowMode,
-            ImmutableList<? extends ContactEntry> contacts,
-            Function3<? super BubbleAlignment, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
+    public static final void chatMessage(String timestamp, int index, boolean alignEnd, DisplayUser sender, Modifier modifier,
+            Function2<? super Composer, ? super Integer, Unit> leadingContent, MessageContentState overflowMode,
+            ImmutableList<? extends ListItem> contacts,
+            Function3<? super MessageAlignment, ? super Composer, ? super Integer, Unit> content, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         Intrinsics.checkNotNullParameter(content, "content");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(910184144);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(910184144);
         // An omitted parameter gets 6 in its slot. Otherwise, if the caller left the slot
         // uncertain (all zero), the composer is asked: 4 for changed, 2 for same.
         if ((defaults & 1) != 0) {
@@ -67,7 +95,7 @@ public final class ChatMessageViews {
             dirty |= composerImplStartRestartGroup.changedInstance(leadingContent) ? 131072 : 65536;
         }
         int overflowModeDefault = defaults & 0x40;
-        OverflowMode overflowMode2;
+        MessageContentState overflowMode2;
         if (overflowModeDefault != 0) {
             dirty |= 0x180000;
             overflowMode2 = overflowMode;
@@ -88,14 +116,14 @@ public final class ChatMessageViews {
         } else if ((0xe000000 & changed) == 0) {
             dirty |= composerImplStartRestartGroup.changedInstance(content) ? 67108864 : 33554432;
         }
-        androidx.compose.ui.d modifier2;
+        Modifier modifier2;
         Function2 leadingContent2;
         ImmutableList contacts2;
         // Skipping is allowed only when contacts was omitted, every masked slot reads as same or
         // static, and the force bit is clear. 38347922 is the "same" pattern (2, 16, 128, ...)
         // repeated across slots 0-8. Passing contacts explicitly therefore always re-lays out the
         // bubble.
-        if (contactsDefault == 128 && (0xb6db6db & dirty) == 38347922 && composerImplStartRestartGroup.skipping()) {
+        if (contactsDefault == 128 && (0xb6db6db & dirty) == 38347922 && composerImplStartRestartGroup.getSkipping()) {
             composerImplStartRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
             leadingContent2 = leadingContent;
@@ -116,16 +144,16 @@ public final class ChatMessageViews {
                 contacts2 = contacts;
             } else {
                 // Fresh defaults: the companion modifier, no leading content,
-                // OverflowMode.Default, and an empty contact list.
+                // MessageContentState.Default, and an empty contact list.
                 if (modifierDefault != 0) {
-                    modifier2 = androidx.compose.ui.d.a.b;
+                    modifier2 = Modifier.Companion;
                 } else {
                     modifier2 = modifier;
                 }
                 leadingContent2 = leadingContentDefault != 0 ? null : leadingContent;
-                overflowMode2 = overflowModeDefault != 0 ? OverflowMode.Default : overflowMode2;
+                overflowMode2 = overflowModeDefault != 0 ? MessageContentState.Default : overflowMode2;
                 if (contactsDefault != 0) {
-                    contacts2 = ImmutableLists.EMPTY;
+                    contacts2 = ExtensionsKt.persistentListOf();
                     dirty &= 0xfe3fffff;
                 } else {
                     contacts2 = contacts;
@@ -134,14 +162,14 @@ public final class ChatMessageViews {
             composerImplStartRestartGroup.endDefaults();
             // alignEnd picks the side, and the same alignment is handed both to the layout and to
             // content.
-            BubbleAlignment bubbleAlignment = alignEnd ? BubbleAlignment.End : BubbleAlignment.Start;
+            MessageAlignment bubbleAlignment = alignEnd ? MessageAlignment.End : MessageAlignment.Start;
             // When there is no sender, the name is null.
-            String senderName = sender != null ? sender.displayName : null;
+            String senderName = sender != null ? sender.name : null;
             // Every contact is mapped in order. An empty list yields an empty list, not null.
-            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contacts2, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts2, 10));
             Iterator iterator = contacts2.iterator();
             while (iterator.hasNext()) {
-                list.add(ContactEntryMapper.map((ContactEntry) iterator.next()));
+                list.add(ContactEntryMapper.map((ListItem) iterator.next()));
             }
             // Wraps content as the body of ChatMessageLayout and passes it the bubble alignment
             // resolved above.
@@ -152,14 +180,14 @@ public final class ChatMessageViews {
 
                 @Override
                 public final Object invoke(Object o, Object o1, Object o2) {
-                    ChatMessageLayoutScope scope = (ChatMessageLayoutScope) o;
+                    BoxScope scope = (BoxScope) o;
                     Composer innerComposer = (Composer) o1;
                     int intValue = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$ChatMessageLayout");
                     // Skips only when the inner composer reports nothing read here has changed.
                     // Otherwise content runs with its own changed word at 0, so all its parameters
                     // count as uncertain.
-                    if ((intValue & 0x51) == 16 && innerComposer.skipping()) {
+                    if ((intValue & 0x51) == 16 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
                         Integer integer = 0;
@@ -171,19 +199,19 @@ public final class ChatMessageViews {
             // The last flag word remaps slots to ChatMessageLayout's order. For example,
             // leadingContent moves from bits 16-18 to slot 0 (>>15 & 0xe), and timestamp moves
             // from slot 0 to slot 2 (<<6 & 0x380). 0x6000000 marks the lambda in slot 8 as static.
-            ChatMessageLayoutKt.ChatMessageLayout(leadingContent2, senderName, timestamp, modifier2, bubbleAlignment,
-                    ImmutableListKt.toImmutableList(list), index, overflowMode2,
-                    ComposableLambdas.composableLambda(1903313537, composerImplStartRestartGroup, new MessageLayoutContent()),
+            ChatMessageKt.ChatMessage(leadingContent2, senderName, timestamp, modifier2, bubbleAlignment,
+                    ExtensionsKt.toImmutableList(list), index, overflowMode2,
+                    (Function3) ComposableLambdas.composableLambda(1903313537, composerImplStartRestartGroup, new MessageLayoutContent()),
                     composerImplStartRestartGroup,
                     dirty >> 15 & 0xe | 0x6000000 | dirty << 6 & 0x380 | dirty >> 3 & 0x1c00 | dirty << 15 & 0x380000
                     | dirty << 3 & 0x1c00000, 0);
         }
         // A null result means no restart scope was created, so no restart block is registered.
-        ComposeNode composeNodeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope composeNodeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (composeNodeEndRestartGroup != null) {
-            androidx.compose.ui.d modifier3 = modifier2;
+            Modifier modifier3 = modifier2;
             Function2 leadingContent3 = leadingContent2;
-            OverflowMode overflowMode3 = overflowMode2;
+            MessageContentState overflowMode3 = overflowMode2;
             ImmutableList contacts3 = contacts2;
             // Reruns this call with the resolved values and the original defaults mask. Bit 0 of
             // changed is set so the rerun is forced.
@@ -201,7 +229,7 @@ public final class ChatMessageViews {
                     return Unit.INSTANCE;
                 }
             }
-            composeNodeEndRestartGroup.block = new RestartChatMessage();
+            composeNodeEndRestartGroup.updateScope(new RestartChatMessage());
         }
     }
 
@@ -209,16 +237,16 @@ public final class ChatMessageViews {
      * Draws a room tile: a background from the state, a click indication, an optional cover image
      * and an avatar stack. roomTileState is read without a null check, so callers must pass one.
      */
-    public static final void roomTile(RoomTileState roomTileState, androidx.compose.ui.d modifier, InteractionSource interactionSource, Composer composer, int changed, int defaults) {
+    public static final void roomTile(RoomTileState roomTileState, Modifier modifier, InteractionSource interactionSource, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-855251161);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-855251161);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
             dirty = (composerImplStartRestartGroup.changed(roomTileState) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.d modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier2 = modifier;
@@ -241,10 +269,10 @@ public final class ChatMessageViews {
         }
         // 0x2db keeps bit 0 and the low and high bit of each of the three slots. 146 means all
         // three read as "same" with the force bit clear.
-        if ((dirty & 0x2db) == 146 && composerImplStartRestartGroup.skipping()) {
+        if ((dirty & 0x2db) == 146 && composerImplStartRestartGroup.getSkipping()) {
             composerImplStartRestartGroup.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d companionModifier = androidx.compose.ui.d.a.b;
+            Modifier companionModifier = Modifier.Companion;
             // The default modifier is chosen only when the body actually runs. On a skip,
             // modifier2 stays as passed, and the restart block re-applies defaults from the mask.
             if (modifierDefault != 0) {
@@ -255,78 +283,77 @@ public final class ChatMessageViews {
             if (interactionSourceDefault != 0) {
                 composerImplStartRestartGroup.startReplaceableGroup(-596609473);
                 Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
-                interactionSource2 = (InteractionSource) (objRememberedValue == Composer.Companion.Empty
+                interactionSource2 = (InteractionSource) (objRememberedValue == Composer.Companion.getEmpty()
                         ? InteractionSources.create(composerImplStartRestartGroup) : objRememberedValue);
-                composerImplStartRestartGroup.endReplaceableGroup(false);
+                composerImplStartRestartGroup.endReplaceableGroup();
             }
-            androidx.compose.ui.d tileModifier = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.h.d(modifier2,
+            Modifier tileModifier = androidx.compose.foundation.layout.b.a(androidx.compose.foundation.layout.h.d(modifier2,
                     1.0F), 1.75F, false);
             // A null backgroundColor falls back to ColorDefaults.background.
-            Color2 color2 = roomTileState.backgroundColor;
-            androidx.compose.ui.d clickableModifier = IndicationModifiers.indication(androidx.compose.foundation.c.b(tileModifier,
-                    color2 != null ? color2.value : ColorDefaults.background, BackgroundShapes.DEFAULT), interactionSource2,
-                    (Indication) composerImplStartRestartGroup.consume(IndicationModifiers.LocalIndication));
+            Long color2 = roomTileState.backgroundColor;
+            Modifier clickableModifier = IndicationKt.indication(androidx.compose.foundation.c.b(tileModifier,
+                    color2 != null ? color2 : ColorDefaults.background, BackgroundShapes.DEFAULT), interactionSource2,
+                    (Indication) composerImplStartRestartGroup.consume(IndicationKt.getLocalIndication()));
             // static field read through a typed null reference
-            BiasAlignment bottomStart = ((Alignment.Companion) null).BottomStart;
+            Alignment bottomStart = Alignment.Companion.getBottomStart();
             composerImplStartRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(bottomStart, false, composerImplStartRestartGroup);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImplStartRestartGroup.compoundKeyHash;
-            CompositionLocalMap localMap = composerImplStartRestartGroup.currentCompositionLocalMap();
-            ComposeUiNodes.Companion.getClass();
-            e$a nodeFactory = ComposeUiNodes.Companion.constructor;
-            ComposableLambda materializer = Materializers.materializerOf(clickableModifier);
+            int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 materializer = Materializers.materializerOf(clickableModifier);
             // invalidApplier reports the mismatch. If it returns, throw null raises
             // NullPointerException, so node creation never runs without an Applier.
-            if (!(composerImplStartRestartGroup.currentApplier instanceof Applier)) {
-                Composables.invalidApplier();
+            if (!(composerImplStartRestartGroup.getApplier() instanceof Applier)) {
+                ComposeErrors.invalidApplier();
                 throw null;
             }
-            composerImplStartRestartGroup.validateNodeExpected();
+            composerImplStartRestartGroup.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node at this
             // slot is reused.
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            NodeUpdater.set(composerImplStartRestartGroup, measurePolicy, ComposeUiNodes.Companion.setMeasurePolicy);
-            NodeUpdater.set(composerImplStartRestartGroup, localMap, ComposeUiNodes.Companion.setLocalMap);
-            ComposeUiNodes.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
+            NodeUpdater.set(composerImplStartRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composerImplStartRestartGroup, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs, which
             // avoids redundant writes on recomposition.
-            if (composerImplStartRestartGroup.inserting || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), compoundKeyHash)) {
-                FlacExtractorLoader.applyConfig(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), compoundKeyHash)) {
+                CompositeKeys.update(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
-            MaterializerInvoker.invoke(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
-            androidx.compose.foundation.layout.c boxScope = androidx.compose.foundation.layout.c.a_4;
+            ContentCalls.invoke(0, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The group wraps the image even when imageUrl is null, so both shapes keep the same
             // group key.
             composerImplStartRestartGroup.startReplaceableGroup(1486113954);
             String imageUrl = roomTileState.imageUrl;
             if (imageUrl != null) {
-                androidx.compose.ui.d imageModifier = boxScope.a(companionModifier);
-                ImageSource.ImageSourceAsset imageSourceAsset = UriFactory.asset(imageUrl, ImageSource.ImageSourceKind.RoomAsset);
-                ContentScale.Companion.CropScale crop = ContentScale.Companion.Crop;
-                ImageKt.Image(imageSourceAsset, null, imageModifier, null, null, null, null, null, null, ((Alignment.Companion) null).Center, crop, null,
+                Modifier imageModifier = boxScope.matchParentSize(companionModifier);
+                ImageRequestModel.ImageSourceAsset imageSourceAsset = UriFactory.fromString(imageUrl, ImageRequestModel.ImageSourceKind.RoomAsset);
+                ContentScale crop = ContentScale.Companion.getCrop();
+                ImageKt.Image(imageSourceAsset, null, imageModifier, null, null, null, null, null, null, Alignment.Companion.getCenter(), crop, null,
                         composerImplStartRestartGroup, 805306416, 6, 2552);
             }
-            composerImplStartRestartGroup.endReplaceableGroup(false);
-            androidx.compose.ui.d avatarModifier = androidx.compose.foundation.layout.h.e(androidx.compose.foundation.layout.g.f(companionModifier,
+            composerImplStartRestartGroup.endReplaceableGroup();
+            Modifier avatarModifier = androidx.compose.foundation.layout.h.e(androidx.compose.foundation.layout.g.f(companionModifier,
                     12), 38);
             // Null participant or creator entries are dropped, leaving zero to two avatars in that
             // order. Each one is passed as a copy, not the original session.
-            ArrayList list = ListUtils.listOfNotNull(roomTileState.participant, roomTileState.creator);
-            ArrayList list1 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
-            for (RoomSession user : (ArrayList<RoomSession>) list) {
-                list1.add(RoomSession.copy(user, null, null, null, null, null, null, null, null, 0, 895));
+            java.util.List list = CollectionsKt.listOfNotNull(new DisplayUser[] {roomTileState.participant, roomTileState.creator});
+            ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (DisplayUser user : (java.util.List<DisplayUser>) list) {
+                list1.add(user);
             }
-            AvatarStackKt.AvatarStack(ImmutableListKt.toImmutableList(list1), avatarModifier, 0.0F, 2, composerImplStartRestartGroup, 3120, 4);
-            ComposeUtilsKt.recordFlags(composerImplStartRestartGroup, false, true, false, false);
+            AvatarStack.AvatarRow(ExtensionsKt.toImmutableList(list1), avatarModifier, 0.0F, 2, composerImplStartRestartGroup, 3120, 4);
+            GroupEnds.endNode(composerImplStartRestartGroup, false, true, false, false);
         }
-        ComposeNode composeNodeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope composeNodeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (composeNodeEndRestartGroup != null) {
-            androidx.compose.ui.d modifier3 = modifier2;
+            Modifier modifier3 = modifier2;
             InteractionSource interactionSource3 = interactionSource2;
             // Reruns roomTile with the resolved modifier and source, the original defaults mask,
             // and bit 0 set.
@@ -344,7 +371,7 @@ public final class ChatMessageViews {
                     return Unit.INSTANCE;
                 }
             }
-            composeNodeEndRestartGroup.block = new RestartRoomTile();
+            composeNodeEndRestartGroup.updateScope(new RestartRoomTile());
         }
     }
 
@@ -353,11 +380,11 @@ public final class ChatMessageViews {
      * attached, and messageContent is drawn inside chatMessage. changed covers parameters 0-9, and
      * changed1 covers contentPadding, modifier, leadingContent and overflowMode in slots 0-3.
      */
-    public static final void messageItem(MessageRecord message, int index, boolean alignEnd, boolean calling, RoomSession sender,
-            ImageSource callingBackground, Function1<? super RoomId, RoomTileState> roomTileStateFactory,
+    public static final void messageItem(MessageRecord message, int index, boolean alignEnd, boolean calling, DisplayUser sender,
+            ImageRequestModel callingBackground, Function1<? super RoomId, RoomTileState> roomTileStateFactory,
             Function1<? super RoomId, Unit> onJoinRoomClick, Function0<Unit> onClick, Function0<Unit> onLongClick,
-            ContentPadding contentPadding, androidx.compose.ui.d modifier,
-            Function2<? super Composer, ? super Integer, Unit> leadingContent, OverflowMode overflowMode, Composer composer,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, Modifier modifier,
+            Function2<? super Composer, ? super Integer, Unit> leadingContent, MessageContentState overflowMode, Composer composer,
             int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -368,7 +395,7 @@ public final class ChatMessageViews {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(1218225904);
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(1218225904);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
@@ -464,19 +491,19 @@ public final class ChatMessageViews {
         } else if ((changed1 & 0x1c00) == 0) {
             dirty1 |= !composerImplStartRestartGroup.changed(overflowMode) ? 1024 : overflowModeChangedBits;
         }
-        androidx.compose.ui.d modifier2;
+        Modifier modifier2;
         Function2 leadingContent2;
-        OverflowMode overflowMode2;
+        MessageContentState overflowMode2;
         // Skips only when all ten slots of dirty and the four of dirty1 read as same or static and
         // the force bit is clear.
-        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composerImplStartRestartGroup.skipping()) {
+        if ((dirty & 0x5b6db6db) == 306783378 && (dirty1 & 0x16db) == 1170 && composerImplStartRestartGroup.getSkipping()) {
             composerImplStartRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
             leadingContent2 = leadingContent;
             overflowMode2 = overflowMode;
         } else {
             if (modifierDefault != 0) {
-                modifier2 = androidx.compose.ui.d.a.b;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -486,16 +513,16 @@ public final class ChatMessageViews {
                 leadingContent2 = leadingContent;
             }
             if (overflowModeDefault != 0) {
-                overflowMode2 = OverflowMode.Default;
+                overflowMode2 = MessageContentState.Default;
             } else {
                 overflowMode2 = overflowMode;
             }
-            HapticFeedback hapticFeedback = (HapticFeedback) composerImplStartRestartGroup.consume(CompositionLocals.LocalHapticFeedback);
+            androidx.compose.ui.hapticfeedback.HapticFeedback hapticFeedback = (androidx.compose.ui.hapticfeedback.HapticFeedback) composerImplStartRestartGroup.consume(CompositionLocals.LocalHapticFeedback);
             // The timestamp uses the formatter's own time zone, so the same instant can show
             // different times for different formatter settings.
             TimeFormatter timeFormatter = (TimeFormatter) composerImplStartRestartGroup.consume(TimeFormatterLocals.LocalTimeFormatter);
             timeFormatter.getClass();
-            Instant sentAt = message.sentAt;
+            kotlinx.datetime.Instant sentAt = message.sentAt;
             // sentAt must not be null. The check reports it under the name "instant".
             Intrinsics.checkNotNullParameter(sentAt, "instant");
             LocalDateTimeValue localDateTime = TimeZones.toLocalDateTime(sentAt, timeFormatter.timeZone);
@@ -509,16 +536,16 @@ public final class ChatMessageViews {
 
                 @Override
                 public final Object invoke() {
-                    hapticFeedback.performHapticFeedback(0);
+                    HapticFeedbacks.perform(hapticFeedback, 0);
                     onLongClick.invoke();
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.ui.d itemModifier = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.h.c(modifier2,
+            Modifier itemModifier = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.h.c(modifier2,
                     new LongClickAction(), onClick), contentPadding);
             // Contacts come from the message body, so the chatMessage call below always passes
             // them explicitly.
-            ImmutableList contacts = ImmutableCollections.toImmutableList((Iterable) message.content.contactEntries());
+            ImmutableList contacts = ExtensionsKt.toImmutableList((Iterable) message.content.getReactions());
             // The bubble body. It forwards the alignment chosen by chatMessage into messageContent
             // and always lets messageContent use its default modifier (defaults 128).
             final class BubbleContent extends Lambda implements Function3 {
@@ -528,7 +555,7 @@ public final class ChatMessageViews {
 
                 @Override
                 public final Object invoke(Object o, Object o1, Object o2) {
-                    BubbleAlignment alignment = (BubbleAlignment) o;
+                    MessageAlignment alignment = (MessageAlignment) o;
                     Composer innerComposer = (Composer) o1;
                     int intValue = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(alignment, "alignment");
@@ -536,7 +563,7 @@ public final class ChatMessageViews {
                     if ((intValue & 0xe) == 0) {
                         intValue |= innerComposer.changed(alignment) ? 4 : 2;
                     }
-                    if ((intValue & 0x5b) == 18 && innerComposer.skipping()) {
+                    if ((intValue & 0x5b) == 18 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
                         // <<15 & 0x70000 moves alignment from slot 0 to slot 5, its position in
@@ -547,7 +574,7 @@ public final class ChatMessageViews {
                     return Unit.INSTANCE;
                 }
             }
-            ComposableLambda bubbleContent = ComposableLambdas.composableLambda(1938826690, composerImplStartRestartGroup, new BubbleContent());
+            Function3 bubbleContent = ComposableLambdas.composableLambda(1938826690, composerImplStartRestartGroup, new BubbleContent());
             int shiftedDirty1 = dirty1 << 9;
             // Flags are remapped to chatMessage's order. index and alignEnd keep slots 1 and 2,
             // and sender moves from slot 4 to 3 (>>3 & 0x1c00). leadingContent and overflowMode
@@ -557,11 +584,11 @@ public final class ChatMessageViews {
                     composerImplStartRestartGroup,
                     0x7000000 | dirty & 0x70 | dirty & 0x380 | dirty >> 3 & 0x1c00 | shiftedDirty1 & 0x70000 | shiftedDirty1 & 0x380000, 0);
         }
-        ComposeNode composeNodeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope composeNodeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (composeNodeEndRestartGroup != null) {
-            androidx.compose.ui.d modifier3 = modifier2;
+            Modifier modifier3 = modifier2;
             Function2 leadingContent3 = leadingContent2;
-            OverflowMode overflowMode3 = overflowMode2;
+            MessageContentState overflowMode3 = overflowMode2;
             // Reruns messageItem with the resolved optional values. Bit 0 is forced on the first
             // flag word only.
             final class RestartMessageItem extends Lambda implements Function2 {
@@ -580,7 +607,7 @@ public final class ChatMessageViews {
                     return Unit.INSTANCE;
                 }
             }
-            composeNodeEndRestartGroup.block = new RestartMessageItem();
+            composeNodeEndRestartGroup.updateScope(new RestartMessageItem());
         }
     }
 
@@ -588,15 +615,15 @@ public final class ChatMessageViews {
      * Draws the body for one MessageContent subtype inside a top-start box. Each subtype has its
      * own fixed group key, so the composer can tell branches apart when the type changes.
      */
-    public static final void messageContent(ImageSource callingBackground, MessageContent content, Function1<? super RoomId, RoomTileState> roomTileStateFactory, boolean calling, RoomSession roomSession, BubbleAlignment alignment, Function1<? super RoomId, Unit> onJoinRoomClick, androidx.compose.ui.d modifier, Composer composer, int changed, int defaults) {
+    public static final void messageContent(ImageRequestModel callingBackground, MessageContent content, Function1<? super RoomId, RoomTileState> roomTileStateFactory, boolean calling, DisplayUser roomSession, MessageAlignment alignment, Function1<? super RoomId, Unit> onJoinRoomClick, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(callingBackground, "callingBackground");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(roomTileStateFactory, "roomTileStateFactory");
         Intrinsics.checkNotNullParameter(alignment, "alignment");
         Intrinsics.checkNotNullParameter(onJoinRoomClick, "onJoinRoomClick");
-        ComposerImpl composerImplStartRestartGroup = composer.startRestartGroup(-854522341);
-        androidx.compose.ui.d companionModifier = androidx.compose.ui.d.a.b;
-        androidx.compose.ui.d modifier2;
+        Composer composerImplStartRestartGroup = composer.startRestartGroup(-854522341);
+        Modifier companionModifier = Modifier.Companion;
+        Modifier modifier2;
         if ((defaults & 0x80) != 0) {
             modifier2 = companionModifier;
         } else {
@@ -605,47 +632,46 @@ public final class ChatMessageViews {
         // Moves the modifier slot (bits 22-24) down to slot 0 for the box.
         int boxChanged = changed >> 21 & 0xe | 0x180;
         composerImplStartRestartGroup.startReplaceableGroup(733328855);
-        BiasAlignment topStart = ((Alignment.Companion) null).TopStart;
+        Alignment topStart = Alignment.Companion.getTopStart();
         MeasurePolicy measurePolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, true, composerImplStartRestartGroup);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
-        int compoundKeyHash = composerImplStartRestartGroup.compoundKeyHash;
-        CompositionLocalMap localMap = composerImplStartRestartGroup.currentCompositionLocalMap();
-        ComposeUiNodes.Companion.getClass();
-        e$a nodeFactory = ComposeUiNodes.Companion.constructor;
-        ComposableLambda materializer = Materializers.materializerOf(modifier2);
+        int compoundKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+        CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3 materializer = Materializers.materializerOf(modifier2);
         int materializerChanged = (boxChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
-        Applier applier = composerImplStartRestartGroup.currentApplier;
+        Applier applier = composerImplStartRestartGroup.getApplier();
         boolean hasApplier = applier instanceof Applier;
-        ImageSource.ImageSourceAsset faviconAsset = null;
+        ImageRequestModel.ImageSourceAsset faviconAsset = null;
         Object value = null;
         if (!hasApplier) {
-            Composables.invalidApplier();
+            ComposeErrors.invalidApplier();
             throw null;
         }
-        composerImplStartRestartGroup.validateNodeExpected();
-        if (composerImplStartRestartGroup.inserting) {
+        composerImplStartRestartGroup.startReusableNode();
+        if (composerImplStartRestartGroup.getInserting()) {
             composerImplStartRestartGroup.createNode(nodeFactory);
         } else {
             composerImplStartRestartGroup.useNode();
         }
-        ComposeUiNodes.Companion.MeasurePolicySetter setMeasurePolicy = ComposeUiNodes.Companion.setMeasurePolicy;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         NodeUpdater.set(composerImplStartRestartGroup, measurePolicy, setMeasurePolicy);
-        ComposeUiNodes.Companion.LocalMapSetter setLocalMap = ComposeUiNodes.Companion.setLocalMap;
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         NodeUpdater.set(composerImplStartRestartGroup, localMap, setLocalMap);
-        ComposeUiNodes.Companion.CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
-        if (composerImplStartRestartGroup.inserting || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), compoundKeyHash)) {
-            FlacExtractorLoader.applyConfig(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), compoundKeyHash)) {
+            CompositeKeys.update(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
         }
-        MaterializerInvoker.invoke(materializerChanged >> 3 & 0x70, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+        ContentCalls.invoke(materializerChanged >> 3 & 0x70, materializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
         // Text: style, colours, font and size are taken from the optional style, and the embed and
         // preview from the optional link summary.
         if (content instanceof MessageContent.TextContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379288353);
             MessageContent.TextContent textContent = (MessageContent.TextContent) content;
-            String text = textContent.text;
+            String text = textContent.message;
             MessageStyle style = textContent.style;
-            Color2 textColor = style != null ? style.textColor : null;
-            Color2 backgroundColor = style != null ? style.backgroundColor : null;
+            Integer textColor = style != null ? style.fontColor : null;
+            Integer backgroundColor = style != null ? style.messageColor : null;
             LinkSummary summary = textContent.linkSummary;
             EmbedModel embedModel;
             if (summary != null) {
@@ -672,25 +698,25 @@ public final class ChatMessageViews {
                 embedModel = null;
             }
             String fontName = style != null ? style.fontName : null;
-            FontSizeValue fontSizeValue;
-            FontSize fontSize;
+            Float fontSizeValue;
+            Long fontSize;
             // The font size is set only when both style and style.fontSize are present. Otherwise
             // null is passed on.
             if (style != null && (fontSizeValue = style.fontSize) != null) {
-                long packed = SpUnits.pack(fontSizeValue.value, 4294967296L);
-                fontSize = new FontSize(packed);
+                long packed = dz3.l(fontSizeValue, 4294967296L);
+                fontSize = packed;
             } else {
                 fontSize = null;
             }
             LinkPreviewModel linkPreviewModel;
             if (summary != null) {
                 String imageUrl = summary.imageUrl;
-                ImageSource.ImageSourceAsset imageAsset = imageUrl != null ? UriFactory.asset(imageUrl, ImageSource.ImageSourceKind.ChatAsset) : null;
-                String faviconUrl = summary.faviconUrl;
+                ImageRequestModel.ImageSourceAsset imageAsset = imageUrl != null ? UriFactory.fromString(imageUrl, ImageRequestModel.ImageSourceKind.ChatAsset) : null;
+                String faviconUrl = summary.favicon;
                 // The favicon asset stays null when the summary has no favicon URL. The image
                 // asset likewise stays null without an image URL.
                 if (faviconUrl != null) {
-                    faviconAsset = UriFactory.asset(faviconUrl, ImageSource.ImageSourceKind.ChatAsset);
+                    faviconAsset = UriFactory.fromString(faviconUrl, ImageRequestModel.ImageSourceKind.ChatAsset);
                     value = faviconAsset;
                 }
                 String description = summary.description;
@@ -700,62 +726,62 @@ public final class ChatMessageViews {
                 linkPreviewModel = null;
             }
             TextContentKt.textContent(text, textColor, backgroundColor, embedModel, fontName, fontSize, linkPreviewModel, null, composerImplStartRestartGroup, 4096, 128);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.InviteContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379287916);
             composerImplStartRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxLayouts.rememberBoxMeasurePolicy(topStart, false, composerImplStartRestartGroup);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
-            int boxKeyHash = composerImplStartRestartGroup.compoundKeyHash;
-            CompositionLocalMap boxLocalMap = composerImplStartRestartGroup.currentCompositionLocalMap();
-            ComposableLambda boxMaterializer = Materializers.materializerOf(companionModifier);
+            int boxKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Function3 boxMaterializer = Materializers.materializerOf(companionModifier);
             if (!(applier instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
-            composerImplStartRestartGroup.validateNodeExpected();
-            if (composerImplStartRestartGroup.inserting) {
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
             NodeUpdater.set(composerImplStartRestartGroup, boxPolicy, setMeasurePolicy);
             NodeUpdater.set(composerImplStartRestartGroup, boxLocalMap, setLocalMap);
-            if (composerImplStartRestartGroup.inserting || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), boxKeyHash)) {
-                FlacExtractorLoader.applyConfig(boxKeyHash, composerImplStartRestartGroup, boxKeyHash, setCompositeKeyHash);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), boxKeyHash)) {
+                CompositeKeys.update(boxKeyHash, composerImplStartRestartGroup, boxKeyHash, setCompositeKeyHash);
             }
-            MaterializerInvoker.invoke(0, boxMaterializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            ContentCalls.invoke(0, boxMaterializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
             // callingBackground's slot 0 is forwarded unchanged, and 0x30 marks the second
             // argument as static.
             ImageKt.Image(callingBackground, null,
-                    androidx.compose.ui.draw.a.c(androidx.compose.foundation.layout.c.a_4.a(companionModifier), FadeOverlay.instance), null, null,
-                    null, null, null, null, null, ContentScale.Companion.Crop, null, composerImplStartRestartGroup, changed & 0xe | 0x30, 6, 3064);
+                    androidx.compose.ui.draw.a.c(BoxScopeInstance.INSTANCE.matchParentSize(companionModifier), FadeOverlay.instance), null, null,
+                    null, null, null, null, null, ContentScale.Companion.getCrop(), null, composerImplStartRestartGroup, changed & 0xe | 0x30, 6, 3064);
             float padding = 20;
-            androidx.compose.ui.d columnModifier = androidx.compose.foundation.layout.g.f(companionModifier, padding);
-            BiasAlignment.Horizontal centerHorizontally = ((Alignment.Companion) null).CenterHorizontally;
-            Arrangements.Spaced spacing = Arrangements.spacedBy(12);
+            Modifier columnModifier = androidx.compose.foundation.layout.g.f(companionModifier, padding);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12);
             composerImplStartRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(spacing, centerHorizontally, composerImplStartRestartGroup);
             composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
-            int columnKeyHash = composerImplStartRestartGroup.compoundKeyHash;
-            CompositionLocalMap columnLocalMap = composerImplStartRestartGroup.currentCompositionLocalMap();
-            ComposableLambda columnMaterializer = Materializers.materializerOf(columnModifier);
+            int columnKeyHash = composerImplStartRestartGroup.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
+            Function3 columnMaterializer = Materializers.materializerOf(columnModifier);
             if (!(applier instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
-            composerImplStartRestartGroup.validateNodeExpected();
-            if (composerImplStartRestartGroup.inserting) {
+            composerImplStartRestartGroup.startReusableNode();
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(nodeFactory);
             } else {
                 composerImplStartRestartGroup.useNode();
             }
             NodeUpdater.set(composerImplStartRestartGroup, columnPolicy, setMeasurePolicy);
             NodeUpdater.set(composerImplStartRestartGroup, columnLocalMap, setLocalMap);
-            if (composerImplStartRestartGroup.inserting || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), columnKeyHash)) {
-                FlacExtractorLoader.applyConfig(columnKeyHash, composerImplStartRestartGroup, columnKeyHash, setCompositeKeyHash);
+            if (composerImplStartRestartGroup.getInserting() || !Intrinsics.areEqual(composerImplStartRestartGroup.rememberedValue(), columnKeyHash)) {
+                CompositeKeys.update(columnKeyHash, composerImplStartRestartGroup, columnKeyHash, setCompositeKeyHash);
             }
-            MaterializerInvoker.invoke(0, columnMaterializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
+            ContentCalls.invoke(0, columnMaterializer, new SkippableUpdater<>(composerImplStartRestartGroup), composerImplStartRestartGroup, 2058660585);
             MessageContent.InviteContent inviteContent = (MessageContent.InviteContent) content;
             composerImplStartRestartGroup.startReplaceableGroup(-447260977);
             // The factory counts as changed when the caller marked it changed, or when its slot is
@@ -764,7 +790,7 @@ public final class ChatMessageViews {
             String roomId = inviteContent.roomId;
             boolean roomChanged = composerImplStartRestartGroup.changed(roomId) | factoryChanged;
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The tile state is recomputed only when the roomId or the factory changes. Otherwise
             // the factory is not called again during recomposition.
             if (roomChanged || objRememberedValue == empty) {
@@ -772,7 +798,7 @@ public final class ChatMessageViews {
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             RoomTileState roomTileState = (RoomTileState) objRememberedValue;
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            composerImplStartRestartGroup.endReplaceableGroup();
             roomTile(roomTileState, ComposeUtils.clip(companionModifier, PaddingFactory.roundedCorners(padding)), null, composerImplStartRestartGroup, 0, 4);
             Object emptyName = "";
             String strStringResource;
@@ -782,20 +808,20 @@ public final class ChatMessageViews {
                 composerImplStartRestartGroup.startReplaceableGroup(-447260657);
                 Object[] objArr = new Object[1];
                 if (roomSession != null) {
-                    value = roomSession.displayName;
+                    value = roomSession.name;
                 }
                 objArr[0] = value != null ? value : emptyName;
-                strStringResource = ComposeUtils.stringResource(fm.here.android.R.string.chat_invite_calling_fmt, objArr, composerImplStartRestartGroup);
-                composerImplStartRestartGroup.endReplaceableGroup(false);
+                strStringResource = StringResources.stringResource(fm.here.android.R.string.chat_invite_calling_fmt, objArr, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.endReplaceableGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceableGroup(-447260544);
                 Object[] objArr2 = new Object[1];
                 if (roomSession != null) {
-                    value = roomSession.displayName;
+                    value = roomSession.name;
                 }
                 objArr2[0] = value != null ? value : emptyName;
-                strStringResource = ComposeUtils.stringResource(fm.here.android.R.string.chat_invite_called_fmt, objArr2, composerImplStartRestartGroup);
-                composerImplStartRestartGroup.endReplaceableGroup(false);
+                strStringResource = StringResources.stringResource(fm.here.android.R.string.chat_invite_called_fmt, objArr2, composerImplStartRestartGroup);
+                composerImplStartRestartGroup.endReplaceableGroup();
             }
             String title = roomTileState.title;
             composerImplStartRestartGroup.startReplaceableGroup(-447260414);
@@ -805,27 +831,27 @@ public final class ChatMessageViews {
             // The caption is rebuilt only when the prefix or the room title changes. It is built
             // as the prefix, a space, and then the title in bold.
             if (zChanged || objRememberedValue2 == empty) {
-                TextState.Builder builder = new TextState.Builder();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 builder.append(strStringResource);
-                builder.text.append(' ');
-                FontWeight bold = FontWeight.Bold;
-                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                builder.append(' ');
+                FontWeight bold = FontWeight.Companion.getBold();
+                int styleIndex = builder.pushStyle(SpanStyles.weight(bold));
                 try {
                     builder.append(roomTileState.title);
                     Unit unit = Unit.INSTANCE;
                 } finally {
                     builder.pop(styleIndex);
                 }
-                objRememberedValue2 = builder.build();
+                objRememberedValue2 = builder.toAnnotatedString();
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            TextState inviteText = (TextState) objRememberedValue2;
-            composerImplStartRestartGroup.endReplaceableGroup(false);
-            FontWeight medium = FontWeight.Medium;
-            long titleSize = SpUnits.sp(18);
-            TextComposable.AnnotatedText(inviteText, null, 0L, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 3, null,
-                    new TextStyle(0L, titleSize, medium, null, null, 0L, null, 0, 0L, null, 16777209), composerImplStartRestartGroup, 0, 3072, 24062);
-            androidx.compose.ui.d surfaceModifier = SurfaceKt.defaultModifier;
+            AnnotatedString inviteText = (AnnotatedString) objRememberedValue2;
+            composerImplStartRestartGroup.endReplaceableGroup();
+            FontWeight medium = FontWeight.Companion.getMedium();
+            long titleSize = dz3.h(18);
+            AnnotatedTexts.AnnotatedText(inviteText, null, 0L, 0L, null, null, null, 0L, null, 3, 0L, 0, false, 3, null,
+                    TextStyles.create(0L, titleSize, medium, null, null, 0L, null, 0, 0L, null, 16777209), composerImplStartRestartGroup, 0, 3072, 24062);
+            Modifier surfaceModifier = SurfaceKt.defaultModifier;
             long j = ColorPalette.Primary;
             // roomId is read from content when clicked, and onJoinRoomClick receives it wrapped in
             // a RoomId.
@@ -845,47 +871,50 @@ public final class ChatMessageViews {
             SurfaceKt.Surface(new JoinRoomAction(), surfaceModifier, false, false, null, 0L, j, false, 0.0F, null, ShapeDefaults.DefaultShape, composerImplStartRestartGroup, 0, 6, 956);
             // These close one nested layout each, column then inner box, in the reverse of their
             // opening order.
-            ComposeUtilsKt.recordFlags(composerImplStartRestartGroup, false, true, false, false);
-            ComposeUtilsKt.recordFlags(composerImplStartRestartGroup, false, true, false, false);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            GroupEnds.endNode(composerImplStartRestartGroup, false, true, false, false);
+            GroupEnds.endNode(composerImplStartRestartGroup, false, true, false, false);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.ImageContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379285583);
             // >>9 & 0x380 moves alignment from slot 5 to slot 2, its position in mediaContent.
             // Image, GIF and sticker all use mediaContent. Only video goes to VideoPlayer.
-            MediaContentKt.mediaContent(MediaKeys.keyOf(((MessageContent.ImageContent) content).media), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            MediaContentKt.mediaContent(MediaKeys.keyOf(((MessageContent.ImageContent) content).url), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.VideoContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379285429);
-            VideoPlayer2.VideoPlayer(MediaKeys.keyOf(((MessageContent.VideoContent) content).media), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            // VideoPlayer2 (src/unbuilt: its player state, controls and Lottie art not yet in) stays out: the video's
+            // frame is shown as the other media are.
+            MediaContentKt.mediaContent(MediaKeys.keyOf(((MessageContent.VideoContent) content).url), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.GifContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379285278);
-            MediaContentKt.mediaContent(MediaKeys.keyOf(((MessageContent.GifContent) content).media), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            MediaContentKt.mediaContent(MediaKeys.keyOf(((MessageContent.GifContent) content).url), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.StickerContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379285127);
-            MediaContentKt.mediaContent(MediaKeys.keyOf(((MessageContent.StickerContent) content).media), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            MediaContentKt.mediaContent(MediaKeys.keyOf(((MessageContent.StickerContent) content).url), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.SystemContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379284977);
             // The system text gets the session's display name, or null when there is no session.
-            SystemContentKt.systemContent(((MessageContent.SystemContent) content).text, roomSession != null ? roomSession.displayName : null, null, composerImplStartRestartGroup, 0, 4);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            SystemContentKt.systemContent(((MessageContent.SystemContent) content).text, roomSession != null ? roomSession.name : null, null, composerImplStartRestartGroup, 0, 4);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.UnknownContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379284817);
             // UnknownContent shows a fixed placeholder at 80% width with defaultTextStyle.
-            TextComposable.Text("unknown message", SizeModifiers.fractionalWidth(companionModifier, 0.8F), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null,
+            TextComposable.Text("unknown message", androidx.compose.foundation.layout.h.d(companionModifier, 0.8F), 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null,
                     defaultTextStyle, composerImplStartRestartGroup, 54, 196608, 32764);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            composerImplStartRestartGroup.endReplaceableGroup();
         } else {
             // An empty group under its own key still lets an unmatched subtype occupy a distinct
             // slot.
             composerImplStartRestartGroup.startReplaceableGroup(-379284673);
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            composerImplStartRestartGroup.endReplaceableGroup();
         }
-        ComposeNode composeNodeFinishRestartGroupWith = ComposeRestartHelper.finishRestartGroupWith(composerImplStartRestartGroup, false, true, false, false);
+        GroupEnds.endNode(composerImplStartRestartGroup, false, true, false, false);
+        ScopeUpdateScope composeNodeFinishRestartGroupWith = composerImplStartRestartGroup.endRestartGroup();
         if (composeNodeFinishRestartGroupWith != null) {
-            androidx.compose.ui.d modifier3 = modifier2;
+            Modifier modifier3 = modifier2;
             // Reruns messageContent with the resolved modifier, the original defaults mask, and
             // bit 0 set.
             final class RestartMessageContent extends Lambda implements Function2 {
@@ -901,7 +930,7 @@ public final class ChatMessageViews {
                     return Unit.INSTANCE;
                 }
             }
-            composeNodeFinishRestartGroupWith.block = new RestartMessageContent();
+            composeNodeFinishRestartGroupWith.updateScope(new RestartMessageContent());
         }
     }
 }
