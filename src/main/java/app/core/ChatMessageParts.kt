@@ -1,8 +1,6 @@
 package app.core
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,15 +18,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import fm.here.ui.features.chats.chat.isSameSenderBurst
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.datetime.toJavaInstant
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,12 +36,12 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
 
 /**
- * One message of the list (ChatMessagesContent) in the first commit's bubble (ChatMessageKt.ChatMessage): grouped into
- * same-sender bursts as ChatRowItem groups them (header on a burst's first, avatar on its last), reactions in the footer;
- * a long press opens its options.
+ * One message of the list (ChatMessagesContent) through the first commit's ChatMessageViews.messageItem (its bubble
+ * ChatMessageKt.ChatMessage, its body by the content's kind): grouped into same-sender bursts as ChatRowItem groups them
+ * (the flags: header on a burst's first, avatar on its last), reactions in the footer; a tap opens a picture full screen,
+ * a long press the message's options. An invite's room tile shows the room's id (no room lookup here).
  */
 @Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHighlighted: Boolean) {
     val mine = message.senderId == state.userId
@@ -65,8 +59,6 @@ fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHig
         currentComposer, 0, 0, 0,
     )
 }
-
-private val timeFormat = DateTimeFormatter.ofPattern("HH:mm")
 
 /** A composable lambda as the FunctionN its Java caller takes (Kotlin's own cast checks the first arity it implements). */
 @Suppress("UNCHECKED_CAST")
