@@ -1,8 +1,6 @@
 package app.core
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,14 +18,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import fm.here.ui.features.chats.chat.isSameSenderBurst
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.datetime.toJavaInstant
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,12 +36,12 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.ImmutableSet
 
 /**
- * One message of the list (ChatMessagesContent) in the first commit's bubble (ChatMessageKt.ChatMessage): grouped into
- * same-sender bursts as ChatRowItem groups them (header on a burst's first, avatar on its last), reactions in the footer;
- * a long press opens its options.
+ * One message of the list (ChatMessagesContent) through the first commit's ChatMessageViews.messageItem (its bubble
+ * ChatMessageKt.ChatMessage, its body by the content's kind): grouped into same-sender bursts as ChatRowItem groups them
+ * (the flags: header on a burst's first, avatar on its last), reactions in the footer; a tap opens a picture full screen,
+ * a long press the message's options. An invite's room tile shows the room's id (no room lookup here).
  */
 @Suppress("UNCHECKED_CAST")
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHighlighted: Boolean) {
     val mine = message.senderId == state.userId
@@ -54,42 +49,16 @@ fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHig
     val sameAsOlder = message.isSameSenderBurst(state.messages.getOrNull(index + 1))
     val flags = if (sameAsNewer) (if (sameAsOlder) 16 else 1) else if (sameAsOlder) 256 else 273
     val sender = state.users[UserId(message.senderId.orEmpty())]
-    val content = message.content
-    val style = (content as? MessageContent.TextContent)?.style
-    val reactions = content.reactions.mapNotNull { (it as? ListItem.Text)?.value ?: (it as? ListItem.Contact)?.value }
-        .groupingBy { it }.eachCount().map { (emoji, n) -> FooterItem(emoji, n) }.toImmutableList()
     val avatar: @Composable () -> Unit = { Avatar(sender, Modifier.size(24.dp)) }
-    val body: @Composable BoxScope.() -> Unit = {
-        Text(
-            text = when (content) {
-                is MessageContent.TextContent -> content.message
-                is MessageContent.GifContent -> content.url
-                is MessageContent.StickerContent -> content.url
-                is MessageContent.ImageContent -> content.url
-                is MessageContent.VideoContent -> content.url
-                is MessageContent.SystemContent -> content.text
-                else -> ""
-            },
-            color = style?.fontColor?.let { Color(it) } ?: Color.Black,
-            fontSize = (style?.fontSize ?: 16f).sp,
-            modifier = Modifier
-                .background(style?.messageColor?.let { Color(it) } ?: if (mine) Color(0xFFD6E4FF) else Color(0xFFEDEDED))
-                .padding(horizontal = 12.dp, vertical = 8.dp),
-        )
-    }
-    ChatMessageKt.ChatMessage(
-        if (mine) null else composable(avatar),
-        if (mine) null else sender?.name, timeFormat.format(message.sentAt.toJavaInstant().atZone(ZoneId.systemDefault())),
-        Modifier.fillMaxWidth().padding(horizontal = 16.dp)
-            .combinedClickable(onClick = { state.send(ChatEvent.MessageClickEvent(message.id)) }, onLongClick = {
-                state.send(ChatEvent.MessageLongClickEvent(message.id))
-            }),
-        if (mine) MessageAlignment.End else MessageAlignment.Start, reactions, flags, MessageContentState.Default,
-        composable(body), currentComposer, 0, 0,
+    ChatMessageViews.messageItem(
+        message, flags, mine, false, if (mine) null else sender, ImageRequestModel.ImageSourceAsset.DEFAULT,
+        { room: RoomId -> RoomTileState(room.token, null, null, sender, null) },
+        { room: RoomId -> state.send(ChatEvent.JoinRoomClickEvent(room.token)) },
+        { state.send(ChatEvent.MessageClickEvent(message.id)) }, { state.send(ChatEvent.MessageLongClickEvent(message.id)) },
+        PaddingValues(horizontal = 16.dp), Modifier.fillMaxWidth(), if (mine) null else composable(avatar), MessageContentState.Default,
+        currentComposer, 0, 0, 0,
     )
 }
-
-private val timeFormat = DateTimeFormatter.ofPattern("HH:mm")
 
 /** A composable lambda as the FunctionN its Java caller takes (Kotlin's own cast checks the first arity it implements). */
 @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package app.core
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -109,10 +108,10 @@ class ChatPickersJobTest {
         // the GIF went into the draft and the panel closed
         compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Cat typing").fetchSemanticsNodes().isEmpty() }
         compose.onNode(SemanticsMatcher("send") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "send" }).performClick()
-        // the sent message (while pending, its greyed copy shows the draft's GIF and takes no tap)
-        val sent = hasText("g3.gif", substring = true) and hasClickAction()
-        compose.waitUntil(10_000) { compose.onAllNodes(sent).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(sent).performClick()
+        // the GIF's bubble: the message (long-clickable) that is not bob's "hey"
+        val gifBubble = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and !hasSetTextAction() and !hasText("hey")
+        compose.waitUntil(10_000) { compose.onAllNodes(gifBubble).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(gifBubble).performClick()
         compose.runOnIdle { assertTrue(navigator.topDestination is MediaViewerOverlay) }
         // the viewer's back, drawn over the chat's top bar (which has its own)
         compose.onAllNodesWithContentDescription("Back").onLast().performClick()
