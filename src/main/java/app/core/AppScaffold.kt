@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
@@ -22,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import kotlin.coroutines.resume
 
 /**
- * The app's screen frame: a top bar, the content, an optional bottom bar and action button, and the
- * banner of [bannerState] over the bottom, [padding] dp in from the edges. Screens apply the system
+ * The app's screen frame: a top bar, the content, an optional bottom bar (the input, footer or buttons the screens
+ * pass fourth) with [navigationBar] under it, and the banner of [bannerState] over the bottom, [padding] dp in from the edges. Screens apply the system
  * insets themselves, so the content gets only the bars' padding. A [contentColor] of 0 keeps the
  * theme's colour.
  */
@@ -32,19 +33,18 @@ fun AppScaffold(
     topBar: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     bannerState: BannerState? = null,
-    floatingActionButton: (@Composable () -> Unit)? = null,
+    bottomBar: (@Composable () -> Unit)? = null,
     background: Brush? = null,
     padding: Float = 0f,
     contentColor: Long = 0L,
-    bottomBar: (@Composable () -> Unit)? = null,
+    navigationBar: (@Composable () -> Unit)? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) {
     Scaffold(
         modifier = (if (background != null) modifier.background(background) else modifier).padding(padding.dp),
         topBar = topBar,
-        bottomBar = { bottomBar?.invoke() },
+        bottomBar = { Column { bottomBar?.invoke(); navigationBar?.invoke() } },
         snackbarHost = { if (bannerState != null) Banner(bannerState) },
-        floatingActionButton = { floatingActionButton?.invoke() },
         containerColor = if (background != null) Color.Transparent else AppTheme.colors.background,
         contentColor = if (contentColor == 0L) AppTheme.colors.onBackground else Color(contentColor.toULong()),
         contentWindowInsets = WindowInsets(0),
@@ -78,13 +78,13 @@ fun AppScaffoldInsetTopBar(
     topBar: @Composable (PaddingValues) -> Unit,
     modifier: Modifier = Modifier,
     bannerState: BannerState? = null,
-    floatingActionButton: (@Composable () -> Unit)? = null,
+    bottomBar: (@Composable () -> Unit)? = null,
     background: Brush? = null,
     padding: Float = 0f,
     contentColor: Long = 0L,
-    bottomBar: (@Composable () -> Unit)? = null,
+    navigationBar: (@Composable () -> Unit)? = null,
     content: @Composable (PaddingValues) -> Unit,
 ) {
     val insets = WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal).asPaddingValues()
-    AppScaffold({ topBar(insets) }, modifier, bannerState, floatingActionButton, background, padding, contentColor, bottomBar, content)
+    AppScaffold({ topBar(insets) }, modifier, bannerState, bottomBar, background, padding, contentColor, navigationBar, content)
 }
