@@ -18,6 +18,9 @@ class StreamController(
 ) {
     companion object
 
+    /** The call's audio outputs and the one selected (the room settings sheet, RoomScreen2, reads them). */
+    @JvmField val audioDevices: AudioDeviceManager = screenCapturer.audioManager
+
     fun attachRenderer(
         surface: SurfaceTexture,
         track: TrackKey,

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class EventDispatchAction extends LambdaBase implements Function0 {
     public final AudioSettingsState viewModel;
 

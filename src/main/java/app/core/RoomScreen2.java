@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import com.slack.circuit.runtime.CircuitUiState;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Presenter that rebuilds an AudioSettingsState from remembered loaders and flows each time
  * content runs.
@@ -17,9 +25,9 @@ public final class RoomScreen2 implements Presenter {
 
    public RoomScreen2(BoardElementRepository store, ValueSource repository, FeatureFlags settings, Navigator navigator, String roomId,
                       RoomMemberRepository session, StreamController profileSource, EventBus eventBus, String userId) {
-      Intrinsics.d(navigator, "navigator");
-      Intrinsics.d(roomId, "roomId");
-      Intrinsics.d(userId, "userId");
+      Intrinsics.checkNotNullParameter(navigator, "navigator");
+      Intrinsics.checkNotNullParameter(roomId, "roomId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.store = store;
       this.repository = repository;
       this.settings = settings;
@@ -32,7 +40,7 @@ public final class RoomScreen2 implements Presenter {
    }
 
    @Override
-   public final SearchState content(Composer composer, int changedMask) {
+   public final CircuitUiState present(Composer composer, int changedMask) {
       // Every startReplaceableGroup needs a matching endReplaceableGroup in the same order; the
       // outer group opened here is closed just before the return.
       composer.startReplaceableGroup(71348880);
@@ -43,7 +51,7 @@ public final class RoomScreen2 implements Presenter {
       // Each remembered factory is rebuilt when this presenter changed or nothing is stored yet
       int elementsInvalid = paramState > 4 && composer.changed(this) || (changedMask & 6) == 4 ? 1 : 0;
       Object elementsValue = composer.rememberedValue();
-      Object empty = Composer.Companion.Empty;
+      Object empty = Composer.Companion.getEmpty();
       // A stored loader is kept across recompositions unless the test above says this presenter
       // changed.
       if (elementsInvalid != 0 || elementsValue == empty) {
@@ -53,7 +61,7 @@ public final class RoomScreen2 implements Presenter {
 
       Function0 elementsFactory = (Function0) elementsValue;
       composer.endReplaceableGroup();
-      StateHolder elementsState = Preconditions.rememberFactory(null, elementsFactory, composer, 1);
+      State elementsState = StateRemember.rememberProduced(null, elementsFactory, composer, 1);
       composer.startReplaceableGroup(-813113437);
       int boundsInvalid = paramState > 4 && composer.changed(this) || (changedMask & 6) == 4 ? 1 : 0;
       Object boundsValue = composer.rememberedValue();
@@ -64,9 +72,9 @@ public final class RoomScreen2 implements Presenter {
 
       Function0 boundsFactory = (Function0) boundsValue;
       composer.endReplaceableGroup();
-      StateHolder boundsState = Preconditions.rememberFactory(null, boundsFactory, composer, 1);
-      StateHolder deviceState = SharedUtils.rememberStateFor(this.profileSource.audioDevices.selectedDevice(), composer);
-      StateHolder enabledState = SharedUtils.rememberStateFor(this.settings.enabledFlow(), composer);
+      State boundsState = StateRemember.rememberProduced(null, boundsFactory, composer, 1);
+      State deviceState = RoomComposeHolders.collectAsState(this.profileSource.audioDevices.selectedDevice, composer);
+      State enabledState = RoomComposeHolders.collectAsState(this.settings.canvasEnabled(), composer);
       // The flag reads false until FlagLoader supplies a value.
       Boolean initialFlag = false;
       composer.startReplaceableGroup(-813113122);
@@ -79,22 +87,22 @@ public final class RoomScreen2 implements Presenter {
 
       Function0 flagFactory = (Function0) flagValue;
       composer.endReplaceableGroup();
-      StateHolder flagState = Preconditions.rememberComposableFactory(initialFlag, flagFactory, composer, 6);
-      NamedLazyBlock lazyBlock = LazyBlocks.create(RoomScreenDefaults.INSTANCE, composer);
+      State flagState = StateRemember.rememberProduced(initialFlag, flagFactory, composer, 6);
+      NamedLazyBlock lazyBlock = ResultCallbacks.remember(RoomScreenDefaults.INSTANCE, composer, 0);
       composer.startReplaceableGroup(773894976);
       composer.startReplaceableGroup(-492369756);
       Object retainedValue = composer.rememberedValue();
       // The retained instance is only created while nothing is remembered in this slot; later
       // passes reuse the stored object.
       Object retained = retainedValue == empty
-              ? RetainedInstancesKt.rememberRetainedInstance(ViewModelStores.current(composer), composer)
+              ? RoomComposeHolders.compositionScope(composer)
               : retainedValue;
       composer.endReplaceableGroup();
-      CoroutineContextHolder scope = ((androidx.compose.runtime.a) retained).a;
+      CoroutineScope scope = RoomComposeHolders.coroutineScope(retained);
       composer.endReplaceableGroup();
       // Each state value is cast to the type its flow or loader produces, so a change of type
       // there fails here at runtime.
-      AudioSettingsState state = new AudioSettingsState((ContactList) boundsState.getValue(), (AudioDeviceType) deviceState.getValue(), (Boolean) flagState.getValue(),
+      AudioSettingsState state = new AudioSettingsState((List) boundsState.getValue(), (AudioDeviceType) deviceState.getValue(), (Boolean) flagState.getValue(),
               (Boolean) enabledState.getValue(), (Boolean) elementsState.getValue(), new ScreenCallbacks(this, scope, lazyBlock));
       composer.endReplaceableGroup();
       return state;

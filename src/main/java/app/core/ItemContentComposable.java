@@ -1,13 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 public final class ItemContentComposable extends LambdaBase implements QuadFunction {
     public final List items;
-    public final Callable1 onClick;
+    public final Function1 onClick;
     public final AudioDeviceType selectedKey;
 
-    public ItemContentComposable(ImmutableItems immutableItems, AudioDeviceType audioDeviceType, Callable1 onClick) {
+    public ItemContentComposable(List immutableItems, AudioDeviceType audioDeviceType, Function1 onClick) {
         super(4);
         this.items = immutableItems;
         this.selectedKey = audioDeviceType;
@@ -17,9 +24,9 @@ public final class ItemContentComposable extends LambdaBase implements QuadFunct
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        ComposeContext composer = (ComposeContext) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Bits 14 hold itemScope's change state. When the caller left them zero, they are set here
         // to 4 if changed, otherwise 2.
@@ -30,7 +37,7 @@ public final class ItemContentComposable extends LambdaBase implements QuadFunct
         }
         // Bits 112 hold the index's change state: 32 if changed, 16 if the same.
         if ((intValue2 & 112) == 0) {
-            i |= composer.changedInt(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         // Masked bits equal to 146 (2 | 16 | 128) mean nothing this item reads has changed, so a
         // skipping composer may keep its last output.
@@ -44,33 +51,33 @@ public final class ItemContentComposable extends LambdaBase implements QuadFunct
             AudioDeviceType audioDeviceType = (AudioDeviceType) obj5;
             // Group keys must stay fixed so each replaceable group matches across recompositions.
             composer.startReplaceableGroup(951575451);
-            androidx.compose.ui.d.a modifierCompanion = androidx.compose.ui.d.a.b;
+            Modifier modifierCompanion = Modifier.Companion;
             // A divider goes above every item except the first, so dividers only appear between
             // items.
             if (intValue != 0) {
-                Dividers.divider(androidx.compose.foundation.layout.g.h(itemScope.fillParentWidth(modifierCompanion, 1.0f), 16, 0.0f, 2), AppColors.separator, 0.0f, composer, 0, 4);
+                RoomAudioSettingsKt.divider(itemScope.fillParentMaxWidth(modifierCompanion, 1.0f), composer);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.d modifier = itemScope.fillParentWidth(modifierCompanion, 1.0f);
+            Modifier modifier = itemScope.fillParentMaxWidth(modifierCompanion, 1.0f);
             String audioDeviceLabel = RoomAudioSettingsKt.audioDeviceLabel(audioDeviceType, composer);
-            IconPainter audioDeviceIcon = RoomAudioSettingsKt.audioDeviceIcon(audioDeviceType, composer);
+            Painter audioDeviceIcon = RoomAudioSettingsKt.audioDeviceIcon(audioDeviceType, composer);
             // An item shows as selected when its device type is the selected key.
             boolean z = audioDeviceType == this.selectedKey;
             composer.startReplaceableGroup(951575865);
-            Callable1 function1 = this.onClick;
+            Function1 function1 = this.onClick;
             boolean changed = composer.changed(function1);
             // The click lambda is rebuilt only when onClick or the item changed, or nothing is
             // remembered yet. Otherwise the remembered one is reused, so AudioSettingsItem gets a
             // stable argument.
             boolean z3 = ((((i3 & 896) ^ 384) > 256 && composer.changed(audioDeviceType)) || (i3 & 384) == 256) | changed;
             Object remembered = composer.rememberedValue();
-            if (z3 || remembered == ComposeContext.Companion.EMPTY) {
+            if (z3 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new InvokeWithArgument(function1, audioDeviceType);
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceableGroup();
             RoomAudioSettingsKt.AudioSettingsItem(8, 0, composer, modifier, audioDeviceIcon, audioDeviceLabel, (ResultSupplier) remembered, z);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
