@@ -62,7 +62,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
                 FeedModule.module,
 
                 FeedbackModule.module,
-                RoomDataModule.roomModule, RoomScreenModule.module,
+                RoomDataModule.roomModule, RoomScreenModule.module, RoomSettingsModule.module,
                 FilesModule.module,
                 friendsModule.friendsModule,
                 GalleryModule.module,

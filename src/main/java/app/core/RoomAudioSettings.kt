@@ -22,14 +22,17 @@ import fm.here.android.R
 
 /**
  * Written (no file holds RoomAudioSettingsKt): the room settings sheet's UI that StateRenderer6 and
- * ItemContentComposable call: the room row (EventDispatchAction) over the call's audio outputs (ItemContentComposable
- * per output, the selected one marked).
+ * ItemContentComposable call: the title over the call's audio outputs (ItemContentComposable
+ * per output, the selected one marked); the rename row and, while the user's camera is on the board, the flip row.
  */
 object RoomAudioSettingsKt {
     @JvmStatic @Composable
     fun AudioSettingsSection(state: AudioSettingsState, modifier: Modifier = Modifier) = Column(modifier) {
         Text(stringResource(R.string.room_settings_title), Modifier.padding(16.dp))
-        Text(stringResource(R.string.room_settings_rename), Modifier.fillMaxWidth().clickable { EventDispatchAction(state).invoke() }.padding(16.dp))
+        Text(stringResource(R.string.room_settings_rename), Modifier.fillMaxWidth().clickable { state.eventSink(AudioSettingsEvent.Rename) }.padding(16.dp))
+        if (state.cameraOnBoard == true) {
+            Text(stringResource(R.string.room_settings_flip_camera), Modifier.fillMaxWidth().clickable { EventDispatchAction(state).invoke() }.padding(16.dp))
+        }
         val devices = state.devices.orEmpty()
         if (devices.isNotEmpty()) Text(stringResource(R.string.room_settings_audio), Modifier.padding(16.dp))
         val content = ItemContentComposable(devices, state.selected) { device: AudioDeviceType -> state.eventSink(AudioSettingsEvent.SelectDevice(device)) }

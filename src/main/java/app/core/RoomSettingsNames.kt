@@ -1,6 +1,6 @@
 package app.core
 
-import com.slack.circuit.runtime.CircuitUiState
+import fm.here.ui.features.room.EditRoomSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -26,8 +26,11 @@ class AudioSettingsState(
 ) : SearchState
 
 sealed interface AudioSettingsEvent {
-    /** The sheet's room row (EventDispatchAction): RoomSettingsPresentJob. */
+    /** The sheet's camera row (EventDispatchAction): RoomSettingsPresentJob flips the camera and closes the sheet. */
     object Triggered : AudioSettingsEvent
+
+    /** The sheet's rename row: the rename sheet (nothing in the first commit opens EditRoomSheet; issue 13 asks it here). */
+    object Rename : AudioSettingsEvent
 
     /** An audio output row (InvokeWithArgument): route the call's audio there. */
     class SelectDevice(val device: AudioDeviceType) : AudioSettingsEvent
@@ -42,6 +45,7 @@ class ScreenCallbacks(
     override fun invoke(event: AudioSettingsEvent) {
         when (event) {
             AudioSettingsEvent.Triggered -> scope.launch { RoomSettingsPresentJob(presenter).run() }
+            AudioSettingsEvent.Rename -> presenter.navigator.navigate(EditRoomSheet)
             is AudioSettingsEvent.SelectDevice -> presenter.profileSource.audioDevices.selectDevice(event.device)
         }
     }

@@ -126,6 +126,8 @@ class ScreenRun {
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("!! no icon $arg")
         "--back" -> back(controller.get())
+        // a tap at X,Y (pixels) where no text or icon names the spot (the room's canvas)
+        "--tap" -> arg.split(",").map { it.trim().toFloat() }.let { (x, y) -> tap(controller.get(), x, y) }
         // two seconds of real time, the app's main thread running between (a debounced call waits on the real clock)
         "--wait" -> repeat(20) {
           shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -380,4 +382,11 @@ class ScreenRun {
     }
   }
 
+}
+
+/** A finger down and up at [x], [y] on the activity's window. */
+private fun tap(activity: android.app.Activity, x: Float, y: Float) {
+  val time = android.os.SystemClock.uptimeMillis()
+  for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, action, x, y, 0))
 }
