@@ -21,6 +21,7 @@ import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
+import fm.here.ui.features.room.settings.RoomSettingsSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
@@ -120,6 +121,20 @@ class RoomPanelsTest {
         show(RoomFeedSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Room feed").fetchSemanticsNodes().single()
+    }
+
+    /** Job 20: a tap on the room's canvas opens the room settings sheet; its rename row opens the rename sheet. */
+    @Test
+    fun aCanvasTapOpensTheSettingsSheetWhoseRenameRowOpensTheRenameSheet() {
+        enterNewRoom("hal@example.com")
+        show(visited.single())
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OnCanvasTap.INSTANCE) }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomSettingsSheet }
+        show(RoomSettingsSheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Rename room").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Rename room").performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == EditRoomSheet }
     }
 
     /** Job 20: the rename sheet shows the room's name; a blank name can't be saved; a new one is saved and closes the sheet. */
