@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.media.AudioManager
 import fm.here.ui.features.room.settings.RoomSettingsSheet
+import fm.here.ui.features.usercards.UserCardScreen
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -40,5 +41,8 @@ object RoomSettingsModule {
         }
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(RoomSettingsSheet::class), RoomSettingsFactory(2) as org.koin.core.definition.Definition<StateRenderer3<*>>)
+        // The user card's UI (job 25): the room renderer over the card's room (no presenter file; nothing opens the card).
+        @Suppress("UNCHECKED_CAST")
+        factory<StateRenderer3<*>>(TypeQualifier(UserCardScreen::class), UserCardViewModelFactory(2) as org.koin.core.definition.Definition<StateRenderer3<*>>)
     }
 }
