@@ -1,6 +1,11 @@
 package app.core
 
+import android.app.Application
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.media.AudioPort
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,6 +45,8 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.Retrofit
 import stubserver.StubServer
 
@@ -123,7 +130,7 @@ class RoomPanelsTest {
         compose.onAllNodesWithText("Room feed").fetchSemanticsNodes().single()
     }
 
-    /** Job 20: a tap on the room's canvas opens the room settings sheet; its rename row opens the rename sheet. */
+    /** Job 20: a tap on the room's canvas opens the room settings sheet: an audio output row selects it; the rename row opens the rename sheet. */
     @Test
     fun aCanvasTapOpensTheSettingsSheetWhoseRenameRowOpensTheRenameSheet() {
         enterNewRoom("hal@example.com")
@@ -131,8 +138,18 @@ class RoomPanelsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OnCanvasTap.INSTANCE) }
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomSettingsSheet }
+        val call = KoinScopes.getScope().get<StreamController>()
         show(RoomSettingsSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Rename room").fetchSemanticsNodes().isNotEmpty() }
+        // The call's audio outputs (listed when its audio routing starts): a tap routes the audio there and marks it.
+        val audio = ApplicationProvider.getApplicationContext<Application>().getSystemService(AudioManager::class.java)!!
+        shadowOf(audio).setAvailableCommunicationDevices(listOf(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
+            .map { type -> AudioDeviceInfoBuilder.newBuilder().setType(type).build().also { ReflectionHelpers.setField(ReflectionHelpers.getField(it, "mPort"), "mRole", AudioPort.ROLE_SINK) } })
+        compose.runOnUiThread { call.audioDevices.updateDeviceList() }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("builtin earpiece").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("builtin earpiece").performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("builtin earpiece ✓").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, audio.communicationDevice?.type)
         compose.onNodeWithText("Rename room").performClick()
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == EditRoomSheet }
     }
