@@ -44,7 +44,7 @@ class CallSessionConfigurer(
     config: LobbyConfig,
     userId: String,
     private val getUser: (String) -> UserProfile2?,
-    remixElement: (Any?) -> Unit,
+    private val remixElement: (Any?) -> Unit,
     mediaPlayerPresenter: (Any?) -> Unit,
     isOpenDataChannelAudioMode: Boolean,
 ) {
@@ -59,7 +59,7 @@ class CallSessionConfigurer(
 
     operator fun invoke(registry: BoardComponents.Registry) = with(registry) {
         Ref(BoardItem.CameraBoardItem::class).set { ItemComponent(ItemStateMachine(it.state, ::face)) }
-        plain(BoardItem.ImageBoardItem::class)
+        Ref(BoardItem.ImageBoardItem::class).set { ItemComponent(ItemStateMachine(it.state, remix = remixElement)) }
         plain(BoardItem.TextBoardItem::class)
         plain(BoardItem.SpawnBoardItem::class)
         plain(BoardItem.ScreenShareBoardItem::class)

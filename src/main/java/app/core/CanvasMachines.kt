@@ -45,6 +45,7 @@ class BubbleFace(@JvmField val name: String?, @JvmField val avatarUrl: String?, 
 class ItemStateMachine<T : BoardItem> @JvmOverloads constructor(
     private val state: CanvasElementState<T>,
     private val face: (String) -> BubbleFace? = { null },
+    private val remix: ((Any?) -> Unit)? = null,
 ) : StateMachine {
     @Composable
     override fun place(placement: ElementPlacement, modifier: Modifier) {
@@ -61,7 +62,13 @@ class ItemStateMachine<T : BoardItem> @JvmOverloads constructor(
                     member?.avatarUrl?.let { AsyncImage(it, name, Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
                 }
             }
-            is BoardItem.ImageBoardItem -> AsyncImage(item.webpUrl ?: item.imageUrl ?: item.thumbnailUrl ?: item.originalUrl, item.textContent, box.background(Color(0x33FFFFFF)), contentScale = ContentScale.Fit)
+            is BoardItem.ImageBoardItem -> Box(box) {
+                AsyncImage(item.webpUrl ?: item.imageUrl ?: item.thumbnailUrl ?: item.originalUrl, item.textContent, Modifier.fillMaxSize().background(Color(0x33FFFFFF)), contentScale = ContentScale.Fit)
+                // The call session's remix action (job 39): the picture's Remix opens the remix sheet for it.
+                if (remix != null && placement is ElementPlacement.Default) {
+                    androidx.compose.material3.TextButton({ remix.invoke(item) }, Modifier.align(Alignment.BottomCenter)) { Text(androidx.compose.ui.res.stringResource(fm.here.android.R.string.mural_remix_action)) }
+                }
+            }
             is BoardItem.VideoBoardItem -> AsyncImage(item.thumbnailUrl, null, box.background(Color.DarkGray), contentScale = ContentScale.Crop)
             is BoardItem.TextBoardItem -> Card(box, item.color, item.text)
             is BoardItem.ArtboardBoardItem -> Box(box.clip(RoundedCornerShape(8.dp)).background(item.color?.let { Color(it.toULong()) } ?: Color.White).border(1.dp, Color.Gray, RoundedCornerShape(8.dp))) {

@@ -18,6 +18,8 @@ object GroupMembersModule {
             // The vibes a new group picks from (as AuthedScopeModule declares VibesRepository).
             it.scoped { VibesService(get()) }
             it.scoped { VibesRepository(get()) }
+            // The mural remix pieces (job 39; as the first commit's ServiceLocatorFactory defines it), over Storage.
+            it.scoped { MuralRemixRepository(get(), FetchAllRemixes(MuralRemixService(get()))) }
         }
     }
 }

@@ -929,6 +929,7 @@ public final class RoomPresenter implements Presenter {
             composer.updateRememberedValue(lookupCallbackValue);
         }
         Function1 lookupCallback = (Function1) lookupCallbackValue;
+        NamedLazyBlock remixLauncher = ResultCallbacks.remember(new MuralRemixPlacement(this, coroutineScope, elementsState, elementsSummary), composer, 0);
         Object sessionValue = ComposerGroups.nextGroup(composer, 666413002);
         CanvasViewport pr4;
         // The session is created once, from the focus, viewport, layer store and WebRTC state of
@@ -937,7 +938,7 @@ public final class RoomPresenter implements Presenter {
             LobbyConfig navigator = this.navigator;
             String userId = this.userId;
             boolean flag9 = (Boolean) canvasEnabled.getValue();
-            Function1 listener = NoOpListener.INSTANCE;
+            Function1 listener = new MuralRemixAction(this, remixLauncher);
             sessionValue = CallSessionFactory.createSession(
                     eo,
                     pr4 = viewport,

@@ -141,6 +141,8 @@ class ScreenRun {
         "--pick-image" -> pickImage(controller.get(), arg)
         // adds a 10-second video named ARG to the media store stand-in (its frame reader knows it as 10 s long)
         "--add-video" -> println("  added ${addVideo(controller.get(), arg)}")
+        // puts a small picture at Storage path ARG in the stand-in, as the app's operators upload content (e.g. mural-remix/frames/gold.png)
+        "--put-file" -> println("  put ${com.google.firebase.storage.FirebaseStorage.getInstance().reference.child(arg).putBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFFFB300.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()).let { arg }}")
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
         // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)

@@ -1,16 +1,29 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Maps one category entry and its fetch outcome to a pair of remix type and resolved media urls.
  */
-public final class MuralRemixMapper extends BaseLambda implements Callback1 {
+public final class MuralRemixMapper extends Lambda implements Function1 {
     public static final MuralRemixMapper Instance = new MuralRemixMapper(1);
+
+    /** The mapping as MuralRemixRepository calls it. */
+    @SuppressWarnings("unchecked")
+    public static Pair<MuralRemixType, ImmutableList<PhotoUrl>> toDomain(Map.Entry<MuralRemixCategory, ?> entry) {
+        return (Pair<MuralRemixType, ImmutableList<PhotoUrl>>) Instance.invoke(entry);
+    }
 
     public MuralRemixMapper(int arity) {
         super(arity);
@@ -21,7 +34,7 @@ public final class MuralRemixMapper extends BaseLambda implements Callback1 {
         Map.Entry entry = (Map.Entry) obj;
         Checks.notNullParam(entry, "<name for destructuring parameter 0>");
         MuralRemixCategory category = (MuralRemixCategory) entry.getKey();
-        Object categoryResult = ((Outcome) entry.getValue()).value;
+        Object categoryResult = entry.getValue();
         Checks.notNullParam(category, "<this>");
         int ordinal = category.ordinal();
         MuralRemixType type;
@@ -38,49 +51,49 @@ public final class MuralRemixMapper extends BaseLambda implements Callback1 {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        Throwable failure = Outcome.exceptionOf(categoryResult);
+        Throwable failure = KotlinResults.exceptionOrNull(categoryResult);
         List list;
         // A failed category is logged and yields an empty list rather than an exception.
         if (failure == null) {
-            list = (List) categoryResult;
+            list = (List) KotlinResults.getOrNull(categoryResult);
         } else {
-            AppLog.Root log = AppLog.root;
+            Logger2.Forest log = Logger2.FOREST;
             log.tag("MuralRemixRepo");
-            log.logFailure("Failed to fetch mural remix category", failure);
+            log.error("Failed to fetch mural remix category", failure);
             log.tag("MuralRemixRepo");
-            log.logMessage(CameraUtils.concat("Failed to fetch mural remix category: ", failure.getMessage()));
-            list = EmptyCollection.INSTANCE;
+            log.info("Failed to fetch mural remix category: " + failure.getMessage());
+            list = EmptyList.INSTANCE;
         }
         Iterable iterable = (Iterable) list;
         ArrayList urls = new ArrayList();
-        for (Outcome itemResult : (Iterable<Outcome>) iterable) {
-            Object itemValue = itemResult.value;
-            Throwable itemFailure = Outcome.exceptionOf(itemValue);
+        for (Object itemResult : iterable) {
+            Object itemValue = KotlinResults.getOrNull(itemResult);
+            Throwable itemFailure = KotlinResults.exceptionOrNull(itemResult);
             // Items whose fetch failed or whose key gives no url are left out. The result can be
             // shorter than the input, or empty.
-            MediaUrl mediaUrl = null;
-            MediaUrl resolved;
+            PhotoUrl mediaUrl = null;
+            PhotoUrl resolved;
             if (itemFailure == null) {
-                String url = IntKeys.urlOf(((UploadedMedia) itemValue).key);
-                resolved = url != null ? new MediaUrl(url) : null;
+                String url = IntKeys.toKey(((UploadedMedia) itemValue).url);
+                resolved = url != null ? new PhotoUrl(url) : null;
             } else {
-                AppLog.Root log = AppLog.root;
+                Logger2.Forest log = Logger2.FOREST;
                 log.tag("MuralRemixRepo");
-                log.logFailure("Failed to fetch mural remix item url", itemFailure);
+                log.error("Failed to fetch mural remix item url", itemFailure);
                 log.tag("MuralRemixRepo");
-                log.logMessage(CameraUtils.concat("Failed to fetch mural remix item url: ", itemFailure.getMessage()));
+                log.info("Failed to fetch mural remix item url: " + itemFailure.getMessage());
                 resolved = null;
             }
             String resolvedUrl = resolved != null ? resolved.url : null;
             if (resolvedUrl != null) {
-                mediaUrl = new MediaUrl(resolvedUrl);
+                mediaUrl = new PhotoUrl(resolvedUrl);
             }
             if (mediaUrl != null) {
                 urls.add(mediaUrl);
             }
         }
         // Each call returns a new list built from the collected urls.
-        ReadOnlyList items = ReadOnlyLists.copyOf(urls);
-        return new PairValue<>(type, items);
+        ImmutableList items = ExtensionsKt.toPersistentList((Collection) urls);
+        return new Pair<>(type, items);
     }
 }

@@ -1,11 +1,11 @@
 package fm.here.ui.features.groups.remix
 
-import core.BaseElementId
-import core.MuralRemixResult
+import app.core.BaseElementId
+import app.core.MuralRemixResult
 import app.core.ResultKey
-import core.ResultProvider
+import app.core.ResultProvider
 import app.core.RoomId
-import core.SheetPosition
+import app.core.ComposeState as SheetPosition
 
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation
