@@ -16,6 +16,13 @@ import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.decor.RoomDecorSheet
+import fm.here.ui.features.groups.remix.MuralRemixSheet
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import com.google.firebase.storage.FirebaseStorage
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeout
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
@@ -40,7 +47,7 @@ import stubserver.StubServer
 /**
  * Jobs 15 and 16 as the app joins them (the presenter and UI lookups): the bouncer lets a member into a room made
  * through the room API and opens RoomScreen, which opens the in-room scope (with its presence loop); an
- * unknown room shows the bouncer's own message.
+ * unknown room shows the bouncer's own message. Job 39: a picture remixed from the room.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +139,19 @@ class RoomJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.size == 2 }
         val decor = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ImageBoardItem }
         assertEquals(listOf(2, "http://127.0.0.1/cat.png"), listOf(decor.zIndex, (decor as BoardItem.ImageBoardItem).imageUrl))
+        // Job 39: the picture's Remix (the session's remix action) opens the remix sheet for it; the pieces are the
+        // pictures in Storage mural-remix/<category>; a picked piece comes back and is placed over the picture.
+        runBlocking { FirebaseStorage.getInstance().reference.child("mural-remix/frames/gold.png").putBytes(byteArrayOf(1)).await() }
+        compose.onAllNodesWithText("Remix")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.lastOrNull() is MuralRemixSheet }
+        val remix = visited.last() as MuralRemixSheet
+        assertEquals(listOf(roomId, decor.id), listOf(remix.muralId.token, remix.baseElementId.value))
+        val pieces = runBlocking { withTimeout(10_000) { authed.get<MuralRemixRepository>().allCategories.first { it != null }!! } }
+        assertEquals(listOf(0, 1, 0, 0), MuralRemixType.entries.map { pieces.getValue(it).size })
+        compose.runOnUiThread { ResultRegistry.shared.onResult(remix, MuralRemixResult(remix.baseElementId, pieces.getValue(MuralRemixType.Frames)[0].url)) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.size == 3 }
+        val piece = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ImageBoardItem && it.id != decor.id } as BoardItem.ImageBoardItem
+        assertEquals(listOf(decor.position, decor.size.width, decor.size.height, BoardItem.ImageType.Remix), listOf(piece.position, piece.size.width, piece.size.height, piece.imageType))
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()
