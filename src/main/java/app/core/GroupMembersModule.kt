@@ -18,8 +18,10 @@ object GroupMembersModule {
             // The vibes a new group picks from (as AuthedScopeModule declares VibesRepository).
             it.scoped { VibesService(get()) }
             it.scoped { VibesRepository(get()) }
-            // The mural remix pieces (job 39; as the first commit's ServiceLocatorFactory defines it), over Storage.
-            it.scoped { MuralRemixRepository(get(), FetchAllRemixes(MuralRemixService(get()))) }
+            // The mural remix pieces (job 39; the first commit's ServiceLocatorFactory), over Storage.
+            it.scoped { FetchAllRemixes(MuralRemixService(get())) }
+            @Suppress("UNCHECKED_CAST")
+            it.scoped(definition = ServiceLocatorFactory.INSTANCE as org.koin.core.definition.Definition<MuralRemixRepository>)
         }
     }
 }
