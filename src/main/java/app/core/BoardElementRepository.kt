@@ -20,7 +20,7 @@ import fm.here.api.features.board.data.BoardElementTypes
 class BoardElementRepository(
         private val scope: Dim,
         context: Context,
-        private val coroutineScope: CoroutineScope,
+        val coroutineScope: CoroutineScope,
         val remoteSource: BoardApi,
         val userId: String,
 ) {

@@ -6,6 +6,7 @@ import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
 import fm.here.ui.features.room.decor.RoomDecorSheet
+import fm.here.ui.features.room.focused.artboard.FocusedArtboardOverlay
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -68,6 +69,10 @@ object RoomDataModule {
             RoomDecorPresenter(sheet, navigator, RoomDecorRepository(RoomDecorService(get())), get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomDecorSheet::class)) { RoomDecorSheetUi() }
+        // The focused artboard (job 18): its model (room scope services, the overlay) and its UI.
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(FocusedArtboardOverlay::class), FocusedArtboardOverlayFactory(2) as Definition<Presenter<*>>)
+        factory<StateRenderer3<*>>(TypeQualifier(FocusedArtboardOverlay::class)) { FocusedArtboardUi() }
         // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
     }
 }

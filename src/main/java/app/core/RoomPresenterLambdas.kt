@@ -145,6 +145,7 @@ class FocusCallbacks(private val haptics: HapticFeedback, private val presenter:
         when (event) {
             is FocusEvent.SelectionChanged -> haptics.performHapticFeedback(HapticFeedbackType.LongPress)
             is FocusEvent.Tap -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.OnInviteClick.INSTANCE)
+            is FocusEvent.Focus -> ArtboardEventHandler(presenter.messageStore, presenter, sink as MutableState<(CanvasAction) -> Unit>)(ArtboardEvent.ElementFocused(ElementId(event.elementId)))
         }
     }
 }

@@ -122,6 +122,10 @@ class ScreenRun {
         // a long press on the element showing that text (a chat message's options)
         "--long-click" -> click(controller.get(), arg, SemanticsActions.OnLongClick)
         "--type" -> type(controller.get(), arg)
+        // a finger on the window at fractions X,Y of its size, held 1 s (a long press on the room's canvas)
+        "--long-press" -> touch(controller.get(), arg.split(",").map { it.toFloat() }, 1000)
+        // a finger drawn from X1,Y1 to X2,Y2 (fractions of the window) in ten moves (a stroke on a focused artboard)
+        "--drag" -> touch(controller.get(), arg.split(",").map { it.toFloat() }, 0)
         // an icon button with neither text nor description, by the number the screen printed it under
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("!! no icon $arg")
@@ -179,10 +183,29 @@ class ScreenRun {
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM)")
       }
       screen("$step $arg".trim(), controller.get())
     }
+  }
+
+  private fun touch(activity: Activity, at: List<Float>, holdMs: Long) {
+    val view = activity.window.decorView
+    val points = if (at.size < 4) listOf(at[0] to at[1]) else (0..10).map { at[0] + (at[2] - at[0]) * it / 10 to at[1] + (at[3] - at[1]) * it / 10 }
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, p: Pair<Float, Float>) {
+      val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, p.first * view.width, p.second * view.height, 0)
+      view.dispatchTouchEvent(event)
+      event.recycle()
+      // a gesture's timeouts run on the real clock (like --wait)
+      repeat(if (action == android.view.MotionEvent.ACTION_DOWN) (holdMs / 100).toInt().coerceAtLeast(1) else 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (holdMs > 0) 100 else 20))
+        if (holdMs > 0) Thread.sleep(100)
+      }
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, points.first())
+    points.drop(1).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+    send(android.view.MotionEvent.ACTION_UP, points.last())
   }
 
   private fun allow(activity: Activity) {

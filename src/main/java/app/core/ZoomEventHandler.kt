@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.compose.runtime.MutableFloatState as SliderState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset as PanOffset
+
 class ZoomEventHandler(
   private val zoom: SliderState,
   private val offset: MutableState<PanOffset>

@@ -1,9 +1,14 @@
 package app.core
 
+import androidx.compose.runtime.MutableFloatState as SliderState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset as PanOffset
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
+
 class ArtboardGestureLambda(
   private val zoom: SliderState,
   private val offset: MutableState<PanOffset>
-) : SuspendingFunction1<GestureScope, Unit> {
+) : suspend (GestureScope) -> Unit {
 
   /**
    * Each transform event updates the shared zoom and offset states in place.

@@ -1,30 +1,32 @@
 package app.core
 
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.core.BoardItem.ArtboardBoardItem
 
 class FocusedArtboardElementJob(
     private val controller: ArtboardElementController,
     private val item: ArtboardBoardItem,
-    private val colorState: ValueHolder<ColorValue>,
+    private val colorState: State<ColorValue>,
 ) {
     suspend operator fun invoke(scope: PointerInputScope) {
         scope.detectDragGestures(
             onDragStart = { offset ->
                 controller.moveElement(
-                    item.elementId,
+                    item.id,
                     colorState.value.value,
                     offset,
                     scope.size,
                     scope.density,
                 )
             },
-            onDragEnd = { controller.interactions.release(item.elementId) },
-            onDragCancel = { controller.interactions.release(item.elementId) },
+            onDragEnd = { controller.interactions.release(item.id) },
+            onDragCancel = { controller.interactions.release(item.id) },
             onDrag = { change, _ ->
                 change.consume()
                 controller.moveElement(
-                    item.elementId,
+                    item.id,
                     colorState.value.value,
                     change.position,
                     scope.size,

@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import fm.here.ui.features.room.focused.artboard.FocusedArtboardOverlay;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ArtboardEventHandler extends Lambda implements Function1 {
     public final RoomPresenter $artboardModel;
@@ -19,12 +24,12 @@ public final class ArtboardEventHandler extends Lambda implements Function1 {
         ArtboardEvent event = (ArtboardEvent) o;
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof ArtboardEvent.Dismissed) {
-            this.$nav.navigate(0);
+            this.$nav.navigateBack(null);
         } else if (event instanceof ArtboardEvent.LockedOut) {
-            RoomPresenter.sendAction(this.$resultCallback, (CanvasAction) new CanvasAction.OnLockedOut(((ArtboardEvent.LockedOut) event).touchedAt));
+            RoomPresenter.sendEvent((MutableState) this.$resultCallback, (CanvasAction) new CanvasAction.OnLockedOut(((ArtboardEvent.LockedOut) event).touchedAt));
         } else if (event instanceof ArtboardEvent.ElementFocused) {
             RoomPresenter roomPresenter = this.$artboardModel;
-            roomPresenter.messageStore.post(new FocusedArtboardOverlay(roomPresenter.roomInfo.roomId, ((ArtboardEvent.ElementFocused) event).elementId));
+            roomPresenter.messageStore.navigate(new FocusedArtboardOverlay(roomPresenter.roomScreen.getRoomId(), ((ArtboardEvent.ElementFocused) event).elementId));
         }
         return Unit.INSTANCE;
     }

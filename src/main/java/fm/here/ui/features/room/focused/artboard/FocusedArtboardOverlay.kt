@@ -10,7 +10,7 @@ import fm.here.uicore.navigation.Presentation
 data class FocusedArtboardOverlay(
     val roomId: RoomId,
     val elementId: ElementId
-) : Destination(Presentation.Overlay) {
+) : Destination(Presentation.Overlay.INSTANCE) {
 
     companion object {
         @JvmField

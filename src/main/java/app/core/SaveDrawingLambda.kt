@@ -1,12 +1,13 @@
 package app.core
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.withContext
 
 class SaveDrawingLambda(
-  private val presenter: FocusedArtboardPresenter,
-  private val drawings: StateHolder<RoomElement.Artboard?>,
+  private val presenter: FocusedArtboardModel,
+  private val drawings: State<BoardItem.ArtboardBoardItem?>,
   private val key: DrawingEvent
-) : SuspendingFunction0<Unit> {
+) : suspend () -> Unit {
 
   override suspend operator fun invoke() {
     // Drawing mode is switched off before any early return below.
@@ -21,7 +22,7 @@ class SaveDrawingLambda(
     val source = key.drawing
     // An existing entry with the same drawingId is replaced.
     val updatedDrawings = drawings + Pair(drawingId, source)
-    val boardId = presenter.params.boardId
+    val boardId = presenter.overlay.roomId.token
 
     withContext(presenter.repository.coroutineScope.coroutineContext) {
       ArtboardLinesUpdater(
@@ -29,7 +30,7 @@ class SaveDrawingLambda(
         boardId,
         neighbours,
         updatedDrawings
-      ).invoke()
+      ).update()
     }
   }
 }

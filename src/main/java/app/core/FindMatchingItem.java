@@ -3,13 +3,13 @@ package app.core;
 import java.util.ArrayList;
 
 /**
- * Returns the first artboard item whose id equals source.e.d. Returns null when the result holds
+ * Returns the first artboard item whose id equals the overlay's element id. Returns null when the result holds
  * no items or nothing matches.
  */
-public final class FindMatchingItem extends LambdaBase implements j45 {
-    public final ArtboardScreenModel source;
+public final class FindMatchingItem extends LambdaBase implements kotlin.jvm.functions.Function1 {
+    public final FocusedArtboardModel source;
 
-    public FindMatchingItem(ArtboardScreenModel source) {
+    public FindMatchingItem(FocusedArtboardModel source) {
         super(1);
         this.source = source;
     }
@@ -17,8 +17,8 @@ public final class FindMatchingItem extends LambdaBase implements j45 {
     @Override
     public final Object invoke(Object result) {
         Result3 boardResult = ((ResultWithError) result).result;
-        qi6.d(boardResult, "it");
-        Iterable items = (db9) boardResult.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardResult, "it");
+        Iterable items = (kotlinx.collections.immutable.ImmutableList) boardResult.value;
         Object obj = null;
         if (items != null) {
             // Non-artboard items are filtered out first, so only artboards can match.
@@ -29,7 +29,7 @@ public final class FindMatchingItem extends LambdaBase implements j45 {
                 }
             }
             for (BoardItem.ArtboardBoardItem it : artboards) {
-                if (qi6.a(it.id, this.source.e.d)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(it.id, this.source.overlay.getElementId().value)) {
                     obj = it;
                     break;
                 }
