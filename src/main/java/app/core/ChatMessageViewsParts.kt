@@ -92,6 +92,9 @@ object SpanStyles {
 object ColorDefaults {
     /** A room tile without a colour. */
     @JvmField val background: Long = Color(0xFF3A3A4A).value.toLong()
+
+    /** An artboard without a colour (white; DefaultSizeLambda: the eraser paints it). */
+    @JvmField val fallback: Long = Color.White.value.toLong()
 }
 
 object BackgroundShapes {

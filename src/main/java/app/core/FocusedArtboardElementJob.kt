@@ -9,8 +9,8 @@ class FocusedArtboardElementJob(
     private val controller: ArtboardElementController,
     private val item: ArtboardBoardItem,
     private val colorState: State<ColorValue>,
-) {
-    suspend operator fun invoke(scope: PointerInputScope) {
+) : suspend (PointerInputScope) -> Unit {
+    override suspend operator fun invoke(scope: PointerInputScope) {
         scope.detectDragGestures(
             onDragStart = { offset ->
                 controller.moveElement(

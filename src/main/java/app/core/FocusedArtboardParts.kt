@@ -1,9 +1,9 @@
 // The focused artboard (job 18): FocusedArtboardOverlay's presenter (FocusedArtboardModel, which
-// FocusedArtboardOverlayFactory builds), its drawing controller and UI are in no file: written from their callers
-// (FocusedArtboardElementJob, SaveDrawingLambda, FindMatchingItem, ArtboardGestureLambda, ArtboardEventHandler) and the
-// layout the decompiled BoxWithConstraintsContent gives (the board at its size, scaled to fit, zoomed and panned by two
-// fingers, drawn on by one). A finished stroke is stored in the artboard's lines (ArtboardLinesUpdater), so every member
-// sees it through the room's elements.
+// FocusedArtboardOverlayFactory builds), its drawing controller (BoxWithConstraintsContent's ArtboardState and
+// DefaultSizeLambda's ColorChoice), the holders BoxWithConstraintsContent names and the overlay's frame are in no file:
+// written from their callers (FocusedArtboardElementJob, SaveDrawingLambda, FindMatchingItem, ArtboardGestureLambda,
+// ArtboardEventHandler, BoxWithConstraintsContent). A finished stroke is stored in the artboard's lines
+// (ArtboardLinesUpdater), so every member sees it through the room's elements.
 package app.core
 
 import androidx.compose.foundation.Canvas
@@ -12,6 +12,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,6 +26,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -37,6 +41,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
@@ -80,6 +86,10 @@ val BoardItem.ArtboardBoardItem.drawings: Map<Int, Stroke>?
 /** The strokes being drawn on the focused artboard (FocusedArtboardElementJob): a point per drag, one stroke per drag. */
 class ArtboardElementController(private val onRelease: (String, Stroke) -> Unit) {
     val drawing = mutableStateOf(false)
+    /** Draw in [customColor], or erase (draw in the board's own colour: DefaultSizeLambda). */
+    @JvmField val mode = mutableStateOf(Stroke.StrokeMode.DRAW)
+    @JvmField val customColor = mutableStateOf(ColorValue(Color.Black.value.toLong()))
+    fun getMode(): Stroke.StrokeMode = mode.value
     val strokes = mutableStateMapOf<String, Stroke>()
     val interactions: ArtboardElementController get() = this
 
@@ -92,7 +102,7 @@ class ArtboardElementController(private val onRelease: (String, Stroke) -> Unit)
         setDrawingMode(true)
         val point = BpOffset(offset.x.coerceIn(0f, size.width.toFloat()) / density, offset.y.coerceIn(0f, size.height.toFloat()) / density)
         val stroke = strokes[elementId]
-        strokes[elementId] = if (stroke == null) Stroke(color, Stroke.StrokeMode.DRAW, persistentListOf(point))
+        strokes[elementId] = if (stroke == null) Stroke(color, mode.value, persistentListOf(point))
         else stroke.copy(points = (stroke.points as kotlinx.collections.immutable.PersistentList<BpOffset>).add(point))
     }
 
@@ -102,10 +112,9 @@ class ArtboardElementController(private val onRelease: (String, Stroke) -> Unit)
     }
 }
 
-/** The focused board (null until loaded or when it is gone), the stroke colour, the strokes in progress, and close. */
+/** The focused board (null until loaded or when it is gone), its drawing controller, and close. */
 class FocusedArtboardState(
     @JvmField val item: BoardItem.ArtboardBoardItem?,
-    @JvmField val color: MutableState<ColorValue>,
     @JvmField val controller: ArtboardElementController,
     @JvmField val close: () -> Unit,
 ) : SearchState
@@ -132,43 +141,37 @@ class FocusedArtboardModel(
         scope = rememberCoroutineScope()
         val flow = remember { repository.observeElements(overlay.roomId.token).map { it?.let(FindMatchingItem(this)::invoke) as BoardItem.ArtboardBoardItem? } }
         itemState.value = flow.collectAsState(null).value
-        val color = remember { mutableStateOf(ColorValue(Color.Black.value.toLong())) }
-        return FocusedArtboardState(itemState.value, color, view) { navigator.pop() }
+        return FocusedArtboardState(itemState.value, view) { navigator.pop() }
     }
 }
 
-/** The board over the room: scaled to fit, its strokes and those in progress; the palette and Close below. */
+/** The overlay: the board (BoxWithConstraintsContent: scaled to fit, two fingers zoom and pan, one draws) with its
+ *  strokes and the one in progress; the palette, Erase and Close below. */
 class FocusedArtboardUi : StateRenderer3<FocusedArtboardState> {
     @Composable
     override fun Content(state: FocusedArtboardState, modifier: Modifier) {
+        val controller = state.controller
         Box(modifier.fillMaxSize().background(Color(0xCC000000))) {
             val item = state.item
-            if (item != null) BoxWithConstraints(Modifier.fillMaxSize().padding(bottom = 56.dp), contentAlignment = Alignment.Center) {
-                val scale = remember { mutableFloatStateOf(minOf(maxWidth.value / item.size.width, maxHeight.value / item.size.height)) }
-                val pan = remember { mutableStateOf(Offset.Zero) }
-                Box(
-                    Modifier.requiredSize(item.size.width.dp, item.size.height.dp)
-                        .offset { IntOffset(pan.value.x.roundToInt(), pan.value.y.roundToInt()) }
-                        .graphicsLayer { scaleX = scale.floatValue; scaleY = scale.floatValue }
-                        .pointerInput(Unit) { ArtboardGestureLambda(scale, pan)(this) }
-                        .pointerInput(state.controller, item) { FocusedArtboardElementJob(state.controller, item, state.color)(this) }
-                        .background(item.color?.let { Color(it.toULong()) } ?: Color.White),
-                ) {
-                    Canvas(Modifier.fillMaxSize()) {
-                        val strokes = item.layers.values + listOfNotNull(state.controller.strokes[item.id])
-                        strokes.forEach { stroke ->
+            if (item != null) BoxWithConstraints(Modifier.fillMaxSize().padding(bottom = 56.dp).clip(RectangleShape), contentAlignment = Alignment.Center) {
+                val board: @Composable BoxScope.() -> Unit = {
+                    Canvas(Modifier.fillMaxSize().background(item.color?.let { Color(it.toULong()) } ?: Color.White)) {
+                        (item.layers.values + listOfNotNull(controller.strokes[item.id])).forEach { stroke ->
                             val color = stroke.color?.let { Color(it.toULong()) } ?: Color.Black
                             stroke.points.zipWithNext { a, b -> drawLine(color, Offset(a.x.dp.toPx(), a.y.dp.toPx()), Offset(b.x.dp.toPx(), b.y.dp.toPx()), strokeWidth = 4.dp.toPx()) }
                         }
                     }
                 }
+                BoxWithConstraintsContent(item, controller, ArtboardLayout.uncheckedCast(board)).invoke(this, currentComposer, 0)
             }
             Row(Modifier.align(Alignment.BottomCenter).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 ColorPalettes.defaultColors.forEach { color ->
-                    val selected = state.color.value == color
-                    Box(Modifier.padding(4.dp).size(if (selected) 32.dp else 24.dp).clip(CircleShape).background(Color(color.value.toULong()))
-                        .border(2.dp, if (selected) Color.White else Color.Gray, CircleShape).clickable { state.color.value = color })
+                    val selected = controller.mode.value == Stroke.StrokeMode.DRAW && controller.customColor.value == color
+                    Box(Modifier.padding(3.dp).size(if (selected) 28.dp else 22.dp).clip(CircleShape).background(Color(color.value.toULong()))
+                        .border(2.dp, if (selected) Color.White else Color.Gray, CircleShape)
+                        .clickable { controller.customColor.value = color; controller.mode.value = Stroke.StrokeMode.DRAW })
                 }
+                TextButton({ controller.mode.value = Stroke.StrokeMode.ERASE }) { Text(stringResource(R.string.room_artboard_erase), color = Color.White) }
                 TextButton(state.close) { Text(stringResource(R.string.room_artboard_close), color = Color.White) }
             }
         }
@@ -176,4 +179,29 @@ class FocusedArtboardUi : StateRenderer3<FocusedArtboardState> {
 
     override fun render(uiState: FocusedArtboardState, modifier: Modifier, composer: Composer, i: Int) =
         throw UnsupportedOperationException("drawn through Content")
+}
+
+/** The names BoxWithConstraintsContent uses that Java can't reach (Dp and Offset values) or that no file holds. */
+object ArtboardLayout {
+    @JvmStatic fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+    @JvmStatic fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
+    @JvmStatic fun scaleState(initial: Float): MutableFloatState = mutableFloatStateOf(initial)
+
+    @JvmStatic fun panState(): MutableState<Offset> = mutableStateOf(Offset.Zero)
+
+    @JvmStatic fun requiredSize(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(width.dp, height.dp)
+
+    @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, block: suspend (PointerInputScope) -> Unit): Modifier =
+        modifier.pointerInput(key) { block(this) }
+
+    /** A composable lambda handed to Java as the Function3 it is (a Kotlin cast to a function type would check arity 2). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> uncheckedCast(value: Any): T = value as T
+}
+
+/** The board's pan as its layout offset. */
+class ContentOffsetLambda(private val contentSize: MutableState<Offset>) : (Density) -> IntOffset {
+    override fun invoke(density: Density): IntOffset = IntOffset(contentSize.value.x.roundToInt(), contentSize.value.y.roundToInt())
 }

@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class DefaultSizeLambda extends LambdaBase implements ResultSupplier {
-    public final ColorChoice sizeState;
+public final class DefaultSizeLambda extends LambdaBase implements kotlin.jvm.functions.Function0 {
+    public final ArtboardElementController sizeState;
     public final BoardItem.ArtboardBoardItem props;
 
-    public DefaultSizeLambda(ColorChoice sizeState, BoardItem.ArtboardBoardItem props) {
+    public DefaultSizeLambda(ArtboardElementController sizeState, BoardItem.ArtboardBoardItem props) {
+        super(0);
         this.sizeState = sizeState;
         this.props = props;
-        super(0);
     }
 
     /**
@@ -17,20 +17,20 @@ public final class DefaultSizeLambda extends LambdaBase implements ResultSupplie
      * ColorDefaults.fallback when it has none. Any other mode throws.
      */
     @Override
-    public final Object compute() {
-        ColorChoice sizeState = this.sizeState;
+    public final Object invoke() {
+        ArtboardElementController sizeState = this.sizeState;
         long j = 0;
         switch (sizeState.getMode().ordinal()) {
             case 0:
-                j = ((Color2) sizeState.customColor.getValue()).value;
+                j = ((ColorValue) sizeState.customColor.getValue()).value;
                 break;
             case 1:
-                Color2 color2 = this.props.color;
-                j = color2 == null ? ColorDefaults.fallback : color2.value;
+                Long color2 = this.props.color;
+                j = color2 == null ? ColorDefaults.fallback : color2.longValue();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new Color2(j);
+        return new ColorValue(j);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,21 +11,21 @@ import kotlin.jvm.internal.Lambda;
  * Applies the animated value as scale on the graphics layer whenever this block runs.
  */
 public final class GraphicsLayerUpdater extends Lambda implements Function1 {
-    public final AnimatedFloat $offsetState;
+    public final MutableFloatState $offsetState;
 
-    public GraphicsLayerUpdater(AnimatedFloat animatedFloat) {
+    public GraphicsLayerUpdater(MutableFloatState animatedFloat) {
         super(1);
         this.$offsetState = animatedFloat;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        LayerScope layerScope = (LayerScope) obj;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
-        FloatSource offsetState = this.$offsetState;
+        MutableFloatState offsetState = this.$offsetState;
         // X and Y read the same value, so scaling is uniform and the aspect ratio is kept.
-        layerScope.setScaleX(offsetState.currentValue());
-        layerScope.setScaleY(offsetState.currentValue());
+        layerScope.setScaleX(offsetState.getFloatValue());
+        layerScope.setScaleY(offsetState.getFloatValue());
         return Unit.INSTANCE;
     }
 }
