@@ -135,6 +135,8 @@ class LayerStoreCallbacks(
     override fun invoke(event: Any?) {
         when (event) {
             is LayerAction.Emit -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.SendDataEvent(event.event, false))
+            // A finished line on an artboard is stored in its lines.
+            is LayerAction.End -> scope.launch { RoomDrawingsSync(presenter, event, elements).sync() }
         }
     }
 }

@@ -40,7 +40,7 @@ import retrofit2.Retrofit
 import stubserver.StubServer
 
 /** Job 18 as the app joins it: a long press on the room's artboard opens it focused; a stroke drawn there is stored and
- *  another member of the room sees it. */
+ *  another member of the room sees it, as a line the room's layer store ends on it. */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FocusedArtboardJobTest {
@@ -121,6 +121,14 @@ class FocusedArtboardJobTest {
         val stroke = (bob.value!!.result.value!!.single() as BoardItem.ArtboardBoardItem).layers.getValue("0")
         assertEquals(listOf(BpOffset(10f, 10f), BpOffset(60f, 30f)), stroke.points)
         assertEquals(ColorPalettes.defaultColor, stroke.color)
+        // A line the room's layer store ends on the artboard (RoomDrawingsSync) is added to its lines under its index.
+        compose.runOnUiThread {
+            val layers = (states[room] as RoomState).drawings
+            listOf(BpOffset(5f, 5f), BpOffset(9f, 9f)).forEach { layers.emitEvent(it, ColorPalettes.defaultColor, artboard.id, Stroke.StrokeMode.DRAW) }
+            layers.endEvent(artboard.id)
+        }
+        until { (bob.value?.result?.value?.single() as? BoardItem.ArtboardBoardItem)?.layers?.size == 2 }
+        assertEquals(listOf(BpOffset(5f, 5f), BpOffset(9f, 9f)), (bob.value!!.result.value!!.single() as BoardItem.ArtboardBoardItem).layers.getValue("1").points)
         // Leaving exits the room (its scope closes before Koin stops).
         compose.runOnUiThread { overlay.value = null; shown.value = null }
         compose.waitForIdle()
