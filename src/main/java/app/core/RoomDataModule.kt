@@ -1,12 +1,12 @@
 package app.core
 
 import fm.here.ui.features.room.EditRoomSheet
+import fm.here.ui.features.room.focused.artboard.FocusedArtboardOverlay
 import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
 import fm.here.ui.features.room.decor.RoomDecorSheet
-import fm.here.ui.features.room.focused.artboard.FocusedArtboardOverlay
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -64,15 +64,15 @@ object RoomDataModule {
             EditRoomPresenter(KoinScopes.getScope().get<RoomId>().token, resolver, resolver, params.elementAt(1, Navigator::class))
         }
         factory<StateRenderer3<*>>(TypeQualifier(EditRoomSheet::class)) { EditRoomUi }
+        // The focused artboard (job 18): its model (room scope services, the overlay) and its UI.
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(FocusedArtboardOverlay::class), FocusedArtboardOverlayFactory(2) as Definition<Presenter<*>>)
+        factory<StateRenderer3<*>>(TypeQualifier(FocusedArtboardOverlay::class)) { FocusedArtboardUi() }
         // The room's decor sheet (job 19): the decor in Storage by category, a pick handed back to the canvas.
         factory<Presenter<*>>(TypeQualifier(RoomDecorSheet::class)) { (sheet: RoomDecorSheet, navigator: Navigator) ->
             RoomDecorPresenter(sheet, navigator, RoomDecorRepository(RoomDecorService(get())), get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomDecorSheet::class)) { RoomDecorSheetUi() }
-        // The focused artboard (job 18): its model (room scope services, the overlay) and its UI.
-        @Suppress("UNCHECKED_CAST")
-        factory<Presenter<*>>(TypeQualifier(FocusedArtboardOverlay::class), FocusedArtboardOverlayFactory(2) as Definition<Presenter<*>>)
-        factory<StateRenderer3<*>>(TypeQualifier(FocusedArtboardOverlay::class)) { FocusedArtboardUi() }
         // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
     }
 }
