@@ -147,7 +147,11 @@ class FocusCallbacks(private val haptics: HapticFeedback, private val presenter:
         when (event) {
             is FocusEvent.SelectionChanged -> haptics.performHapticFeedback(HapticFeedbackType.LongPress)
             is FocusEvent.Tap -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.OnInviteClick.INSTANCE)
-            is FocusEvent.Focus -> ArtboardEventHandler(presenter.messageStore, presenter, sink as MutableState<(CanvasAction) -> Unit>)(ArtboardEvent.ElementFocused(ElementId(event.elementId)))
+            // An artboard opens focused (its overlay).
+            is FocusEvent.Focus -> if (presenter.repository.observeElements(presenter.roomScreen.roomId.token).value?.result?.value.orEmpty()
+                    .any { it.id == event.elementId && it is BoardItem.ArtboardBoardItem }) {
+                ArtboardEventHandler(presenter.messageStore, presenter, sink as MutableState<(CanvasAction) -> Unit>)(ArtboardEvent.ElementFocused(ElementId(event.elementId)))
+            }
         }
     }
 }
