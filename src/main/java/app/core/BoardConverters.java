@@ -560,7 +560,9 @@ public final class BoardConverters {
                     item = new BoardItem.MediaPlayerItem(id, ownerKey, ownerName, creatorKey, creatorName, offset,
                             floatSize, rotationValue, isLocked, isHidden, isMuted, pathPoints, zIndex, mediaTitle,
                             videoPlatform, playerState, subtitleValue, captionValue, volumeValue, playbackRateValue,
-                            autoPlayValue);
+                            autoPlayValue, boardElement.videoId,
+                            boardElement.currentMediaTime != null ? boardElement.currentMediaTime : 0f,
+                            boardElement.timestamp != null ? boardElement.timestamp : 0.0);
                     break;
                 }
                 case MOOD: {

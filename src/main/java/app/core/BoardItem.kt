@@ -94,12 +94,14 @@ sealed class BoardItem(
         companion object { @JvmField val DEFAULT_SIZE = FloatSize(300f, 225f) }
     }
 
-    class MediaPlayerItem(
+    class MediaPlayerItem @JvmOverloads constructor(
         id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
         size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
         zIndex: Int, @JvmField val title: String?, @JvmField val platform: VideoPlatform, @JvmField val playerState: PlayerState,
         @JvmField val subtitle: String, @JvmField val caption: String, @JvmField val volume: Float,
         @JvmField val playbackRate: Double, @JvmField val autoPlay: Boolean,
+        /** The shared player's video, position (seconds) and when a member last set its state (the element's fields). */
+        @JvmField val videoId: String? = null, @JvmField val currentMediaTime: Float = 0f, @JvmField val timestamp: Double = 0.0,
     ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex) {
         /** A new player's size (RoomActionHandler's OnAddMediaPlayerClick): 16:9. */
         companion object { @JvmField val DEFAULT_SIZE = FloatSize(320f, 180f) }

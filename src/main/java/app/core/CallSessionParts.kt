@@ -42,10 +42,10 @@ class CallSessionConfigurer(
     layerStateStore: LayerStateStore?,
     webRtc: RoomOverlayState,
     config: LobbyConfig,
-    userId: String,
+    private val userId: String,
     private val getUser: (String) -> UserProfile2?,
     remixElement: (Any?) -> Unit,
-    mediaPlayerPresenter: (Any?) -> Unit,
+    private val mediaPlayerPresenter: (Any?) -> Unit,
     isOpenDataChannelAudioMode: Boolean,
 ) {
     private class ItemComponent(machine: StateMachine) : BoardComponent, StateMachine by machine
@@ -64,7 +64,7 @@ class CallSessionConfigurer(
         plain(BoardItem.SpawnBoardItem::class)
         plain(BoardItem.ScreenShareBoardItem::class)
         plain(BoardItem.ArtboardBoardItem::class)
-        plain(BoardItem.MediaPlayerItem::class)
+        Ref(BoardItem.MediaPlayerItem::class).set { ItemComponent(RoomPlayerStandIn(it.state, userId, mediaPlayerPresenter)) }
         plain(BoardItem.MoodBoardItem::class)
         plain(BoardItem.AudioNoteBoardItem::class)
         plain(BoardItem.VideoBoardItem::class)
@@ -72,10 +72,10 @@ class CallSessionConfigurer(
     }
 }
 
-/** The session's media player callback: the callers tell nothing of what it does with a player, so it does nothing. */
+/** The session's media player callback: a player element's actions (MediaPlayerAction: search, video, play state). */
 class RoomSessionCallbacks(
-    presenter: RoomPresenter, focus: FocusController, viewport: ViewportTransform, scope: kotlinx.coroutines.CoroutineScope,
-    animateScrollTo: (Any?) -> Unit,
+    private val presenter: RoomPresenter, focus: FocusController, viewport: ViewportTransform,
+    private val scope: kotlinx.coroutines.CoroutineScope, animateScrollTo: (Any?) -> Unit,
 ) : (Any?) -> Unit {
-    override fun invoke(item: Any?) = Unit
+    override fun invoke(item: Any?) = MediaPlayerActions.handle(presenter, scope, item)
 }

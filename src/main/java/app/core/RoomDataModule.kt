@@ -6,6 +6,7 @@ import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
 import fm.here.ui.features.room.decor.RoomDecorSheet
+import fm.here.ui.features.room.mediaplayer.YouTubeSearchSheet
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -68,6 +69,11 @@ object RoomDataModule {
             RoomDecorPresenter(sheet, navigator, RoomDecorRepository(RoomDecorService(get())), get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomDecorSheet::class)) { RoomDecorSheetUi() }
+        // The room player's video search sheet (job 24): the first commit's presenter over the video search.
+        factory<Presenter<*>>(TypeQualifier(YouTubeSearchSheet::class)) { (sheet: YouTubeSearchSheet, navigator: Navigator) ->
+            YouTubeSearchSheetBinder(getOrNull(), navigator, sheet, get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(YouTubeSearchSheet::class)) { YouTubeSearchSheetUi() }
         // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 /**
- * Async task: sends the media player's origin and size to the repository and, when that
+ * Async task: creates the media player at its origin and size through the repository and, when that
  * succeeds, reports the room state for the media player.
  */
 class RoomPresenterMediaJob(
@@ -16,15 +16,16 @@ class RoomPresenterMediaJob(
   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     // This cast throws for any other CanvasAction, so only AddMediaPlayer may be passed.
     val mediaState = state as CanvasAction.AddMediaPlayer
-    val seconds =
-      presenter.repository.updateBounds(
+    val created =
+      CreateMediaPlayerContinuation(
+        presenter.repository,
+        presenter.roomScreen.roomId.token,
         mediaState.origin,
         mediaState.size,
         RoomPresenter.intValue(positionSource),
-        presenter.roomScreen.roomId.token,
-      )
-    // A null first value means the bounds update failed, and then no room state is reported.
-    if (seconds != null) {
+      )()
+    // A failed create reports no room state.
+    if (created.error == null) {
       RoomPresenter.reportRoomState(
         presenter.viewModel,
         presenter,

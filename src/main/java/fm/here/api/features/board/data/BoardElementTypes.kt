@@ -54,6 +54,9 @@ data class BoardElementTypes(
     @SerialName("lines") @JvmField val layers: Map<String, LineElement>? = null,
     @JvmField val mood: MoodDto? = null,
     @JvmField val audio: TimedRangeData? = null,
+    @JvmField val videoId: String? = null,
+    @JvmField val currentMediaTime: Float? = null,
+    @JvmField val timestamp: Double? = null,
 ) {
     @Serializable
     enum class ElementClass {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.core.ComposeState
 import app.core.ElementId
 import app.core.ResultKey
-import app.core.ResultSheet
+import app.core.ResultProvider
 import app.core.SearchResult
 import fm.here.uicore.navigation.Destination
 import fm.here.uicore.navigation.Presentation
@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 data class YouTubeSearchSheet(
     val roomElementId: ElementId,
     override val resultKey: ResultKey
-) : Destination(Presentation.Sheet(ComposeState.Bottom)), ResultSheet<SearchResult> {
+) : Destination(Presentation.Sheet(ComposeState.Bottom)), ResultProvider<SearchResult> {
 
     companion object {
         @JvmField
@@ -34,7 +34,7 @@ data class YouTubeSearchSheet(
     /**
      * Declares SearchResult as the type this sheet returns under resultKey.
      */
-    override val elementClass: KClass<SearchResult>
+    override val resultType: KClass<SearchResult>
         get() = SearchResult::class
 
     override fun describeContents(): Int = 0

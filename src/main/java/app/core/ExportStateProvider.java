@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ExportStateProvider extends LambdaBase implements ResultSupplier<MutableState> {
+import androidx.compose.runtime.MutableState;
+
+public final class ExportStateProvider extends LambdaBase<MutableState> implements ResultSupplier<MutableState> {
     public final YouTubeSearchSheetBinder binder;
 
     public ExportStateProvider(YouTubeSearchSheetBinder binder) {
@@ -12,10 +14,10 @@ public final class ExportStateProvider extends LambdaBase implements ResultSuppl
     public final MutableState compute() {
         // The presenter is read when compute runs, not when the provider is built, so each state
         // starts from the presenter current at that time.
-        SearchPresenter presenter = binder.presenter;
+        YouTubeSearchService presenter = binder.presenter;
         PoeProvider onIdle = new PoeProvider("", presenter);
-        return SharedUtils.createStateHolder(
+        return SnapshotStates.mutableStateOf(
                 SourceFactory.create(10, onIdle),
-                StructuralEquality.INSTANCE);
+                StructuralPolicy.INSTANCE);
     }
 }
