@@ -3,8 +3,6 @@ package app.core
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import fm.here.api.features.board.data.BoardElementTypes
-import fm.here.api.features.board.data.BoardElementUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,7 +15,22 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.room.mediaplayer.YouTubeSearchSheet
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.TypeQualifier
@@ -31,12 +44,15 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubserver.StubServer
 
 /**
- * Job 24's data: a video found through the video search goes on the room's player, and the player state one member
- * sets (MediaPlayerStateUpdate: play at a time, then pause) is what the other member's board shows.
+ * Job 24: a new player, a video found through its search sheet put on it, and the player state one member sets (the
+ * stand-in's Play, then a pause: MediaPlayerStateUpdate) is what the other member's board shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MediaPlayerJobTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @After
@@ -67,7 +83,6 @@ class MediaPlayerJobTest {
             val json = koin.get<Json>(TypeQualifier(Retrofit::class))
             val videos = Retrofit.Builder().callFactory(OkHttpClient()).baseUrl(base + "youtube/v3/")
                 .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(VideoApi::class.java)
-            val found = YouTubeSearchService("local", videos).searchVideos("cat piano", null, 5).getOrThrow().items.single()
 
             fun member(id: String) = koin.createScope("_authed_$id", AuthedScope.qualifier).apply {
                 declare(id)
@@ -79,18 +94,46 @@ class MediaPlayerJobTest {
             scope.launch { seen.collect {} }
             fun player() = seen.value?.result?.value.orEmpty().filterIsInstance<BoardItem.MediaPlayerItem>().singleOrNull()
 
-            // The canvas puts the picked video on a player (its create is the canvas's, not in the build).
-            ann.remoteSource.createElement("room1", BoardElementUpdate(
-                type = Optional.present(BoardElementTypes.ElementClass.MEDIA_PLAYER), createdBy = Optional.present(UserId("ann")),
-                origin = Optional.present(listOf(0f, 0f)), size = Optional.present(listOf(320f, 180f)),
-                videoId = Optional.present(found.youTubeVideoId.videoId), title = Optional.present(found.snippet.title),
-                mediaType = Optional.present(BoardElementTypes.MediaType.YOUTUBE),
-                playerState = Optional.present(BoardElementTypes.PlayerState.CUED)))
+            // The bar's Player creates an empty player; its search sheet (the first commit's presenter, the written UI)
+            // finds videos as the user types and hands the picked one back for that player.
+            CreateMediaPlayerContinuation(ann, "room1", BpOffset(0f, 0f), BoardItem.MediaPlayerItem.DEFAULT_SIZE, 1)()
             until { player() != null }
-            assertEquals("Cat plays piano", player()!!.title)
-
             val id = player()!!.id
-            MediaPlayerStateUpdate(ann, "room1", id, RoomMediaPlayerUpdate(BoardItem.PlayerState.PLAYING, 42f, 1.0e12, "ann")).run(scope)
+            val picked = mutableListOf<Any>()
+            var popped = false
+            val navigator = object : Navigator {
+                override fun goTo(screen: Screen) {}
+                override fun pop(result: PopResult?): Screen? = null.also { popped = true }
+                override fun peek(): Screen? = null
+                override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+                override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+            }
+            val sheet = YouTubeSearchSheet(ElementId(id), ResultKey("player"))
+            val binder = YouTubeSearchSheetBinder(null, navigator, sheet, YouTubeSearchService("local", videos))
+            val drawn = mutableStateOf<BoardItem.MediaPlayerItem?>(null)
+            val sent = mutableListOf<Any?>()
+            compose.setContent {
+                val item = drawn.value
+                if (item == null) CompositionLocalProvider(PickerHostLocals.localPickerHost provides object : SheetResultHandler {
+                    override fun onResult(destination: ResultDestination<*>, result: Any) { picked += result }
+                }) { YouTubeSearchSheetUi().Content(binder.present() as YouTubeSearchState, Modifier) }
+                else RoomPlayerStandIn(CanvasElementState(item), "bob", { sent += it }).place(ElementPlacement.Default(), Modifier)
+            }
+            compose.onNode(hasSetTextAction()).performTextInput("cat piano")
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Cat plays piano").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Cat plays piano").performClick()
+            assertEquals(listOf(SearchResult(ElementId(id), "vid00000002", "Cat plays piano")), picked)
+            assertEquals(true, popped)
+            ann.setMediaPlayerVideo("room1", id, "vid00000002", "Cat plays piano")
+            until { player()?.videoId == "vid00000002" }
+            assertEquals(listOf("Cat plays piano", BoardItem.PlayerState.CUED), listOf(player()!!.title, player()!!.playerState))
+
+            // Bob's player (the stand-in for the web player) plays it from where it is; the room sends his update.
+            compose.runOnIdle { drawn.value = player() }
+            compose.onNodeWithText("Play").performClick()
+            val play = (sent.single() as MediaPlayerAction.Update).update
+            assertEquals(listOf(BoardItem.PlayerState.PLAYING, 0f, "bob"), listOf(play.playerState, play.currentMediaTime, play.changedBy))
+            MediaPlayerStateUpdate(bob, "room1", id, play).run(scope)
             until { player()?.playerState == BoardItem.PlayerState.PLAYING }
             assertEquals(BoardItem.PlayerState.PLAYING, player()!!.playerState)
 
