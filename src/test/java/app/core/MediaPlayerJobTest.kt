@@ -34,6 +34,7 @@ import kotlinx.collections.immutable.persistentListOf
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.Koin
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -66,23 +67,43 @@ class MediaPlayerJobTest {
         }
     }
 
+    /** The app's Koin over the stub server, and its video search client. */
+    private fun app(server: StubServer): Pair<Koin, VideoApi> {
+        val base = "http://127.0.0.1:${server.port()}/"
+        val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
+        val koin = koinApplication {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(ApiModule.module, DispatchersModule.module, AuthModule.module, HomeModule.module, RoomDataModule.roomModule, module {
+                single { config }
+                single { EnvironmentConfig.DEFAULT }
+                single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() }
+            })
+        }.koin
+        val json = koin.get<Json>(TypeQualifier(Retrofit::class))
+        return koin to Retrofit.Builder().callFactory(OkHttpClient()).baseUrl(base + "youtube/v3/")
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(VideoApi::class.java)
+    }
+
+    /** A search the video service refuses (no API key) shows the sheet's message, not an empty list. */
+    @Test
+    fun aRefusedSearchShowsTheSheetsMessage() {
+        val server = StubServer.start(0)
+        try {
+            val sheet = YouTubeSearchSheet(ElementId("p1"), ResultKey("player"))
+            val binder = YouTubeSearchSheetBinder(null, NoNavigator, sheet, YouTubeSearchService("", app(server).second))
+            compose.setContent { YouTubeSearchSheetUi().Content(binder.present() as YouTubeSearchState, Modifier) }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("The search failed. Try again.").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("No videos found").assertDoesNotExist()
+        } finally {
+            server.stop()
+        }
+    }
+
     @Test
     fun aSearchedVideoPlaysAndPausesForEveryMember() = runBlocking {
         val server = StubServer.start(0)
         try {
-            val base = "http://127.0.0.1:${server.port()}/"
-            val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
-            val koin = koinApplication {
-                androidContext(ApplicationProvider.getApplicationContext())
-                modules(ApiModule.module, DispatchersModule.module, AuthModule.module, HomeModule.module, RoomDataModule.roomModule, module {
-                    single { config }
-                    single { EnvironmentConfig.DEFAULT }
-                    single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient() }
-                })
-            }.koin
-            val json = koin.get<Json>(TypeQualifier(Retrofit::class))
-            val videos = Retrofit.Builder().callFactory(OkHttpClient()).baseUrl(base + "youtube/v3/")
-                .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build().create(VideoApi::class.java)
+            val (koin, videos) = app(server)
 
             fun member(id: String) = koin.createScope("_authed_$id", AuthedScope.qualifier).apply {
                 declare(id)
@@ -101,12 +122,8 @@ class MediaPlayerJobTest {
             val id = player()!!.id
             val picked = mutableListOf<Any>()
             var popped = false
-            val navigator = object : Navigator {
-                override fun goTo(screen: Screen) {}
+            val navigator = object : Navigator by NoNavigator {
                 override fun pop(result: PopResult?): Screen? = null.also { popped = true }
-                override fun peek(): Screen? = null
-                override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
-                override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
             }
             val sheet = YouTubeSearchSheet(ElementId(id), ResultKey("player"))
             val binder = YouTubeSearchSheetBinder(null, navigator, sheet, YouTubeSearchService("local", videos))
@@ -144,4 +161,12 @@ class MediaPlayerJobTest {
             server.stop()
         }
     }
+}
+
+private object NoNavigator : Navigator {
+    override fun goTo(screen: Screen) {}
+    override fun pop(result: PopResult?): Screen? = null
+    override fun peek(): Screen? = null
+    override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+    override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
 }
