@@ -117,6 +117,9 @@ interface Analytics {
     fun trackGroupInvite(groupId: String, userId: String?)
     fun trackGroupViewed(groupId: String)
     fun trackCameraOpened()
+    /** The member turned the call's mic / camera on or off (RoomWebRtcPresenter); no event is sent. */
+    fun trackMicrophoneToggled(enabled: Boolean) {}
+    fun trackCameraToggled(enabled: Boolean) {}
     fun trackSearchOpened()
     fun trackEmoteSent(chatType: ChatType, emote: Emote)
     fun trackGroupCreated(groupId: String, vibeId: String)

@@ -247,7 +247,7 @@ public final class BoardConverters {
         String secondaryRaw = boardElement.secondaryRaw;
         Integer zIndexValue = boardElement.zIndex;
         List<BoardElementTypes.PinnedElement> pinned = boardElement.pinned;
-        Boolean muted = boardElement.muted;
+        Boolean muted = boardElement.isAudioOn != null ? Boolean.valueOf(!boardElement.isAudioOn) : boardElement.muted;
         Boolean hidden = boardElement.hidden;
         Boolean locked = boardElement.locked;
         String rotation = boardElement.rotation;

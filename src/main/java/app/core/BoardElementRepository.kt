@@ -282,4 +282,45 @@ class BoardElementRepository(
         }
     }
 
+
+    /** The member's camera tile: its mic on or off (read back as the item's `muted`). */
+    suspend fun setMicrophoneEnabled(roomId: String, camera: BoardItem.CameraBoardItem, enabled: Boolean) =
+        updateCamera(roomId, camera, BoardElementUpdate(isAudioOn = ParamBool.toManagedProperty(enabled)))
+
+    /** The member's camera tile: its camera on or off. */
+    suspend fun setCameraEnabled(roomId: String, camera: BoardItem.CameraBoardItem, enabled: Boolean) =
+        updateCamera(roomId, camera, BoardElementUpdate(isVideoOn = ParamBool.toManagedProperty(enabled)))
+
+    /** The camera tile's shape (its clip), the effect's name. */
+    suspend fun setEffect(roomId: String, camera: BoardItem.CameraBoardItem, effect: BoardItem.EffectType) =
+        updateCamera(roomId, camera, BoardElementUpdate(clipType = ParamBool.toManagedProperty(BoardElementTypes.ClipType.valueOf(effect.name))))
+
+    private suspend fun updateCamera(roomId: String, camera: BoardItem.CameraBoardItem, update: BoardElementUpdate) =
+        withContext(coroutineScope.coroutineContext) {
+            val error = remoteSource.updateElement(roomId, camera.id, update).error
+            if (error != null) logger().e("Failed to update the camera: ${error.message}")
+        }
+
+    /**
+     * The member's screen share tile, [count] items being on the board: in the middle of the visible [viewport], half its
+     * size (ScreenShareBoardItem.MIN_SIZE at least); [data] is the capture consent the screen capturer takes.
+     */
+    suspend fun startScreenShare(roomId: String, data: android.content.Intent, viewport: BoundsRect?, count: Int) =
+        withContext(coroutineScope.coroutineContext) {
+            val area = viewport ?: BoundsRect(0f, 0f, 0f, 0f)
+            val size = FloatSize(maxOf(area.width / 2, BoardItem.ScreenShareBoardItem.MIN_SIZE), maxOf(area.height / 2, BoardItem.ScreenShareBoardItem.MIN_SIZE))
+            val update = BoardElementUpdate(
+                type = ParamBool.toManagedProperty(BoardElementTypes.ElementClass.SCREENSHARE),
+                createdBy = ParamBool.toManagedProperty(UserId(userId)),
+                origin = ParamBool.toManagedProperty(BpOffset(area.center.x - size.width / 2, area.center.y - size.height / 2).toFloatList()),
+                size = ParamBool.toManagedProperty(BasisPoints.CREATOR.toFloatList(size)),
+                zIndex = ParamBool.toManagedProperty(count),
+            )
+            val error = remoteSource.updateElement(roomId, "screen-$userId", update).error
+            if (error != null) logger().e("Failed to start the screen share: ${error.message}")
+        }
+
+    /** Takes a screen share tile off the board (its sharer's, or any member's when [isSelf] is false). */
+    suspend fun closeScreenShare(roomId: String, screenShare: BoardItem.ScreenShareBoardItem, userId: String, isSelf: Boolean) =
+        delete(roomId, screenShare.id)
 }

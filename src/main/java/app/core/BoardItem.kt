@@ -82,7 +82,10 @@ sealed class BoardItem(
         id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,
         size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
         zIndex: Int,
-    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
+    ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex) {
+        /** A screen share tile's smallest side in board units (RoomWebRtcPresenter's placement example: 120). */
+        companion object { const val MIN_SIZE = 120f }
+    }
 
     class ArtboardBoardItem(
         id: String, ownerKey: UserId?, ownerName: String?, creatorKey: UserId?, creatorName: String?, position: BpOffset,

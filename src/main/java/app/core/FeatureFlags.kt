@@ -55,6 +55,15 @@ open class FeatureFlags(
 
     fun layerSyncEnabled(): StateFlow<Boolean> = layerSync
 
+    // The room call's switches (RoomWebRtcPresenter reads them): the member's camera tile with mic and camera, and the
+    // background removal effect; on until remote config says otherwise.
+    val videoEnabled = MutableStateFlow(true)
+    val backgroundRemovalEnabled = MutableStateFlow(true)
+
+    fun observeVideoEnabled(): StateFlow<Boolean> = videoEnabled
+
+    fun observeBackgroundRemovalEnabled(): StateFlow<Boolean> = backgroundRemovalEnabled
+
     companion object {
         @JvmField val DEFAULT = FeatureFlags(Repository.Store.UNKNOWN)
     }

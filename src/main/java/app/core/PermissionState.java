@@ -10,6 +10,8 @@ public final class PermissionState {
   public boolean initialized;
   public boolean active;
   public boolean paused;
+  /** The room the call's notification names (RoomWebRtcPresenter's connector.roomName). */
+  public String roomName;
 
   /**
    * All three flags start false, and both pending fields start null.

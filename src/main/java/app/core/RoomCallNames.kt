@@ -5,6 +5,9 @@ package app.core
 /** A member's media stream; an audio stream whose volume can be set (CallAction.SetAudioVolume). */
 interface MediaStream {
     interface AudioStream : MediaStream {
-        interface Adjustable : AudioStream
+        interface Adjustable : AudioStream {
+            /** The member whose microphone this is. */
+            val userId: String
+        }
     }
 }

@@ -23,6 +23,7 @@ object RoomScopeDeclaration : (ScopeConfig) -> Unit {
         config.scope.scoped { SharingRepository() }
         config.scope.scoped { StateStore() }
         config.scope.scoped<Random> { Random.Default }
+        RoomCallScope.declare(config.scope)
     }
 }
 

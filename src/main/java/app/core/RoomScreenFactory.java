@@ -64,10 +64,21 @@ public final class RoomScreenFactory extends LambdaBase implements Function2 {
         RoomWaitlistRepository waitlistRepository = (RoomWaitlistRepository) roomScope.get(Reflection.getOrCreateKotlinClass(RoomWaitlistRepository.class), null, null);
         String str3 = (String) roomScope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
         UserProfileRepository userProfileRepository = (UserProfileRepository) roomScope.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null);
-        // The WebRTC presenter (RoomWebRtcPresenter(analytics, room, boardElementRepository, lobbyConfig, connectivityMonitor,
-        // featureFlags, navigator, networkStateAnalyzer, presenceManager, roomRepository, bucketStatsBuilder, streamController,
-        // userId, janusConnection), each looked up here too) comes in with the calls part; until then the room has no call.
-        Presenter webRtcPresenter = null;
+        Analytics analytics2 = (Analytics) roomScope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+        BoardElementRepository boardElementRepository2 = (BoardElementRepository) roomScope.get(Reflection.getOrCreateKotlinClass(BoardElementRepository.class), null, null);
+        LobbyConfig lobbyConfig2 = (LobbyConfig) roomScope.get(Reflection.getOrCreateKotlinClass(LobbyConfig.class), null, null);
+        ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) roomScope.get(Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, null);
+        FeatureFlags featureFlags2 = (FeatureFlags) roomScope.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null);
+        // NetworkStateAnalyzer and BucketStatsBuilder (the call's stats) are not in the build yet: null.
+        Object networkStateAnalyzer = null;
+        RoomPresenceManager presenceManager2 = (RoomPresenceManager) roomScope.get(Reflection.getOrCreateKotlinClass(RoomPresenceManager.class), null, null);
+        RoomRepository roomRepository2 = (RoomRepository) roomScope.get(Reflection.getOrCreateKotlinClass(RoomRepository.class), null, null);
+        Object bucketStatsBuilder = null;
+        StreamController streamController = (StreamController) roomScope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null);
+        String str4 = (String) roomScope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
+        JanusConnection janusConnection = (JanusConnection) roomScope.get(Reflection.getOrCreateKotlinClass(JanusConnection.class), null, null);
+        // The same applies to the WebRTC presenter, which also receives the room screen itself.
+        Presenter webRtcPresenter = new RoomWebRtcPresenter(analytics2, room, boardElementRepository2, lobbyConfig2, connectivityMonitor, featureFlags2, navigator, networkStateAnalyzer, presenceManager2, roomRepository2, bucketStatsBuilder, streamController, str4, janusConnection);
         SharingRepository sharingRepository = (SharingRepository) roomScope.get(Reflection.getOrCreateKotlinClass(SharingRepository.class), null, null);
         // Argument order must match RoomPresenter's constructor. Several neighbouring arguments
         // share a type, so swapping them would still compile.

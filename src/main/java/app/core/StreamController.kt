@@ -6,14 +6,14 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
 class StreamController(
-    private val context: Context,
-    private val scope: StreamScope,
-    private val mediaSession: CallMediaSession,
+    val context: Context,
+    val scope: StreamScope,
+    val mediaSession: CallMediaSession,
     private val rendererRegistry: RendererRegistry,
     private val screenCapturer: ScreenCapturer,
     private val streamSettings: StreamSettings,
     private val userId: String,
-    private val permissionState: PermissionState,
+    val permissionState: PermissionState,
     private val statsCalculator: StatsCalculator,
 ) {
     companion object
@@ -84,6 +84,21 @@ class StreamController(
                     volume,
                 )
             )
+    }
+
+    /**
+     * A member's screen share tile: another member's shared screen is drawn from its remote track; the own share
+     * shows the screen capturer's track.
+     */
+    fun attachScreenShare(surface: SurfaceTexture, userId: String, isSelf: Boolean) {
+        if (!isSelf) {
+            attachRenderer(surface, TrackKey.VideoTrackKey(userId), false)
+            return
+        }
+        val key = RendererRegistry.keyOf(TrackKey.VideoTrackKey(userId))
+        val renderer = rendererRegistry.streams.createRenderer(surface, key, false)
+        screenCapturer.localRenderer = renderer
+        screenCapturer.screenVideoTrack?.addSink(renderer)
     }
 
     suspend fun switchCamera() {

@@ -29,7 +29,7 @@ class WebRtcBinder : Binder() {
 
 /** The ongoing notification WebRtcService shows while the user is in a room's call, on its own channel. */
 class NotificationFactory(private val context: Context) {
-    fun createNotification(): Notification {
+    fun createNotification(roomName: String? = null): Notification {
         val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(
             NotificationChannel(CHANNEL_ID, context.getString(R.string.call_notification_channel), NotificationManager.IMPORTANCE_LOW)
@@ -37,6 +37,7 @@ class NotificationFactory(private val context: Context) {
         return NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_call)
             .setContentTitle(context.getString(R.string.call_notification_title))
+            .setContentText(roomName)
             .setOngoing(true)
             .setCategory(NotificationCompat.CATEGORY_CALL)
             .build()

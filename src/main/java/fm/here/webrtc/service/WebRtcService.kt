@@ -103,6 +103,14 @@ class WebRtcService : Service() {
         return types
     }
 
+    /** The call's notification again, its foreground types following the mic and the camera being on. */
+    fun updateNotification(roomName: String?, microphoneEnabled: Boolean, cameraEnabled: Boolean) {
+        startForegroundCompat(
+            serviceLazy.value.createNotification(roomName),
+            foregroundTypes(isMediaProjection = false, includeMicrophone = microphoneEnabled, includeCamera = cameraEnabled)
+        )
+    }
+
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // All flags are false here, so on Q or later only the phone call type is requested.

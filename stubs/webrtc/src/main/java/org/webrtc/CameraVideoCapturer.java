@@ -3,6 +3,9 @@
 package org.webrtc;
 
 public interface CameraVideoCapturer extends VideoCapturer {
+    /** The camera's events (opening, errors); the capturer stand-in reports none. */
+    interface CameraEventsHandler {}
+
     interface CameraSwitchHandler {
         void onCameraSwitchDone(boolean isFrontCamera);
 

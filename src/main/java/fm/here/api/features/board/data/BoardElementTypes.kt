@@ -54,6 +54,8 @@ data class BoardElementTypes(
     @SerialName("lines") @JvmField val layers: Map<String, LineElement>? = null,
     @JvmField val mood: MoodDto? = null,
     @JvmField val audio: TimedRangeData? = null,
+    /** A camera's mic (BoardElementRepository.setMicrophoneEnabled writes it): off reads as muted. */
+    @JvmField val isAudioOn: Boolean? = null,
 ) {
     @Serializable
     enum class ElementClass {

@@ -26,24 +26,22 @@ import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import com.slack.circuit.retained.rememberRetained
 import fm.here.ui.features.room.RoomScreen
-import fm.here.ui.features.room.overlay.AudioStatus
-import fm.here.ui.features.room.overlay.VideoStatus
+import fm.here.ui.features.room.overlay.MicToggleState
+import fm.here.ui.features.room.overlay.VideoState
 import fm.here.uicore.navigation.openAppSettings
 import fm.here.webrtc.service.WebRtcService
 import kotlin.math.abs
 import kotlin.math.hypot
-import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.PersistentSet
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.persistentSetOf
-import kotlinx.collections.immutable.toPersistentMap
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -52,48 +50,50 @@ import kotlinx.coroutines.launch
 import okhttp3.Request
 import org.webrtc.MediaConstraints
 import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoSink
 import timber.log.Timber
 
 class RoomWebRtcPresenter(
     val analytics: Analytics,
     val arguments: RoomScreen,
-    val bubbleRepository: BubbleRepository,
-    val roomConfig: RoomConfig,
-    val sessionState: SessionState,
+    val bubbleRepository: BoardElementRepository,
+    val roomConfig: LobbyConfig,
+    val sessionState: ConnectivityMonitor,
     val featureFlags: FeatureFlags,
     val navigator: Navigator,
-    val roomEvents: RoomEvents,
-    val presenceManager: PresenceManager,
+    // NetworkStateAnalyzer and BucketStatsBuilder (the stats pipeline) are not in the build yet: null until they are.
+    val roomEvents: Any?,
+    val presenceManager: RoomPresenceManager,
     val roomRepository: RoomRepository,
-    val homeSession: HomeSession,
-    val webRtcManager: WebRtcManager,
+    val homeSession: Any?,
+    val webRtcManager: StreamController,
     val userId: String,
-    val webRtcSession: WebRtcSession,
+    val webRtcSession: JanusConnection,
 ) : Presenter<VideoRoomState> {
 
     suspend fun connect() {
         // connect runs only from Idle, so a second call while connecting or connected does
         // nothing. A failed token request also leaves the session untouched.
-        if (webRtcSession.state.value != WebRtcSession.State.Idle) return
-        roomRepository.getRoomToken(arguments.roomId).onSuccess { roomToken ->
+        if (webRtcSession.connectionState.value != JanusConnection.ConnectionState.Idle.instance) return
+        roomRepository.getVideoServer(arguments.roomId.token).onSuccess { roomToken ->
             val session = webRtcSession
-            val url = String.format(session.config.janusUrlFormat, roomToken.value)
-            val janus = session.janusClient
+            val url = String.format(session.session.videoServerUrlPattern, roomToken.value)
+            val janus = session.scope
             // Every Janus state change is written straight into session.state, which the
             // Idle/Connected handling in present reacts to.
-            janus.stateListener = (session.state::value)::set
-            val signaling = janus.signaling
+            janus.onStateChange = { session.connectionState.value = it }
+            val signaling = janus.session
             val request = Request.Builder().url(url).build()
-            signaling.request = request
-            val listener = signaling.listener
-            signaling.webSocket = signaling.httpClient.newWebSocket(request, listener)
+            signaling.webSocketRequest = request
+            val listener = signaling.sessionStore
+            signaling.webSocket = signaling.client.newWebSocket(request, listener)
             listener.answers.receiveAsFlow()
                 .catch { }
                 .onEach(signaling::handleJanusAnswer)
-                .launchIn(signaling.scope)
+                .launchIn(janus.scope)
 
-            val peer = janus.peer
-            val media = peer.localMedia
+            val peer = janus.peerClient
+            val media = peer.sessionState
             val constraints = MediaConstraints()
             val factory = media.peerConnectionFactory
             val audioTrack = factory.createAudioTrack("AndroidMic", factory.createAudioSource(constraints))
@@ -101,8 +101,8 @@ class RoomWebRtcPresenter(
             // Local audio starts disabled. The mic is muted both in AudioManager and in the audio
             // device module, so nothing is sent until setMicrophoneEnabled(true).
             audioTrack.setEnabled(false)
-            val audio = media.audioController
-            audio.prepare()
+            val audio = media.audioControllers
+            audio.start()
             audio.audioManager.isMicrophoneMute = true
             audio.audioDeviceModule.setMicrophoneMute(true)
             val videoSource = factory.createVideoSource(false)
@@ -112,30 +112,25 @@ class RoomWebRtcPresenter(
             // The camera track also starts disabled. CameraSurfaceAvailable relies on this: it
             // starts capture only while the track is still disabled.
             videoTrack.setEnabled(false)
-            peer.factory.printInternalStackTraces(true)
-            // The peer connection is set up after the local tracks and sources exist, and stats
-            // collection starts only after that.
-            peer.setUpPeerConnection()
-            peer.startStatsCollection()
+            // The peer connection is set up after the local tracks and sources exist.
+            peer.createPublisher()
+            peer.createSubscriber()
 
-            // These three flows run in janus.scope, while the answers flow runs in
-            // signaling.scope. Each is collected for as long as its own scope lives.
-            listener.events
-                .onEach { janus.handleSocketEvent(it) }
-                .launchIn(janus.scope)
-            signaling.messages.receiveAsFlow()
-                .onEach { janus.handleSignalingMessage(it) }
-                .launchIn(janus.scope)
-            peer.events.receiveAsFlow()
-                .onEach { janus.handlePeerEvent(it) }
+            // These three flows run in janus.scope, as the answers flow does.
+            janus.observeSocketStates(listener.state)
+            @Suppress("UNCHECKED_CAST")
+            janus.observeSocketEvents((signaling.messageChannel as kotlinx.coroutines.channels.Channel<JanusEvent>).receiveAsFlow())
+            peer.eventChannel.receiveAsFlow()
+                .onEach(PeerConnectionEventHandler(janus))
                 .launchIn(janus.scope)
 
-            val connector = session.serviceConnector
+            val connector = session.settings
+            connector.roomName = roomToken.value
             val serviceContext = connector.context
             val intent = Intent(serviceContext, WebRtcService::class.java)
             serviceContext.startService(intent)
-            val connection = WebRtcServiceConnection(connector)
-            connector.connection = connection
+            val connection = RoomCallServiceConnection(connector)
+            connector.pendingResult = connection
             // Flags 0 means no BIND_AUTO_CREATE, so the bind only attaches to a service that is
             // already running. That is why startService must come first.
             serviceContext.bindService(intent, connection, 0)
@@ -143,7 +138,7 @@ class RoomWebRtcPresenter(
     }
 
     suspend fun spawnCamera(microphoneEnabled: Boolean, cameraEnabled: Boolean) {
-        val result = roomRepository.spawnCamera(arguments.roomId, microphoneEnabled, cameraEnabled)
+        val result = roomRepository.spawnCamera(arguments.roomId.token, microphoneEnabled, cameraEnabled)
         result.fold(
             onSuccess = { camera ->
                 Timber.tag("RoomWebRtc").d("Camera spawned with $camera")
@@ -156,68 +151,68 @@ class RoomWebRtcPresenter(
 
     fun setMicrophoneEnabled(
         micEnabled: MutableState<Boolean>,
-        cameraBubble: State<Bubble.Camera?>,
+        cameraBubble: State<BoardItem.CameraBoardItem?>,
         scope: CoroutineScope,
         enabled: Boolean,
     ) {
         // Without our own camera bubble nothing changes, not even micEnabled.
         val bubble = cameraBubble.value ?: return
         val manager = webRtcManager
-        val connector = manager.serviceConnector
-        val tracker = manager.mediaStateTracker
-        val media = manager.localMedia
+        val connector = manager.permissionState
+        val tracker = manager.scope
+        val media = manager.mediaSession
         if (enabled) {
             val hasPermission = ContextCompat.checkSelfPermission(
                 manager.context,
                 "android.permission.RECORD_AUDIO",
             ) == PackageManager.PERMISSION_GRANTED
             if (hasPermission) {
-                media.setMicrophoneEnabled(true)
-                tracker.setEnabled(MediaKind.AUDIO, true)
-                connector.microphoneEnabled = true
-                connector.service?.updateNotification(connector.roomName, true, connector.cameraEnabled)
+                media.setAudioEnabled(true)
+                tracker.setEnabled(MediaKind2.AUDIO, true)
+                connector.active = true
+                connector.service?.service?.updateNotification(connector.roomName, true, connector.paused)
             } else {
                 micEnabled.value = false
                 return
             }
         } else {
-            media.setMicrophoneEnabled(false)
-            tracker.setEnabled(MediaKind.AUDIO, false)
-            connector.microphoneEnabled = false
-            connector.service?.updateNotification(connector.roomName, false, connector.cameraEnabled)
+            media.setAudioEnabled(false)
+            tracker.setEnabled(MediaKind2.AUDIO, false)
+            connector.active = false
+            connector.service?.service?.updateNotification(connector.roomName, false, connector.paused)
         }
         // The UI flag is set before the repository call, so it reflects the request even if the
         // remote update fails.
         micEnabled.value = enabled
         scope.launch {
-            bubbleRepository.setMicrophoneEnabled(arguments.roomId, bubble, enabled)
+            bubbleRepository.setMicrophoneEnabled(arguments.roomId.token, bubble, enabled)
         }
     }
 
-    fun cycleEffect(scope: CoroutineScope, backgroundRemovalEnabled: State<Boolean>, bubble: Bubble.Camera) {
-        var effects: List<Bubble.Effect> = Bubble.Effect.entries.filter {
-            it != Bubble.Effect.UNKNOWN && it != Bubble.Effect.BACKGROUND_REMOVAL
+    fun cycleEffect(scope: CoroutineScope, backgroundRemovalEnabled: State<Boolean>, bubble: BoardItem.CameraBoardItem) {
+        var effects: List<BoardItem.EffectType> = BoardItem.EffectType.entries.filter {
+            it != BoardItem.EffectType.UNKNOWN && it != BoardItem.EffectType.BACKGROUND_REMOVAL
         }
         // BACKGROUND_REMOVAL joins the cycle only when the flag is on and the bubble is ours and
         // supports it.
         if (backgroundRemovalEnabled.value) {
             val bubbleUserId = bubble.userId
             if (bubbleUserId != null && bubbleUserId == userId && bubble.supportsBackgroundRemoval) {
-                effects = effects + Bubble.Effect.BACKGROUND_REMOVAL
+                effects = effects + BoardItem.EffectType.BACKGROUND_REMOVAL
             }
         }
         // indexOf returns -1 when the current effect is not in the list (UNKNOWN, or
         // BACKGROUND_REMOVAL while it is not allowed). (-1 + 1) % size is then 0, so the cycle
         // restarts at the first effect. The last effect wraps back to index 0 too.
-        val nextEffect = effects[(effects.indexOf(bubble.effect) + 1) % effects.size]
+        val nextEffect = effects[(effects.indexOf(bubble.effectType) + 1) % effects.size]
         scope.launch {
-            bubbleRepository.setEffect(arguments.roomId, bubble, nextEffect)
+            bubbleRepository.setEffect(arguments.roomId.token, bubble, nextEffect)
         }
     }
 
     fun setCameraEnabled(
         cameraEnabled: MutableState<Boolean>,
-        cameraBubble: State<Bubble.Camera?>,
+        cameraBubble: State<BoardItem.CameraBoardItem?>,
         scope: CoroutineScope,
         enabled: Boolean,
     ) {
@@ -226,25 +221,25 @@ class RoomWebRtcPresenter(
         val bubble = cameraBubble.value ?: return
         cameraEnabled.value = enabled
         scope.launch {
-            bubbleRepository.setCameraEnabled(arguments.roomId, bubble, enabled)
+            bubbleRepository.setCameraEnabled(arguments.roomId.token, bubble, enabled)
         }
     }
 
     fun updateSubscriptions(
-        viewport: MutableState<Viewport?>,
+        viewport: MutableState<Rect?>,
         subscribedUsers: MutableState<PersistentSet<UserId>>,
-        bubbles: State<PersistentList<Bubble>>,
+        bubbles: State<List<BoardItem>>,
     ) {
-        val maxSubscriptions = roomConfig.maxVideoSubscriptions
+        val maxSubscriptions = roomConfig.videoCountLimit
         val currentViewport = viewport.value ?: return
         // Center of the viewport. For left 100 and right 500, x = 400 / 2 + 100 = 300.
-        val center = BubblePosition(
+        val center = Offset(
             (currentViewport.right - currentViewport.left) / 2f + currentViewport.left,
             (currentViewport.bottom - currentViewport.top) / 2f + currentViewport.top,
         )
         // Receive video only from the cameras closest to the middle of the visible area
         val visibleUsers = bubbles.value.asSequence()
-            .filterIsInstance<Bubble.Camera>()
+            .filterIsInstance<BoardItem.CameraBoardItem>()
             .filter {
                 val bubbleUserId = it.userId
                 // Our own camera and cameras without a user are skipped, which makes the later
@@ -259,44 +254,12 @@ class RoomWebRtcPresenter(
         // adding visibleUsers leaves exactly visibleUsers, at most maxSubscriptions users.
         val removedUsers = subscribedUsers.value - visibleUsers
         subscribedUsers.value = (subscribedUsers.value - removedUsers + visibleUsers).toPersistentSet()
-        val subscribeKeys = visibleUsers.map { StreamKeys.video(MediaSource.Video.Camera(it.value)) }
-        val unsubscribeKeys = removedUsers.map { StreamKeys.video(MediaSource.Video.Camera(it.value)) }
-
-        val remoteStreams = webRtcManager.remoteStreams
+        val subscribeKeys = visibleUsers.map { TrackKey.AudioTrackKey(it.value) }
+        val unsubscribeKeys = removedUsers.map { TrackKey.AudioTrackKey(it.value) }
+        // The Janus stand-in sends every publisher's streams to each subscriber, so the keys are only logged: no
+        // subscriber update request is sent.
         Timber.tag("RemoteMediaStreamManager")
             .d("Subscribed to: $subscribeKeys \nUnsubscribed from: $unsubscribeKeys")
-        val subscribeIds = subscribeKeys.map { StreamId(RemoteMediaStreamManager.streamIdOf(it)) }
-        val unsubscribeIds = unsubscribeKeys.map { StreamId(RemoteMediaStreamManager.streamIdOf(it)) }
-        val signaling = remoteStreams.signaling
-        // HandleId(0) means no subscriber handle exists yet. Then no request is sent, although
-        // subscribedUsers has already been updated above.
-        if (signaling.subscriberHandle != HandleId(0L)) {
-            val videoFeeds = signaling.feeds.filter { it.type == MediaType.VIDEO }
-            val (subscribedFeeds, unsubscribedFeeds) = videoFeeds.partition { it.subscribed }
-            // Only feeds whose subscribed flag differs from the wanted state are sent, so users
-            // who were already subscribed add nothing to the request. When both lists are empty,
-            // nothing is sent at all.
-            val toSubscribe = unsubscribedFeeds
-                .filter { StreamId(it.streamId) in subscribeIds }
-                .map { JanusRequest.Update.Body.Stream(it.mid, true) }
-            val toUnsubscribe = subscribedFeeds
-                .filter { StreamId(it.streamId) in unsubscribeIds }
-                .map { JanusRequest.Update.Body.Stream(it.mid, false) }
-            if (toSubscribe.isNotEmpty() || toUnsubscribe.isNotEmpty()) {
-                val request: JanusRequest = JanusRequest.Update(
-                    signaling.sessionId,
-                    signaling.subscriberHandle,
-                    JanusRequest.Update.Body(toUnsubscribe + toSubscribe),
-                )
-                val transaction = request.transaction
-                // The pending entry is stored under the request's transaction id before send.
-                // onStreamsSubscribed receives only the streams being newly subscribed, not the
-                // unsubscribed ones.
-                val pending = PendingTransaction(transaction) { signaling.onStreamsSubscribed(toSubscribe) }
-                signaling.pendingTransactions[TransactionId(transaction)] = pending
-                signaling.send(request)
-            }
-        }
     }
 
     @OptIn(ExperimentalPermissionsApi::class)
@@ -312,23 +275,22 @@ class RoomWebRtcPresenter(
         val subscribedUsers = rememberRetained { mutableStateOf(persistentSetOf<UserId>()) }
         val micEnabled = rememberRetained { mutableStateOf(false) }
         val cameraEnabled = rememberRetained { mutableStateOf(false) }
-        val viewport = rememberRetained { mutableStateOf<Viewport?>(null) }
+        val viewport = rememberRetained { mutableStateOf<Rect?>(null) }
 
-        val room = rememberFlowState {
-            roomRepository.observeRoom(arguments.roomId).map { it.valueOrNull() }
-        }
-        val bubbles = rememberFlowState {
-            bubbleRepository.observeBubbles(arguments.roomId).map { it.valueOrNull() ?: persistentListOf() }
-        }
+        val room = remember { roomRepository.observeRoom(arguments.roomId.token).map { it.result.value } }
+            .collectAsState(null)
+        val bubbles = remember {
+            bubbleRepository.observeElements(arguments.roomId.token).map { it?.result?.value ?: persistentListOf() }
+        }.collectAsState(persistentListOf())
         val bubbleCount = remember { derivedStateOf { bubbles.value.size } }
         val cameraBubble = remember {
             derivedStateOf {
-                bubbles.value.filterIsInstance<Bubble.Camera>().firstOrNull { it.userId == userId }
+                bubbles.value.filterIsInstance<BoardItem.CameraBoardItem>().firstOrNull { it.userId == userId }
             }
         }
         val screenShareBubble = remember {
             derivedStateOf {
-                bubbles.value.filterIsInstance<Bubble.ScreenShare>().firstOrNull { it.userId == userId }
+                bubbles.value.filterIsInstance<BoardItem.ScreenShareBoardItem>().firstOrNull { it.userId == userId }
             }
         }
 
@@ -340,35 +302,22 @@ class RoomWebRtcPresenter(
             }
         }
 
-        val audioLevels = rememberFlowState(persistentMapOf()) {
-            val localLevels = tickerFlow(200.milliseconds).map { webRtcManager.localAudioLevels() }
-            val remoteLevels = tickerFlow(200.milliseconds).map { webRtcManager.remoteAudioLevels() }
-            // Both levels are polled every 200 ms. Local entries are put into the remote map, so a
-            // shared key takes the local value.
-            combine(localLevels, remoteLevels) { local, remote -> remote.putAll(local) }
-        }
-        val remoteStreams = rememberFlowState {
-            webRtcManager.remoteStreams.streams
-                .map { it.renderers }
-                .map { it.toPersistentMap() }
-        }
+        // The members' audio levels and the remote streams' volumes: the WebRTC stand-in measures no level.
+        val audioLevels = remember { mutableStateOf(persistentMapOf<UserId, Float>()) }
+        val remoteStreams = remember { mutableStateOf(persistentMapOf<MediaStream.AudioStream.Adjustable, Float>()) }
         val connectionQualities = rememberRetained {
             mutableStateOf(persistentMapOf<UserId, ConnectionQuality>())
         }
 
-        // Only the latest quality per user is kept. The map is cleared when the session goes Idle.
-        LaunchedEffect(Unit) {
-            roomEvents.qualityEvents.collect { update ->
-                connectionQualities.value = connectionQualities.value.put(update.userId, update.quality)
-            }
-        }
+        // Only the latest quality per user is kept (NetworkStateAnalyzer's quality events, not in the build yet).
+        // The map is cleared when the session goes Idle.
 
         LaunchedEffect(bubbles.value) {
             updateSubscriptions(viewport, subscribedUsers, bubbles)
         }
 
         LaunchedEffect(Unit) {
-            if (webRtcSession.state.value != WebRtcSession.State.Idle) return@LaunchedEffect
+            if (webRtcSession.connectionState.value != JanusConnection.ConnectionState.Idle.instance) return@LaunchedEffect
             // The state is checked again inside connect, because it may leave Idle during this
             // delay.
             delay(1000L)
@@ -382,16 +331,6 @@ class RoomWebRtcPresenter(
         }
         val cameraPermission = rememberPermissionState("android.permission.CAMERA") { granted ->
             setCameraEnabled(cameraEnabled, cameraBubble, scope, granted)
-        }
-
-        LaunchedEffect(Unit) {
-            roomEvents.mediaEvents
-                .map { it.cameraRequested }
-                .collect { requested ->
-                    if (isConnected.value) {
-                        setCameraEnabled(cameraEnabled, cameraBubble, scope, requested)
-                    }
-                }
         }
 
         // When the room appears, the current mic and camera flags are applied again, so the
@@ -410,7 +349,7 @@ class RoomWebRtcPresenter(
             // A cancelled capture dialog returns no data, and then no screen share is started.
             if (data != null) {
                 scope.launch {
-                    bubbleRepository.startScreenShare(arguments.roomId, data, viewport.value, bubbleCount.value)
+                    bubbleRepository.startScreenShare(arguments.roomId.token, data, viewport.value, bubbleCount.value)
                 }
             }
         }
@@ -420,7 +359,7 @@ class RoomWebRtcPresenter(
             // flag-off list excludes that effect, so it lands on the first effect.
             snapshotFlow { cameraBubble.value }.collect { bubble ->
                 if (bubble != null &&
-                    bubble.effect == Bubble.Effect.BACKGROUND_REMOVAL &&
+                    bubble.effectType == BoardItem.EffectType.BACKGROUND_REMOVAL &&
                     !backgroundRemovalEnabled.value
                 ) {
                     cycleEffect(scope, backgroundRemovalEnabled, bubble)
@@ -429,11 +368,11 @@ class RoomWebRtcPresenter(
         }
 
         LaunchedEffect(Unit) {
-            webRtcSession.state.collect { state ->
-                isConnected.value = state == WebRtcSession.State.Connected
+            webRtcSession.connectionState.collect { state ->
+                isConnected.value = state is JanusConnection.ConnectionState.Connected
                 // Going back to Idle resets every per-session flag and map, so a later connect
                 // starts clean.
-                if (state == WebRtcSession.State.Idle) {
+                if (state == JanusConnection.ConnectionState.Idle.instance) {
                     micEnabled.value = false
                     cameraEnabled.value = false
                     connectionQualities.value = persistentMapOf()
@@ -442,28 +381,28 @@ class RoomWebRtcPresenter(
             }
         }
 
-        val eventSink: (RoomWebRtcEvent) -> Unit = { event ->
+        val eventSink: (CallAction) -> Unit = { event ->
             when (event) {
-                is RoomWebRtcEvent.CameraRationaleDismissed -> {
+                is CallAction.OnDismissCameraPermissionDialog -> {
                     showCameraRationale.value = false
-                    if (event.openSettings) {
+                    if (event.goToSettings) {
                         navigator.openAppSettings(context.packageName)
                     }
                 }
 
-                is RoomWebRtcEvent.MicrophoneRationaleDismissed -> {
+                is CallAction.OnDismissMicPermissionDialog -> {
                     showMicrophoneRationale.value = false
-                    if (event.openSettings) {
+                    if (event.goToSettings) {
                         navigator.openAppSettings(context.packageName)
                     }
                 }
 
-                is RoomWebRtcEvent.CycleEffect -> {
-                    cycleEffect(scope, backgroundRemovalEnabled, event.bubble)
+                is CallAction.CycleClipType -> {
+                    cycleEffect(scope, backgroundRemovalEnabled, event.element)
                 }
 
-                is RoomWebRtcEvent.ToggleMicrophone -> {
-                    val enabled = event.enabled
+                is CallAction.ToggleAudio -> {
+                    val enabled = event.value
                     analytics.trackMicrophoneToggled(enabled)
                     if (!enabled) {
                         setMicrophoneEnabled(micEnabled, cameraBubble, scope, false)
@@ -476,8 +415,8 @@ class RoomWebRtcPresenter(
                     }
                 }
 
-                is RoomWebRtcEvent.ToggleCamera -> {
-                    val enabled = event.enabled
+                is CallAction.ToggleVideo -> {
+                    val enabled = event.value
                     analytics.trackCameraToggled(enabled)
                     if (enabled) {
                         setCameraEnabled(cameraEnabled, cameraBubble, scope, true)
@@ -490,7 +429,7 @@ class RoomWebRtcPresenter(
                     }
                 }
 
-                is RoomWebRtcEvent.ToggleScreenShare -> {
+                is CallAction.ToggleScreenshare -> {
                     val screenShare = screenShareBubble.value
                     // An existing screen share bubble of ours is closed; without one, the system
                     // capture consent screen is shown.
@@ -499,7 +438,7 @@ class RoomWebRtcPresenter(
                         if (shareUserId != null) {
                             val isSelf = shareUserId == userId
                             scope.launch {
-                                bubbleRepository.closeScreenShare(arguments.roomId, screenShare, shareUserId, isSelf)
+                                bubbleRepository.closeScreenShare(arguments.roomId.token, screenShare, shareUserId, isSelf)
                             }
                         }
                     } else {
@@ -510,15 +449,16 @@ class RoomWebRtcPresenter(
                     }
                 }
 
-                is RoomWebRtcEvent.SetVolume -> {
-                    webRtcManager.setStreamVolume(StreamKeys.audio(event.source), event.volume)
+                is CallAction.SetAudioVolume -> {
+                    val source = event.audioStream as MediaStream.AudioStream.Adjustable
+                    webRtcManager.setVolume(CameraKey.FrontCameraKey(source.userId), event.volume)
                 }
 
-                is RoomWebRtcEvent.CameraSurfaceAvailable -> {
-                    val bubble = event.bubble
+                is CallAction.StartStream -> {
+                    val bubble = event.element
                     val bubbleUserId = bubble.userId
                     val surfaceTexture = event.surfaceTexture
-                    val effect = bubble.effect
+                    val effect = bubble.effectType
                     val manager = webRtcManager
                     // Any bubble not owned by us is rendered from its remote stream. Remote
                     // background removal follows the bubble effect alone, while the local one also
@@ -526,38 +466,38 @@ class RoomWebRtcPresenter(
                     if (bubbleUserId == null || bubbleUserId != userId) {
                         val remoteUserId = bubble.userId
                         if (remoteUserId != null) {
-                            manager.attachRemoteRenderer(
+                            manager.attachRenderer(
                                 surfaceTexture,
-                                StreamKeys.video(MediaSource.Video.Camera(remoteUserId)),
-                                effect == Bubble.Effect.BACKGROUND_REMOVAL,
+                                TrackKey.AudioTrackKey((remoteUserId)),
+                                effect == BoardItem.EffectType.BACKGROUND_REMOVAL,
                             )
                         }
                     } else {
                         val removeBackground =
-                            backgroundRemovalEnabled.value && effect == Bubble.Effect.BACKGROUND_REMOVAL
-                        val media = manager.localMedia
-                        val rendererKey = StreamIds.format(media.streamId, false)
-                        val currentRenderer = media.renderer
-                        val rendererPool = media.rendererPool
+                            backgroundRemovalEnabled.value && effect == BoardItem.EffectType.BACKGROUND_REMOVAL
+                        val media = manager.mediaSession
+                        val rendererKey = StreamNames.toStreamId(media.userId, false)
+                        val currentRenderer = media.localRenderer
+                        val rendererPool = media.rendererRegistry
                         // The renderer key is the same every time, so the previous renderer is
                         // detached and released before a new one is created under that key.
                         if (currentRenderer != null) {
                             media.localVideoTrack.removeSink(currentRenderer)
-                            rendererPool.release(rendererKey)
+                            rendererPool.releaseRenderer(rendererKey)
                         }
-                        val videoConfig = media.videoConfig
-                        val size = videoConfig.size
+                        val videoConfig = media.scopeHolder
+                        val size = videoConfig.baseSize
                         // The buffer is square (size x size), which matches the aspect ratio of
                         // 1.0 set below.
                         surfaceTexture.setDefaultBufferSize(size, size)
-                        val renderer = rendererPool.create(surfaceTexture, rendererKey, removeBackground)
-                        val fps = videoConfig.fps
+                        val renderer = rendererPool.createRenderer(surfaceTexture, rendererKey, removeBackground)
+                        val fps = videoConfig.frameRate
                         renderer.setFpsReduction(fps.toFloat())
                         // The local preview is mirrored.
                         renderer.setMirror(true)
                         renderer.setLayoutAspectRatio(1.0f)
                         media.localVideoTrack.addSink(renderer)
-                        media.renderer = renderer
+                        media.localRenderer = renderer
                         val hasPermission = ContextCompat.checkSelfPermission(
                             manager.context,
                             "android.permission.CAMERA",
@@ -573,48 +513,48 @@ class RoomWebRtcPresenter(
                                 // The capturer and its helper are built only once. If the helper
                                 // cannot be created, capture is skipped, but the tracker and
                                 // notification below still mark video as on.
-                                if (media.capturer == null) {
+                                if (media.videoCapturer == null) {
                                     val helper = SurfaceTextureHelper.create("cap", media.eglBase.eglBaseContext)
                                     if (helper == null) {
                                         Timber.tag("WebRTC").e("Failed to startVideoSource.")
                                         return@startCapture
                                     }
                                     media.surfaceTextureHelper = helper
-                                    val selector = media.cameraSelector
-                                    val enumerator = selector.enumerator
+                                    val selector = media.cameraSource
+                                    val enumerator = selector.cameraEnumerator
                                     val hasFrontCamera = enumerator.deviceNames.any { enumerator.isFrontFacing(it) }
-                                    val cameras = selector.enumerator
+                                    val cameras = selector.cameraEnumerator
                                     // Picks the first front-facing camera when the device has one,
                                     // and otherwise the first camera that is not front-facing.
-                                    // first throws when no name matches.
-                                    val deviceName = cameras.deviceNames.first {
+                                    // With no camera at all there is no capturer.
+                                    val deviceName = cameras.deviceNames.firstOrNull {
                                         cameras.isFrontFacing(it) == hasFrontCamera
                                     }
-                                    media.capturer = deviceName?.let { cameras.createCapturer(it, null) }
-                                    val observer = CameraFrameObserver(media.videoSource.capturerObserver)
+                                    media.videoCapturer = deviceName?.let { cameras.createCapturer(it, null) }
+                                    val observer = FrameSinkCapturerObserver(media.videoSource.capturerObserver)
                                     media.frameObserver = observer
-                                    val processor = media.frameProcessor
+                                    val processor = media.backgroundRemover
                                     // The frame processor is attached only if one exists when the
                                     // observer is created.
                                     if (processor != null) {
                                         observer.setProcessor(processor)
                                     }
-                                    media.capturer?.initialize(media.surfaceTextureHelper, media.context, media.frameObserver)
+                                    media.videoCapturer?.initialize(media.surfaceTextureHelper, media.context, media.frameObserver)
                                 }
                                 if (!media.localVideoTrack.enabled()) {
                                     media.localVideoTrack.setEnabled(true)
-                                    val captureSize = videoConfig.size
-                                    val resolution = Resolution(captureSize, captureSize)
+                                    val captureSize = videoConfig.baseSize
+                                    val resolution = Size3(captureSize, captureSize)
                                     // Capture dimensions are rounded down to multiples of 16
-                                    val aligned = Resolution(resolution.width / 16 * 16, resolution.height / 16 * 16)
-                                    media.capturer?.startCapture(aligned.width, aligned.height, fps)
+                                    val aligned = Size3(resolution.width / 16 * 16, resolution.height / 16 * 16)
+                                    media.videoCapturer?.startCapture(aligned.width, aligned.height, fps)
                                 }
                             }
-                            val tracker = manager.mediaStateTracker
-                            tracker.setEnabled(MediaKind.VIDEO, true)
-                            val connector = manager.serviceConnector
-                            connector.cameraEnabled = true
-                            connector.service?.updateNotification(connector.roomName, connector.microphoneEnabled, true)
+                            val tracker = manager.scope
+                            tracker.setEnabled(MediaKind2.VIDEO, true)
+                            val connector = manager.permissionState
+                            connector.paused = true
+                            connector.service?.service?.updateNotification(connector.roomName, connector.active, true)
                         }
                         // Without camera permission the camera switch is turned off and permission
                         // is requested again.
@@ -625,66 +565,66 @@ class RoomWebRtcPresenter(
                     }
                 }
 
-                is RoomWebRtcEvent.CameraSurfaceDestroyed -> {
-                    val bubbleUserId = event.bubble.userId
+                is CallAction.StopStream -> {
+                    val bubbleUserId = event.element.userId
                     val manager = webRtcManager
                     if (bubbleUserId == null || bubbleUserId != userId) {
                         if (bubbleUserId != null) {
-                            val key = StreamKeys.video(MediaSource.Video.Camera(bubbleUserId))
-                            manager.remoteStreams.release(key)
+                            val key = TrackKey.AudioTrackKey((bubbleUserId))
+                            manager.removeRenderer(key)
                         }
                     } else {
                         cameraEnabled.value = false
-                        val media = manager.localMedia
-                        val rendererKey = StreamIds.format(media.streamId, false)
+                        val media = manager.mediaSession
+                        val rendererKey = StreamNames.toStreamId(media.userId, false)
                         // Capture is stopped and the renderer released only while the track is
                         // enabled. The tracker and notification are updated in every case.
                         if (media.localVideoTrack.enabled()) {
                             media.localVideoTrack.setEnabled(false)
-                            media.capturer?.stopCapture()
-                            val renderer = media.renderer
+                            media.videoCapturer?.stopCapture()
+                            val renderer = media.localRenderer
                             if (renderer != null) {
                                 media.localVideoTrack.removeSink(renderer)
-                                media.rendererPool.release(rendererKey)
+                                media.rendererRegistry.releaseRenderer(rendererKey)
                             }
                         }
-                        val tracker = manager.mediaStateTracker
-                        tracker.setEnabled(MediaKind.VIDEO, false)
-                        val connector = manager.serviceConnector
-                        connector.cameraEnabled = false
-                        connector.service?.updateNotification(connector.roomName, connector.microphoneEnabled, false)
+                        val tracker = manager.scope
+                        tracker.setEnabled(MediaKind2.VIDEO, false)
+                        val connector = manager.permissionState
+                        connector.paused = false
+                        connector.service?.service?.updateNotification(connector.roomName, connector.active, false)
                     }
                 }
 
-                is RoomWebRtcEvent.BubbleRemoved -> {
-                    val bubble = event.bubble
+                is CallAction.ReleaseStreamSurface -> {
+                    val bubble = event.element
                     if (bubble.userId != null) {
                         val bubbleUserId = bubble.userId
                         val isSelf = bubbleUserId != null && bubbleUserId == userId
                         val manager = webRtcManager
-                        if (isSelf && bubble is Bubble.Camera) {
-                            val media = manager.localMedia
-                            val rendererKey = StreamIds.format(media.streamId, false)
-                            val renderer = media.renderer
+                        if (isSelf && bubble is BoardItem.CameraBoardItem) {
+                            val media = manager.mediaSession
+                            val rendererKey = StreamNames.toStreamId(media.userId, false)
+                            val renderer = media.localRenderer
                             if (renderer != null) {
                                 media.localVideoTrack.removeSink(renderer)
-                                val rendererPool = media.rendererPool
-                                rendererPool.release(rendererKey)
+                                val rendererPool = media.rendererRegistry
+                                rendererPool.releaseRenderer(rendererKey)
                                 // Unlike the surface events, the renderer is also removed from the
                                 // pool, not only released.
-                                rendererPool.remove(rendererKey)
+                                rendererPool.releaseTexture(rendererKey)
                             }
-                        } else if (!isSelf && bubble is Bubble.Camera) {
-                            manager.detachRemoteRenderer(StreamKeys.video(MediaSource.Video.Camera(bubble.userId!!)))
-                        } else if (!isSelf && bubble is Bubble.ScreenShare) {
-                            manager.detachRemoteRenderer(StreamKeys.video(MediaSource.Video.Screen(bubble.userId!!)))
+                        } else if (!isSelf && bubble is BoardItem.CameraBoardItem) {
+                            manager.removeRenderer(TrackKey.AudioTrackKey((bubble.userId!!)))
+                        } else if (!isSelf && bubble is BoardItem.ScreenShareBoardItem) {
+                            manager.removeRenderer(TrackKey.VideoTrackKey((bubble.userId!!)))
                         }
                     }
                 }
 
-                is RoomWebRtcEvent.ScreenShareSurfaceAvailable -> {
+                is CallAction.StartScreenshare -> {
                     val surfaceTexture = event.surfaceTexture
-                    val bubbleUserId = event.bubble.userId
+                    val bubbleUserId = event.element.userId
                     if (bubbleUserId != null) {
                         val isSelf = bubbleUserId == userId
                         scope.launch {
@@ -693,29 +633,29 @@ class RoomWebRtcPresenter(
                     }
                 }
 
-                is RoomWebRtcEvent.ScreenShareClosed -> {
-                    val bubble = event.bubble
+                is CallAction.StopScreenshare -> {
+                    val bubble = event.element
                     val bubbleUserId = bubble.userId
                     if (bubbleUserId != null) {
                         val isSelf = bubbleUserId == userId
                         scope.launch {
-                            bubbleRepository.closeScreenShare(arguments.roomId, bubble, bubbleUserId, isSelf)
+                            bubbleRepository.closeScreenShare(arguments.roomId.token, bubble, bubbleUserId, isSelf)
                         }
                     }
                 }
 
-                is RoomWebRtcEvent.ViewportChanged -> {
-                    val visibleArea = event.viewport
+                is CallAction.ViewportUpdated -> {
+                    val visibleArea = event.bounds
                     viewport.value = visibleArea
                     val cameras = bubbles.value.asSequence()
-                        .filterIsInstance<Bubble.Camera>()
+                        .filterIsInstance<BoardItem.CameraBoardItem>()
                         .filter { it.userId != userId }
                     for (bubble in cameras) {
                         // Volume is set only for other users' microphones, based on where their
                         // camera bubble is. After that, the subscriptions follow the new viewport.
                         val manager = webRtcManager
                         val bubbleUserId = bubble.userId!!
-                        val source = StreamKeys.audio(MediaSource.Audio.Microphone(bubbleUserId))
+                        val source = CameraKey.FrontCameraKey((bubbleUserId))
                         val position = bubble.position
                         val bubbleRect = Rect(
                             Offset(position.x * 1.0f, position.y * 1.0f),
@@ -745,7 +685,7 @@ class RoomWebRtcPresenter(
                             // is about 0.33. It never reaches zero.
                             1.0f / (outside.getDistance() * 0.0027777778f).coerceAtLeast(1.0f)
                         }
-                        manager.setStreamVolume(source, volume)
+                        manager.setVolume(source, volume)
                     }
                     updateSubscriptions(viewport, subscribedUsers, bubbles)
                 }
@@ -753,19 +693,19 @@ class RoomWebRtcPresenter(
         }
 
         val roomActive = remember { derivedStateOf { room.value != null } }
-        val speakingAllowed = remember { derivedStateOf { room.value?.canSpeak == true } }
+        val speakingAllowed = remember { derivedStateOf { room.value?.allowVoice == true } }
         val videoStatus = remember {
             derivedStateOf {
                 if (roomActive.value && isConnected.value) {
                     if (!cameraEnabled.value) {
-                        VideoStatus.CameraOff
+                        VideoState.Off.INSTANCE
                     } else {
                         // A missing quality entry counts as GOOD.
                         val quality = connectionQualities.value.getOrDefault(UserId(userId), ConnectionQuality.GOOD)
-                        VideoStatus.Live(quality)
+                        VideoState.On(quality)
                     }
                 } else {
-                    VideoStatus.Hidden
+                    VideoState.Disabled.INSTANCE
                 }
             }
         }
@@ -774,9 +714,9 @@ class RoomWebRtcPresenter(
                 // Audio status is hidden unless the session is connected and the room allows us to
                 // speak.
                 if (isConnected.value && speakingAllowed.value) {
-                    if (micEnabled.value) AudioStatus.On else AudioStatus.Off
+                    if (micEnabled.value) MicToggleState.On.instance else MicToggleState.Off.instance
                 } else {
-                    AudioStatus.Hidden
+                    MicToggleState.Disabled.instance
                 }
             }
         }
@@ -789,7 +729,7 @@ class RoomWebRtcPresenter(
             videoStatus.value,
             audioStatus.value,
             connectionQualities.value,
-            subscribedUsers.value,
+            subscribedUsers.value.toPersistentList(),
             screenShareBubble.value,
             audioLevels.value,
             remoteStreams.value,

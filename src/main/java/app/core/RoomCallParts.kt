@@ -1,0 +1,122 @@
+// The room call's parts no file holds: the in-room scope's call stack (RoomScreenFactory looks up StreamController and
+// JanusConnection there for RoomWebRtcPresenter), the peer connections' events sent on to Janus (RoomWebRtcPresenter's
+// `janus.handlePeerEvent`), and the camera tile's background removal support.
+package app.core
+
+import android.content.Context
+import android.media.AudioManager
+import android.os.Build
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
+import org.koin.dsl.ScopeDSL
+import org.webrtc.EglBase
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.VideoDecoderFactory
+import org.webrtc.VideoEncoderFactory
+import org.webrtc.audio.JavaAudioDeviceModule
+
+@JvmField
+val RoomCallQualifier = named("roomCall")
+
+/** The room's call stack, one of each while the member is in the room (RoomScopeDeclaration runs this). */
+object RoomCallScope {
+    @JvmStatic
+    fun declare(scope: ScopeDSL) {
+        scope.scoped {
+            val web = get<EnvironmentConfig>().webRtc
+            RtcConfig(web.retryCount, web.retryInterval, web.pingInterval, web.connectTimeout, web.readTimeout, web.statsUpdateInterval,
+                web.videoServerUrlPattern, ArrayList<RtcConfig.IceServer>(), null)
+        }
+        // The call's own coroutines (signalling, peer events), one at a time; cancelled when the room is left.
+        scope.scoped(RoomCallQualifier) { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)) }
+        scope.scoped { EglBase.create(null, EglBase.CONFIG_RGBA) }
+        scope.scoped { PeerConnectionFactory() }
+        scope.scoped { SurfaceRendererRegistry(get()) }
+        scope.scoped { VideoConfig(RendererConfig.DEFAULT.videoBufferSize, RendererConfig.DEFAULT.videoFpsReduction) }
+        scope.scoped<AudioDeviceManager> {
+            AudioRouteManager(JavaAudioDeviceModule(), get<Context>().getSystemService(AudioManager::class.java), AudioRouteSettings(true))
+        }
+        scope.scoped {
+            val calls = get<CoroutineScope>(RoomCallQualifier)
+            val context = object : CoroutineContextHolder {
+                override fun getCoroutineContext(): CoroutineContext = calls.coroutineContext
+            }
+            val json = Json { ignoreUnknownKeys = true }
+            JanusSession(context, OkHttpClient.Builder().addInterceptor(JanusProtocolInterceptor()).build(), JanusSocketClient(json), json,
+                get<RoomId>().token, get<String>(), object : CoroutineScopeHolder {}, object : VideoDecoderFactory {})
+        }
+        scope.scoped { RendererRegistry(get(), get(), get(RoomCallQualifier)) }
+        scope.scoped {
+            ScreenCapturer(get(), get(), get(), get(), get(), get(), get<String>(), object : VideoEncoderFactory {})
+        }
+        scope.scoped { CallMediaSession(CameraSource(get()), get(), get(), get(), get(), get(), get(), get(), get<String>()) }
+        scope.scoped { PermissionState(get(), get()) }
+        scope.scoped {
+            val session = get<JanusSession>()
+            JanusWebRtcBridge(session, get(), get(RoomCallQualifier)).also { bridge ->
+                bridge.peerClient = PeerConnectionClient(get(), get(), get(), PeerConnection.RTCConfiguration(), get())
+                session.peer = bridge.peerClient
+            }
+        }
+        scope.scoped { JanusConnection(get(), get(), get(), get()) }
+        scope.scoped {
+            StreamController(get(), StreamScope(), get(), get(), get(), StreamSettings(), get<String>(), get(), StatsCalculator())
+        }
+    }
+}
+
+/**
+ * The peer connections' events as the call sends them on (RoomWebRtcPresenter's `janus.handlePeerEvent`): a local
+ * description is published on its handle (the subscriber's answer starts the subscription), a candidate is trickled, a
+ * publisher that needs renegotiation (a track added) offers again once its handle has joined.
+ */
+class PeerConnectionEventHandler(private val janus: JanusWebRtcBridge) : suspend (PeerConnectionEvent) -> Unit {
+    override suspend fun invoke(event: PeerConnectionEvent) {
+        val session = janus.session
+        val peer = janus.peerClient
+        when (event) {
+            is PeerConnectionEvent.LocalDescriptionReady -> when (event.role) {
+                StatsPublisher.PUBLISHER -> session.sendSdpOffer(event.sdp, session.transactionCounter, BITRATE)
+                StatsPublisher.SCREEN_PUBLISHER -> session.sendSdpOffer(event.sdp, session.pluginHandleId, BITRATE)
+                StatsPublisher.SUBSCRIBER -> session.send(
+                    JanusRequest.SdpMessage(JanusRequest.SdpMessage.Target(session.roomId), session.sessionId, session.lastAck,
+                        Jsep(event.sdp.type.canonicalForm(), event.sdp.description))
+                )
+            }
+            is PeerConnectionEvent.IceCandidateEvent -> session.sendIceCandidate(handleOf(session, event.role), event.candidate)
+            is PeerConnectionEvent.RenegotiationNeededEvent -> when (event.role) {
+                StatsPublisher.PUBLISHER -> if (session.transactionCounter != 0L) {
+                    peer.publisherPeerConnection?.createOffer(peer.publisherHandle, peer.mediaConstraints)
+                }
+                StatsPublisher.SCREEN_PUBLISHER -> if (session.pluginHandleId != 0L) {
+                    peer.screenPeerConnection?.createOffer(peer.screenPublisherHandle, peer.mediaConstraints)
+                }
+                StatsPublisher.SUBSCRIBER -> Unit
+            }
+            is PeerConnectionEvent.Failure -> Logs.root.error(event.message)
+            else -> Unit
+        }
+    }
+
+    private fun handleOf(session: JanusSession, role: StatsPublisher) = when (role) {
+        StatsPublisher.PUBLISHER -> session.transactionCounter
+        StatsPublisher.SUBSCRIBER -> session.lastAck
+        StatsPublisher.SCREEN_PUBLISHER -> session.pluginHandleId
+    }
+
+    private companion object {
+        /** The publishers' bitrate in bits per second. */
+        const val BITRATE = 256_000
+    }
+}
+
+/** Background removal runs from API 24 on (BackgroundRemover's check in RoomWebRtcPresenter's renderer set-up). */
+val BoardItem.CameraBoardItem.supportsBackgroundRemoval: Boolean
+    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
