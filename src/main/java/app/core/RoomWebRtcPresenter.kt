@@ -333,10 +333,10 @@ class RoomWebRtcPresenter(
             setCameraEnabled(cameraEnabled, cameraBubble, scope, granted)
         }
 
-        // When the room appears, the current mic and camera flags are applied again, so the
-        // service, notification and repository match them.
-        LaunchedEffect(room.value) {
-            if (room.value != null) {
+        // When the room appears (and the call has its tracks: connected), the current mic and camera flags are
+        // applied again, so the service, notification and repository match them.
+        LaunchedEffect(room.value, isConnected.value) {
+            if (room.value != null && isConnected.value) {
                 setMicrophoneEnabled(micEnabled, cameraBubble, scope, micEnabled.value)
                 setCameraEnabled(cameraEnabled, cameraBubble, scope, cameraEnabled.value)
             }

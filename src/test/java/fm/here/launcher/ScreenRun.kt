@@ -84,6 +84,18 @@ class ScreenRun {
     val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    // the phone's earpiece and speaker, the call's audio routes (Robolectric's device has none)
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java)!!)
+      .setAvailableCommunicationDevices(listOf(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        .map { type ->
+          // outputs (the builder leaves a device's port without a role: AudioPort.ROLE_SINK is 2)
+          org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(type).build()
+            .also { org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField<Any>(it, "mPort"), "mRole", 2) }
+        })
+    // a bind to the call's service reaches its binder, as Android's bind does (Robolectric hands a null one)
+    val callService = Robolectric.buildService(fm.here.webrtc.service.WebRtcService::class.java).create().get()
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+      android.content.ComponentName(callService, fm.here.webrtc.service.WebRtcService::class.java), callService.onBind(Intent()))
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
     // the contacts provider stand-in (stubs/media): the address book the invite contacts sheet reads

@@ -34,4 +34,32 @@ final class BoardsApi {
             throw new IllegalStateException("can't write boards/" + room.id, e);
         }
     }
+
+    /**
+     * A member's camera tile, as the backend places one when the member spawns a camera: boards/{id}/elements/{cameraId}
+     * (class camera, the member as creator, mic and camera as asked, the [index]-th tile in a row left to right).
+     */
+    static void camera(Room room, String cameraId, String uid, boolean videoOn, boolean audioOn, int index) {
+        Object firestore = System.getProperties().get("com.google.firebase.firestore.FirebaseFirestore");
+        if (firestore == null) return;
+        Map<String, Object> element = new LinkedHashMap<>();
+        element.put("class", "camera");
+        element.put("creator", uid);
+        element.put("center", java.util.List.of(String.valueOf(200f * index), "0.0"));
+        element.put("size", java.util.List.of("160.0", "160.0"));
+        element.put("zIndex", index);
+        element.put("streamId", uid);
+        element.put("clip", "CIRCLE");
+        element.put("isAudioOn", audioOn);
+        element.put("isVideoOn", videoOn);
+        try {
+            Object boards = firestore.getClass().getMethod("collection", String.class).invoke(firestore, "boards");
+            Object doc = boards.getClass().getMethod("document", String.class).invoke(boards, room.id);
+            Object elements = doc.getClass().getMethod("collection", String.class).invoke(doc, "elements");
+            Object tile = elements.getClass().getMethod("document", String.class).invoke(elements, cameraId);
+            tile.getClass().getMethod("set", Object.class).invoke(tile, element);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("can't write boards/" + room.id + "/elements/" + cameraId, e);
+        }
+    }
 }

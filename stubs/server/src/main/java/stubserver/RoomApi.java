@@ -151,7 +151,10 @@ final class RoomApi {
         if (!room.members.contains(r.uid())) throw new Fail(403, "join the room first");
         r.state.cameras.values().removeIf(c -> room.id.equals(c.optString("currentBoardId")) && r.uid().equals(c.optString("uid")));
         String id = State.newId();
-        r.state.cameras.put(id, new JSONObject(r.body.toString()).put("createdAt", State.now()));
+        JSONObject camera = new JSONObject(r.body.toString()).put("createdAt", State.now());
+        r.state.cameras.put(id, camera);
+        int index = (int) r.state.cameras.values().stream().filter(c -> room.id.equals(c.optString("currentBoardId"))).count() - 1;
+        BoardsApi.camera(room, id, r.uid(), camera.optBoolean("isVideoOn"), camera.optBoolean("isAudioOn"), index);
         return new JSONObject().put("cameraDocId", id);
     }
 
