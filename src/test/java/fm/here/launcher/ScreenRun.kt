@@ -191,7 +191,13 @@ class ScreenRun {
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM)")
+        // that account joins the call of the room the app is in (a member, its camera tile with the mic on, its Janus session)
+        "--join-call" -> app.core.KoinScopes.findScope()?.get<app.core.RoomId>()?.token?.let { room ->
+          act("room/$room", org.json.JSONObject())
+          act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
+          CallMember(room, actor!!)
+        } ?: println("!! not in a room")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call)")
       }
       screen("$step $arg".trim(), controller.get())
     }

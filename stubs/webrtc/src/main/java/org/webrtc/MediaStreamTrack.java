@@ -7,6 +7,8 @@ public class MediaStreamTrack {
     private final String id;
     private final String kind;
     private boolean enabled = true;
+    // The connections sending this track: a stand-in offer carries each track's on/off, so turning it asks them for a new one.
+    final java.util.List<Runnable> onToggle = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     MediaStreamTrack(String id, String kind) {
         this.id = id;
@@ -26,7 +28,9 @@ public class MediaStreamTrack {
     }
 
     public boolean setEnabled(boolean enable) {
+        boolean changed = enabled != enable;
         enabled = enable;
+        if (changed) onToggle.forEach(Runnable::run);
         return true;
     }
 

@@ -64,6 +64,7 @@ public class PeerConnection {
     public RtpSender addTrack(MediaStreamTrack track) {
         RtpSender sender = new RtpSender(track);
         senders.add(sender);
+        track.onToggle.add(observer::onRenegotiationNeeded);
         observer.onRenegotiationNeeded();
         return sender;
     }
