@@ -84,6 +84,18 @@ class ScreenRun {
     val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    // the phone's earpiece and speaker, the call's audio routes (Robolectric's device has none)
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java)!!)
+      .setAvailableCommunicationDevices(listOf(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        .map { type ->
+          // outputs (the builder leaves a device's port without a role: AudioPort.ROLE_SINK is 2)
+          org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(type).build()
+            .also { org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField<Any>(it, "mPort"), "mRole", 2) }
+        })
+    // a bind to the call's service reaches its binder, as Android's bind does (Robolectric hands a null one)
+    val callService = Robolectric.buildService(fm.here.webrtc.service.WebRtcService::class.java).create().get()
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+      android.content.ComponentName(callService, fm.here.webrtc.service.WebRtcService::class.java), callService.onBind(Intent()))
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
     // the contacts provider stand-in (stubs/media): the address book the invite contacts sheet reads
@@ -185,7 +197,13 @@ class ScreenRun {
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM)")
+        // that account joins the call of the room the app is in (a member, its camera tile with the mic on, its Janus session)
+        "--join-call" -> app.core.KoinScopes.findScope()?.get<app.core.RoomId>()?.token?.let { room ->
+          act("room/$room", org.json.JSONObject())
+          act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
+          CallMember(room, actor!!)
+        } ?: println("!! not in a room")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call)")
       }
       screen("$step $arg".trim(), controller.get())
     }

@@ -57,6 +57,9 @@ data class BoardElementTypes(
     @JvmField val videoId: String? = null,
     @JvmField val currentMediaTime: Float? = null,
     @JvmField val timestamp: Double? = null,
+
+    /** A camera's mic (BoardElementRepository.setMicrophoneEnabled writes it): off reads as muted. */
+    @JvmField val isAudioOn: Boolean? = null,
 ) {
     @Serializable
     enum class ElementClass {
