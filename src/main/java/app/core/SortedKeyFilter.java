@@ -10,13 +10,13 @@ import java.util.Map;
  * the comparator.
  */
 public final class SortedKeyFilter extends LambdaBase implements ResultSupplier {
-    public final ValueHolder<gb9<ElementKey, ElementInfo>> keysSource;
-    public final ValueHolder<db9<ElementKey>> filterSource;
-    public final ValueHolder<ScreenList<ElementKey>> predicateSource;
-    public final ValueHolder<Map<ElementKey, ElementMetadata>> metadataMap;
-    public final ValueHolder<Comparator<ElementKey>> comparatorSource;
+    public final androidx.compose.runtime.State<java.util.Map<UserId, BanInfo>> keysSource;
+    public final androidx.compose.runtime.State<java.util.List<UserId>> filterSource;
+    public final androidx.compose.runtime.State<java.util.Set<UserId>> predicateSource;
+    public final androidx.compose.runtime.State<Map<UserId, RoomPresence>> metadataMap;
+    public final androidx.compose.runtime.State<Comparator<UserId>> comparatorSource;
 
-    public SortedKeyFilter(MutableValue mutableValue, ValueHolder valueHolder, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4) {
+    public SortedKeyFilter(androidx.compose.runtime.State mutableValue, androidx.compose.runtime.State valueHolder, androidx.compose.runtime.State mutableValue2, androidx.compose.runtime.State mutableValue3, androidx.compose.runtime.State mutableValue4) {
         super(0);
         this.keysSource = mutableValue;
         this.filterSource = valueHolder;
@@ -29,16 +29,16 @@ public final class SortedKeyFilter extends LambdaBase implements ResultSupplier 
     public final Object compute() {
         // Keys in filterSource are removed first, then keys in predicateSource; the order does not
         // change the result.
-        Iterable iterable = (Iterable) SetOperations.minus(SetOperations.minus(((gb9) this.keysSource.getValue()).keySet(), (db9) this.filterSource.getValue()), (ScreenList) this.predicateSource.getValue());
+        Iterable iterable = (Iterable) kotlin.collections.SetsKt.minus(kotlin.collections.SetsKt.minus(this.keysSource.getValue().keySet(), (Iterable) this.filterSource.getValue()), (Iterable) this.predicateSource.getValue());
         // keep only the keys that have an entry in the metadata map, then sort them
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            String key = ((ElementKey) next).value;
-            // The lookup uses a new ElementKey with the same value, so a match depends on
-            // ElementKey equality, not identity.
-            ElementKey elementKey = new ElementKey(key);
+            String key = ((UserId) next).value;
+            // The lookup uses a new UserId with the same value, so a match depends on
+            // UserId equality, not identity.
+            UserId elementKey = new UserId(key);
             // The map is read once per key; if no key remains, the result is an empty sorted list.
             Object metadata = this.metadataMap.getValue();
             if (((Map) metadata).containsKey(elementKey)) {
@@ -46,6 +46,6 @@ public final class SortedKeyFilter extends LambdaBase implements ResultSupplier 
             }
         }
         // The comparator is read only here, after filtering.
-        return k34.f((Iterable) at1.D0(arrayList, (Comparator) this.comparatorSource.getValue()));
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableList(kotlin.collections.CollectionsKt.sortedWith(arrayList, (Comparator) this.comparatorSource.getValue()));
     }
 }

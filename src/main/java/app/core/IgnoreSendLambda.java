@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IgnoreSendLambda extends LambdaBase implements Function1 {
     public static final IgnoreSendLambda INSTANCE = new IgnoreSendLambda(1);
 
@@ -10,7 +14,7 @@ public final class IgnoreSendLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A null event is rejected; any other event is dropped.
-        Intrinsics.checkParameter((ChatEvent) obj, "it");
+        Intrinsics.checkNotNullParameter((WaitlistUpdate) obj, "it");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MemberStateProvider extends Lambda implements Function0 {
+public final class MemberStateProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final fm.here.ui.features.room.members.RoomMembersPresenter owner;
 
    public MemberStateProvider(fm.here.ui.features.room.members.RoomMembersPresenter owner) {
@@ -10,7 +10,7 @@ public final class MemberStateProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      ObservableState roomState = this.owner.roomsRepository.roomState;
+      kotlinx.coroutines.flow.StateFlow roomState = this.owner.roomsRepository.getFriends();
       return ViewPreloader.mapFlow(MemberListMapper.INSTANCE, roomState);
    }
 }

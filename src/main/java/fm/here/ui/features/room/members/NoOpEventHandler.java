@@ -1,11 +1,12 @@
 package fm.here.ui.features.room.members;
 
-import app.core.g17;
-import app.core.j45;
-import app.core.qi6;
-import app.core.vqd;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpEventHandler extends g17 implements j45 {
+
+public final class NoOpEventHandler extends Lambda implements Function1 {
   public static final NoOpEventHandler INSTANCE;
 
   static {
@@ -21,7 +22,7 @@ public final class NoOpEventHandler extends g17 implements j45 {
    */
   @Override
   public final Object invoke(Object obj) {
-    qi6.d((RoomMembersEvent) obj, "it");
-    return vqd.a;
+    Intrinsics.checkNotNullParameter((RoomMembersEvent) obj, "it");
+    return Unit.INSTANCE;
   }
 }

@@ -1,25 +1,25 @@
 package fm.here.ui.features.room.members;
 
-import app.core.dc9;
-import app.core.ej2;
-import app.core.g17;
-import app.core.gac;
-import app.core.hhc;
-import app.core.j45;
-import app.core.li8;
-import app.core.ng8;
-import app.core.qi6;
-import app.core.rb4;
-import app.core.vqd;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import app.core.Navigator;
+import app.core.RoomSharing;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.coroutines.CoroutineScope;
+
 
 import app.core.Analytics;
 import app.core.ChatRoutes;
 import app.core.ChatState;
-import app.core.EventChannel;
-import app.core.InviteSharer;
 import app.core.RoomInfo;
 import app.core.UserId;
-import app.core.UserRecord;
+import app.core.RoomPresence;
 
 import android.content.res.Resources;
 
@@ -32,18 +32,18 @@ import java.util.Map;
  * Routes each RoomMembersEvent to navigation, analytics, the call and friend flows or the waitlist
  * state. An event that matches no branch does nothing.
  */
-public final class RoomMembersEventHandler extends g17 implements j45 {
+public final class RoomMembersEventHandler extends Lambda implements Function1 {
   public final RoomMembersPresenter $presenter;
-  public final ej2 $scope;
+  public final CoroutineScope $scope;
   public final ChatState $waitlistState;
-  public final gac<UserId, RoomMembersSheet.CallState> $callStates;
-  public final hhc<dc9<UserId>> $friendIds;
-  public final hhc<Map<UserId, UserRecord>> $usersById;
-  public final hhc<RoomInfo> $roomInfo;
-  public final EventChannel<UserId> $addFriendEvents;
-  public final EventChannel<UserId> $addFriendResults;
+  public final SnapshotStateMap<UserId, RoomMembersSheet.CallState> $callStates;
+  public final State<ImmutableSet<UserId>> $friendIds;
+  public final State<java.util.Map<UserId, RoomPresence>> $usersById;
+  public final State<RoomInfo> $roomInfo;
+  public final SnapshotStateList<UserId> $addFriendEvents;
+  public final SnapshotStateList<UserId> $addFriendResults;
 
-  public RoomMembersEventHandler(RoomMembersPresenter presenter, ej2 scope, ChatState waitlistState, gac callStates, ng8 friendIds, ng8 usersById, ng8 roomInfo, EventChannel addFriendEvents, EventChannel addFriendResults) {
+  public RoomMembersEventHandler(RoomMembersPresenter presenter, CoroutineScope scope, ChatState waitlistState, SnapshotStateMap callStates, MutableState friendIds, MutableState usersById, MutableState roomInfo, SnapshotStateList addFriendEvents, SnapshotStateList addFriendResults) {
     super(1);
     this.$presenter = presenter;
     this.$scope = scope;
@@ -59,25 +59,25 @@ public final class RoomMembersEventHandler extends g17 implements j45 {
   @Override
   public final Object invoke(Object obj) {
     RoomMembersEvent event = (RoomMembersEvent) obj;
-    qi6.d(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     if (event instanceof RoomMembersEvent.OnMemberClick) {
       Analytics analytics = this.$presenter.analytics;
-      Analytics.Screen screen = Analytics.Screen.ROOM_MEMBERS;
+      Analytics.TabKind screen = Analytics.TabKind.RoomMembers;
       String memberId = ((RoomMembersEvent.OnMemberClick) event).userId;
       // Self is checked first, so the user's own id counts as SELF even if it also appears in
       // friendIds.
-      Analytics.Relation value = qi6.a(memberId, this.$presenter.userId) ? Analytics.Relation.SELF : this.$friendIds.getValue().contains(new UserId(memberId)) ? Analytics.Relation.FRIEND : Analytics.Relation.OTHER;
-      analytics.track(screen, value);
-      ProfileSheet destination = new ProfileSheet(memberId, this.$presenter.roomId);
-      this.$presenter.navigator.b(destination);
+      Analytics.TabTarget value = Intrinsics.areEqual(memberId, this.$presenter.userId) ? Analytics.TabTarget.Self : this.$friendIds.getValue().contains(new UserId(memberId)) ? Analytics.TabTarget.Friend : Analytics.TabTarget.Other;
+      analytics.logClick(screen, value);
+      ProfileSheet destination = new ProfileSheet(new UserId(memberId), new app.core.RoomId(this.$presenter.roomId));
+      this.$presenter.navigator.navigate(destination);
     } else if (event instanceof RoomMembersEvent.OnMessageFriendClick) {
-      this.$presenter.navigator.b(ChatRoutes.forUser(((RoomMembersEvent.OnMessageFriendClick) event).userId));
+      this.$presenter.navigator.navigate(ChatRoutes.forUser(((RoomMembersEvent.OnMessageFriendClick) event).userId));
     } else if (event instanceof RoomMembersEvent.OnCallFriendClick) {
       // The call is handed to RoomCallContinuation in the composition scope, together with the
       // shared callStates map.
-      rb4.Q(this.$scope, null, null, new RoomCallContinuation(this.$callStates, event, this.$presenter, this.$usersById, null), 3);
+      new RoomCallContinuation(this.$callStates, event, this.$presenter, this.$usersById, null).launchIn(this.$scope);
     } else if (event instanceof RoomMembersEvent.OnShareInvite) {
-      li8 navigator = this.$presenter.navigator;
+      Navigator navigator = this.$presenter.navigator;
       Resources resources = this.$presenter.resources;
       String string = this.$presenter.appSession.websiteUrl;
       // Missing room info yields a null room name and a null invite code instead of failing. The
@@ -88,13 +88,13 @@ public final class RoomMembersEventHandler extends g17 implements j45 {
         roomName = value2.name;
       }
       RoomInfo value3 = this.$roomInfo.getValue();
-      InviteSharer.share(navigator, resources, string, roomName, value3 != null ? value3.inviteCode : null, this.$presenter.roomId);
-      this.$presenter.navigator.v(null);
+      RoomSharing.share(navigator, resources, string, roomName, value3 != null ? value3.joinCode : null, this.$presenter.roomId);
+      this.$presenter.navigator.navigateBack(null);
     } else if (event instanceof RoomMembersEvent.OnCallFriendsClick) {
-      this.$presenter.navigator.b(RoomCallSheet.INSTANCE);
+      this.$presenter.navigator.navigate(RoomCallSheet.INSTANCE);
     } else if (event instanceof RoomMembersEvent.AddFriend) {
       // Both friend channels go to the continuation along with the event.
-      rb4.Q(this.$scope, null, null, new RoomMemberSyncContinuation(this.$addFriendEvents, event, this.$addFriendResults, this.$presenter, null), 3);
+      new RoomMemberSyncContinuation(this.$addFriendEvents, event, this.$addFriendResults, this.$presenter, null).launchIn(this.$scope);
     } else if (event instanceof RoomMembersEvent.WaitlistEvent) {
       this.$waitlistState.send.invoke(((RoomMembersEvent.WaitlistEvent) event).event);
     } else if (event instanceof RoomMembersEvent.OnCallFailAnimationEnded) {
@@ -103,6 +103,6 @@ public final class RoomMembersEventHandler extends g17 implements j45 {
       // shared map.
       this.$callStates.remove(key);
     }
-    return vqd.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pulls the value out of a ResultWithError's result and casts it to RoomInfo. A value of any other
  * type throws ClassCastException.

@@ -6,7 +6,7 @@ public final class NewStateSupplier extends LambdaBase implements ResultSupplier
     @Override
     public final Object compute() {
         // Each call builds a fresh ValueStore, so callers never share one through this supplier.
-        return new ValueStore();
+        return new androidx.compose.runtime.snapshots.SnapshotStateList();
     }
 
     public NewStateSupplier(int arity) {

@@ -1,7 +1,7 @@
 package fm.here.ui.features.room.members;
 
-import app.core.a10;
-import app.core.qi6;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import app.core.UserId;
 import app.core.WaitlistUpdate;
@@ -20,7 +20,7 @@ public interface RoomMembersEvent {
     public final String userId;
 
     public AddFriend(String userId) {
-      qi6.d(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.userId = userId;
     }
 
@@ -33,7 +33,7 @@ public interface RoomMembersEvent {
         return false;
       }
       RoomMembersEvent.AddFriend other = (RoomMembersEvent.AddFriend) obj;
-      if (!qi6.a(this.userId, other.userId)) {
+      if (!Intrinsics.areEqual(this.userId, other.userId)) {
         return false;
       }
       return true;
@@ -48,7 +48,7 @@ public interface RoomMembersEvent {
     public final String toString() {
       // The id goes through UserId.display rather than being printed as is. The other events that
       // carry an id do the same.
-      return a10.b("AddFriend(userId=", UserId.display(this.userId), ")");
+      return "AddFriend(userId=" + UserId.describe(this.userId) + ")";
     }
   }
 
@@ -56,7 +56,7 @@ public interface RoomMembersEvent {
     public final String userId;
 
     public OnCallFailAnimationEnded(String userId) {
-      qi6.d(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.userId = userId;
     }
 
@@ -69,7 +69,7 @@ public interface RoomMembersEvent {
         return false;
       }
       RoomMembersEvent.OnCallFailAnimationEnded other = (RoomMembersEvent.OnCallFailAnimationEnded) obj;
-      if (!qi6.a(this.userId, other.userId)) {
+      if (!Intrinsics.areEqual(this.userId, other.userId)) {
         return false;
       }
       return true;
@@ -82,7 +82,7 @@ public interface RoomMembersEvent {
 
     @Override
     public final String toString() {
-      return a10.b("OnCallFailAnimationEnded(userId=", UserId.display(this.userId), ")");
+      return "OnCallFailAnimationEnded(userId=" + UserId.describe(this.userId) + ")";
     }
   }
 
@@ -90,7 +90,7 @@ public interface RoomMembersEvent {
     public final String userId;
 
     public OnCallFriendClick(String userId) {
-      qi6.d(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.userId = userId;
     }
 
@@ -103,7 +103,7 @@ public interface RoomMembersEvent {
         return false;
       }
       RoomMembersEvent.OnCallFriendClick other = (RoomMembersEvent.OnCallFriendClick) obj;
-      if (!qi6.a(this.userId, other.userId)) {
+      if (!Intrinsics.areEqual(this.userId, other.userId)) {
         return false;
       }
       return true;
@@ -116,7 +116,7 @@ public interface RoomMembersEvent {
 
     @Override
     public final String toString() {
-      return a10.b("OnCallFriendClick(userId=", UserId.display(this.userId), ")");
+      return "OnCallFriendClick(userId=" + UserId.describe(this.userId) + ")";
     }
   }
 
@@ -161,7 +161,7 @@ public interface RoomMembersEvent {
     public final String userId;
 
     public OnMemberClick(String userId) {
-      qi6.d(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.userId = userId;
     }
 
@@ -174,7 +174,7 @@ public interface RoomMembersEvent {
         return false;
       }
       RoomMembersEvent.OnMemberClick other = (RoomMembersEvent.OnMemberClick) obj;
-      if (!qi6.a(this.userId, other.userId)) {
+      if (!Intrinsics.areEqual(this.userId, other.userId)) {
         return false;
       }
       return true;
@@ -187,7 +187,7 @@ public interface RoomMembersEvent {
 
     @Override
     public final String toString() {
-      return a10.b("OnMemberClick(userId=", UserId.display(this.userId), ")");
+      return "OnMemberClick(userId=" + UserId.describe(this.userId) + ")";
     }
   }
 
@@ -195,7 +195,7 @@ public interface RoomMembersEvent {
     public final String userId;
 
     public OnMessageFriendClick(String userId) {
-      qi6.d(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.userId = userId;
     }
 
@@ -208,7 +208,7 @@ public interface RoomMembersEvent {
         return false;
       }
       RoomMembersEvent.OnMessageFriendClick other = (RoomMembersEvent.OnMessageFriendClick) obj;
-      if (!qi6.a(this.userId, other.userId)) {
+      if (!Intrinsics.areEqual(this.userId, other.userId)) {
         return false;
       }
       return true;
@@ -221,7 +221,7 @@ public interface RoomMembersEvent {
 
     @Override
     public final String toString() {
-      return a10.b("OnMessageFriendClick(userId=", UserId.display(this.userId), ")");
+      return "OnMessageFriendClick(userId=" + UserId.describe(this.userId) + ")";
     }
   }
 
@@ -282,7 +282,7 @@ public interface RoomMembersEvent {
         return false;
       }
       RoomMembersEvent.WaitlistEvent other = (RoomMembersEvent.WaitlistEvent) obj;
-      if (!qi6.a(this.event, other.event)) {
+      if (!Intrinsics.areEqual(this.event, other.event)) {
         return false;
       }
       return true;

@@ -1,9 +1,9 @@
 package fm.here.ui.features.room.call
 
-import app.core.SheetPosition
+import app.core.ComposeState
 import fm.here.uicore.navigation.Destination
 import kotlinx.parcelize.Parcelize
 
 /** Bottom sheet destination for the room call. */
 @Parcelize
-object RoomCallSheet : Destination(SheetPosition.Bottom)
+object RoomCallSheet : Destination(ComposeState.Bottom)

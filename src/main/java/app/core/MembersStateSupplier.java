@@ -1,10 +1,8 @@
 package app.core;
 
-import app.core.g17;
-import app.core.h45;
 import fm.here.ui.features.room.members.RoomMembersPresenter;
 
-public final class MembersStateSupplier extends g17 implements h45 {
+public final class MembersStateSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RoomMembersPresenter viewModel;
 
     public MembersStateSupplier(RoomMembersPresenter viewModel) {
@@ -13,11 +11,11 @@ public final class MembersStateSupplier extends g17 implements h45 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Each call reads the presenter's current roomId and asks the repository for a new members
         // stream.
         RoomMembersPresenter presenter = this.viewModel;
-        ValueStream<Outcome<MembersPage, MembersError>> members = presenter.chatRepository.observeMembers(presenter.roomId);
+        kotlinx.coroutines.flow.StateFlow<ResultWithError<RoomInfo, RoomJoinError>> members = presenter.chatRepository.observeRoom(presenter.roomId);
         return ViewPreloader.mapFlow(ValueExtractor2.INSTANCE, members);
     }
 }
