@@ -57,4 +57,8 @@ object AppColors {
     @JvmField val defaultTint: Long = Color(0xFFFFFFFF).value.toLong()
     @JvmField val destructive: Long = Color(0xFFFF453A).value.toLong()
     @JvmField val progress: Long = Color(0xFFFFFFFF).value.toLong()
+    // The members sheet's invite buttons (InviteSectionsKt): share in the accent, call in green, white labels.
+    @JvmField val shareButtonColor: Long = Color(0xFF7C5CFF).value.toLong()
+    @JvmField val callButtonColor: Long = Color(0xFF34C759).value.toLong()
+    @JvmField val buttonLabelColor: Long = Color(0xFFFFFFFF).value.toLong()
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import com.slack.circuit.runtime.CircuitUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,18 +10,18 @@ import kotlinx.collections.immutable.ImmutableMap;
  * Value type. Equality and hash cover waitlist, users and the send function, so states with equal
  * maps but different send functions differ.
  */
-public final class ChatState implements CircuitUiState {
+public final class ChatState implements SearchState {
     public static final ChatState EMPTY;
     public final Function1<WaitlistUpdate, Unit> send;
     public final ImmutableMap<UserId, WaitlistEntry> waitlist;
-    public final ImmutableMap<UserId, UserProfile2> users;
+    public final ImmutableMap<UserId, DisplayUser> users;
 
     static {
         // EMPTY has empty maps and a send that drops every event.
         EMPTY = new ChatState(ExtensionsKt.persistentMapOf(), ExtensionsKt.persistentMapOf(), IgnoreSendLambda.INSTANCE);
     }
 
-    public ChatState(ImmutableMap<UserId, ? extends WaitlistEntry> immutableMap, ImmutableMap<UserId, UserProfile2> immutableMap2, Function1<? super WaitlistUpdate, Unit> function1) {
+    public ChatState(ImmutableMap<UserId, ? extends WaitlistEntry> immutableMap, ImmutableMap<UserId, DisplayUser> immutableMap2, Function1<? super WaitlistUpdate, Unit> function1) {
         // Null arguments are rejected before any field is set.
         Intrinsics.checkNotNullParameter(immutableMap, "waitlist");
         Intrinsics.checkNotNullParameter(immutableMap2, "users");

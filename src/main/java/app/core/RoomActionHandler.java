@@ -212,7 +212,7 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                         throw null;
                     }
                     if (it instanceof CanvasAction.OpenMembersDrawer) {
-                        // RoomMembersSheet (the members' sheet) comes in with the panels part.
+                        roomController.messageStore.navigate(fm.here.ui.features.room.members.RoomMembersSheet.INSTANCE);
                     } else if (it instanceof CanvasAction.OpenDecorPicker) {
                         // The sheet receives only the callback's name, not the callback itself.
                         // The same holds for the emoji and colour pickers.

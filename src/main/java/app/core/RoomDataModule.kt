@@ -5,11 +5,14 @@ import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
+import fm.here.ui.features.room.members.RoomMembersPresenter
+import fm.here.ui.features.room.members.RoomMembersSheet
 import fm.here.ui.features.room.decor.RoomDecorSheet
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.onClose
 import org.koin.core.definition.Definition
@@ -57,6 +60,15 @@ object RoomDataModule {
             RoomFeedPresenter(room.getOrNull(), room.getOrNull(), null, room.get(), room.getOrNull(), null, null, room.get<RoomId>().token, room.get(), room.getOrNull())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { RoomFeedSheetUi() }
+        // The room's members sheet (job 21): who is here, who isn't, who waits to join (the authed scope's waitlist), and its UI.
+        factory<Presenter<*>>(TypeQualifier(RoomMembersSheet::class)) { params ->
+            val room = KoinScopes.getScope()
+            val roomId = room.get<RoomId>().token
+            val waitlist = RoomWaitlistPresenter(roomId, KoinScopeKt.resolveScope(this).get(), room.get())
+            RoomMembersPresenter(room.get(), room.get(), room.get(), androidContext().resources, roomId, room.get(), room.get(),
+                room.get(), room.get(), room.get(), room.get(), waitlist, params.elementAt(1, Navigator::class))
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(RoomMembersSheet::class)) { RoomMembersContent.INSTANCE }
         // The room's rename sheet (job 20): its presenter for the in-room scope's room, over the room service, and its UI.
         factory<Presenter<*>>(TypeQualifier(EditRoomSheet::class)) { params ->
             val resolver = EditRoomPresenter.Resolver(KoinScopeKt.resolveScope(this).get())

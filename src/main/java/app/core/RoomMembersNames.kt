@@ -5,6 +5,7 @@ package app.core
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.Saver
@@ -44,13 +45,13 @@ class RoomWaitlistPresenter(
 ) : Presenter<ChatState> {
     @Composable
     override fun present(): ChatState {
-        val waitlist by remember { repository.observeStatus(roomId).map { room ->
+        val waitlist: ImmutableMap<UserId, WaitlistEntry> by remember { repository.observeStatus(roomId).map { room ->
             room?.statuses.orEmpty().filterValues { it == WaitlistStatus.Waiting }
                 .entries.associate { UserId(it.key) to WaitlistEntry(it.key, it.value) }.toImmutableMap()
-        } }.collectAsState(persistentMapOf())
-        val users by remember(waitlist.keys) {
-            if (waitlist.isEmpty()) flowOf(persistentMapOf()) else friendsStore.observeUsers(waitlist.keys).map { it.result.value ?: persistentMapOf() }
-        }.collectAsState(persistentMapOf())
+        } }.collectAsState(persistentMapOf<UserId, WaitlistEntry>())
+        val users: ImmutableMap<UserId, DisplayUser> by remember(waitlist.keys) {
+            if (waitlist.isEmpty()) flowOf(persistentMapOf<UserId, DisplayUser>()) else friendsStore.observeUsers(waitlist.keys).map { it.result.value.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap() }
+        }.collectAsState(persistentMapOf<UserId, DisplayUser>())
         val scope = rememberCoroutineScope()
         return ChatState(waitlist, users) { update ->
             scope.launch {
@@ -63,8 +64,6 @@ class RoomWaitlistPresenter(
     }
 }
 
-private operator fun <T> State<T>.getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): T = value
-
 /** The room's members (Firestore boards/{id}/members), each with the ban mark the member entry holds (none here). */
 class RoomKeysSupplier(private val presenter: RoomMembersPresenter) : () -> Flow<ImmutableMap<UserId, BanInfo?>> {
     override fun invoke() = presenter.roomRepository.membersFor(RoomId(presenter.roomId))
@@ -73,21 +72,22 @@ class RoomKeysSupplier(private val presenter: RoomMembersPresenter) : () -> Flow
 
 /** The members' profiles, again when the members change. */
 class FriendIdsSupplier(private val presenter: RoomMembersPresenter, private val members: State<ImmutableMap<UserId, BanInfo?>?>) :
-    () -> Flow<ImmutableMap<UserId, UserProfile2>> {
-    override fun invoke(): Flow<ImmutableMap<UserId, UserProfile2>> {
+    () -> Flow<ImmutableMap<UserId, DisplayUser>> {
+    override fun invoke(): Flow<ImmutableMap<UserId, DisplayUser>> {
         val ids = members.value?.keys ?: return emptyFlow()
-        return if (ids.isEmpty()) flowOf(persistentMapOf()) else presenter.waitlistRepository.observeUsers(ids).map { it.result.value ?: persistentMapOf() }
+        return if (ids.isEmpty()) flowOf(persistentMapOf())
+        else presenter.waitlistRepository.observeUsers(ids).map { it.result.value.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap() }
     }
 }
 
 /** The members' profiles by id (empty until loaded). */
-class UsersByIdSupplier(private val profiles: State<ImmutableMap<UserId, UserProfile2>?>) : () -> ImmutableMap<UserId, UserProfile2> {
+class UsersByIdSupplier(private val profiles: State<ImmutableMap<UserId, DisplayUser>?>) : () -> ImmutableMap<UserId, DisplayUser> {
     override fun invoke() = profiles.value ?: persistentMapOf()
 }
 
 /** A member's sort key: the profile's name (the id while it is not loaded). */
-class SortedUsersMap<T>(@JvmField val comparator: Comparator<String>, private val profiles: State<ImmutableMap<UserId, UserProfile2>?>) {
-    fun nameOf(id: UserId): String = profiles.value?.get(id)?.displayName ?: id.value
+class SortedUsersMap<T>(@JvmField val comparator: Comparator<String>, private val profiles: State<ImmutableMap<UserId, DisplayUser>?>) {
+    fun nameOf(id: UserId): String = profiles.value?.get(id)?.name ?: id.value
 }
 
 /** Orders members by [SortedUsersMap]'s names with its comparator. */

@@ -2,8 +2,8 @@ package fm.here.ui.features.room.members;
 
 import app.core.ComposerUtil;
 import app.core.StringFormat2;
-import app.core.UserProfile2;
-import com.slack.circuit.runtime.CircuitUiState;
+import app.core.DisplayUser;
+import app.core.SearchState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,12 +21,12 @@ import app.core.UserId;
  * Snapshot of the members sheet: the member id lists, the per-user maps, the waitlist state and
  * the callback that receives RoomMembersEvents.
  */
-public final class RoomMembersState implements CircuitUiState {
+public final class RoomMembersState implements SearchState {
   public final ImmutableList<UserId> here;
   public final ImmutableList<UserId> notHere;
   public final ImmutableList<UserId> banned;
   public final ImmutableMap<UserId, RoomMembersSheet.CallState> callStates;
-  public final ImmutableMap<UserId, UserProfile2> users;
+  public final ImmutableMap<UserId, DisplayUser> users;
   public final ImmutableSet<UserId> friendIds;
   public final ImmutableMap<UserId, SentRequestStatus> friendRequests;
   public final ChatState waitlistState;
@@ -37,7 +37,7 @@ public final class RoomMembersState implements CircuitUiState {
     new RoomMembersState(ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), ExtensionsKt.persistentMapOf(), ExtensionsKt.persistentMapOf(), ExtensionsKt.persistentSetOf(), ExtensionsKt.persistentMapOf(), ChatState.EMPTY, NoOpEventHandler.INSTANCE);
   }
 
-  public RoomMembersState(ImmutableList<UserId> here, ImmutableList<UserId> notHere, ImmutableList<UserId> banned, ImmutableMap<UserId, ? extends RoomMembersSheet.CallState> callStates, ImmutableMap<UserId, UserProfile2> users, ImmutableSet<UserId> friendIds, ImmutableMap<UserId, ? extends SentRequestStatus> friendRequests, ChatState waitlistState, Function1<? super RoomMembersEvent, Unit> send) {
+  public RoomMembersState(ImmutableList<UserId> here, ImmutableList<UserId> notHere, ImmutableList<UserId> banned, ImmutableMap<UserId, ? extends RoomMembersSheet.CallState> callStates, ImmutableMap<UserId, DisplayUser> users, ImmutableSet<UserId> friendIds, ImmutableMap<UserId, ? extends SentRequestStatus> friendRequests, ChatState waitlistState, Function1<? super RoomMembersEvent, Unit> send) {
     Intrinsics.checkNotNullParameter(here, "here");
     Intrinsics.checkNotNullParameter(notHere, "notHere");
     Intrinsics.checkNotNullParameter(banned, "banned");

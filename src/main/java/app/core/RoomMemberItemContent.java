@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.Modifier;
 
 import fm.here.ui.features.room.members.MembersComposablesKt;
@@ -11,7 +18,7 @@ import java.util.List;
 /**
  * Lazy-list item content that renders one MemberCard for the member at the given index.
  */
-public final class RoomMemberItemContent extends LambdaBase implements QuadFunction {
+public final class RoomMemberItemContent extends Lambda implements Function4 {
     public final List members;
     public final RoomMembersState state;
 
@@ -22,8 +29,8 @@ public final class RoomMemberItemContent extends LambdaBase implements QuadFunct
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope itemScope = (ItemScope) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -41,11 +48,11 @@ public final class RoomMemberItemContent extends LambdaBase implements QuadFunct
             // index must be a valid position in members.
             UserId userId = (UserId) this.members.get(index);
             String str = userId.value;
-            Modifier modifier = LazyItemModifiers.itemModifier(itemScope, itemScope.fillParent(Modifier.Companion, 1.0f));
+            Modifier modifier = itemScope.fillParentMaxWidth(Modifier.Companion, 1.0f);
             RoomMembersState roomMembersState = this.state;
-            RoomSession roomSession = (RoomSession) MapUtils.getValue(str, roomMembersState.users);
+            DisplayUser roomSession = roomMembersState.users.get(new UserId(str));
             UserId userId2 = new UserId(str);
-            FriendRequest friendRequest = roomMembersState.friendRequests.get(userId2);
+            SentRequestStatus friendRequest = roomMembersState.friendRequests.get(userId2);
             // Members in this list are always shown as not callable.
             MembersComposablesKt.MemberCard(str, roomSession, CallState.NotCallable, friendRequest, roomMembersState.send, modifier, composer, ((changed & 14) >> 3) & 14 | 384, 0);
         } else {

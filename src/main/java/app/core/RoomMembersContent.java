@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import fm.here.ui.features.room.members.MembersComposablesKt;
 import fm.here.ui.features.room.members.RoomMembersState;
 
@@ -12,7 +17,7 @@ public final class RoomMembersContent implements StateRenderer3<RoomMembersState
         int changed;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        ComposerImpl composer2 = composer.startRestartGroup(1660827199);
+        Composer composer2 = composer.startRestartGroup(1660827199);
         // When the caller's flags carry no state info, compare state here: 4 means changed, 2
         // unchanged.
         if ((i & 14) == 0) {
@@ -33,17 +38,17 @@ public final class RoomMembersContent implements StateRenderer3<RoomMembersState
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this content with the original flags when the scope recomposes.
-            endRestartGroup.block = new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object arg1, Object arg2) {
                     Composer composer = (Composer) arg1;
                     ((Number) arg2).intValue();
                     // Setting the low bit with i | 1 makes the restarted call run instead of
                     // skipping.
-                    RoomMembersContent.this.render(state, modifier, composer, ComposeUtils.updateChangedFlags(i | 1));
+                    RoomMembersContent.this.render(state, modifier, composer, RecomposeFlags.updateChangedFlags(i | 1));
                     return Unit.INSTANCE;
                 }
-            };
+            });
         }
     }
 }

@@ -1,16 +1,16 @@
 package fm.here.ui.features.room.members
 
 import androidx.compose.runtime.snapshotFlow
-import app.core.ElementKey
+import app.core.UserId
 import app.core.FilterCollector
-import app.core.ValueState
+import androidx.compose.runtime.State
 
 suspend fun runFriendAction(
-    key: ValueState<Float>,
+    key: State<Float>,
     let: (RoomMembersEvent) -> Unit,
-    userId: ElementKey
+    userId: UserId
 ) {
     // snapshotFlow never completes by itself, so this suspends until cancelled.
     snapshotFlow(FriendStateReader(key))
-        .collect(FilterCollector(FriendActionEmitter<Float>(userId, let)))
+        .collect(FilterCollector(FriendActionEmitter<Float>(userId, let) as kotlinx.coroutines.flow.FlowCollector<Any?>))
 }

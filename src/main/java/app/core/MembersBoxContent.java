@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import fm.here.ui.features.room.members.CloseSheetAction;
 import fm.here.ui.features.room.members.DismissSheetAction;
 import fm.here.ui.features.room.members.OpenSheetAction;
@@ -10,7 +19,7 @@ import fm.here.ui.features.room.members.ShowMembersAction;
  * Content of a BoxWithConstraints. It picks the invite row or column by width and remembers the
  * callbacks bound to member.
  */
-public final class MembersBoxContent extends LambdaBase implements ComposableTriple {
+public final class MembersBoxContent extends Lambda implements Function3 {
     public final RoomMembersState member;
 
     public MembersBoxContent(RoomMembersState member) {
@@ -31,9 +40,9 @@ public final class MembersBoxContent extends LambdaBase implements ComposableTri
             composer.skipToGroupEnd();
         } else {
             // Narrow layouts get the row, wider ones the column.
-            int compare = Float.compare(scope.e(), 400);
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.b;
-            Composer.Companion.a emptySlot = Composer.Companion.Empty;
+            int compare = Float.compare(BoxContainer.maxWidth(scope), 400);
+            Modifier.Companion modifier = Modifier.Companion;
+            Object emptySlot = Composer.Companion.getEmpty();
             RoomMembersState member = this.member;
             // A width of 399 takes the row branch. Exactly 400 and above take the column.
             if (compare < 0) {

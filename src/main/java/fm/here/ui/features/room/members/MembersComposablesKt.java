@@ -1,74 +1,36 @@
 package fm.here.ui.features.room.members;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.e$a;
-import app.core.ActionIconRestart;
-import app.core.ActionState;
-import app.core.Alignments;
-import app.core.Applier;
-import app.core.Arrangements;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.core.AlignmentValues;
 import app.core.AvatarComposables;
-import app.core.AvatarImage;
-import app.core.Avatars;
-import app.core.BoxScope;
-import app.core.ClipModifiers;
-import app.core.ColorTokens;
-import app.core.ColumnGroups;
-import app.core.ComposableLambda2;
+import app.core.ColumnLayouts;
 import app.core.ComposableLambdas;
-import app.core.ComposableSingletons;
 import app.core.ComposeErrors;
-import app.core.ComposeLambdaHolder;
-import app.core.ComposeNode;
-import app.core.ComposeUi;
-import app.core.ComposeUiNode;
-import app.core.Composer;
-import app.core.ComposerImpl;
-import app.core.CompositionLocalMap;
-import app.core.CompositionLocals;
-import app.core.CompositionResult;
-import app.core.ContentColor;
-import app.core.CornerShapes;
-import app.core.Effects;
-import app.core.Function1;
-import app.core.Function2;
-import app.core.IconButtonComposables;
-import app.core.IconComposables;
-import app.core.ImmutableMaps;
-import app.core.Intrinsics;
-import app.core.KeyHashUpdater;
-import app.core.LambdaBase;
-import app.core.LayoutFactory;
-import app.core.LayoutPolicies;
-import app.core.LottieAnimationComposables;
-import app.core.LottieAnimationState;
-import app.core.LottieComposables;
-import app.core.LottieComposition;
-import app.core.LottieProgress;
-import app.core.LottieSource;
-import app.core.MeasurePolicy;
-import app.core.MemberLabelRestart;
-import app.core.MemberRowActionsContent;
-import app.core.MemberRowActionsRestart;
-import app.core.MembersPanelContent;
-import app.core.MembersPanelRestart;
-import app.core.ModifierMaterializer;
-import app.core.Painter;
-import app.core.Providers;
-import app.core.ResultSupplier;
-import app.core.RoomSession;
-import app.core.ScaleOption;
+import app.core.CompositeKeys;
+import app.core.GroupEnds;
+import app.core.Layouts;
+import app.core.Materializers;
+import app.core.RecomposeFlags;
 import app.core.SentRequestStatus;
-import app.core.SharedUtils;
 import app.core.TextComposable;
 import app.core.TextUnits;
-import app.core.TextWeight;
-import app.core.Theme;
-import app.core.ThemeColor;
-import app.core.TitledDialog;
-import app.core.TripleFunction;
-import app.core.Unit;
+import app.core.UiNode;
 import app.core.Updater;
+import app.core.DisplayUser;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composables for the rows and panel of the room members sheet.
@@ -78,14 +40,14 @@ public final class MembersComposablesKt {
      * A row with a member's avatar, name, subtitle and a trailing action slot.
      * When the member has an avatar image it is also shown through [Avatar].
      */
-    public static final void MemberRow(RoomSession member, ResultSupplier<Unit> onClick, Modifier modifier,
-            TripleFunction<? super BoxScope, ? super Composer, ? super Integer, Unit> action, Composer $composer,
+    public static final void MemberRow(DisplayUser member, Function0<Unit> onClick, Modifier modifier,
+            Function3<? super androidx.compose.foundation.layout.RowScope, ? super Composer, ? super Integer, Unit> action, Composer $composer,
             int $changed, int $default) {
         // Each parameter owns three bits of $dirty, starting at bit 1. 4 means its value changed,
         // 2 means unchanged, and 6 is set when the argument was defaulted. Bit 0 forces
         // recomposition.
         int $dirty = $changed;
-        ComposerImpl composer = $composer.startRestartGroup(1052020824);
+        Composer composer = $composer.startRestartGroup(1052020824);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
@@ -127,19 +89,19 @@ public final class MembersComposablesKt {
             // The same 8 is used as the clip's corner radius and again for the row's layout
             // modifier.
             float spacing = 8;
-            Modifier clipped = ClipModifiers.clip(resolvedModifier, CornerShapes.rounded(spacing));
+            Modifier clipped = app.core.ComposeHelpers.clip(resolvedModifier, app.core.Shapes.rounded(spacing));
             // Stays null unless the member has an avatar image, so rows without one get no
             // trailing avatar slot.
-            ComposableLambda2 trailing = null;
+            Function3 trailing = null;
             Modifier rowModifier = androidx.compose.foundation.layout.g.f(androidx.compose.foundation.h.b(clipped, false,
                     null, onClick, 7), spacing);
             // A null member still renders a row, with null name and subtitle.
             String name = member != null ? member.name : null;
-            String subtitle = member != null ? member.subtitle : null;
+            String subtitle = member != null ? member.username : null;
             if (member != null) {
-                AvatarImage avatar = member.avatar;
+                app.core.Mood avatar = member.mood;
                 if (avatar != null) {
-                    final class TrailingAvatar extends LambdaBase implements TripleFunction {
+                    final class TrailingAvatar extends Lambda implements Function3 {
                         public TrailingAvatar() {
                             super(3);
                         }
@@ -151,16 +113,15 @@ public final class MembersComposablesKt {
                             if ((changed & 0x51) == 16 && slotComposer.getSkipping()) {
                                 slotComposer.skipToGroupEnd();
                             } else {
-                                AvatarComposables.Avatar(avatar, null, TextUnits.sp(12), 0, 0.0F, 2, 6, slotComposer,
-                                        1769856, 26);
+                                AvatarComposables.Avatar(avatar, Modifier.Companion, TextUnits.sp(12), 2, 6f, 2f, 8f, slotComposer, 0, 0);
                             }
                             return Unit.INSTANCE;
                         }
                     }
-                    trailing = ComposableLambdas.composableLambda(1045310641, composer, new TrailingAvatar());
+                    trailing = (Function3) ComposableLambdas.composableLambda(1045310641, composer, new TrailingAvatar());
                 }
             }
-            final class LeadingAvatar extends LambdaBase implements Function2 {
+            final class LeadingAvatar extends Lambda implements Function2 {
                 public LeadingAvatar() {
                     super(2);
                 }
@@ -180,15 +141,15 @@ public final class MembersComposablesKt {
             }
             // Only action's flags are forwarded. Shifting by 9 moves its slot from bits 10–12 to
             // bits 19–21, the seventh argument of Item. The 6 marks the leading lambda as static.
-            TitledDialog.Item(ComposableLambdas.composableLambda(1050572532, composer, new LeadingAvatar()), name,
+            TitledDialog.Item((Function2) ComposableLambdas.composableLambda(1050572532, composer, new LeadingAvatar()), name,
                     subtitle, rowModifier, trailing, null, action, composer, $dirty << 9 & 0x380000 | 6, 32);
         }
         // A non-null scope lets this call be recomposed on its own. The block re-runs it with the
         // same arguments.
-        ComposeNode scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             Modifier restartModifier = resolvedModifier;
-            final class Restart extends LambdaBase implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 public Restart() {
                     super(2);
                 }
@@ -197,11 +158,11 @@ public final class MembersComposablesKt {
                 public final Object invoke(Object o, Object o1) {
                     Composer restartComposer = (Composer) o;
                     MembersComposablesKt.MemberRow(member, onClick, restartModifier, action, restartComposer,
-                            ComposeUi.updateChangedFlags($changed | 1), $default);
+                            RecomposeFlags.updateChangedFlags($changed | 1), $default);
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 
@@ -209,9 +170,9 @@ public final class MembersComposablesKt {
      * A clickable icon button with fixed content. onClick and modifier flags pass straight through
      * to IconButton.
      */
-    public static final void ActionIcon(ResultSupplier onClick, Modifier modifier, Composer $composer, int $changed,
+    public static final void ActionIcon(Function0 onClick, Modifier modifier, Composer $composer, int $changed,
             int $default) {
-        ComposerImpl composer = $composer.startRestartGroup(-1322842091);
+        Composer composer = $composer.startRestartGroup(-1322842091);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
@@ -235,12 +196,12 @@ public final class MembersComposablesKt {
             }
             // onClick and modifier keep their slots. 0x6000 is 6 in bits 13–15, marking the fifth
             // argument, the content, as static.
-            IconButtonComposables.IconButton(onClick, modifier, false, null, ComposableSingletons.actionIconContent,
+            app.core.c36.a(onClick, modifier, false, null, ComposableSingletons.actionIconContent,
                     composer, $dirty & 0xe | 0x6000 | $dirty & 0x70, 12);
         }
-        ComposeNode scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionIconRestart(onClick, modifier, $changed, $default);
+            scope.updateScope(new ActionIconRestart(onClick, modifier, $changed, $default));
         }
     }
 
@@ -249,7 +210,7 @@ public final class MembersComposablesKt {
      */
     public static final void CallStatusIcon(String userId, RoomMembersSheet.CallState status, Function1 dispatch,
             Composer $composer, int $changed) {
-        ComposerImpl composer = $composer.startRestartGroup(1540727052);
+        Composer composer = $composer.startRestartGroup(1540727052);
         int $dirty;
         if (($changed & 0xe) == 0) {
             $dirty = (composer.changed(userId) ? 4 : 2) | $changed;
@@ -269,24 +230,24 @@ public final class MembersComposablesKt {
             // Branches on the enum's ordinal, so reordering the CallState constants changes which
             // control appears.
             int ordinal = status.ordinal();
-            Composer.Companion.EmptyValue empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    ScaleOption.Companion.Preset scale = ScaleOption.Companion.animationScale;
+                    Object scale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             // Any other ordinal still opens and closes a group, so every branch
                             // emits exactly one group.
                             composer.startReplaceableGroup(1306200683);
-                            composer.end(false);
+                            composer.endReplaceableGroup();
                         } else {
                             // Failed call: the animation plays once and an effect follows it
                             composer.startReplaceableGroup(1306199757);
-                            CompositionResult composition = LottieComposables.rememberLottieComposition(
-                                    new LottieSource.RawSource(fm.here.android.R.raw.call_failed), composer);
-                            LottieAnimationState progress = LottieProgress.rememberLottieProgress(
-                                    (LottieComposition) composition.getValue(), 1, composer, 958);
-                            LottieComposition value = (LottieComposition) composition.getValue();
+                            com.airbnb.lottie.compose.LottieCompositionResult composition = LottieComposables.rememberLottieComposition(
+                                    fm.here.android.R.raw.call_failed, composer, 0);
+                            com.airbnb.lottie.compose.LottieAnimationState progress = LottieProgress.rememberLottieProgress(
+                                    (com.airbnb.lottie.LottieComposition) composition.getValue(), 1, composer, 958);
+                            com.airbnb.lottie.LottieComposition value = (com.airbnb.lottie.LottieComposition) composition.getValue();
                             composer.startReplaceableGroup(1306200050);
                             boolean invalid = composer.changed(progress);
                             Object remembered = composer.rememberedValue();
@@ -296,8 +257,8 @@ public final class MembersComposablesKt {
                                 remembered = new CallFailedProgress(progress);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ResultSupplier progressSupplier = (ResultSupplier) remembered;
-                            composer.end(false);
+                            Function0 progressSupplier = (Function0) remembered;
+                            composer.endReplaceableGroup();
                             LottieAnimationComposables.LottieAnimation(value, progressSupplier, null, false, false,
                                     false, null, false, null, null, scale, false, false, null, null, composer, 8, 6,
                                     31740);
@@ -312,21 +273,21 @@ public final class MembersComposablesKt {
                                 rememberedEffect = new CallFailedEffect(progress, dispatch, userId, null);
                                 composer.updateRememberedValue(rememberedEffect);
                             }
-                            Function2 effect = (Function2) rememberedEffect;
-                            composer.end(false);
+                            Function2 effect = ((CallFailedEffect) rememberedEffect).block;
+                            composer.endReplaceableGroup();
                             // Keyed on Unit, so the effect starts once when this branch enters
                             // composition. A rebuilt effect lambda does not restart it.
-                            Effects.LaunchedEffect(key, effect, composer);
-                            composer.end(false);
+                            app.core.Effects.LaunchedEffect(key, effect, composer);
+                            composer.endReplaceableGroup();
                         }
                     } else {
                         // Calling: the animation loops
                         composer.startReplaceableGroup(1306199311);
-                        CompositionResult composition = LottieComposables.rememberLottieComposition(
-                                new LottieSource.RawSource(fm.here.android.R.raw.calling_phone), composer);
-                        LottieAnimationState progress = LottieProgress.rememberLottieProgress(
-                                (LottieComposition) composition.getValue(), Integer.MAX_VALUE, composer, 958);
-                        LottieComposition value = (LottieComposition) composition.getValue();
+                        com.airbnb.lottie.compose.LottieCompositionResult composition = LottieComposables.rememberLottieComposition(
+                                fm.here.android.R.raw.calling_phone, composer, 0);
+                        com.airbnb.lottie.compose.LottieAnimationState progress = LottieProgress.rememberLottieProgress(
+                                (com.airbnb.lottie.LottieComposition) composition.getValue(), Integer.MAX_VALUE, composer, 958);
+                        com.airbnb.lottie.LottieComposition value = (com.airbnb.lottie.LottieComposition) composition.getValue();
                         composer.startReplaceableGroup(1306199635);
                         boolean invalid = composer.changed(progress);
                         Object remembered = composer.rememberedValue();
@@ -334,11 +295,11 @@ public final class MembersComposablesKt {
                             remembered = new CallingProgress(progress);
                             composer.updateRememberedValue(remembered);
                         }
-                        ResultSupplier progressSupplier = (ResultSupplier) remembered;
-                        composer.end(false);
+                        Function0 progressSupplier = (Function0) remembered;
+                        composer.endReplaceableGroup();
                         LottieAnimationComposables.LottieAnimation(value, progressSupplier, null, false, false, false,
                                 null, false, null, null, scale, false, false, null, null, composer, 8, 6, 31740);
-                        composer.end(false);
+                        composer.endReplaceableGroup();
                     }
                 } else {
                     composer.startReplaceableGroup(1306198983);
@@ -351,19 +312,19 @@ public final class MembersComposablesKt {
                         remembered = new MessageFriendAction(userId, dispatch);
                         composer.updateRememberedValue(remembered);
                     }
-                    ResultSupplier onMessage = (ResultSupplier) remembered;
-                    composer.end(false);
-                    IconButtonComposables.IconButton(onMessage, null, false, null,
+                    Function0 onMessage = (Function0) remembered;
+                    composer.endReplaceableGroup();
+                    app.core.c36.a(onMessage, null, false, null,
                             ComposableSingletons.messageIconContent, composer, 24576, 14);
-                    composer.end(false);
+                    composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(1306200425);
                 composer.startReplaceableGroup(1935228232);
-                Painter painter = SharedUtils.rememberDrawablePainter(fm.here.android.R.drawable.ic_call, composer);
-                composer.end(false);
+                androidx.compose.ui.graphics.painter.Painter painter = app.core.PainterResources.painterResource(fm.here.android.R.drawable.ic_call, composer);
+                composer.endReplaceableGroup();
                 long tint = ColorTokens.callIcon;
-                Modifier dimmed = ImmutableMaps.alpha(Modifier.Companion, 0.8F);
+                Modifier dimmed = androidx.compose.ui.draw.AlphaKt.alpha(Modifier.Companion, 0.8F);
                 composer.startReplaceableGroup(1306200605);
                 // Same rule as the message button: the call lambda follows userId and dispatch
                 // only.
@@ -373,24 +334,24 @@ public final class MembersComposablesKt {
                     remembered = new OnCallFriendClickAction(userId, dispatch);
                     composer.updateRememberedValue(remembered);
                 }
-                ResultSupplier onCall = (ResultSupplier) remembered;
-                composer.end(false);
+                Function0 onCall = (Function0) remembered;
+                composer.endReplaceableGroup();
                 IconComposables.Icon(painter, null, onCall, dimmed, 0.0F, tint, 0L, false, false, null, composer,
                         199736, 976);
-                composer.end(false);
+                composer.endReplaceableGroup();
             }
         }
-        ComposeNode scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this call with the same userId, status, dispatch and
             // flags.
-            scope.block = new CallStatusIconRestart(userId, status, dispatch, $changed);
+            scope.updateScope(new RoomMembersSheetContent(userId, status, dispatch, $changed));
         }
     }
 
     public static final void MemberLabel(String status, Modifier modifier, Composer $composer, int $changed,
             int $default) {
-        ComposerImpl composer = $composer.startRestartGroup(1778693624);
+        Composer composer = $composer.startRestartGroup(1778693624);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
@@ -420,46 +381,45 @@ public final class MembersComposablesKt {
             }
             int columnFlags = $dirty >> 3 & 0xe;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy policy = LayoutPolicies.columnPolicy(Arrangements.Top,
-                    ((Alignments.Horizontal) null).start, composer);
+            MeasurePolicy policy = ColumnLayouts.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    AlignmentValues.Companion.columnAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            int keyHash = composer.compoundKeyHash;
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            e$a constructor = ComposeUiNode.Setters.Constructor;
-            ComposableLambda2 materialized = LayoutFactory.materialize(resolvedModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> constructor = UiNode.Companion.constructor;
+            Function3 materialized = Layouts.materializerOf(resolvedModifier);
             int materializedFlags = (columnFlags << 3 & 0x70) << 9 & 0x1c00 | 6;
             // Layout nodes require the expected applier. Anything else is reported and this call
             // throws.
-            if (!(composer.applier instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startNode();
             // A node is created on first composition, and later passes reuse the existing one.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, policy, ComposeUiNode.Setters.SetMeasurePolicy);
-            Updater.set(composer, locals, ComposeUiNode.Setters.SetResolvedCompositionLocals);
-            ComposeUiNode.Setters.KeyHashSetter setKeyHash = ComposeUiNode.Setters.SetCompositeKeyHash;
+            Updater.set(composer, policy, UiNode.Companion.setMeasurePolicy);
+            Updater.set(composer, locals, UiNode.Companion.setCompositionLocalMap);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = UiNode.Companion.setCompositeKeyHash;
             // The compound key hash is written only on insert or when it differs from the
             // remembered one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                CompositeKeys.update(keyHash, composer, keyHash, setKeyHash);
             }
-            ModifierMaterializer.apply(materializedFlags >> 3 & 0x70, materialized, new ComposeLambdaHolder<>(composer),
-                    composer, 2058660585);
+            Materializers.invokeContent(materializedFlags >> 3 & 0x70, materialized, new app.core.p5c<>(composer), composer, 2058660585);
             Modifier padded = androidx.compose.foundation.layout.g.h(companion, 0.0F, 16, 1);
-            TextWeight weight = TextWeight.LABEL;
+            androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             TextComposable.Text(status, padded, 0L, TextUnits.sp(14), null, weight, null, 0L, null, 0, 0L, 0, false, 1,
                     null, null, composer, $dirty & 0xe | 0x30c30, 3072, 57300);
-            ColumnGroups.end(composer, false, true, false, false);
+            GroupEnds.endGroups(composer, false, true, false, false);
         }
-        ComposeNode scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MemberLabelRestart(status, resolvedModifier, $changed, $default);
+            scope.updateScope(new MemberLabelRestart(status, resolvedModifier, $changed, $default));
         }
     }
 
@@ -467,10 +427,10 @@ public final class MembersComposablesKt {
      * A member row whose click dispatches OnMemberClickAction and whose trailing slot is built
      * from friendRequestStatus, userId, status and dispatch.
      */
-    public static final void MemberCard(String userId, RoomSession member, RoomMembersSheet.CallState status,
+    public static final void MemberCard(String userId, DisplayUser member, RoomMembersSheet.CallState status,
             SentRequestStatus friendRequestStatus, Function1 dispatch, Modifier modifier, Composer $composer,
             int $changed, int $default) {
-        ComposerImpl composer = $composer.startRestartGroup(1733621417);
+        Composer composer = $composer.startRestartGroup(1733621417);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
@@ -522,29 +482,29 @@ public final class MembersComposablesKt {
             // 1–3) changed. Changes to member, status or friendRequestStatus do not rebuild it.
             int invalid = (($dirty & 0xe000) == 16384 ? 1 : 0) | (($dirty & 0xe) != 4 ? 0 : 1);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == Composer.Companion.Empty) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new OnMemberClickAction(userId, dispatch);
                 composer.updateRememberedValue(remembered);
             }
-            ResultSupplier onClick = (ResultSupplier) remembered;
-            composer.end(false);
+            Function0 onClick = (Function0) remembered;
+            composer.endReplaceableGroup();
             // member moves from bits 4–6 to 1–3 (>>3), and modifier from bits 16–18 to 7–9 (>>9).
             // onClick gets 0, so MemberRow checks it itself, and 0xc00 marks the action lambda
             // static.
-            MemberRow(member, onClick, resolvedModifier, ComposableLambdas.composableLambda(1839288186, composer,
+            MemberRow(member, onClick, resolvedModifier, (Function3) ComposableLambdas.composableLambda(1839288186, composer,
                     new MemberCardWithActionsContent(friendRequestStatus, userId, status, dispatch)), composer,
                     $dirty >> 3 & 0xe | 0xc00 | $dirty >> 9 & 0x380, 0);
         }
-        ComposeNode scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MemberCardWithActionsRestart(userId, member, status, friendRequestStatus, dispatch,
-                    resolvedModifier, $changed, $default);
+            scope.updateScope(new MemberCardWithActionsRestart(userId, member, status, friendRequestStatus, dispatch,
+                    resolvedModifier, $changed, $default));
         }
     }
 
     public static final void MembersPanel(RoomMembersState viewState, Modifier modifier, Composer $composer,
             int $changed, int $default) {
-        ComposerImpl composer = $composer.startRestartGroup(33070831);
+        Composer composer = $composer.startRestartGroup(33070831);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
@@ -566,23 +526,22 @@ public final class MembersComposablesKt {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
             }
-            ThemeColor textColor = Theme.textColor;
             // Content inside the panel reads the theme text color as its content color unless it
             // provides its own.
-            Providers.CompositionLocalProvider(CompositionLocals.provides(ContentColor.LocalContentColor, textColor),
-                    ComposableLambdas.composableLambda(-1172081745, composer,
-                            new MembersPanelContent(modifier, viewState)), composer, 48);
+            app.core.CompositionLocals.provide(ColorTokens.contentColor(),
+                    (Function2) ComposableLambdas.composableLambda(-1172081745, composer,
+                            new app.core.RoomMembersComposable(modifier, viewState)), composer, 48);
         }
-        ComposeNode scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MembersPanelRestart(viewState, modifier, $changed, $default);
+            scope.updateScope(new app.core.RoomMembersContent2(viewState, modifier, $changed, $default));
         }
     }
 
-    public static final void MemberRowWithActions(RoomSession member, ResultSupplier onClick, ActionState actionState,
-            ResultSupplier onFirstAction, ResultSupplier onSecondAction, Modifier modifier, Composer $composer,
+    public static final void MemberRowWithActions(DisplayUser member, Function0 onClick, app.core.WaitlistEntry actionState,
+            Function0 onFirstAction, Function0 onSecondAction, Modifier modifier, Composer $composer,
             int $changed, int $default) {
-        ComposerImpl composer = $composer.startRestartGroup(615034507);
+        Composer composer = $composer.startRestartGroup(615034507);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
@@ -632,14 +591,14 @@ public final class MembersComposablesKt {
             // member and onClick keep their slots, and modifier moves from bits 16–18 to 7–9.
             // actionState and both callbacks reach the row only through the captured lambda, whose
             // slot is marked static.
-            MemberRow(member, onClick, resolvedModifier, ComposableLambdas.composableLambda(322721818, composer,
+            MemberRow(member, onClick, resolvedModifier, (Function3) ComposableLambdas.composableLambda(322721818, composer,
                     new MemberRowActionsContent(onFirstAction, actionState, onSecondAction)), composer,
                     $dirty & 0xe | 0xc00 | $dirty & 0x70 | $dirty >> 9 & 0x380, 0);
         }
-        ComposeNode scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MemberRowActionsRestart(member, onClick, actionState, onFirstAction, onSecondAction,
-                    resolvedModifier, $changed, $default);
+            scope.updateScope(new MemberRowActionsRestart(member, onClick, actionState, onFirstAction, onSecondAction,
+                    resolvedModifier, $changed, $default));
         }
     }
 }

@@ -1,12 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ImmutableList;
+
 import fm.here.ui.features.room.members.MembersComposablesKt;
 import fm.here.ui.features.room.members.RoomMembersSheet;
 import fm.here.ui.features.room.members.RoomMembersState;
 
 import java.util.List;
 
-public final class RoomMembersItemContent extends LambdaBase implements QuadFunction {
+public final class RoomMembersItemContent extends Lambda implements Function4 {
     public final List $items;
     public final RoomMembersState $membersState;
 
@@ -17,9 +24,9 @@ public final class RoomMembersItemContent extends LambdaBase implements QuadFunc
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        RowScope rowScope = (RowScope) obj;
+        LazyItemScope rowScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -43,19 +50,19 @@ public final class RoomMembersItemContent extends LambdaBase implements QuadFunc
             composer.skipToGroupEnd();
         } else {
             // The item at this index supplies the member id used for every lookup below.
-            String str = ((ElementKey) this.$items.get(intValue)).value;
+            String str = ((UserId) this.$items.get(intValue)).value;
             int i2 = intValue2 & 14;
-            androidx.compose.ui.Modifier applyWeight = ModifierHelpers.applyWeight(rowScope, rowScope.weight(androidx.compose.ui.Modifier.Companion.$$INSTANCE, 1.0f));
+            androidx.compose.ui.Modifier applyWeight = rowScope.fillParentMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             RoomMembersState roomMembersState = this.$membersState;
-            RoomSession roomSession = (RoomSession) MapsKt.getValue(str, roomMembersState.users);
-            SentRequestStatus requestStatus = roomMembersState.friendRequests.get(new ElementKey(str));
+            DisplayUser roomSession = roomMembersState.users.get(new UserId(str));
+            SentRequestStatus requestStatus = roomMembersState.friendRequests.get(new UserId(str));
             RoomMembersSheet.CallState callState;
             // Only friends can be called. For a friend with no recorded call state, the default is
             // Callable.
-            if (MapsKt.getValue(str, roomMembersState.friendRequests) != SentRequestStatus.Friends) {
+            if (roomMembersState.friendRequests.get(new UserId(str)) != SentRequestStatus.Friends) {
                 callState = RoomMembersSheet.CallState.NotCallable;
             } else {
-                callState = roomMembersState.callStates.get(new ElementKey(str));
+                callState = roomMembersState.callStates.get(new UserId(str));
                 if (callState == null) {
                     callState = RoomMembersSheet.CallState.Callable;
                 }

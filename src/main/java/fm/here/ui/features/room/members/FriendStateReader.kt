@@ -1,8 +1,8 @@
 package fm.here.ui.features.room.members
 
-import app.core.ValueState
+import androidx.compose.runtime.State
 
-class FriendStateReader(val stateHolder: ValueState<Float>) :
+class FriendStateReader(val stateHolder: State<Float>) :
     () -> Float {
     /**
      * Read inside snapshotFlow, so changes to value are tracked.

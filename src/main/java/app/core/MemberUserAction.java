@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import fm.here.ui.features.room.members.RoomMembersEvent;
 import fm.here.ui.features.room.members.RoomMembersState;
 
@@ -22,9 +26,9 @@ public final class MemberUserAction extends Lambda implements ResultSupplier {
   @Override
   public final Object compute() {
     String userId = this.userId;
-    Intrinsics.d(userId, "userId");
-    // The user id is wrapped in Destination.User before it goes into the WaitlistEvent.
-    viewModel.send.invoke(new RoomMembersEvent.WaitlistEvent(new Destination.User(userId)));
-    return Unit.a;
+    Intrinsics.checkNotNullParameter(userId, "userId");
+    // The user is let in: the id goes into the WaitlistEvent as an Allow.
+    viewModel.send.invoke(new RoomMembersEvent.WaitlistEvent(new WaitlistUpdate.Allow(userId)));
+    return Unit.INSTANCE;
   }
 }
