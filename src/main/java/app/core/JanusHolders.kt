@@ -99,6 +99,9 @@ object StreamIdTokenProperty : PropertyAccessor<StreamId, String> {
 object MapUtils {
     @JvmStatic
     fun <K, V> getOrThrow(key: K, map: Map<K, V>): V = map.getValue(key)
+
+    /** ColorParser's named colours. */
+    @JvmStatic fun <K, V> toMap(vararg entries: Result3<K, V>): Map<K, V> = entries.associate { it.value!! to it.error!! }
 }
 
 /** SurfaceRendererRegistry's drawers keep the shaders' default uniforms. */

@@ -18,6 +18,8 @@ class Logger {
 
     fun warn(text: String) = tree().w(text)
 
+    fun w(message: String) = warn(message)
+
     fun debug(message: String) = tree().d(message)
 
     companion object {

@@ -87,6 +87,27 @@ public final class Logger2 {
         }
     }
 
+    /** Timber as BrushSerializer reaches it (DEFAULT): tag, debug, error with its cause, report (an error). */
+    public static final Channel DEFAULT = new Channel();
+
+    public static final class Channel {
+        public void tag(String tag) {
+            Timber.Forest.tag(tag);
+        }
+
+        public void debug(String message) {
+            Timber.Forest.d(message, new Object[0]);
+        }
+
+        public void error(String message, Throwable t) {
+            Timber.Forest.e(t, message, new Object[0]);
+        }
+
+        public void report(String message) {
+            Timber.Forest.e(message, new Object[0]);
+        }
+    }
+
     public static final class b {
         public void n(String tag) {
             Timber.Forest.tag(tag);

@@ -2,7 +2,6 @@ package app.core
 
 import app.core.Result3 as Pair2
 import app.core.ResultWithError as Result2
-import app.core.UserProfile2 as UserProfile
 import com.google.firebase.firestore.FirebaseFirestoreException
 import fm.here.api.features.profile.data.UserProfileException
 import kotlinx.coroutines.flow.Flow

@@ -31,6 +31,11 @@ data class ColorValue(@JvmField val value: Long) {
 
         @JvmStatic fun describe(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
     }
+
+    /** GradientParser's stop colour from its channels (ARGB). */
+    object Rgb {
+        @JvmStatic fun toArgb(red: Int, green: Int, blue: Int, alpha: Int) = alpha shl 24 or (red shl 16) or (green shl 8) or blue
+    }
 }
 
 /** Equality and hash of a packed unsigned long (a colour). */

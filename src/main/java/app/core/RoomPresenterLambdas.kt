@@ -92,7 +92,7 @@ class MembershipActiveEffect(
 
 /** The profiles of the room's members and of the user, by user. */
 object CacheStates {
-    @JvmField val initial: (ResultWithError<ImmutableMap<UserId, UserProfile2>, fm.here.api.features.profile.data.UserProfileException>) -> ImmutableMap<UserId, UserProfile2> =
+    @JvmField val initial: (ResultWithError<ImmutableMap<UserId, UserProfile2>, UserProfileError>) -> ImmutableMap<UserId, UserProfile2> =
         { it.result.value ?: persistentMapOf() }
 }
 

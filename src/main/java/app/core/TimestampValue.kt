@@ -15,6 +15,13 @@ class TimestampValue(@JvmField val argb: Int) {
     override fun hashCode(): Int = argb
 
     override fun toString(): String = "TimestampValue(argb=$argb)"
+
+    /** ColorParser's ARGB packing of four 0-255 components (called on a null Argb, so static). */
+    class Argb {
+        companion object {
+            @JvmStatic fun fromComponents(alpha: Int, red: Int, green: Int, blue: Int) = alpha shl 24 or (red shl 16) or (green shl 8) or blue
+        }
+    }
 }
 
 /**

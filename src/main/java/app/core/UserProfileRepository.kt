@@ -3,7 +3,6 @@ package app.core
 import android.net.Uri
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import fm.here.api.features.profile.data.UserProfileException
 import fm.here.api.features.profile.data.MoodText
 import fm.here.api.features.profile.data.ProfileThemeUpdate
 import fm.here.api.features.profile.data.UserProfileUpdate
@@ -25,11 +24,11 @@ class UserProfileRepository(
     val userId: String,
 ) {
     /** The user's profile as it is stored now and after each change (no value and no error until the first read). */
-    fun observeUser(userId: String): StateFlow<ResultWithError<UserProfile2, UserProfileException>> =
+    fun observeUser(userId: String): StateFlow<ResultWithError<UserProfile2, UserProfileError>> =
         profiles.observeUser(userId)
 
     /** The loaded profiles of [userIds] by id, kept current (none until the first has been read). */
-    fun observeUsers(userIds: Set<UserId>): StateFlow<ResultWithError<ImmutableMap<UserId, UserProfile2>, UserProfileException>> =
+    fun observeUsers(userIds: Set<UserId>): StateFlow<ResultWithError<ImmutableMap<UserId, UserProfile2>, UserProfileError>> =
         profiles.observeUsers(userIds)
 
     /** A free username made from [name] (as the server suggests it, lowercased). */
@@ -88,6 +87,11 @@ class UserProfileRepository(
                 profileTheme = newMood.map { mood -> mood?.theme?.let { it.toUpdate() } },
             ),
         )
+    }
+
+    companion object {
+        /** UserProfileObserver's logger for profiles that could not be observed. */
+        val logger get() = Logger.tag("UserProfileRepository")
     }
 }
 

@@ -3,42 +3,50 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+
 public final class GradientParser {
-    public static final ValueProvider linearGradientPattern = LazyFactory.lazy(LazyMode.NONE, LinearGradientPatternInit.INSTANCE);
-    public static final ValueProvider rgbaSplitPattern = LazyFactory.lazy(LazyMode.NONE, RgbaSplitPatternInit.INSTANCE);
+    public static final Lazy linearGradientPattern = LazyFactory.create(LazyThreadSafetyMode.NONE, LinearGradientPatternInit.INSTANCE);
+    public static final Lazy rgbaSplitPattern = LazyFactory.create(LazyThreadSafetyMode.NONE, RgbaSplitPatternInit.INSTANCE);
 
     /**
      * Accepts either "linear-gradient(<n>deg, rgba(...) [p%], ...)" or a plain color. Every
      * failure surfaces as IllegalArgumentException, with the underlying error as its cause.
      */
-    public static final Background parseGradient(Background.Builder builder, String value) {
+    public static final BrushValue parseGradient(BrushValue.Companion builder, String value) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");
         MatchResult find = ((RegexPattern) linearGradientPattern.getValue()).find(value);
         // With no gradient match, the whole value is parsed as a single solid color.
         if (find == null) {
             try {
-                return new Background.Solid(ColorParser.parse(value));
+                return new BrushValue.Solid(ColorParser.parse(value));
             } catch (Exception e) {
                 throw new IllegalArgumentException("Failed to parse color", e);
             }
         }
         try {
-            String angleString = (String) ((MatchGroupList) find.groups()).get(1);
+            String angleString = find.getGroupValues().get(1);
             // Group 2 holds the stop list. The splitter consumes the "rgba(" of every later stop,
             // so only the first stop still carries that prefix and has to be stripped here.
-            String gradientInString = StringsKt.removePrefix("rgba(", StringsKt.trim((String) ((MatchGroupList) find.groups()).get(2)).toString());
+            String gradientInString = StringsKt.removePrefix(StringsKt.trim(find.getGroupValues().get(2)).toString(), "rgba(");
             Iterable stopStrings = (Iterable) ((RegexPattern) rgbaSplitPattern.getValue()).split(gradientInString);
-            ArrayList<Result> stopEntries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stopStrings, 10));
+            ArrayList<Pair> stopEntries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stopStrings, 10));
             Iterator iterator = stopStrings.iterator();
             while (iterator.hasNext()) {
                 String stopString = (String) iterator.next();
-                Result timestampValue;
+                Pair timestampValue;
                 try {
                     // A stop such as "255, 0, 0, 1) 50%" splits on commas and ')' into r, g, b,
                     // alpha and position. Blank pieces are dropped, so a stop without a position
                     // has 4 parts.
-                    Iterable rawParts = (Iterable) StringsKt.split(StringsKt.trim(stopString).toString(), new char[]{',', ')'});
+                    Iterable rawParts = (Iterable) StringsKt.split(StringsKt.trim(stopString).toString(), new char[]{',', ')'}, false, 0);
                     ArrayList<String> trimmedParts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rawParts, 10));
                     for (String rawPart : (Iterable<String>) rawParts) {
                         trimmedParts.add(StringsKt.trim(rawPart).toString());
@@ -57,11 +65,11 @@ public final class GradientParser {
                     int argb = ColorValue.Rgb.toArgb(Integer.parseInt(StringsKt.trim(component1).toString()), Integer.parseInt(StringsKt.trim(component2).toString()), Integer.parseInt(StringsKt.trim(component3).toString()), 255);
                     switch (parts.size()) {
                         case 4:
-                            timestampValue = new Result(null, new ColorValue(argb));
+                            timestampValue = new Pair(null, new ColorValue(argb));
                             break;
                         case 5:
                             // The position is a percentage, e.g. "50%" becomes 0.5.
-                            timestampValue = new Result(Float.parseFloat(StringsKt.removeSuffix("%", StringsKt.trim((String) CollectionsKt.last(parts)).toString())) / 100, new ColorValue(argb));
+                            timestampValue = new Pair(Float.parseFloat(StringsKt.removeSuffix(StringsKt.trim((String) CollectionsKt.last(parts)).toString(), "%")) / 100, new ColorValue(argb));
                             break;
                         default:
                             throw new IllegalArgumentException("wrong number of parts for stop");
@@ -78,42 +86,42 @@ public final class GradientParser {
             }
             // The pattern only matches digits, so the angle is a non-negative integer before
             // normalizing. An angle too long for an int throws and is wrapped below.
-            int angleVal = JvmClassMapping.normalizeDegrees(Integer.parseInt(angleString));
+            int angleVal = Math.floorMod(Integer.parseInt(angleString), 360);
             boolean hasMissingPosition = false;
-            for (Result stop : stopEntries) {
-                if (stop.first == null) {
+            for (Pair stop : stopEntries) {
+                if (stop.getFirst() == null) {
                     hasMissingPosition = true;
                     break;
                 }
             }
-            ArrayList<Result> stops;
+            ArrayList<Pair> stops;
             if (hasMissingPosition) {
                 // A stop without a position makes all stops spread evenly
                 stops = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stopEntries, 10));
                 int index = 0;
-                for (Result stop : stopEntries) {
+                for (Pair stop : stopEntries) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    int stopArgb = ((ColorValue) stop.second).value;
+                    long stopArgb = ((ColorValue) stop.getSecond()).value;
                     // Example: with 3 stops, positions become 0, 0.5 and 1, and any explicit
                     // positions are discarded.
                     float calculatedPosition = (float) index / (stopEntries.size() - 1);
-                    stops.add(new Result(calculatedPosition, new ColorValue(stopArgb)));
+                    stops.add(new Pair(calculatedPosition, new ColorValue(stopArgb)));
                     index = nextIndex;
                 }
             } else {
                 stops = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(stopEntries, 10));
-                for (Result stop : stopEntries) {
-                    Object position = stop.first;
+                for (Pair stop : stopEntries) {
+                    Object position = stop.getFirst();
                     // No stop lacks a position on this branch, so this check cannot fail.
                     Intrinsics.checkNotNull(position);
-                    stops.add(new Result(position, stop.second));
+                    stops.add(new Pair(position, stop.getSecond()));
                 }
             }
-            return new Background.Linear(stops, angleVal);
+            return new BrushValue.Linear((java.util.List) stops, angleVal);
         } catch (Exception e) {
             // Stop errors arrive already wrapped, so the cause chain can be two levels deep.
             throw new IllegalArgumentException("Failed to parse gradient", e);

@@ -3,7 +3,9 @@ package app.core;
 import kotlin.NotImplementedError;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,7 +13,7 @@ public final class BrushSerializer implements KSerializer {
     /**
      * A brush is stored as a single string value.
      */
-    public final SerialDescriptorHolder descriptor = DescriptorFactory.primitive("BrushSerializer", PrimitiveKinds.StringKind.INSTANCE);
+    public final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BrushSerializer", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
@@ -31,7 +33,7 @@ public final class BrushSerializer implements KSerializer {
             errorLog.tag("BrushSerializer");
             errorLog.error("Failed to parse brush", e);
             errorLog.tag("BrushSerializer");
-            errorLog.report(CameraUtils.concat("Failed to parse brush: ", text));
+            errorLog.report("Failed to parse brush: " + text);
             brush = new BrushValue.Raw(text);
         }
         return brush;

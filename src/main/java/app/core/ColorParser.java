@@ -5,6 +5,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+
 /**
  * Parses "rgb(r, g, b)", "#rgb", "#rrggbb", "#aarrggbb"-length hex strings or a named color;
  * anything else throws IllegalStateException.
@@ -25,7 +28,7 @@ public final class ColorParser {
         NullChecks.checkNotNullParameter(value, "value");
         // Case-sensitive check, so "RGB(...)" falls through to the named-color lookup and fails
         // there.
-        boolean startsWithRgb = StringsKt__StringsKt.startsWith(value, "rgb", false);
+        boolean startsWithRgb = StringsKt.startsWith(value, "rgb", false);
         String str = value;
         List listOf;
         if (startsWithRgb) {
@@ -36,8 +39,8 @@ public final class ColorParser {
             }
             // Group 0 is the whole match and is dropped, leaving three components with 255
             // appended.
-            listOf = ColorLists.toIntList(ColorLists.append(ColorLists.map(ColorLists.drop(CollectionsKt___CollectionsKt.toList(find.groupValues()), 1), IntParser.INSTANCE), 255));
-        } else if (StringsKt__StringsKt.startsWith(str, "#", false)) {
+            listOf = ColorLists.toIntList(ColorLists.append(ColorLists.map(ColorLists.drop(CollectionsKt___CollectionsKt.toList(find.getGroupValues()), 1), IntParser.INSTANCE), 255));
+        } else if (StringsKt.startsWith(str, "#", false)) {
             int length = str.length();
             // Short form doubles each digit, e.g. "#abc" gives "aa", "bb", "cc", which are 170,
             // 187, 204, with 255 prepended.

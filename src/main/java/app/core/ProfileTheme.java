@@ -1,6 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -75,15 +81,15 @@ public final class ProfileTheme {
          * Index 0 serializes primaryForeground and index 1 primaryBackground; the order must match
          * the descriptor element indices.
          */
-        public static final KSerializer<Object>[] typeSerializers = {new ColorSerializer(), new BrushSerializer()};
+        public static final KSerializer<Object>[] typeSerializers = new KSerializer[]{new TimestampValueSerializer(), new BrushSerializer()};
         public final TimestampValue primaryForeground;
-        public final Brush primaryBackground;
+        public final BrushValue primaryBackground;
 
         /**
          * Same presence mask as ProfileTheme: bit 1 is primaryForeground, bit 2 is
          * primaryBackground.
          */
-        public Colors(int i, TimestampValue timestampValue, Brush brush) {
+        public Colors(int i, TimestampValue timestampValue, BrushValue brush) {
             if ((i & 1) == 0) {
                 this.primaryForeground = null;
             } else {
@@ -115,8 +121,8 @@ public final class ProfileTheme {
         public final int hashCode() {
             TimestampValue timestampValue = this.primaryForeground;
             // Foreground adds its value field directly, and a null foreground counts as 0.
-            int i = (timestampValue == null ? 0 : timestampValue.value) * 31;
-            Brush brush = this.primaryBackground;
+            int i = (timestampValue == null ? 0 : timestampValue.argb) * 31;
+            BrushValue brush = this.primaryBackground;
             return i + (brush != null ? brush.hashCode() : 0);
         }
 
@@ -160,7 +166,7 @@ public final class ProfileTheme {
 
             @Override
             public final KSerializer<?>[] typeParametersSerializers() {
-                return MiscHelpers.EMPTY_SERIALIZERS;
+                return cl0.a;
             }
 
             @Override
@@ -173,10 +179,10 @@ public final class ProfileTheme {
                 ColorsCompanion colorsCompanion = Colors.Companion;
                 // Null fields are left out unless the encoder asks for default values. An omitted
                 // field decodes back to null, so the round trip is unchanged.
-                if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || colors.primaryForeground != null) {
+                if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || colors.primaryForeground != null) {
                     compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.typeSerializers[0], colors.primaryForeground);
                 }
-                if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || colors.primaryBackground != null) {
+                if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || colors.primaryBackground != null) {
                     compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Colors.typeSerializers[1], colors.primaryBackground);
                 }
                 compositeEncoderC.endStructure(pluginGeneratedSerialDescriptor);
@@ -189,13 +195,13 @@ public final class ProfileTheme {
                 CompositeDecoder compositeDecoderC = decoder.beginStructure(pluginGeneratedSerialDescriptor);
                 KSerializer<Object>[] kSerializerArr = Colors.typeSerializers;
                 TimestampValue timestampValue = null;
-                Brush brush = null;
+                BrushValue brush = null;
                 int i = 0;
                 // In sequential mode every element is read in index order, so both presence bits
                 // are set (mask 3).
                 if (compositeDecoderC.decodeSequentially()) {
                     timestampValue = (TimestampValue) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], null);
-                    brush = (Brush) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], null);
+                    brush = (BrushValue) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], null);
                     i = 3;
                 } else {
                     boolean z = true;
@@ -214,7 +220,7 @@ public final class ProfileTheme {
                             if (iDecodeElementIndex != 1) {
                                 throw new UnknownFieldException(iDecodeElementIndex);
                             }
-                            brush = (Brush) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], brush);
+                            brush = (BrushValue) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], brush);
                             i |= 2;
                         }
                     }
@@ -235,6 +241,7 @@ public final class ProfileTheme {
 
     public static final class ProfileThemeSerializer implements GeneratedSerializer {
         public static final ProfileThemeSerializer instance = new ProfileThemeSerializer();
+        public static final ProfileThemeSerializer INSTANCE = instance;
         public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
@@ -259,7 +266,7 @@ public final class ProfileTheme {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
 
         @Override
@@ -272,10 +279,10 @@ public final class ProfileTheme {
             ProfileThemeCompanion profileThemeCompanion = ProfileTheme.Companion;
             // A null field is skipped unless defaults are requested; reading it back gives null,
             // the same as the default.
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || profileTheme.colors != null) {
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || profileTheme.colors != null) {
                 compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.ColorsSerializer.instance, profileTheme.colors);
             }
-            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || profileTheme.primaryFont != null) {
+            if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || profileTheme.primaryFont != null) {
                 compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, profileTheme.primaryFont);
             }
             compositeEncoderC.endStructure(pluginGeneratedSerialDescriptor);

@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UserProfileObserver(
   private val upstream: ProfileFlow,
-) : Flow<ResultWithError<UserProfile, UserProfileError>> {
+) : Flow<ResultWithError<UserProfile2, UserProfileError>> {
 
-  override suspend fun collect(collector: FlowCollector<ResultWithError<UserProfile, UserProfileError>>) {
+  override suspend fun collect(collector: FlowCollector<ResultWithError<UserProfile2, UserProfileError>>) {
     val upstreamCollector = MappingCollector(collector)
     upstream.collect(upstreamCollector)
   }
 
   private class MappingCollector(
-    private val collector: FlowCollector<ResultWithError<UserProfile, UserProfileError>>
+    private val collector: FlowCollector<ResultWithError<UserProfile2, UserProfileError>>
   ) : FlowCollector<ResultOrError<HereProfile, UserProfileException>> {
 
     /**
@@ -58,39 +58,18 @@ class UserProfileObserver(
                     isInternalTester = hereProfile.isInternalTester ?: false,
                     androidToken = hereProfile.androidToken,
                     mood = hereProfile.mood?.toCore(),
-                    fontStyle = FontStyle(
-                      hereProfile.fontColor?.let { Color(it.value) },
-                      hereProfile.fontShadowColor?.let { Color(it.value) },
-                      hereProfile.font,
-                      hereProfile.fontEffect?.let { FontEffect(it.value) },
-                    ),
-                    androidFirstAppVersion = hereProfile.androidFirstAppVersion?.let { AppVersion.parse(it) },
+                    fontStyle = MessageStyle(
+                      hereProfile.fontColor?.value,
+                      hereProfile.fontFamily,
+                      hereProfile.fontSize?.value,
+                      hereProfile.messageColor?.value,
+                    ).takeIf { it != MessageStyle.DEFAULT },
+                    androidFirstAppVersion = hereProfile.androidFirstAppVersion?.let { AppVersion.Parser.parse(it) },
                     cardIds = hereProfile.cardIds
                       .orEmpty()
                       .map { it.toCore() },
                     lobbyBackgroundImage = hereProfile.lobbyBackgroundImage?.toCore(),
-                    profileTheme = hereProfile.profileTheme?.let { theme ->
-                      ProfileTheme(
-                        theme.colors?.let { colors ->
-                          ProfileTheme.Colors(
-                            background = colors.background?.let { background ->
-                              when (background) {
-                                is ThemeBackgroundDto.Gradient -> ThemeBackground.Gradient(
-                                  background.stops
-                                    .map { (position, color) -> Pair(position, Color(color.value)) }
-                                    .toImmutableList(),
-                                  background.angle,
-                                )
-                                is ThemeBackgroundDto.Solid -> ThemeBackground.Solid(Color(background.color))
-                                is ThemeBackgroundDto.None -> null
-                              }
-                            },
-                            accentColor = colors.accentColor?.let { Color(it.value) },
-                          )
-                        },
-                        theme.variant,
-                      )
-                    },
+                    profileTheme = hereProfile.profileTheme?.toCore(),
                   )
                 }
                 .let { ResultWithError.success(it) }

@@ -3,6 +3,8 @@ package app.core;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.ui.unit.TextUnit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -48,7 +50,7 @@ public final class UserProfile {
     public final String displayName;
     public final TimestampValue fontColor;
     public final String fontFamily;
-    public final FontSize fontSize;
+    public final TextUnit fontSize;
     public final ProfileImage lobbyBackgroundImage;
     public final TimestampValue messageColor;
     public final MoodDto mood;
@@ -63,7 +65,7 @@ public final class UserProfile {
      * Used by deserialize. seen holds one bit per element index that was present in the input, and
      * all 20 bits must be set.
      */
-    public UserProfile(int seen, TimestampValue defaultColor, String displayName, ProfileImage avatar, String username, String bio, String pronouns, Map reactions, List recentReactions, ProfileImage backgroundPhoto, Boolean isInternalTester, String androidToken, TimestampValue fontColor, String fontFamily, FontSize fontSize, TimestampValue messageColor, MoodDto mood, String androidFirstAppVersion, List cardIds, ProfileImage lobbyBackgroundImage, ProfileTheme profileTheme) {
+    public UserProfile(int seen, TimestampValue defaultColor, String displayName, ProfileImage avatar, String username, String bio, String pronouns, Map reactions, List recentReactions, ProfileImage backgroundPhoto, Boolean isInternalTester, String androidToken, TimestampValue fontColor, String fontFamily, TextUnit fontSize, TimestampValue messageColor, MoodDto mood, String androidFirstAppVersion, List cardIds, ProfileImage lobbyBackgroundImage, ProfileTheme profileTheme) {
         // 1048575 is 0xFFFFF, the low twenty bits. Example: input lacking only "bio" (index 4, bit
         // value 16) gives seen = 0xFFFEF, so construction fails before any field is assigned.
         if (1048575 != (seen & 0xfffff)) {
@@ -102,7 +104,7 @@ public final class UserProfile {
      * No argument is checked: every field, including id, is stored as given. A null id makes
      * hashCode throw.
      */
-    public UserProfile(String id, TimestampValue defaultColor, String displayName, ProfileImage avatar, String username, String bio, String pronouns, Map reactions, List recentReactions, ProfileImage backgroundPhoto, Boolean isInternalTester, String androidToken, TimestampValue fontColor, String fontFamily, FontSize fontSize, TimestampValue messageColor, MoodDto mood, String androidFirstAppVersion, List cardIds, ProfileImage lobbyBackgroundImage, ProfileTheme profileTheme) {
+    public UserProfile(String id, TimestampValue defaultColor, String displayName, ProfileImage avatar, String username, String bio, String pronouns, Map reactions, List recentReactions, ProfileImage backgroundPhoto, Boolean isInternalTester, String androidToken, TimestampValue fontColor, String fontFamily, TextUnit fontSize, TimestampValue messageColor, MoodDto mood, String androidFirstAppVersion, List cardIds, ProfileImage lobbyBackgroundImage, ProfileTheme profileTheme) {
         this.userId = id;
         this.defaultColor = defaultColor;
         this.displayName = displayName;
@@ -202,7 +204,7 @@ public final class UserProfile {
             String androidToken;
             TimestampValue fontColor;
             String fontFamily;
-            FontSize fontSize;
+            TextUnit fontSize;
             TimestampValue messageColor;
             MoodDto mood;
             String androidFirstAppVersion;
@@ -225,7 +227,7 @@ public final class UserProfile {
                 androidToken = (String) compositeDecoder.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, null);
                 fontColor = (TimestampValue) compositeDecoder.decodeNullableSerializableElement(desc, 11, UserProfile.serializers[11], null);
                 fontFamily = (String) compositeDecoder.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, null);
-                fontSize = (FontSize) compositeDecoder.decodeNullableSerializableElement(desc, 13, UserProfile.serializers[13], null);
+                fontSize = (TextUnit) compositeDecoder.decodeNullableSerializableElement(desc, 13, UserProfile.serializers[13], null);
                 messageColor = (TimestampValue) compositeDecoder.decodeNullableSerializableElement(desc, 14, UserProfile.serializers[14], null);
                 mood = (MoodDto) compositeDecoder.decodeNullableSerializableElement(desc, 15, MoodDto.MoodDtoSerializer.INSTANCE, null);
                 androidFirstAppVersion = (String) compositeDecoder.decodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, null);
@@ -325,7 +327,7 @@ public final class UserProfile {
                             seen |= 4096;
                             continue;
                         case 13:
-                            fontSize = (FontSize) compositeDecoder.decodeNullableSerializableElement(desc, 13, UserProfile.serializers[13], fontSize);
+                            fontSize = (TextUnit) compositeDecoder.decodeNullableSerializableElement(desc, 13, UserProfile.serializers[13], fontSize);
                             seen |= 8192;
                             continue;
                         case 14:
@@ -408,7 +410,7 @@ public final class UserProfile {
          */
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return cl0.a;
         }
     }
 
@@ -529,7 +531,7 @@ public final class UserProfile {
         if (timestampValue != null) {
             // The wrapped int is used as its own hash. defaultColor, fontColor and messageColor
             // all contribute their raw value.
-            i = timestampValue.value;
+            i = timestampValue.argb;
         } else {
             i = 0;
         }
@@ -617,7 +619,7 @@ public final class UserProfile {
         result *= 31;
         TimestampValue timestampValue2 = this.fontColor;
         if (timestampValue2 != null) {
-            i12 = timestampValue2.value;
+            i12 = timestampValue2.argb;
         } else {
             i12 = 0;
         }
@@ -631,11 +633,11 @@ public final class UserProfile {
         }
         result += i13;
         result *= 31;
-        FontSize fontSize = this.fontSize;
+        TextUnit fontSize = this.fontSize;
         if (fontSize != null) {
             // The float's bit pattern is hashed, so 0.0f and -0.0f give different hashes and every
             // NaN gives the same one.
-            i14 = Float.floatToIntBits(fontSize.value);
+            i14 = fontSize.hashCode();
         } else {
             i14 = 0;
         }
@@ -643,7 +645,7 @@ public final class UserProfile {
         result *= 31;
         TimestampValue timestampValue3 = this.messageColor;
         if (timestampValue3 != null) {
-            i15 = timestampValue3.value;
+            i15 = timestampValue3.argb;
         } else {
             i15 = 0;
         }
@@ -700,7 +702,7 @@ public final class UserProfile {
         StringBuilder builder = new StringBuilder();
         String str = "UserProfile(id=";
         builder.append(str);
-        builder.append(ElementKey.describe(this.userId));
+        builder.append(UserId.describe(this.userId));
         builder.append(", defaultColor=");
         builder.append(this.defaultColor);
         builder.append(", displayName=");
