@@ -119,6 +119,8 @@ class ScreenRun {
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--allow") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
+        // the last element showing that text (a sheet's, where the screen under it shows the same text)
+        "--click-last" -> click(controller.get(), arg, last = true)
         // a long press on the element showing that text (a chat message's options)
         "--long-click" -> click(controller.get(), arg, SemanticsActions.OnLongClick)
         "--type" -> type(controller.get(), arg)
@@ -280,8 +282,8 @@ class ScreenRun {
     (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
       (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
-    val nodes = allNodes(activity)
+  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick, last: Boolean = false) {
+    val nodes = allNodes(activity).let { if (last) it.reversed() else it }
     // shown text first, then a content description, then a part of either
     val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
       ?: nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text) } }
