@@ -81,7 +81,7 @@ public final class ProfileTheme {
          * Index 0 serializes primaryForeground and index 1 primaryBackground; the order must match
          * the descriptor element indices.
          */
-        public static final KSerializer<Object>[] typeSerializers = new KSerializer[]{new TimestampValueSerializer(), new BrushSerializer()};
+        public static final KSerializer<Object>[] typeSerializers = new KSerializer[]{new ColorSerializer(), new BrushSerializer()};
         public final TimestampValue primaryForeground;
         public final BrushValue primaryBackground;
 

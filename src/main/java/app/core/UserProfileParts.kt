@@ -141,3 +141,23 @@ object RadixChecks {
 object StringChunks {
     @JvmStatic fun chunked(text: String) = text.chunked(2)
 }
+
+/** Timber as ColorSerializer reaches it (AppLogger.instance): a one-shot tag, an error with its cause, an info line. */
+object AppLogger {
+    @JvmField val instance = Log()
+
+    class Log {
+        fun setTag(tag: String) {
+            timber.log.Timber.tag(tag)
+        }
+
+        fun error(message: String, cause: Throwable) = timber.log.Timber.e(cause, message)
+
+        fun info(message: String) = timber.log.Timber.i(message)
+    }
+}
+
+/** ColorSerializer's channel as two hex digits. */
+object HexByteFormatter : (Int) -> String {
+    override fun invoke(channel: Int) = "%02x".format(channel)
+}

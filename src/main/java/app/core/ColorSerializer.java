@@ -1,7 +1,11 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -24,7 +28,7 @@ public final class ColorSerializer implements KSerializer {
                 log.setTag("ColorSerializer");
                 log.error("Failed to parse color", e);
                 log.setTag("ColorSerializer");
-                log.info(CameraUtils.concat("Failed to parse color: ", hexString));
+                log.info("Failed to parse color: " + hexString);
                 timestampValue = null;
             }
         } else {
@@ -35,7 +39,7 @@ public final class ColorSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return DescriptorFactory.create("ColorSerializer", PrimitiveKinds.STRING.INSTANCE);
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("ColorSerializer", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
@@ -44,7 +48,6 @@ public final class ColorSerializer implements KSerializer {
         Checks.checkNotNullParameter(encoder, "encoder");
         if (color != null) {
             encoder.encodeNotNullMark();
-            RegexPattern hexPattern = ColorParser.hexPattern;
             // Channels in red, green, blue, alpha order.
             Integer[] channels = new Integer[4];
             int argb = color.argb;
@@ -52,7 +55,7 @@ public final class ColorSerializer implements KSerializer {
             channels[1] = argb >> 8 & 0xff;
             channels[2] = argb & 0xff;
             channels[3] = argb >>> 24;
-            encoder.encodeString(StringTools.prefix("ff", IterableOps.joinToString((Iterable) ArrayHelpers.asList(channels), "", "#", null, HexByteFormatter.INSTANCE, 28)));
+            encoder.encodeString(StringsKt.removeSuffix(CollectionsKt.joinToString(java.util.Arrays.asList(channels), "", "#", "", -1, "...", HexByteFormatter.INSTANCE), "ff"));
             return;
         }
         encoder.encodeNull();
