@@ -66,10 +66,10 @@ fun AuthState.Notification.relatedUserIds(userId: String): Set<UserId> = when (t
 }
 
 fun UserProfileRepository.observeProfiles(userIds: Set<UserId>): Flow<Map<UserId, UserProfile2>> =
-    observeUsers(userIds).mapNotNull { it.result.value }
+    UserProfileFlow(observeUsers(userIds))
 
 suspend fun UserProfileRepository.awaitProfile(userId: UserId): UserProfile2 =
-    observeUser(userId.value).mapNotNull { it.result.value }.first()
+    PersonProfileFlowCollector(observeUser(userId.value)).first()
 
 fun UserProfile2.toOverlayProfile(): DisplayUser = DisplayUsers.fromProfile(this)
 

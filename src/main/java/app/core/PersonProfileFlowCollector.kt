@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.UserProfile2 as UserProfile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
