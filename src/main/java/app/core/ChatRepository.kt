@@ -133,13 +133,19 @@ class ChatRepository(
      * chat already cached keeps its messages; the list counts as loaded even when empty.
      */
     suspend fun getChats(): Result<Unit> {
+        // A chat whose messages change while the list is on its way (a reaction's answer) keeps its copy of the list's
+        // last message, which the server may have read before that change.
+        val asked = cache.entries.value.orEmpty().mapValues { it.value.messages.value }
         return chatApi.getChats()
             .onSuccess { list ->
                 for (dto in list.chats) {
                     val details = dto.toSummary(userId)
                     val chat = cache.addChat(details)
                     chat.setDetails(details)
-                    dto.lastMessage?.let { chat.addMessage(it.mapillary()) }
+                    dto.lastMessage?.mapillary()?.let { m ->
+                        val cached = chat.messages.value
+                        if (asked[ChatId(details.id)].let { it == null || it === cached } || cached.none { it.id == m.id }) chat.addMessage(m)
+                    }
                 }
                 cache.markLoaded()
             }

@@ -50,13 +50,13 @@ class PushSocket : ScopeProvider {
 }
 
 /** [uid]'s ChatRepository from HomeModule's authed scope, against the REST stand-in at [base] (one per test JVM). */
-fun chatRepository(base: String, uid: String, socket: ScopeProvider, scope: CoroutineScope): ChatRepository {
+fun chatRepository(base: String, uid: String, socket: ScopeProvider, scope: CoroutineScope, client: Call.Factory = chatClient(uid)): ChatRepository {
     val config = AppConfig(base, base + "fn/", 0L, base, 0L, null, "", base, AppConfig.ImageSizes(3, 2, 1), "", base, "", base)
     val koin = koinApplication {
         androidContext(ApplicationProvider.getApplicationContext())
         modules(ApiModule.module, DispatchersModule.module, AuthModule.module, HomeModule.module, module {
             single { config }
-            single<Call.Factory>(TypeQualifier(Retrofit::class)) { chatClient(uid) }
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { client }
             single<ScopeProvider> { socket }
         })
     }.koin
