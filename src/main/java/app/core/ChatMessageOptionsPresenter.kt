@@ -70,7 +70,9 @@ class ChatMessageOptionsPresenter(
                 is UserAction.ReactionClickAction -> if (action.userId == userId) react(action.reaction.value)
                 is UserAction.DeleteAction -> { scope.launch { chatMessageOptionsLambda(this@ChatMessageOptionsPresenter, deleting) } }
                 is UserAction.ProfileClickAction -> navigator.navigate(ProfileSheet(UserId(action.userId), null))
-                is UserAction.ShowEmojiPickerAction -> navigator.navigate(EmojiPickerSheet(ResultKey(picker.name), false))
+                // With the stickers and the user's emotes (the first commit's ResultHandler of these options takes an
+                // EmoteResult too); their footer's Create sticker opens the sticker maker (job 43).
+                is UserAction.ShowEmojiPickerAction -> navigator.navigate(EmojiPickerSheet(ResultKey(picker.name), true))
                 else -> {}
             }
             Unit

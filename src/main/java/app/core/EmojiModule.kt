@@ -33,5 +33,8 @@ object EmojiModule {
             StickerPackPickerPresenter(KoinScopeKt.resolveScope(this).get(), navigator, sheet)
         }
         factory<StateRenderer3<*>>(TypeQualifier(StickerPackPickerSheet::class)) { StickerPackPickerUi() }
+        // The sticker maker (StickerMakerScreen): the first commit's ModuleDefinition.
+        @Suppress("UNCHECKED_CAST")
+        includes(org.koin.dsl.module(moduleDeclaration = ModuleDefinition.INSTANCE as Module.() -> Unit))
     }
 }

@@ -40,7 +40,7 @@ class SearchActions(
     private val host: SheetResultHandler,
     private val presenter: EmojiPickerPresenter,
     private val pick: (ReactionResult) -> Unit,
-    private val addEmote: (Emote) -> Unit,
+    private val addEmote: NamedLazyBlock<Emote>,
     private val scope: CoroutineScope,
     private val query: MutableState<TextFieldValue>,
 ) {
@@ -57,7 +57,11 @@ class SearchActions(
         pick(result)
     }
 
-    fun add(emote: Emote) = addEmote(emote)
+    @Suppress("UNCHECKED_CAST")
+    fun add(emote: Emote) = (addEmote.lazyBlock.value as (Emote) -> Unit)(emote)
+
+    /** The footer's Create sticker: the sticker maker, its sticker coming back to [addEmote] (added to the user's emotes). */
+    fun createSticker() = presenter.navigator.goTo(fm.here.ui.features.stickermaker.StickerMakerScreen(ResultKey(addEmote.name)))
 }
 
 /** Closes the sheet once the pick went back to its caller. */

@@ -214,7 +214,7 @@ public final class EmojiPickerPresenter implements Presenter {
         composer.endReplaceableGroup();
 
         Function1 scopedAction = new ScopedEventAction(presenterScope, this);
-        Function1 launchAction = new LaunchOnEventAction(presenterScope, this);
+        NamedLazyBlock launchAction = ResultCallbacks.remember(new LaunchOnEventAction(presenterScope, this), composer, 0);
 
         ActionHost actionHost = new ActionHost(
             resultItems,

@@ -272,7 +272,7 @@ class EmojiGridContent(private val picker: ActionHost, private val density: Dens
                 is ActionHost.Emoji -> EmoteViews.emoteImage(item.emote, Modifier.clickableItem({ picker.actions.pickEmote(item.emote) }) {
                     if (item.section == ActionHost.Category.HereStickers) pending.value = item.emote
                 })
-                ActionHost.MyEmotesFooter -> {}
+                ActionHost.MyEmotesFooter -> androidx.compose.material3.TextButton({ picker.actions.createSticker() }) { Text(androidx.compose.ui.res.stringResource(fm.here.android.R.string.sticker_maker_create)) }
             }
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter (MediaPipe's selfie model is not served
 // here, an on-device model): each frame is answered with a confidence mask of full confidence everywhere (the whole frame
-// counts as the person), one float a pixel, through the options' result listener.
+// counts as the person), one float a pixel, through the options' result listener; an image (segment) gets a category mask
+// of the whole image as the subject.
 package com.google.mediapipe.tasks.vision.imagesegmenter;
 
 import android.content.Context;
@@ -36,8 +37,15 @@ public class ImageSegmenter implements AutoCloseable {
         mask.rewind();
         MPImage maskImage = new ByteBufferImageBuilder(mask, image.getWidth(), image.getHeight(), 0).build();
         if (options.resultListener != null) {
-            options.resultListener.run(new ImageSegmenterResult(Collections.singletonList(maskImage)), image);
+            options.resultListener.run(new ImageSegmenterResult(Collections.singletonList(maskImage), null), image);
         }
+    }
+
+    /** One image at once (image mode): a category mask of one byte a pixel, all 0: the whole image is the subject. */
+    public ImageSegmenterResult segment(MPImage image) {
+        ByteBuffer mask = ByteBuffer.allocateDirect(image.getWidth() * image.getHeight());
+        MPImage maskImage = new ByteBufferImageBuilder(mask, image.getWidth(), image.getHeight(), 0).build();
+        return new ImageSegmenterResult(Collections.<MPImage>emptyList(), maskImage);
     }
 
     @Override

@@ -9,8 +9,15 @@ import java.util.Optional;
 public class ImageSegmenterResult {
     private final List<MPImage> confidenceMasks;
 
-    ImageSegmenterResult(List<MPImage> confidenceMasks) {
+    private final MPImage categoryMask;
+
+    ImageSegmenterResult(List<MPImage> confidenceMasks, MPImage categoryMask) {
         this.confidenceMasks = confidenceMasks;
+        this.categoryMask = categoryMask;
+    }
+
+    public Optional<MPImage> categoryMask() {
+        return Optional.ofNullable(categoryMask);
     }
 
     public Optional<List<MPImage>> confidenceMasks() {

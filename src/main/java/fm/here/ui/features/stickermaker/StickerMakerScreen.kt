@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * Shown as a bottom sheet and delivers a StickerResult under resultKey.
  */
 @Parcelize
-data class StickerMakerScreen(override val resultKey: ResultKey<StickerResult>) :
+data class StickerMakerScreen(override val resultKey: ResultKey) :
     Destination(Presentation.Sheet(ComposeState.Bottom)),
     ResultTarget<StickerResult> {
 

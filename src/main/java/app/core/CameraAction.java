@@ -2,6 +2,8 @@ package app.core;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Camera screen actions. Actions without arguments are singletons, and OnCaptured carries the
  * captured image uri.

@@ -1,6 +1,17 @@
 package app.core;
 
 import fm.here.ui.features.stickermaker.StickerMakerScreen;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 public final class ModuleDefinition extends LambdaBase implements Function1 {
   public static final ModuleDefinition INSTANCE = new ModuleDefinition(1);
@@ -13,36 +24,35 @@ public final class ModuleDefinition extends LambdaBase implements Function1 {
   public final Object invoke(Object obj) {
     Module module = (Module)obj;
     Intrinsics.checkNotNullParameter(module, "$this$module");
-    ReflectionFactory factory;
+    m2a factory;
     // Both definitions are keyed under the StickerMakerScreen class qualifier.
-    TypeQualifier2 groupQualifier = new TypeQualifier2((factory = ReflectionHolder.factory).getOrCreateKotlinClass(StickerMakerScreen.class));
+    TypeQualifier groupQualifier = new TypeQualifier((factory = ReflectionHolder.factory).getOrCreateKotlinClass(StickerMakerScreen.class));
     FactoryLambda definition = new FactoryLambda(2);
-    StringValue rootQualifier = KoinScopeRegistry.rootQualifier;
+    Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
     Kind kind = Kind.Factory;
     EmptyList secondaryTypes = EmptyList.INSTANCE;
     // Root qualifier, Factory kind, no secondary types. The same settings are used for the
     // renderer below.
-    InstanceDefinition instance = new InstanceDefinition<>(rootQualifier, factory.getOrCreateKotlinClass(Presenter.class), groupQualifier, definition, kind, secondaryTypes);
-    module.register(
-      new DefinitionHolder<>(
+    BeanDefinition instance = new BeanDefinition<>(rootQualifier, factory.getOrCreateKotlinClass(Presenter.class), groupQualifier, definition, kind, secondaryTypes);
+    module.indexPrimaryType(
+      new FactoryInstanceFactory<>(
         instance
       )
     );
-    TypeQualifier2 groupQualifier2 = new TypeQualifier2(factory.getOrCreateKotlinClass(StickerMakerScreen.class));
+    TypeQualifier groupQualifier2 = new TypeQualifier(factory.getOrCreateKotlinClass(StickerMakerScreen.class));
     FactoryLambda2 definition2 = new FactoryLambda2(2);
     // The renderer goes through DefinitionRegistry.add rather than module.register. Both
     // definitions end up in this module.
-    DefinitionRegistry.add(
-      new InstanceDefinition<>(
+    module.indexPrimaryType(new FactoryInstanceFactory<>(
+      new BeanDefinition<>(
         rootQualifier,
         factory.getOrCreateKotlinClass(StateRenderer3.class),
         groupQualifier2,
         definition2,
         kind,
         secondaryTypes
-      ),
-      module
-    );
+      )
+    ));
     return Unit.INSTANCE;
   }
 }
