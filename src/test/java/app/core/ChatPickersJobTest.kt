@@ -131,14 +131,38 @@ class ChatPickersJobTest {
         compose.onNodeWithText("More").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5000) { navigator.topDestination is EmojiPickerSheet }
         // the app's emoji data file, by section; a search keeps what matches by name or keyword
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("🍕").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("😀").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size.let { compose.onAllNodes(hasSetTextAction())[it - 1].performTextInput("kitten") }
-        compose.waitUntil(5000) { compose.onAllNodesWithText("🍕").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("😀").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("🐱").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("🐱").fetchSemanticsNodes().size == 1 && navigator.topDestination is ChatScreen }
         val profiles = authed().get<UserProfileRepository>()
         compose.waitUntil(10_000) { profiles.observeUser(uid).value.result.value?.recentReactions?.firstOrNull()?.value == "🐱" }
         assertEquals("🐱", profiles.observeUser(uid).value.result.value!!.recentReactions.first().value)
+    }
+
+    @Test
+    fun theOptionsPickersCreateStickerMakesAStickerOfAGalleryPhotoIntoTheUsersEmotes() {
+        openChatWithBob("stickers@example.com")
+        compose.onNodeWithText("hey").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("More").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("More").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Create sticker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Create sticker").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Pick a photo").performSemanticsAction(SemanticsActions.OnClick)
+        // the gallery answers with a photo of the media store stand-in
+        val activity = (compose as androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>).activity
+        val photo = stubmedia.MediaStoreProvider.addImage(activity, "beach", 0xFF43A047.toInt(), 64)
+        val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        compose.runOnUiThread { org.robolectric.Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(photo)) }
+        // the segmenter stand-in keeps the whole photo: the sticker is made, saved to Storage and into the user's emotes
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Save sticker").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Save sticker").performSemanticsAction(SemanticsActions.OnClick)
+        val emojis = authed().get<EmojiRepository>()
+        compose.waitUntil(10_000) { runBlocking { emojis.emotes.first { it != null } }!!.getOrNull()?.emotes.orEmpty().isNotEmpty() }
+        val sticker = runBlocking { emojis.emotes.first { it != null } }!!.getOrThrow().emotes.single()
+        assertEquals(EmoteType.Sticker, sticker.type)
+        assertTrue(navigator.topDestination is EmojiPickerSheet)
     }
 
     @Test
