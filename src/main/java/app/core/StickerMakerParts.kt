@@ -1,7 +1,7 @@
 // Job 43, make a sticker: what no file holds, written from the first commit's callers (StickerMakerScreen,
 // PhotoPickerEventHandler = the sticker maker's events, StickerGenerateTask, StickerMakerClearAction, ModuleDefinition,
 // BackgroundRemover2; the emoji picker's launcher LaunchOnEventAction -> StickerMakerCallbackJob takes the made sticker).
-// A picture from the gallery -> its background removed (BackgroundRemover2) -> Save sticker uploads it as the user's
+// A photo from the camera or the gallery -> its background removed (BackgroundRemover2) -> Save sticker uploads it as the user's
 // sticker emote, handed back to the emoji picker that opened the maker.
 package app.core
 
@@ -25,6 +25,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
@@ -53,11 +56,14 @@ interface ResultTarget<T : Any> : ResultDestination<T> {
 /** The maker's state: its step, the sticker made (null before), whether it is working, and where actions go. */
 class StickerMakerState(
     @JvmField val step: Step, @JvmField val sticker: Bitmap?, @JvmField val loading: Boolean,
-    @JvmField val onAction: (CameraAction) -> Unit,
+    @JvmField val onAction: (CameraAction) -> Unit, @JvmField val flashMode: FlashMode = FlashMode.Auto,
 ) : SearchState {
     /** The steps (the event handler's picker mode and the generate task's status: one enum). */
     enum class Step { CameraPreview, PhotoPreview, StickerPreview, Error }
 }
+
+/** The photo the camera takes (StickerImagePickLambda's capture). */
+suspend fun CameraState.resolveUri(flashMode: FlashMode): Uri? = takePhoto(flashMode)
 
 /** The crop and dialog states the event handler holds (nothing reads them yet). */
 class CropRegion
@@ -146,8 +152,15 @@ class StickerMakerUi : StateRenderer3<StickerMakerState> {
             Text(stringResource(R.string.sticker_maker_title))
             when {
                 state.loading -> Text(stringResource(R.string.sticker_maker_working))
-                state.step == StickerMakerState.Step.CameraPreview ->
+                state.step == StickerMakerState.Step.CameraPreview -> Row {
+                    // The camera (the device's stand-in, as the photo picker's) and the gallery.
+                    val context = LocalContext.current
+                    val camera = remember { stubcamera.StandInCamera(context, 1024) }
+                    val scope = rememberCoroutineScope()
+                    LaunchedEffect(camera) { camera.startCamera(CameraType.Front) }
+                    TextButton({ scope.launch { StickerImagePickLambda(camera, state) } }) { Text(stringResource(R.string.sticker_maker_camera)) }
                     TextButton({ state.onAction(CameraAction.OnGalleryClick.instance) }) { Text(stringResource(R.string.sticker_maker_gallery)) }
+                }
                 else -> {
                     val sticker = state.sticker
                     if (state.step == StickerMakerState.Step.Error) Text(stringResource(R.string.sticker_maker_error))
