@@ -112,8 +112,14 @@ public interface CanvasAction {
     }
   }
 
-  /** A user clicked a profile; the user id is never set. */
+  /** A user clicked a member's profile (the member's user id). */
   public static final class OnProfileClick implements CanvasAction {
+
+    public final String userId;
+
+    public OnProfileClick(String userId) {
+      this.userId = userId;
+    }
 
     @Override
     public boolean equals(Object other) {
@@ -123,17 +129,17 @@ public interface CanvasAction {
       if (!(other instanceof OnProfileClick)) {
         return false;
       }
-      return Objects.equals(null, null);
+      return Objects.equals(userId, ((OnProfileClick) other).userId);
     }
 
     @Override
     public int hashCode() {
-      throw null;
+      return userId.hashCode();
     }
 
     @Override
     public String toString() {
-      return "OnProfileClick(userId=" + UserId.describe(null) + ")";
+      return "OnProfileClick(userId=" + UserId.describe(userId) + ")";
     }
   }
 

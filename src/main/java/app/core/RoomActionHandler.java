@@ -205,13 +205,11 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                         Analytics.TabKind origin = Analytics.TabKind.RoomFeed;
                         CanvasAction.OnProfileClick profileClick = (CanvasAction.OnProfileClick) it;
                         analytics.logClick(origin,
-                                !Intrinsics.areEqual(null, roomController.userId) ? this.$friendIds.getValue().contains(new UserId(null)) ? Analytics.TabTarget.Friend : Analytics.TabTarget.Other
+                                !Intrinsics.areEqual(profileClick.userId, roomController.userId) ? this.$friendIds.getValue().contains(new UserId(profileClick.userId)) ? Analytics.TabTarget.Friend : Analytics.TabTarget.Other
                                 : Analytics.TabTarget.Self);
                         String roomId = roomController.roomScreen.getRoomId().token;
-                        new ProfileSheet(null, new RoomId(roomId));
-                        throw null;
-                    }
-                    if (it instanceof CanvasAction.OpenMembersDrawer) {
+                        roomController.messageStore.navigate(new ProfileSheet(new UserId(profileClick.userId), new RoomId(roomId)));
+                    } else if (it instanceof CanvasAction.OpenMembersDrawer) {
                         roomController.messageStore.navigate(fm.here.ui.features.room.members.RoomMembersSheet.INSTANCE);
                     } else if (it instanceof CanvasAction.OpenDecorPicker) {
                         // The sheet receives only the callback's name, not the callback itself.

@@ -97,7 +97,8 @@ class CursorKeys : (Map.Entry<UserId, RemotePointer>) -> Any {
 
 // --- Item contents ---
 
-/** One element: drawn by its machine; a tap or long press goes to the focus controller, the selected one is bordered. */
+/** One element: drawn by its machine; a tap or long press goes to the focus controller, the selected one is bordered;
+ *  a tap on a member's bubble sends OnProfileClick. */
 class ElementItemContent(
     private val selection: FocusController,
     private val viewport: ViewportTransform,
@@ -114,7 +115,11 @@ class ElementItemContent(
             .let { if (selected) it.selectionBorder { d -> d } else it }
             .pointerInput(item.id) {
                 detectTapGestures(
-                    onTap = { selection.onTap(state, viewport, state.getBoardItem(), it, this) },
+                    onTap = {
+                        selection.onTap(state, viewport, state.getBoardItem(), it, this)
+                        // A member's bubble (their avatar) opens their profile.
+                        (state.getBoardItem() as? BoardItem.CameraBoardItem)?.userId?.let { id -> send(CanvasAction.OnProfileClick(id)) }
+                    },
                     onLongPress = { selection.onLongPress(state, viewport, state.getBoardItem(), it, this) },
                 )
             }
