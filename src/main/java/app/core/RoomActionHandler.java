@@ -204,8 +204,9 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                         Analytics analytics = roomController.viewModel;
                         Analytics.TabKind origin = Analytics.TabKind.RoomFeed;
                         CanvasAction.OnProfileClick profileClick = (CanvasAction.OnProfileClick) it;
+                        // The friends are null until loaded: a member is then logged as Other.
                         analytics.logClick(origin,
-                                !Intrinsics.areEqual(profileClick.userId, roomController.userId) ? this.$friendIds.getValue().contains(new UserId(profileClick.userId)) ? Analytics.TabTarget.Friend : Analytics.TabTarget.Other
+                                !Intrinsics.areEqual(profileClick.userId, roomController.userId) ? this.$friendIds.getValue() != null && this.$friendIds.getValue().contains(new UserId(profileClick.userId)) ? Analytics.TabTarget.Friend : Analytics.TabTarget.Other
                                 : Analytics.TabTarget.Self);
                         String roomId = roomController.roomScreen.getRoomId().token;
                         roomController.messageStore.navigate(new ProfileSheet(new UserId(profileClick.userId), new RoomId(roomId)));

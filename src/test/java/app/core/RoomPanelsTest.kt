@@ -19,9 +19,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
+import fm.here.ui.features.profile.ProfileSheet
 import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
@@ -168,5 +170,20 @@ class RoomPanelsTest {
         compose.onNodeWithText("Save").assertIsEnabled().performClick()
         val rooms = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<RoomRepository>()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped > 0 && rooms.observeRoom(roomId).value.result.value?.name == "Loft" }
+    }
+
+    /** Job 25: a tap on another member's bubble on the room's canvas opens that member's profile sheet over the room. */
+    @Test
+    fun aTapOnAMembersBubbleOpensTheirProfile() {
+        val roomId = enterNewRoom("kit@example.com")
+        show(visited.single())
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
+        val bubble = mapOf("class" to "camera", "creator" to "bob", "center" to listOf("0.0", "0.0"), "size" to listOf("160.0", "160.0"), "zIndex" to 1, "streamId" to "bob", "clip" to "CIRCLE")
+        FirebaseFirestore.getInstance().collection("boards").document(roomId).collection("elements").document("bob-camera").set(bubble)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("B").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("B").performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == ProfileSheet(UserId("bob"), RoomId(roomId)) }
+        compose.runOnUiThread { shown.value = null }
+        compose.waitForIdle()
     }
 }
