@@ -6,17 +6,20 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
 class StreamController(
-    private val context: Context,
-    private val scope: StreamScope,
-    private val mediaSession: CallMediaSession,
+    val context: Context,
+    val scope: StreamScope,
+    val mediaSession: CallMediaSession,
     private val rendererRegistry: RendererRegistry,
     private val screenCapturer: ScreenCapturer,
     private val streamSettings: StreamSettings,
     private val userId: String,
-    private val permissionState: PermissionState,
+    val permissionState: PermissionState,
     private val statsCalculator: StatsCalculator,
 ) {
     companion object
+
+    /** The call's audio outputs and the one selected (the room settings sheet, RoomScreen2, reads them). */
+    @JvmField val audioDevices: AudioDeviceManager = screenCapturer.audioManager
 
     fun attachRenderer(
         surface: SurfaceTexture,
@@ -84,6 +87,21 @@ class StreamController(
                     volume,
                 )
             )
+    }
+
+    /**
+     * A member's screen share tile: another member's shared screen is drawn from its remote track; the own share
+     * shows the screen capturer's track.
+     */
+    fun attachScreenShare(surface: SurfaceTexture, userId: String, isSelf: Boolean) {
+        if (!isSelf) {
+            attachRenderer(surface, TrackKey.VideoTrackKey(userId), false)
+            return
+        }
+        val key = RendererRegistry.keyOf(TrackKey.VideoTrackKey(userId))
+        val renderer = rendererRegistry.streams.createRenderer(surface, key, false)
+        screenCapturer.localRenderer = renderer
+        screenCapturer.screenVideoTrack?.addSink(renderer)
     }
 
     suspend fun switchCamera() {

@@ -84,6 +84,18 @@ class ScreenRun {
     val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    // the phone's earpiece and speaker, the call's audio routes (Robolectric's device has none)
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java)!!)
+      .setAvailableCommunicationDevices(listOf(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        .map { type ->
+          // outputs (the builder leaves a device's port without a role: AudioPort.ROLE_SINK is 2)
+          org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(type).build()
+            .also { org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField<Any>(it, "mPort"), "mRole", 2) }
+        })
+    // a bind to the call's service reaches its binder, as Android's bind does (Robolectric hands a null one)
+    val callService = Robolectric.buildService(fm.here.webrtc.service.WebRtcService::class.java).create().get()
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+      android.content.ComponentName(callService, fm.here.webrtc.service.WebRtcService::class.java), callService.onBind(Intent()))
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
     // the contacts provider stand-in (stubs/media): the address book the invite contacts sheet reads
@@ -119,13 +131,21 @@ class ScreenRun {
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--allow") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
+        // the last element showing that text (a sheet's, where the screen under it shows the same text)
+        "--click-last" -> click(controller.get(), arg, last = true)
         // a long press on the element showing that text (a chat message's options)
         "--long-click" -> click(controller.get(), arg, SemanticsActions.OnLongClick)
         "--type" -> type(controller.get(), arg)
+        // a finger on the window at fractions X,Y of its size, held 1 s (a long press on the room's canvas)
+        "--long-press" -> touch(controller.get(), arg.split(",").map { it.toFloat() }, 1000)
+        // a finger drawn from X1,Y1 to X2,Y2 (fractions of the window) in ten moves (a stroke on a focused artboard)
+        "--drag" -> touch(controller.get(), arg.split(",").map { it.toFloat() }, 0)
         // an icon button with neither text nor description, by the number the screen printed it under
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("!! no icon $arg")
         "--back" -> back(controller.get())
+        // a tap at X,Y (pixels) where no text or icon names the spot (the room's canvas)
+        "--tap" -> arg.split(",").map { it.trim().toFloat() }.let { (x, y) -> tap(controller.get(), x, y) }
         // two seconds of real time, the app's main thread running between (a debounced call waits on the real clock)
         "--wait" -> repeat(20) {
           shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -181,10 +201,35 @@ class ScreenRun {
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM)")
+        // that account joins the call of the room the app is in (a member, its camera tile with the mic on, its Janus session)
+        "--join-call" -> app.core.KoinScopes.findScope()?.get<app.core.RoomId>()?.token?.let { room ->
+          act("room/$room", org.json.JSONObject())
+          act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
+          CallMember(room, actor!!)
+        } ?: println("!! not in a room")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call)")
       }
       screen("$step $arg".trim(), controller.get())
     }
+  }
+
+  private fun touch(activity: Activity, at: List<Float>, holdMs: Long) {
+    val view = activity.window.decorView
+    val points = if (at.size < 4) listOf(at[0] to at[1]) else (0..10).map { at[0] + (at[2] - at[0]) * it / 10 to at[1] + (at[3] - at[1]) * it / 10 }
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, p: Pair<Float, Float>) {
+      val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, p.first * view.width, p.second * view.height, 0)
+      view.dispatchTouchEvent(event)
+      event.recycle()
+      // a gesture's timeouts run on the real clock (like --wait)
+      repeat(if (action == android.view.MotionEvent.ACTION_DOWN) (holdMs / 100).toInt().coerceAtLeast(1) else 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (holdMs > 0) 100 else 20))
+        if (holdMs > 0) Thread.sleep(100)
+      }
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, points.first())
+    points.drop(1).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+    send(android.view.MotionEvent.ACTION_UP, points.last())
   }
 
   private fun allow(activity: Activity) {
@@ -282,8 +327,8 @@ class ScreenRun {
     (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
       (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
-    val nodes = allNodes(activity)
+  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick, last: Boolean = false) {
+    val nodes = allNodes(activity).let { if (last) it.reversed() else it }
     // shown text first, then a content description, then a part of either
     val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
       ?: nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text) } }
@@ -382,4 +427,11 @@ class ScreenRun {
     }
   }
 
+}
+
+/** A finger down and up at [x], [y] on the activity's window. */
+private fun tap(activity: android.app.Activity, x: Float, y: Float) {
+  val time = android.os.SystemClock.uptimeMillis()
+  for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, action, x, y, 0))
 }
