@@ -112,9 +112,10 @@ class ArtboardElementController(private val onRelease: (String, Stroke) -> Unit)
     }
 }
 
-/** The focused board (null until loaded or when it is gone), its drawing controller, and close. */
+/** The focused board (null until loaded or when it is gone), its renderer (the canvas's), its drawing controller, and close. */
 class FocusedArtboardState(
     @JvmField val item: BoardItem.ArtboardBoardItem?,
+    @JvmField val renderer: StateMachine?,
     @JvmField val controller: ArtboardElementController,
     @JvmField val close: () -> Unit,
 ) : SearchState
@@ -141,12 +142,14 @@ class FocusedArtboardModel(
         scope = rememberCoroutineScope()
         val flow = remember { repository.observeElements(overlay.roomId.token).map { it?.let(FindMatchingItem(this)::invoke) as BoardItem.ArtboardBoardItem? } }
         itemState.value = flow.collectAsState(null).value
-        return FocusedArtboardState(itemState.value, view) { navigator.pop() }
+        val item = itemState.value
+        val renderer = remember(item) { item?.let { ItemStateMachine(CanvasElementState(it)) } }
+        return FocusedArtboardState(item, renderer, view) { navigator.pop() }
     }
 }
 
-/** The overlay: the board (BoxWithConstraintsContent: scaled to fit, two fingers zoom and pan, one draws) with its
- *  strokes and the one in progress; the palette, Erase and Close below. */
+/** The overlay: the board (BoxWithConstraintsContent: scaled to fit, two fingers zoom and pan, one draws; drawn by
+ *  RoomFocusedArtboardContent through the canvas's renderer) and the stroke in progress; the palette, Erase and Close below. */
 class FocusedArtboardUi : StateRenderer3<FocusedArtboardState> {
     @Composable
     override fun Content(state: FocusedArtboardState, modifier: Modifier) {
@@ -154,11 +157,14 @@ class FocusedArtboardUi : StateRenderer3<FocusedArtboardState> {
         Box(modifier.fillMaxSize().background(Color(0xCC000000))) {
             val item = state.item
             if (item != null) BoxWithConstraints(Modifier.fillMaxSize().padding(bottom = 56.dp).clip(RectangleShape), contentAlignment = Alignment.Center) {
+                val content = remember(state) { RoomFocusedArtboardContent(state) }
                 val board: @Composable BoxScope.() -> Unit = {
-                    Canvas(Modifier.fillMaxSize().background(item.color?.let { Color(it.toULong()) } ?: Color.White)) {
-                        (item.layers.values + listOfNotNull(controller.strokes[item.id])).forEach { stroke ->
+                    content.invoke(this, currentComposer, 6)
+                    // The stroke in progress, over the board.
+                    Canvas(Modifier.fillMaxSize()) {
+                        controller.strokes[item.id]?.let { stroke ->
                             val color = stroke.color?.let { Color(it.toULong()) } ?: Color.Black
-                            stroke.points.zipWithNext { a, b -> drawLine(color, Offset(a.x.dp.toPx(), a.y.dp.toPx()), Offset(b.x.dp.toPx(), b.y.dp.toPx()), strokeWidth = 4.dp.toPx()) }
+                            stroke.points.zipWithNext { a, b -> drawLine(color, Offset(a.x.dp.toPx(), a.y.dp.toPx()), Offset(b.x.dp.toPx(), b.y.dp.toPx()), strokeWidth = 4f) }
                         }
                     }
                 }
