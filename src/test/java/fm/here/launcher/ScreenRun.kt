@@ -84,6 +84,18 @@ class ScreenRun {
     val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    // the phone's earpiece and speaker, the call's audio routes (Robolectric's device has none)
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager::class.java)!!)
+      .setAvailableCommunicationDevices(listOf(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, android.media.AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        .map { type ->
+          // outputs (the builder leaves a device's port without a role: AudioPort.ROLE_SINK is 2)
+          org.robolectric.shadows.AudioDeviceInfoBuilder.newBuilder().setType(type).build()
+            .also { org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField<Any>(it, "mPort"), "mRole", 2) }
+        })
+    // a bind to the call's service reaches its binder, as Android's bind does (Robolectric hands a null one)
+    val callService = Robolectric.buildService(fm.here.webrtc.service.WebRtcService::class.java).create().get()
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+      android.content.ComponentName(callService, fm.here.webrtc.service.WebRtcService::class.java), callService.onBind(Intent()))
     // the media store stand-in (stubs/media): the gallery the pickers read and the camera stand-in saves into
     Robolectric.setupContentProvider(stubmedia.MediaStoreProvider::class.java, "media")
     // the contacts provider stand-in (stubs/media): the address book the invite contacts sheet reads
@@ -119,6 +131,8 @@ class ScreenRun {
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--allow") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
+        // the last element showing that text (a sheet's, where the screen under it shows the same text)
+        "--click-last" -> click(controller.get(), arg, last = true)
         // a long press on the element showing that text (a chat message's options)
         "--long-click" -> click(controller.get(), arg, SemanticsActions.OnLongClick)
         "--type" -> type(controller.get(), arg)
@@ -130,6 +144,8 @@ class ScreenRun {
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("!! no icon $arg")
         "--back" -> back(controller.get())
+        // a tap at X,Y (pixels) where no text or icon names the spot (the room's canvas)
+        "--tap" -> arg.split(",").map { it.trim().toFloat() }.let { (x, y) -> tap(controller.get(), x, y) }
         // two seconds of real time, the app's main thread running between (a debounced call waits on the real clock)
         "--wait" -> repeat(20) {
           shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -145,6 +161,8 @@ class ScreenRun {
         "--pick-image" -> pickImage(controller.get(), arg)
         // adds a 10-second video named ARG to the media store stand-in (its frame reader knows it as 10 s long)
         "--add-video" -> println("  added ${addVideo(controller.get(), arg)}")
+        // puts a small picture at Storage path ARG in the stand-in, as the app's operators upload content (e.g. mural-remix/frames/gold.png)
+        "--put-file" -> println("  put ${com.google.firebase.storage.FirebaseStorage.getInstance().reference.child(arg).putBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFFFB300.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()).let { arg }}")
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
         // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)
@@ -183,7 +201,13 @@ class ScreenRun {
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM)")
+        // that account joins the call of the room the app is in (a member, its camera tile with the mic on, its Janus session)
+        "--join-call" -> app.core.KoinScopes.findScope()?.get<app.core.RoomId>()?.token?.let { room ->
+          act("room/$room", org.json.JSONObject())
+          act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
+          CallMember(room, actor!!)
+        } ?: println("!! not in a room")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -303,8 +327,8 @@ class ScreenRun {
     (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
       (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
-    val nodes = allNodes(activity)
+  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick, last: Boolean = false) {
+    val nodes = allNodes(activity).let { if (last) it.reversed() else it }
     // shown text first, then a content description, then a part of either
     val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
       ?: nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text) } }
@@ -403,4 +427,11 @@ class ScreenRun {
     }
   }
 
+}
+
+/** A finger down and up at [x], [y] on the activity's window. */
+private fun tap(activity: android.app.Activity, x: Float, y: Float) {
+  val time = android.os.SystemClock.uptimeMillis()
+  for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, action, x, y, 0))
 }

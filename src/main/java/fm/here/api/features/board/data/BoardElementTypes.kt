@@ -54,6 +54,12 @@ data class BoardElementTypes(
     @SerialName("lines") @JvmField val layers: Map<String, LineElement>? = null,
     @JvmField val mood: MoodDto? = null,
     @JvmField val audio: TimedRangeData? = null,
+    @JvmField val videoId: String? = null,
+    @JvmField val currentMediaTime: Float? = null,
+    @JvmField val timestamp: Double? = null,
+
+    /** A camera's mic (BoardElementRepository.setMicrophoneEnabled writes it): off reads as muted. */
+    @JvmField val isAudioOn: Boolean? = null,
 ) {
     @Serializable
     enum class ElementClass {
