@@ -136,7 +136,7 @@ class RoomJobTest {
         compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenDecorPicker.INSTANCE) }
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.lastOrNull() is RoomDecorSheet }
         compose.runOnUiThread { ResultRegistry.shared.onResult(visited.last() as RoomDecorSheet, DecorResult(Analytics.ItemCategory.Pets, "http://127.0.0.1/cat.png")) }
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.values.any { it.getBoardItem() is BoardItem.ImageBoardItem } }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.values.count { it.getBoardItem() is BoardItem.ImageBoardItem } == 1 }
         val decor = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ImageBoardItem }
         assertEquals(listOf(2, "http://127.0.0.1/cat.png"), listOf(decor.zIndex, (decor as BoardItem.ImageBoardItem).imageUrl))
         // Job 39: the picture's Remix (the session's remix action) opens the remix sheet for it; the pieces are the
