@@ -106,7 +106,8 @@ class RegexPattern(pattern: String) {
     fun split(input: CharSequence) = regex.split(input)
 }
 
-// kotlin.collections and kotlin.text statics under ColorParser's names (argument order as ColorParser passes them).
+// kotlin.collections and kotlin.text statics under ColorParser's names (argument order as ColorParser passes them;
+// every form gives red, green, blue, alpha, as ColorSerializer writes "#rrggbbaa").
 
 object ColorLists {
     @JvmStatic fun <T> drop(list: List<T>, count: Int) = list.drop(count)
@@ -126,7 +127,8 @@ object IntParser : (String) -> Int {
 object CollectionsKt___CollectionsKt {
     @JvmStatic fun <T> toList(list: List<T>) = list.toList()
 
-    @JvmStatic fun <T> prependElement(element: T, list: List<T>) = listOf(element) + list
+    /** kotlin's plus(list, element), its parameters in the order R8 left them: ColorParser's hex forms end in alpha 255. */
+    @JvmStatic fun <T> prependElement(element: T, list: List<T>) = list + element
 }
 
 object StringPrefixes {
