@@ -9,7 +9,7 @@ import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 /**
- * Parses "rgb(r, g, b)", "#rgb", "#rrggbb", "#aarrggbb"-length hex strings or a named color;
+ * Parses "rgb(r, g, b)", "#rgb", "#rrggbb", "#rrggbbaa" hex strings (alpha last, as ColorSerializer writes it) or a named color;
  * anything else throws IllegalStateException.
  */
 public final class ColorParser {
@@ -43,7 +43,7 @@ public final class ColorParser {
         } else if (StringsKt.startsWith(str, "#", false)) {
             int length = str.length();
             // Short form doubles each digit, e.g. "#abc" gives "aa", "bb", "cc", which are 170,
-            // 187, 204, with 255 prepended.
+            // 187, 204, with alpha 255 appended.
             if (length == 4) {
                 String removePrefix = StringPrefixes.removePrefix("#", str);
                 List<String> list = new ArrayList<>(removePrefix.length());
