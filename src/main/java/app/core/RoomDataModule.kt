@@ -1,15 +1,20 @@
 package app.core
 
 import fm.here.ui.features.room.EditRoomSheet
+import fm.here.ui.features.room.focused.artboard.FocusedArtboardOverlay
 import fm.here.ui.features.room.RoomBouncerPresenter
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
+import fm.here.ui.features.room.members.RoomMembersPresenter
+import fm.here.ui.features.room.members.RoomMembersSheet
 import fm.here.ui.features.room.decor.RoomDecorSheet
+import fm.here.ui.features.room.mediaplayer.YouTubeSearchSheet
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.onClose
 import org.koin.core.definition.Definition
@@ -57,17 +62,35 @@ object RoomDataModule {
             RoomFeedPresenter(room.getOrNull(), room.getOrNull(), null, room.get(), room.getOrNull(), null, null, room.get<RoomId>().token, room.get(), room.getOrNull())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { RoomFeedSheetUi() }
+        // The room's members sheet (job 21): who is here, who isn't, who waits to join (the authed scope's waitlist), and its UI.
+        factory<Presenter<*>>(TypeQualifier(RoomMembersSheet::class)) { params ->
+            val room = KoinScopes.getScope()
+            val roomId = room.get<RoomId>().token
+            val waitlist = RoomWaitlistPresenter(roomId, KoinScopeKt.resolveScope(this).get(), room.get())
+            RoomMembersPresenter(room.get(), room.get(), room.get(), androidContext().resources, roomId, room.get(), room.get(),
+                room.get(), room.get(), room.get(), room.get(), waitlist, params.elementAt(1, Navigator::class))
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(RoomMembersSheet::class)) { RoomMembersContent.INSTANCE }
         // The room's rename sheet (job 20): its presenter for the in-room scope's room, over the room service, and its UI.
         factory<Presenter<*>>(TypeQualifier(EditRoomSheet::class)) { params ->
             val resolver = EditRoomPresenter.Resolver(KoinScopeKt.resolveScope(this).get())
             EditRoomPresenter(KoinScopes.getScope().get<RoomId>().token, resolver, resolver, params.elementAt(1, Navigator::class))
         }
         factory<StateRenderer3<*>>(TypeQualifier(EditRoomSheet::class)) { EditRoomUi }
+        // The focused artboard (job 18): its model (room scope services, the overlay) and its UI.
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(FocusedArtboardOverlay::class), FocusedArtboardOverlayFactory(2) as Definition<Presenter<*>>)
+        factory<StateRenderer3<*>>(TypeQualifier(FocusedArtboardOverlay::class)) { FocusedArtboardUi() }
         // The room's decor sheet (job 19): the decor in Storage by category, a pick handed back to the canvas.
         factory<Presenter<*>>(TypeQualifier(RoomDecorSheet::class)) { (sheet: RoomDecorSheet, navigator: Navigator) ->
             RoomDecorPresenter(sheet, navigator, RoomDecorRepository(RoomDecorService(get())), get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomDecorSheet::class)) { RoomDecorSheetUi() }
+        // The room player's video search sheet (job 24): the first commit's presenter over the video search.
+        factory<Presenter<*>>(TypeQualifier(YouTubeSearchSheet::class)) { (sheet: YouTubeSearchSheet, navigator: Navigator) ->
+            YouTubeSearchSheetBinder(getOrNull(), navigator, sheet, get())
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(YouTubeSearchSheet::class)) { YouTubeSearchSheetUi() }
         // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
     }
 }

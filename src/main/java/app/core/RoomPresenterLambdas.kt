@@ -135,6 +135,8 @@ class LayerStoreCallbacks(
     override fun invoke(event: Any?) {
         when (event) {
             is LayerAction.Emit -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.SendDataEvent(event.event, false))
+            // A finished line on an artboard is stored in its lines.
+            is LayerAction.End -> scope.launch { RoomDrawingsSync(presenter, event, elements).sync() }
         }
     }
 }
@@ -145,6 +147,11 @@ class FocusCallbacks(private val haptics: HapticFeedback, private val presenter:
         when (event) {
             is FocusEvent.SelectionChanged -> haptics.performHapticFeedback(HapticFeedbackType.LongPress)
             is FocusEvent.Tap -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.OnInviteClick.INSTANCE)
+            // An artboard opens focused (its overlay).
+            is FocusEvent.Focus -> if (presenter.repository.observeElements(presenter.roomScreen.roomId.token).value?.result?.value.orEmpty()
+                    .any { it.id == event.elementId && it is BoardItem.ArtboardBoardItem }) {
+                ArtboardEventHandler(presenter.messageStore, presenter, sink as MutableState<(CanvasAction) -> Unit>)(ArtboardEvent.ElementFocused(ElementId(event.elementId)))
+            }
         }
     }
 }
