@@ -882,9 +882,7 @@ public final class ChatMessageViews {
             composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.VideoContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379285429);
-            // VideoPlayer2 (src/unbuilt: its player state, controls and Lottie art not yet in) stays out: the video's
-            // frame is shown as the other media are.
-            MediaContentKt.mediaContent(MediaKeys.keyOf(((MessageContent.VideoContent) content).url), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
+            VideoPlayer2.VideoPlayer(MediaKeys.keyOf(((MessageContent.VideoContent) content).url), null, alignment, composerImplStartRestartGroup, changed >> 9 & 0x380 | 8, 2);
             composerImplStartRestartGroup.endReplaceableGroup();
         } else if (content instanceof MessageContent.GifContent) {
             composerImplStartRestartGroup.startReplaceableGroup(-379285278);

@@ -20,6 +20,11 @@ object Palette {
     @JvmField val Secondary: Long = onSurfaceVariant
     @JvmField val Scrim: Long = Color(0xFF000000).value.toLong()
     @JvmField val PANEL: Long = Color(0xFF2C2C2E).value.toLong()
+    /** A chat video's mute button (VideoPlayer2): its circle, its icon, and the buffering ring. */
+    @JvmField val buttonBackground: Long = Color(0x99000000).value.toLong()
+    @JvmField val iconTint: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val indicatorColor: Long = Color(0xFFFFFFFF).value.toLong()
+    @JvmField val indicatorTrack: Long = Color(0x33FFFFFF).value.toLong()
     /** The room overlay: the emoji button, the hand tools' ring, and the mic/video toggles (disabled, off, on). */
     @JvmField val emojiColor: Long = Color(0xFF2C2C2E).value.toLong()
     @JvmField val toolColor: Long = Color(0xFFFFFFFF).value.toLong()

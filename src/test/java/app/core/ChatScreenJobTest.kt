@@ -4,6 +4,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -43,6 +45,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import io.socket.client.IO
 import io.socket.client.Socket
 import stubserver.StubServer
@@ -50,8 +53,8 @@ import stubserver.StubServer
 /**
  * The chat screen as the app builds it (ChatModule through the presenter lookup, for the signed-in user) against the
  * stub server: a message typed to a user with no chat yet starts the chat and shows in it; an empty draft sends
- * nothing; the other member's reply and typing come over the realtime socket and show too. A reaction picked in a message's
- * options sheet is on the message for both members.
+ * nothing; the other member's reply (a video plays in its bubble) and typing come over the realtime socket and show
+ * too. A reaction picked in a message's options sheet is on the message for both members.
  */
 @OptIn(InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +84,9 @@ class ChatScreenJobTest {
 
     private val popped = mutableListOf<Unit>()
 
+    private fun hasTextureView(view: android.view.View): Boolean = view is android.view.TextureView ||
+        view is android.view.ViewGroup && (0 until view.childCount).any { hasTextureView(view.getChildAt(it)) }
+
     private fun signIn(email: String): String {
         // The app's REST calls and socket go to this test's stub server.
         val base = "http://127.0.0.1:${server.port()}/"
@@ -107,10 +113,12 @@ class ChatScreenJobTest {
         var state: ChatState? = null
         // Who was seen typing (the mark goes 1.5 s after the last "active").
         var typing: Set<UserId> = emptySet()
+        var root: android.view.View? = null
         compose.setContent {
+            root = androidx.compose.ui.platform.LocalView.current
             state = presenter.present(currentComposer, 0)
             if (state!!.messagesState.currentlyTyping.isNotEmpty()) typing = state!!.messagesState.currentlyTyping
-            ChatScreenDependency.INSTANCE.render(state!!, Modifier, currentComposer, 0)
+            ImageLoaderHost(GlobalContext.get().get()) { ChatScreenDependency.INSTANCE.render(state!!, Modifier, currentComposer, 0) }
         }
         compose.waitUntil(5000) { state != null }
         assertTrue(state!!.chat is ChatState.ChatSource.NewChat)
@@ -127,11 +135,17 @@ class ChatScreenJobTest {
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
         compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
         compose.onNodeWithText("hello").assertExists()
+        // Bob's video plays in its bubble: once its player is prepared, the view it plays on is there.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1v","type":"video","url":"${base}media/clip.mp4"}""")
+        compose.waitUntil(10_000) { state!!.messagesState.messages.size == 3 }
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
+        compose.waitUntil(20_000) { root?.let(::hasTextureView) == true }
         // The input's GIF button opens the GIF picker in the chat (typing folded the tools behind "+").
         compose.onNodeWithText("+").performClick()
         compose.onNodeWithText("GIF").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Search GIFs").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf("bob1", uid), state!!.messagesState.messages.map { it.senderId })
+        assertEquals(listOf("bob1", "bob1", uid), state!!.messagesState.messages.map { it.senderId })
 
         // Bob types (his own socket): Ann sees him typing.
         val bob = IO.socket(java.net.URI(base), IO.Options().apply { auth = mapOf("token" to "bob1") })
