@@ -84,7 +84,7 @@ class FixedSizePainter(packedSize: Long, private val painter: Painter) : Painter
     override val intrinsicSize: Size = Size(Float.fromBits((packedSize shr 32).toInt()), Float.fromBits(packedSize.toInt()))
 
     override fun DrawScope.onDraw() {
-        with(painter) { draw(intrinsicSize) }
+        with(painter) { draw(this@FixedSizePainter.intrinsicSize) }
     }
 }
 
