@@ -1,6 +1,11 @@
 package app.core
 
+import android.app.Application
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.media.AudioPort
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,6 +26,7 @@ import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
+import fm.here.ui.features.room.settings.RoomSettingsSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
@@ -39,6 +45,8 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.Retrofit
 import stubserver.StubServer
 
@@ -120,6 +128,30 @@ class RoomPanelsTest {
         show(RoomFeedSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Room feed").fetchSemanticsNodes().single()
+    }
+
+    /** Job 20: a tap on the room's canvas opens the room settings sheet: an audio output row selects it; the rename row opens the rename sheet. */
+    @Test
+    fun aCanvasTapOpensTheSettingsSheetWhoseRenameRowOpensTheRenameSheet() {
+        enterNewRoom("hal@example.com")
+        show(visited.single())
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OnCanvasTap.INSTANCE) }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomSettingsSheet }
+        val call = KoinScopes.getScope().get<StreamController>()
+        show(RoomSettingsSheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Rename room").fetchSemanticsNodes().isNotEmpty() }
+        // The call's audio outputs (listed when its audio routing starts): a tap routes the audio there and marks it.
+        val audio = ApplicationProvider.getApplicationContext<Application>().getSystemService(AudioManager::class.java)!!
+        shadowOf(audio).setAvailableCommunicationDevices(listOf(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
+            .map { type -> AudioDeviceInfoBuilder.newBuilder().setType(type).build().also { ReflectionHelpers.setField(ReflectionHelpers.getField(it, "mPort"), "mRole", AudioPort.ROLE_SINK) } })
+        compose.runOnUiThread { call.audioDevices.updateDeviceList() }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("builtin earpiece").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("builtin earpiece").performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("builtin earpiece ✓").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, audio.communicationDevice?.type)
+        compose.onNodeWithText("Rename room").performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == EditRoomSheet }
     }
 
     /** Job 20: the rename sheet shows the room's name; a blank name can't be saved; a new one is saved and closes the sheet. */
