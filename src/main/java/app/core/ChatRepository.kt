@@ -282,7 +282,7 @@ class ChatRepository(
 
     suspend fun uploadImage(
         uri: Uri,
-        chatId: String,
+        chatId: String?,
         clientId: String?
     ): Result<UploadedMedia> {
         return withContext(scope.coroutineContext) {
@@ -296,7 +296,7 @@ class ChatRepository(
 
     suspend fun uploadVideo(
         uri: Uri,
-        chatId: String,
+        chatId: String?,
         clientId: String?
     ): Result<UploadedMedia> {
         return withContext(scope.coroutineContext) {

@@ -39,13 +39,10 @@ class MessageStore(private val chatRepository: ChatRepository, private val route
 
     private suspend fun content(message: PendingMessage): Result<MessageContent.Attachment> = when (message) {
         is PendingMessage.Content -> Result.success(message.attachment)
-        is PendingMessage.Image -> upload { chatRepository.uploadImage(message.uri, it, message.id) }
+        // Media goes to the chat's storage folder; a new chat's first one to the user's dms folder (ChatService).
+        is PendingMessage.Image -> chatRepository.uploadImage(message.uri, chatId, message.id)
             .map { MessageContent.ImageContent(it.url, null, emptyList<ListItem>()) }
-        is PendingMessage.Video -> upload { chatRepository.uploadVideo(message.uri, it, message.id) }
+        is PendingMessage.Video -> chatRepository.uploadVideo(message.uri, chatId, message.id)
             .map { MessageContent.VideoContent(it.url, null, emptyList<ListItem>()) }
     }
-
-    /** Media goes to the chat's storage folder, so the chat must exist first. */
-    private suspend fun upload(block: suspend (String) -> Result<UploadedMedia>): Result<UploadedMedia> =
-        chatId?.let { block(it) } ?: Result.failure(IllegalStateException("media needs an existing chat"))
 }
