@@ -52,7 +52,7 @@ import stubserver.StubServer
 
 /**
  * The chat screen as the app builds it (ChatModule through the presenter lookup, for the signed-in user) against the
- * stub server: a message typed to a user with no chat yet starts the chat and shows in it; an empty draft sends
+ * stub server: a message typed (or a photo picked) to a user with no chat yet starts the chat and shows in it; an empty draft sends
  * nothing; the other member's reply (a video plays in its bubble) and typing come over the realtime socket and show
  * too. A reaction picked in a message's options sheet is on the message for both members.
  */
@@ -180,6 +180,21 @@ class ChatScreenJobTest {
         val seenByBob = chatClient("bob2").newCall(okhttp3.Request.Builder().url(base + "chat/$chatId").build()).execute()
             .use { org.json.JSONObject(it.body!!.string()) }.getJSONArray("messages").getJSONObject(0).getJSONArray("reactions")
         assertEquals("👍", seenByBob.getJSONObject(0).getString("emoji"))
+    }
+
+    @Test
+    fun aPhotoAsTheFirstMessageStartsTheChat() {
+        signIn("photo@example.com")
+        val presenter = ScreenPresenterLookup().create(ChatScreen.New(UserId("bob3")), navigator, CircuitContext(null)) as ChatScreenModel
+        var state: ChatState? = null
+        compose.setContent { state = presenter.present(currentComposer, 0) }
+        compose.waitUntil(5000) { state != null }
+        val photo = stubmedia.MediaStoreProvider.addImage(androidx.test.core.app.ApplicationProvider.getApplicationContext(), "beach", 0xFF43A047.toInt(), 64)
+        send(state!!, ChatAction.SetDraft(ChatDraft("", persistentListOf(ChatDraft.Attachment.ImageAttachment(photo)))))
+        compose.waitUntil(5000) { !state!!.pendingMessagesState.draft.isEmpty }
+        send(state!!, ChatAction.SendMessages.INSTANCE)
+        compose.waitUntil(10_000) { state!!.messagesState.messages.singleOrNull()?.content is MessageContent.ImageContent }
+        assertTrue(state!!.chat is ChatState.ChatSource.ExistingChat)
     }
 
     @Test
