@@ -27,6 +27,8 @@ import org.webrtc.VideoDecoderFactory
  * joined to [room] on the stand-in; prints what it hears of the others' feeds (who publishes which kinds, on or off).
  */
 class CallMember(room: String, private val user: String) {
+    /** The subscriber offers it was made, as printed: their m-lines with each one's direction. */
+    val offers = Channel<String>(Channel.UNLIMITED)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
     private val json = Json { ignoreUnknownKeys = true }
     private val socket = JanusSocketClient(json)
@@ -44,8 +46,9 @@ class CallMember(room: String, private val user: String) {
             (session.messageChannel as Channel<JanusEvent>).receiveAsFlow().collect { event ->
                 when (event) {
                     is JanusEvent.SubscribedFeedsUpdate -> println("  [call] $user hears feeds: ${event.feeds.map { it.streamId }}")
-                    is JanusEvent.SubscriberJsep -> println("  [call] $user is offered: " + event.jsep.sdp.lines()
-                        .filter { it.startsWith("m=") || it == "a=inactive" || it == "a=sendonly" }.joinToString(" ") { it.substringBefore(" 9 ") })
+                    is JanusEvent.SubscriberJsep -> event.jsep.sdp.lines()
+                        .filter { it.startsWith("m=") || it == "a=inactive" || it == "a=sendonly" }.joinToString(" ") { it.substringBefore(" 9 ") }
+                        .also { println("  [call] $user is offered: $it") }.let(offers::trySend)
                     else -> Unit
                 }
             }

@@ -1,0 +1,132 @@
+package app.core
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.UserProfileChangeRequest
+import com.slack.circuit.runtime.CircuitContext
+import com.slack.circuit.runtime.screen.PopResult
+import com.slack.circuit.runtime.screen.Screen
+import fm.here.launcher.CallMember
+import fm.here.ui.features.room.RoomScreen
+import fm.here.ui.features.room.overlay.MicToggleState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Call
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.util.ReflectionHelpers
+import retrofit2.Retrofit
+import stubserver.StubServer
+
+/**
+ * Job 23 as the app joins it: the room screen's RoomPresenter runs RoomWebRtcPresenter over the in-room call stack;
+ * the call connects to the Janus stand-in, the member's camera tile is spawned, and the mic toggle publishes her audio,
+ * which a second member in the call is offered on, then off.
+ */
+@OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
+@RunWith(RobolectricTestRunner::class)
+class RoomCallJobTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private val server = StubServer.start(0)
+    private val navigator = object : Navigator {
+        override fun goTo(screen: Screen) {}
+        override fun pop(result: PopResult?): Screen? = null
+        override fun peek(): Screen? = null
+        override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
+        override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun micTurnedOnIsOfferedToTheOtherMember() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // The phone's earpiece (an output), and the call's service bound as Android binds it.
+        shadowOf(app.getSystemService(android.media.AudioManager::class.java)).setAvailableCommunicationDevices(listOf(
+            AudioDeviceInfoBuilder.newBuilder().setType(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE).build()
+                .also { ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(it, "mPort"), "mRole", 2) }))
+        val service = Robolectric.buildService(fm.here.webrtc.service.WebRtcService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(service, fm.here.webrtc.service.WebRtcService::class.java), service.onBind(android.content.Intent()))
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("cai@example.com", "secret1")
+        auth.currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Cai").build())
+        val uid = auth.currentUser!!.uid
+        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        loadKoinModules(module {
+            single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+            // the local environment again, now that the stand-in's Janus socket is up (its address is read then)
+            single<EnvironmentConfig> { LocalEnvironment.create(get()) }
+        })
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null }
+        val authed = GlobalContext.get().getScope(AuthedScope.qualifier.value)
+        val roomId = runBlocking { authed.get<RoomService>().createRoom(CreateRoomRequest(uid, "Den", true, null)).getOrThrow().roomId }
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+        var state: RoomState? = null
+        val shown = androidx.compose.runtime.mutableStateOf(true)
+        compose.setContent {
+            if (shown.value) key(roomId) {
+                val screen = RoomScreen(RoomId(roomId), fm.here.ui.features.room.RoomBouncerScreen.Stamp(roomId))
+                val presenter = remember { ScreenPresenterLookup().create(screen, navigator, CircuitContext(null)) as Presenter<SearchState> }
+                val renderer = remember { ScreenUiLookup().create(screen, CircuitContext(null)) as StateRenderer3<SearchState> }
+                renderer.render(presenter.present().also { state = it as RoomState }, Modifier, currentComposer, 0)
+            }
+        }
+        // Connected, the mic button shows off, and her camera tile is on the board.
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            state?.webRtcState?.isPinned?.value is MicToggleState.Off &&
+                state!!.elements.elementStates.values.any { (it.getBoardItem() as? BoardItem.CameraBoardItem)?.userId == uid }
+        }
+        val bob = CallMember(roomId, "bob")
+        compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleAudio(true)) }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); state!!.webRtcState.isPinned.value is MicToggleState.On }
+        assertEquals("m=audio a=sendonly", runBlocking { withTimeout(10_000) { bob.offers.receive() } })
+        // Her tile reads back as unmuted; turning the mic off is offered as an inactive line.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            state!!.elements.elementStates.values.any { (it.getBoardItem() as? BoardItem.CameraBoardItem)?.let { c -> c.userId == uid && !c.muted } == true }
+        }
+        compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleAudio(false)) }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); state!!.webRtcState.isPinned.value is MicToggleState.Off }
+        var offer = runBlocking { withTimeout(10_000) { bob.offers.receive() } }
+        while (offer != "m=audio a=inactive") offer = runBlocking { withTimeout(10_000) { bob.offers.receive() } }
+        assertTrue(offer.endsWith("inactive"))
+        // Leaving the room closes its scope (and the call's) before the app stops.
+        compose.runOnUiThread { shown.value = false }
+        compose.waitForIdle()
+    }
+}
