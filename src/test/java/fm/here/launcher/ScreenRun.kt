@@ -131,13 +131,21 @@ class ScreenRun {
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--allow") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
+        // the last element showing that text (a sheet's, where the screen under it shows the same text)
+        "--click-last" -> click(controller.get(), arg, last = true)
         // a long press on the element showing that text (a chat message's options)
         "--long-click" -> click(controller.get(), arg, SemanticsActions.OnLongClick)
         "--type" -> type(controller.get(), arg)
+        // a finger on the window at fractions X,Y of its size, held 1 s (a long press on the room's canvas)
+        "--long-press" -> touch(controller.get(), arg.split(",").map { it.toFloat() }, 1000)
+        // a finger drawn from X1,Y1 to X2,Y2 (fractions of the window) in ten moves (a stroke on a focused artboard)
+        "--drag" -> touch(controller.get(), arg.split(",").map { it.toFloat() }, 0)
         // an icon button with neither text nor description, by the number the screen printed it under
         "--icon" -> icons(controller.get()).getOrNull(arg.toInt() - 1)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             ?: println("!! no icon $arg")
         "--back" -> back(controller.get())
+        // a tap at X,Y (pixels) where no text or icon names the spot (the room's canvas)
+        "--tap" -> arg.split(",").map { it.trim().toFloat() }.let { (x, y) -> tap(controller.get(), x, y) }
         // two seconds of real time, the app's main thread running between (a debounced call waits on the real clock)
         "--wait" -> repeat(20) {
           shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -153,6 +161,8 @@ class ScreenRun {
         "--pick-image" -> pickImage(controller.get(), arg)
         // adds a 10-second video named ARG to the media store stand-in (its frame reader knows it as 10 s long)
         "--add-video" -> println("  added ${addVideo(controller.get(), arg)}")
+        // puts a small picture at Storage path ARG in the stand-in, as the app's operators upload content (e.g. mural-remix/frames/gold.png)
+        "--put-file" -> println("  put ${com.google.firebase.storage.FirebaseStorage.getInstance().reference.child(arg).putBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFFFB300.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()).let { arg }}")
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
         // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)
@@ -197,10 +207,29 @@ class ScreenRun {
           act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
           CallMember(room, actor!!)
         } ?: println("!! not in a room")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call)")
       }
       screen("$step $arg".trim(), controller.get())
     }
+  }
+
+  private fun touch(activity: Activity, at: List<Float>, holdMs: Long) {
+    val view = activity.window.decorView
+    val points = if (at.size < 4) listOf(at[0] to at[1]) else (0..10).map { at[0] + (at[2] - at[0]) * it / 10 to at[1] + (at[3] - at[1]) * it / 10 }
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, p: Pair<Float, Float>) {
+      val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, p.first * view.width, p.second * view.height, 0)
+      view.dispatchTouchEvent(event)
+      event.recycle()
+      // a gesture's timeouts run on the real clock (like --wait)
+      repeat(if (action == android.view.MotionEvent.ACTION_DOWN) (holdMs / 100).toInt().coerceAtLeast(1) else 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (holdMs > 0) 100 else 20))
+        if (holdMs > 0) Thread.sleep(100)
+      }
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, points.first())
+    points.drop(1).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+    send(android.view.MotionEvent.ACTION_UP, points.last())
   }
 
   private fun allow(activity: Activity) {
@@ -298,8 +327,8 @@ class ScreenRun {
     (n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
       (n.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
 
-  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
-    val nodes = allNodes(activity)
+  private fun click(activity: Activity, text: String, what: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick, last: Boolean = false) {
+    val nodes = allNodes(activity).let { if (last) it.reversed() else it }
     // shown text first, then a content description, then a part of either
     val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
       ?: nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text) } }
@@ -398,4 +427,11 @@ class ScreenRun {
     }
   }
 
+}
+
+/** A finger down and up at [x], [y] on the activity's window. */
+private fun tap(activity: android.app.Activity, x: Float, y: Float) {
+  val time = android.os.SystemClock.uptimeMillis()
+  for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, action, x, y, 0))
 }
