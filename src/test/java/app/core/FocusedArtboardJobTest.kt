@@ -97,8 +97,8 @@ class FocusedArtboardJobTest {
         showRoom(room)
         until { (states[room] as? RoomState)?.room != null }
         compose.runOnUiThread { (states[room] as RoomState).send.invoke(CanvasAction.OnAddArtboardClick.INSTANCE) }
-        until { (states[room] as RoomState).elements.elementStates.isNotEmpty() }
-        val artboard = (states[room] as RoomState).elements.elementStates.values.single().getBoardItem()
+        until { (states[room] as RoomState).elements.elementStates.values.any { it.getBoardItem() is BoardItem.ArtboardBoardItem } }
+        val artboard = (states[room] as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ArtboardBoardItem }
 
         // The long press focuses it: the room opens the artboard's overlay.
         compose.runOnUiThread { (states[room] as RoomState).selection.onLongPress(artboard, 0L) }
@@ -117,8 +117,8 @@ class FocusedArtboardJobTest {
             declare("bob")
             declare(CoroutineScope(SupervisorJob() + Dispatchers.IO))
         }.get<BoardElementRepository>().observeElements(roomId)
-        until { (bob.value?.result?.value?.single() as? BoardItem.ArtboardBoardItem)?.layers?.isNotEmpty() == true }
-        val stroke = (bob.value!!.result.value!!.single() as BoardItem.ArtboardBoardItem).layers.getValue("0")
+        until { (bob.value?.result?.value?.filterIsInstance<BoardItem.ArtboardBoardItem>()?.single() as? BoardItem.ArtboardBoardItem)?.layers?.isNotEmpty() == true }
+        val stroke = (bob.value!!.result.value!!.filterIsInstance<BoardItem.ArtboardBoardItem>().single() as BoardItem.ArtboardBoardItem).layers.getValue("0")
         assertEquals(listOf(BpOffset(10f, 10f), BpOffset(60f, 30f)), stroke.points)
         assertEquals(ColorPalettes.defaultColor, stroke.color)
         // A line the room's layer store ends on the artboard (RoomDrawingsSync) is added to its lines under its index.
@@ -127,8 +127,8 @@ class FocusedArtboardJobTest {
             listOf(BpOffset(5f, 5f), BpOffset(9f, 9f)).forEach { layers.emitEvent(it, ColorPalettes.defaultColor, artboard.id, Stroke.StrokeMode.DRAW) }
             layers.endEvent(artboard.id)
         }
-        until { (bob.value?.result?.value?.single() as? BoardItem.ArtboardBoardItem)?.layers?.size == 2 }
-        assertEquals(listOf(BpOffset(5f, 5f), BpOffset(9f, 9f)), (bob.value!!.result.value!!.single() as BoardItem.ArtboardBoardItem).layers.getValue("1").points)
+        until { (bob.value?.result?.value?.filterIsInstance<BoardItem.ArtboardBoardItem>()?.single() as? BoardItem.ArtboardBoardItem)?.layers?.size == 2 }
+        assertEquals(listOf(BpOffset(5f, 5f), BpOffset(9f, 9f)), (bob.value!!.result.value!!.filterIsInstance<BoardItem.ArtboardBoardItem>().single() as BoardItem.ArtboardBoardItem).layers.getValue("1").points)
         // Leaving exits the room (its scope closes before Koin stops).
         compose.runOnUiThread { overlay.value = null; shown.value = null }
         compose.waitForIdle()

@@ -129,14 +129,14 @@ class RoomJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             (state as RoomState).elements.elementStates.values.any { it.getBoardItem() is BoardItem.ArtboardBoardItem }
         }
-        val artboard = (state as RoomState).elements.elementStates.values.single().getBoardItem()
+        val artboard = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ArtboardBoardItem }
         assertEquals(listOf(1, 300f, 225f), listOf(artboard.zIndex, artboard.size.width, artboard.size.height))
         // Job 19: the Decor button opens the decor sheet with the decor launcher's key; a picked decor comes back by that
         // key and is placed above the artboard.
         compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenDecorPicker.INSTANCE) }
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.lastOrNull() is RoomDecorSheet }
         compose.runOnUiThread { ResultRegistry.shared.onResult(visited.last() as RoomDecorSheet, DecorResult(Analytics.ItemCategory.Pets, "http://127.0.0.1/cat.png")) }
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.size == 2 }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.values.count { it.getBoardItem() !is BoardItem.CameraBoardItem } == 2 }
         val decor = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ImageBoardItem }
         assertEquals(listOf(2, "http://127.0.0.1/cat.png"), listOf(decor.zIndex, (decor as BoardItem.ImageBoardItem).imageUrl))
         // Job 39: the picture's Remix (the session's remix action) opens the remix sheet for it; the pieces are the
@@ -149,7 +149,7 @@ class RoomJobTest {
         val pieces = runBlocking { withTimeout(10_000) { authed.get<MuralRemixRepository>().allCategories.first { it != null }!! } }
         assertEquals(listOf(0, 1, 0, 0), MuralRemixType.entries.map { pieces.getValue(it).size })
         compose.runOnUiThread { ResultRegistry.shared.onResult(remix, MuralRemixResult(remix.baseElementId, pieces.getValue(MuralRemixType.Frames)[0].url)) }
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.size == 3 }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.values.count { it.getBoardItem() !is BoardItem.CameraBoardItem } == 3 }
         val piece = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ImageBoardItem && it.id != decor.id } as BoardItem.ImageBoardItem
         assertEquals(listOf(decor.position, decor.size.width, decor.size.height, BoardItem.ImageType.Remix), listOf(piece.position, piece.size.width, piece.size.height, piece.imageType))
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
