@@ -125,7 +125,7 @@ class RoomWebRtcPresenter(
                 .launchIn(janus.scope)
 
             val connector = session.settings
-            connector.roomName = roomToken.value
+            connector.roomName = roomRepository.observeRoom(arguments.roomId.token).value.result.value?.name
             val serviceContext = connector.context
             val intent = Intent(serviceContext, WebRtcService::class.java)
             serviceContext.startService(intent)
