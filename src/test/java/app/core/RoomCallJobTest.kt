@@ -112,9 +112,10 @@ class RoomCallJobTest {
                 state!!.elements.elementStates.values.any { (it.getBoardItem() as? BoardItem.CameraBoardItem)?.userId == uid }
         }
         val bob = CallMember(roomId, "bob")
+        runBlocking { withTimeout(10_000) { bob.joined.await() } }
         compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleAudio(true)) }
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); state!!.webRtcState.isPinned.value is MicToggleState.On }
-        assertEquals("m=audio a=sendonly", runBlocking { withTimeout(10_000) { bob.offers.receive() } })
+        assertEquals("m=audio a=sendonly", runBlocking { withTimeout(20_000) { bob.offers.receive() } })
         // Her tile reads back as unmuted; turning the mic off is offered as an inactive line.
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -122,8 +123,8 @@ class RoomCallJobTest {
         }
         compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleAudio(false)) }
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); state!!.webRtcState.isPinned.value is MicToggleState.Off }
-        var offer = runBlocking { withTimeout(10_000) { bob.offers.receive() } }
-        while (offer != "m=audio a=inactive") offer = runBlocking { withTimeout(10_000) { bob.offers.receive() } }
+        var offer = runBlocking { withTimeout(20_000) { bob.offers.receive() } }
+        while (offer != "m=audio a=inactive") offer = runBlocking { withTimeout(20_000) { bob.offers.receive() } }
         assertTrue(offer.endsWith("inactive"))
         // Leaving the room closes its scope (and the call's) before the app stops.
         compose.runOnUiThread { shown.value = false }

@@ -29,6 +29,9 @@ import org.webrtc.VideoDecoderFactory
 class CallMember(room: String, private val user: String) {
     /** The subscriber offers it was made, as printed: their m-lines with each one's direction. */
     val offers = Channel<String>(Channel.UNLIMITED)
+
+    /** Completed once its publisher handle has joined the room. */
+    val joined = kotlinx.coroutines.CompletableDeferred<Unit>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
     private val json = Json { ignoreUnknownKeys = true }
     private val socket = JanusSocketClient(json)
@@ -49,6 +52,7 @@ class CallMember(room: String, private val user: String) {
                     is JanusEvent.SubscriberJsep -> event.jsep.sdp.lines()
                         .filter { it.startsWith("m=") || it == "a=inactive" || it == "a=sendonly" }.joinToString(" ") { it.substringBefore(" 9 ") }
                         .also { println("  [call] $user is offered: $it") }.let(offers::trySend)
+                    is JanusEvent.PublisherJoined -> joined.complete(Unit)
                     else -> Unit
                 }
             }
