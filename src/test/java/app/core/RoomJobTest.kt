@@ -52,8 +52,12 @@ import stubserver.StubServer
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RoomJobTest {
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createComposeRule()
+
+    /** Koin stops once the compose rule has closed the activity: a room still shown then (a failed step) exits through it. */
+    @get:Rule(order = 0)
+    val koin = object : org.junit.rules.ExternalResource() { override fun after() = stopKoin() }
 
     private val server = StubServer.start(0)
     private val visited = mutableListOf<Screen>()
@@ -68,7 +72,6 @@ class RoomJobTest {
     @After
     fun stop() {
         server.stop()
-        stopKoin()
     }
 
     private fun signIn(email: String): String {
