@@ -66,17 +66,17 @@ class RoomWaitlistPresenter(
 
 /** The room's members (Firestore boards/{id}/members), each with the ban mark the member entry holds (none here). */
 class RoomKeysSupplier(private val presenter: RoomMembersPresenter) : () -> Flow<ImmutableMap<UserId, BanInfo?>> {
-    override fun invoke() = presenter.roomRepository.membersFor(RoomId(presenter.roomId))
-        .map { members -> (members.result.value ?: emptyList()).associateWith { null as BanInfo? }.toImmutableMap() }
+    override fun invoke(): Flow<ImmutableMap<UserId, BanInfo?>> = DerivedValueHolder({ persistentMapOf() }, presenter.roomRepository.membersFor(RoomId(presenter.roomId))
+        .map { members -> (members.result.value ?: emptyList()).associateWith { null as BanInfo? }.toImmutableMap() })
 }
 
 /** The members' profiles, again when the members change. */
 class FriendIdsSupplier(private val presenter: RoomMembersPresenter, private val members: State<ImmutableMap<UserId, BanInfo?>?>) :
     () -> Flow<ImmutableMap<UserId, DisplayUser>> {
     override fun invoke(): Flow<ImmutableMap<UserId, DisplayUser>> {
-        val ids = members.value?.keys ?: return emptyFlow()
-        return if (ids.isEmpty()) flowOf(persistentMapOf())
-        else presenter.waitlistRepository.observeUsers(ids).map { it.result.value.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap() }
+        val ids = members.value?.keys.orEmpty()
+        return if (ids.isEmpty()) DerivedValueHolder({ persistentMapOf() }, emptyFlow())
+        else ViewPreloader.mapFlow({ it.result.value.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap() }, presenter.waitlistRepository.observeUsers(ids))
     }
 }
 
@@ -103,7 +103,7 @@ class FilteredUsersSupplier(private val members: State<ImmutableMap<UserId, BanI
 
 /** The users the signed-in user has sent a friend request to. */
 class WaitlistSupplier(private val presenter: RoomMembersPresenter) : () -> Flow<ImmutableSet<UserId>> {
-    override fun invoke() = presenter.roomsRepository.sentRequests.map { it.result.value ?: persistentSetOf() }
+    override fun invoke(): Flow<ImmutableSet<UserId>> = ViewPreloader.mapFlow({ it.result.value ?: persistentSetOf() }, presenter.roomsRepository.sentRequests)
 }
 
 /** The users being added as friends right now (a list kept while the sheet shows; saved as their ids). */

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -21,8 +22,10 @@ import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
+import fm.here.ui.features.room.members.RoomMembersSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -136,5 +139,30 @@ class RoomPanelsTest {
         compose.onNodeWithText("Save").assertIsEnabled().performClick()
         val rooms = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<RoomRepository>()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped > 0 && rooms.observeRoom(roomId).value.result.value?.name == "Loft" }
+    }
+
+    /** Job 21: the room's members drawer lists the member and who waits to join; letting one in allows them; sharing the invite closes it. */
+    @Test
+    fun theMembersSheetLetsAWaitingUserIn() {
+        val roomId = enterNewRoom("hal@example.com")
+        show(visited.single())
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenMembersDrawer.INSTANCE) }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomMembersSheet }
+        // Another user asks to join (the room's waitlist in the Realtime Database), then the host lets them in.
+        val authed = GlobalContext.get().getScope(AuthedScope.qualifier.value)
+        runBlocking { authed.get<RoomWaitlistService>().add(roomId, "ivy", "Ivy") }
+        show(RoomMembersSheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Waiting to join").fetchSemanticsNodes().isNotEmpty() }
+        // The member is listed (not here: the test's sheet replaced the room screen, which retracts the presence).
+        compose.onAllNodesWithText("Not here").fetchSemanticsNodes().single()
+        compose.onNodeWithContentDescription("Let in").performClick()
+        val waitlist = authed.get<RoomWaitlistRepository>()
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking { waitlist.observeStatus(roomId).first()?.statusOf("ivy") } == WaitlistStatus.Allowed
+        }
+        compose.onNodeWithText("Share invite").performClick()
+        assertEquals(1, popped)
     }
 }

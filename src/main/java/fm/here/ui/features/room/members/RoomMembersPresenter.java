@@ -214,8 +214,8 @@ public final class RoomMembersPresenter implements Presenter<RoomMembersState> {
     composer.endReplaceableGroup();
     MutableState friendRequestSource = StateRemember.rememberProduced(null, requestSourceProducer, composer, 1);
 
-    SnapshotStateList addFriendEvents = (SnapshotStateList) SaveableState.rememberSaveable(new Object[0], EventChannelSupplier.saver, null, EventChannelSupplier.INSTANCE, composer, 6);
-    SnapshotStateList addFriendResults = (SnapshotStateList) SaveableState.rememberSaveable(new Object[0], EventChannelSupplier.saver, null, NewStateSupplier.instance, composer, 6);
+    SnapshotStateList addFriendEvents = (SnapshotStateList) SaveableState.rememberSaveable(new Object[0], EventChannelSupplier.saver, null, EventChannelSupplier.INSTANCE, composer, 4);
+    SnapshotStateList addFriendResults = (SnapshotStateList) SaveableState.rememberSaveable(new Object[0], EventChannelSupplier.saver, null, NewStateSupplier.instance, composer, 4);
 
     composer.startReplaceableGroup(197356269);
     boolean friendIdsInvalid = dirty > 4 && composer.changed(this) || (changed & 6) == 4;
