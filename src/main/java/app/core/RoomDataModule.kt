@@ -7,6 +7,7 @@ import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
 import fm.here.ui.features.room.members.RoomMembersPresenter
 import fm.here.ui.features.room.members.RoomMembersSheet
+import fm.here.ui.features.room.waitlist.RoomWaitlistSheet
 import fm.here.ui.features.room.decor.RoomDecorSheet
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.coroutines.CoroutineScope
@@ -61,14 +62,18 @@ object RoomDataModule {
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { RoomFeedSheetUi() }
         // The room's members sheet (job 21): who is here, who isn't, who waits to join (the authed scope's waitlist), and its UI.
-        factory<Presenter<*>>(TypeQualifier(RoomMembersSheet::class)) { params ->
+        val members: Definition<Presenter<*>> = { params ->
             val room = KoinScopes.getScope()
             val roomId = room.get<RoomId>().token
             val waitlist = RoomWaitlistPresenter(roomId, KoinScopeKt.resolveScope(this).get(), room.get())
             RoomMembersPresenter(room.get(), room.get(), room.get(), androidContext().resources, roomId, room.get(), room.get(),
                 room.get(), room.get(), room.get(), room.get(), waitlist, params.elementAt(1, Navigator::class))
         }
+        factory(TypeQualifier(RoomMembersSheet::class), definition = members)
         factory<StateRenderer3<*>>(TypeQualifier(RoomMembersSheet::class)) { RoomMembersContent.INSTANCE }
+        // The waitlist sheet (opened while someone waits to join) is the same sheet.
+        factory(TypeQualifier(RoomWaitlistSheet::class), definition = members)
+        factory<StateRenderer3<*>>(TypeQualifier(RoomWaitlistSheet::class)) { RoomMembersContent.INSTANCE }
         // The room's rename sheet (job 20): its presenter for the in-room scope's room, over the room service, and its UI.
         factory<Presenter<*>>(TypeQualifier(EditRoomSheet::class)) { params ->
             val resolver = EditRoomPresenter.Resolver(KoinScopeKt.resolveScope(this).get())

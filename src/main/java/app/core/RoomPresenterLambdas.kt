@@ -3,6 +3,8 @@
 // the launched effects and the callbacks of the canvas's element manager, layer store and focus.
 package app.core
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -87,7 +89,13 @@ class InitialEffect(
 class MembershipActiveEffect(
     private val active: State<Boolean>, private val presenter: RoomPresenter, @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit
+    // While a member (RoomPresenterPresentCoroutine): whenever the number of users waiting to join changes and is not 0,
+    // the waitlist sheet opens (RoomWaitlistCollector).
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (active.value) presenter.pendingAction.observeStatus(presenter.roomScreen.roomId.token)
+            .map { room -> room?.statuses.orEmpty().count { it.value == WaitlistStatus.Waiting } }
+            .distinctUntilChanged().filter { it > 0 }.collect(RoomWaitlistCollector(presenter))
+    }
 }
 
 /** The profiles of the room's members and of the user, by user. */

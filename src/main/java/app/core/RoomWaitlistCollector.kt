@@ -10,6 +10,6 @@ internal class RoomWaitlistCollector<T>(
      * The value is ignored; each emission sends RoomWaitlistSheet once.
      */
     override suspend fun emit(value: T) {
-        presenter.messageStore.send(RoomWaitlistSheet)
+        presenter.messageStore.navigate(RoomWaitlistSheet)
     }
 }
