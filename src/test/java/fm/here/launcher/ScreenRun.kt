@@ -176,6 +176,9 @@ class ScreenRun {
         "--send-message" -> act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "text").put("message", arg))
         "--send-friend-request" -> act("friends/request", org.json.JSONObject().put("userId", me()))
         // that account calls the signed-in user: a new room named ARG on the room service, its invite in their direct chat
+        // The --as account asks to join the room the user is in, as NAME (its waitlist entry, as the bouncer's Ask to Join writes it).
+        "--ask-to-join" -> actor?.let { uid -> kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().getScope(app.core.AuthedScope.qualifier.value)
+          .get<app.core.RoomWaitlistService>().add(app.core.KoinScopes.getScope().get<app.core.RoomId>().token, uid, arg) } } ?: println("!! no --as account")
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }

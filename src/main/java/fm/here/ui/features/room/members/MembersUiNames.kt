@@ -152,7 +152,7 @@ object MemberSlots {
     @JvmStatic @Composable
     fun MemberCardSlot(friendRequestStatus: SentRequestStatus?, userId: String, status: RoomMembersSheet.CallState, dispatch: (RoomMembersEvent) -> Unit) {
         val content = MemberStatusContent(userId, status, dispatch)
-        AnimatedContent(friendRequestStatus ?: SentRequestStatus.NotFriends, label = "friendRequest") { state ->
+        AnimatedContent(friendRequestStatus, label = "friendRequest") { state ->
             content.invoke(this, state, currentComposer, 0)
         }
     }
