@@ -247,7 +247,7 @@ public final class BoardConverters {
         String secondaryRaw = boardElement.secondaryRaw;
         Integer zIndexValue = boardElement.zIndex;
         List<BoardElementTypes.PinnedElement> pinned = boardElement.pinned;
-        Boolean muted = boardElement.muted;
+        Boolean muted = boardElement.isAudioOn != null ? Boolean.valueOf(!boardElement.isAudioOn) : boardElement.muted;
         Boolean hidden = boardElement.hidden;
         Boolean locked = boardElement.locked;
         String rotation = boardElement.rotation;
@@ -560,7 +560,9 @@ public final class BoardConverters {
                     item = new BoardItem.MediaPlayerItem(id, ownerKey, ownerName, creatorKey, creatorName, offset,
                             floatSize, rotationValue, isLocked, isHidden, isMuted, pathPoints, zIndex, mediaTitle,
                             videoPlatform, playerState, subtitleValue, captionValue, volumeValue, playbackRateValue,
-                            autoPlayValue);
+                            autoPlayValue, boardElement.videoId,
+                            boardElement.currentMediaTime != null ? boardElement.currentMediaTime : 0f,
+                            boardElement.timestamp != null ? boardElement.timestamp : 0.0);
                     break;
                 }
                 case MOOD: {
