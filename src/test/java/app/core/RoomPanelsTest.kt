@@ -33,7 +33,10 @@ import fm.here.ui.features.room.members.RoomMembersSheet
 import fm.here.ui.features.room.settings.RoomSettingsSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -193,7 +196,7 @@ class RoomPanelsTest {
     /** Job 21: the room's members drawer lists the member and who waits to join; letting one in allows them; sharing the invite closes it. */
     @Test
     fun theMembersSheetLetsAWaitingUserIn() {
-        val roomId = enterNewRoom("hal@example.com")
+        val roomId = enterNewRoom("max@example.com")
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenMembersDrawer.INSTANCE) }
@@ -207,11 +210,13 @@ class RoomPanelsTest {
         compose.onAllNodesWithText("Not here").fetchSemanticsNodes().single()
         compose.onNodeWithContentDescription("Let in").performClick()
         val waitlist = authed.get<RoomWaitlistRepository>()
-        compose.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            runBlocking { waitlist.observeStatus(roomId).first()?.statusOf("ivy") } == WaitlistStatus.Allowed
-        }
+        // Collected on the side: the stand-in answers on the main looper, which a blocking first() would hold.
+        var status: WaitlistStatus? = null
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { waitlist.observeStatus(roomId).collect { status = it?.statusOf("ivy") } }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); status == WaitlistStatus.Allowed }
+        watch.cancel()
+        val before = popped
         compose.onNodeWithText("Share invite").performClick()
-        assertEquals(1, popped)
+        assertEquals(before + 1, popped)
     }
 }
