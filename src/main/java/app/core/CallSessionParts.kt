@@ -40,7 +40,7 @@ class CallSessionConfigurer(
     focusController: FocusController?,
     viewportTransform: ViewportTransform?,
     layerStateStore: LayerStateStore?,
-    webRtc: RoomOverlayState,
+    private val webRtc: RoomOverlayState,
     config: LobbyConfig,
     private val userId: String,
     private val getUser: (String) -> UserProfile2?,
@@ -58,7 +58,7 @@ class CallSessionConfigurer(
         Ref(type).set { ItemComponent(ItemStateMachine(it.state)) }
 
     operator fun invoke(registry: BoardComponents.Registry) = with(registry) {
-        Ref(BoardItem.CameraBoardItem::class).set { ItemComponent(ItemStateMachine(it.state, ::face)) }
+        Ref(BoardItem.CameraBoardItem::class).set { ItemComponent(CameraTileMachine(it.state, webRtc, ItemStateMachine(it.state, ::face))) }
         Ref(BoardItem.ImageBoardItem::class).set { ItemComponent(ItemStateMachine(it.state, remix = remixElement)) }
         plain(BoardItem.TextBoardItem::class)
         plain(BoardItem.SpawnBoardItem::class)

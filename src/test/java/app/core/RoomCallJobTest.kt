@@ -17,6 +17,7 @@ import com.slack.circuit.runtime.screen.Screen
 import fm.here.launcher.CallMember
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.overlay.MicToggleState
+import fm.here.ui.features.room.overlay.VideoState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
@@ -46,7 +47,7 @@ import stubserver.StubServer
 /**
  * Job 23 as the app joins it: the room screen's RoomPresenter runs RoomWebRtcPresenter over the in-room call stack;
  * the call connects to the Janus stand-in, the member's camera tile is spawned, and the mic toggle publishes her audio,
- * which a second member in the call is offered on, then off.
+ * which a second member in the call is offered on, then off; camera on (the tile's surface) offers him her video.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -97,7 +98,9 @@ class RoomCallJobTest {
 
         var state: RoomState? = null
         val shown = androidx.compose.runtime.mutableStateOf(true)
+        var root: android.view.View? = null
         compose.setContent {
+            root = androidx.compose.ui.platform.LocalView.current
             if (shown.value) key(roomId) {
                 val screen = RoomScreen(RoomId(roomId), fm.here.ui.features.room.RoomBouncerScreen.Stamp(roomId))
                 val presenter = remember { ScreenPresenterLookup().create(screen, navigator, CircuitContext(null)) as Presenter<SearchState> }
@@ -126,6 +129,13 @@ class RoomCallJobTest {
         var offer = runBlocking { withTimeout(20_000) { bob.offers.receive() } }
         while (offer != "m=audio a=inactive") offer = runBlocking { withTimeout(20_000) { bob.offers.receive() } }
         assertTrue(offer.endsWith("inactive"))
+        // Camera on: her tile's video surface starts the capturer, and the video track is offered to him.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleVideo(true)) }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); state!!.webRtcState.isVisible.value is VideoState.On }
+        compose.runOnUiThread { CallMember.showSurfaces(root!!) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); bob.offers.tryReceive().getOrNull()?.let { offer = it }; offer.contains("m=video") }
+        assertTrue(offer, offer.endsWith("m=video a=sendonly"))
         // Leaving the room closes its scope (and the call's) before the app stops.
         compose.runOnUiThread { shown.value = false }
         compose.waitForIdle()

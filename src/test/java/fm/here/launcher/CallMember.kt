@@ -60,4 +60,13 @@ class CallMember(room: String, private val user: String) {
         session.webSocketRequest = Request.Builder().url(System.getProperty("local.janus.url")!!).build()
         session.webSocket = session.client.newWebSocket(session.webSocketRequest, socket)
     }
+
+    companion object {
+        /** The device's display: a shown TextureView (a camera tile's surface) gets its SurfaceTexture, which Robolectric never gives. */
+        fun showSurfaces(view: android.view.View) {
+            if (view is android.view.TextureView && view.isAttachedToWindow && view.surfaceTexture == null) android.graphics.SurfaceTexture(0)
+                .also(view::setSurfaceTexture).let { view.surfaceTextureListener?.onSurfaceTextureAvailable(it, view.width, view.height) }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) showSurfaces(view.getChildAt(i))
+        }
+    }
 }

@@ -1,11 +1,16 @@
 package app.core;
 
 import android.graphics.SurfaceTexture;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SurfaceTextureListener extends Lambda implements Function1 {
-    public final MutableValue<SurfaceTexture> textureState;
+    public final MutableState<SurfaceTexture> textureState;
 
-    public SurfaceTextureListener(MutableValue<SurfaceTexture> textureState) {
+    public SurfaceTextureListener(MutableState<SurfaceTexture> textureState) {
         super(1);
         this.textureState = textureState;
     }
@@ -16,8 +21,8 @@ public final class SurfaceTextureListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         SurfaceTexture surfaceTexture = (SurfaceTexture) arg;
-        Intrinsics.d(surfaceTexture, "it");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "it");
         this.textureState.setValue(surfaceTexture);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.SurfaceTexture;
 import app.core.g17;
 import app.core.j45;
 import app.core.qi6;
+import android.view.TextureView;
+import androidx.compose.runtime.MutableState;
 
 // ================== Classes =========================
 
@@ -16,9 +18,9 @@ public final class TextureViewFactory extends g17 implements j45 {
     /**
      * Callers must pass a Context; any other argument fails this cast with ClassCastException.
      */
-    public final MutableValue<SurfaceTexture> surfaceTextureProvider;
+    public final MutableState<SurfaceTexture> surfaceTextureProvider;
 
-    public TextureViewFactory(MutableValue<SurfaceTexture> surfaceTextureProvider) {
+    public TextureViewFactory(MutableState<SurfaceTexture> surfaceTextureProvider) {
         super(1);
 
         this.surfaceTextureProvider = surfaceTextureProvider;
@@ -30,7 +32,7 @@ public final class TextureViewFactory extends g17 implements j45 {
 
         qi6.d(context, "it");
 
-        AppTextureView textureView = new AppTextureView(context);
+        TextureView textureView = new TextureView(context);
 
         // Non-opaque so content behind the view shows through wherever the texture is transparent.
         textureView.setOpaque(false);
