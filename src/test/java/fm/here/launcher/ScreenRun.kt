@@ -248,6 +248,7 @@ class ScreenRun {
   }
 
   private fun screen(title: String, activity: Activity) {
+    roots(activity).forEach(CallMember::showSurfaces)
     idle()
     println("=== screen after: $title (${activity.javaClass.simpleName}${if (activity.isFinishing) ", finishing" else ""})")
     iconIds = icons(activity).map { it.id }
