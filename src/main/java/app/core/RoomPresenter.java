@@ -553,7 +553,7 @@ public final class RoomPresenter implements Presenter {
         Resources resources = ((Context) composer.consume(contextLocal)).getResources();
         Presenter roomWebRtcPresenter = presenter;
         composer.startReplaceableGroup(736043686);
-        app.core.RoomOverlayState webRtcState = StateFactory.create(roomWebRtcPresenter != null ? (VideoRoomState) (Object) roomWebRtcPresenter.present(composer, 0) : NoCallState.of(userId), composer, 0);
+        app.core.RoomOverlayState webRtcState = StateFactory.create((VideoRoomState) (Object) roomWebRtcPresenter.present(composer, 0), composer, 0);
         composer.endReplaceableGroup();
 
         FeatureFlags flags = state;

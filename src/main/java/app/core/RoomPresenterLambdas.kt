@@ -181,13 +181,3 @@ class WebRtcViewportEffect(
     override suspend fun invoke(scope: CoroutineScope) = Unit
 }
 
-/** The call's state while the room has no call presenter (RoomWebRtcPresenter comes in with the calls part): no call, the
- *  camera and microphone buttons disabled, every call action dropped. */
-object NoCallState {
-    @JvmStatic
-    fun of(userId: String) = VideoRoomState(
-        userId, false, false, false, fm.here.ui.features.room.overlay.VideoState.Disabled.INSTANCE,
-        fm.here.ui.features.room.overlay.MicToggleState.Disabled.instance, persistentMapOf(), kotlinx.collections.immutable.persistentListOf(),
-        null, persistentMapOf(), persistentMapOf(), { },
-    )
-}
