@@ -235,6 +235,8 @@ class ScreenRun {
   private fun allow(activity: Activity) {
     val request = shadowOf(activity).lastRequestedPermission ?: return println("!! no permission asked")
     shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+    // the answered request is over (Android clears this when it delivers the result), so a later one is asked again
+    org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
       IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
   }
