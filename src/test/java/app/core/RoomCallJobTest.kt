@@ -25,7 +25,6 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,7 +51,16 @@ import stubserver.StubServer
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RoomCallJobTest {
-    @get:Rule
+    // The room's composition is disposed by the compose rule after the test: the server and Koin stop after that.
+    @get:Rule(order = 0)
+    val stops = object : org.junit.rules.ExternalResource() {
+        override fun after() {
+            server.stop()
+            stopKoin()
+        }
+    }
+
+    @get:Rule(order = 1)
     val compose = createComposeRule()
 
     private val server = StubServer.start(0)
@@ -62,12 +70,6 @@ class RoomCallJobTest {
         override fun peek(): Screen? = null
         override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
         override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        stopKoin()
     }
 
     @Suppress("UNCHECKED_CAST")
