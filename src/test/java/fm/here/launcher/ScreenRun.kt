@@ -165,8 +165,14 @@ class ScreenRun {
         "--put-file" -> println("  put ${com.google.firebase.storage.FirebaseStorage.getInstance().reference.child(arg).putBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFFFB300.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()).let { arg }}")
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
-        // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)
-        "--sign-out" -> com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        // signs out as the settings' Sign out does (its back stack restarts at the start): the app's screens close while
+        // the user is still signed in (a room's view model leaves the room in its in-room scope), then the start shows
+        // the welcome screen
+        "--sign-out" -> {
+          controller.pause().stop().destroy()
+          com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+          controller = Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        }
         // closes the activity and opens the app again in this process (the stand-ins keep their state)
         "--restart" -> {
           controller.pause().stop().destroy()
