@@ -144,11 +144,18 @@ final class RoomApi {
         return null;
     }
 
-    /** Registers the caller's camera in a room; one camera per user and room. */
+    /**
+     * Registers the caller's camera in a room; one camera per user and room. The app enters a room it may join (canJoin)
+     * and spawns its camera with no join call before: one who may enter becomes a member here.
+     */
     private static Object spawnCamera(Req r) {
         if (!r.need("uid").equals(r.uid())) throw new Fail(403, "uid is not the signed-in user");
         Room room = find(r, r.need("currentBoardId"));
-        if (!room.members.contains(r.uid())) throw new Fail(403, "join the room first");
+        if (!allowed(room, r.uid())) throw new Fail(403, "the room is not open");
+        if (room.members.add(r.uid())) {
+            room.invited.remove(r.uid());
+            BoardsApi.mirror(room);
+        }
         r.state.cameras.values().removeIf(c -> room.id.equals(c.optString("currentBoardId")) && r.uid().equals(c.optString("uid")));
         String id = State.newId();
         JSONObject camera = new JSONObject(r.body.toString()).put("createdAt", State.now());
