@@ -73,9 +73,10 @@ class RoomKeysSupplier(private val presenter: RoomMembersPresenter) : () -> Flow
 /** The members' profiles, again when the members change. */
 class FriendIdsSupplier(private val presenter: RoomMembersPresenter, private val members: State<ImmutableMap<UserId, BanInfo?>?>) :
     () -> Flow<ImmutableMap<UserId, DisplayUser>> {
-    override fun invoke(): Flow<ImmutableMap<UserId, DisplayUser>> {
-        val ids = members.value?.keys.orEmpty()
-        return if (ids.isEmpty()) DerivedValueHolder({ persistentMapOf() }, emptyFlow())
+    // The presenter makes this flow once (its key is the members' State): it follows the members' value itself.
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    override fun invoke(): Flow<ImmutableMap<UserId, DisplayUser>> = androidx.compose.runtime.snapshotFlow { members.value?.keys.orEmpty() }.flatMapLatest { ids ->
+        if (ids.isEmpty()) DerivedValueHolder({ persistentMapOf() }, emptyFlow())
         else ViewPreloader.mapFlow({ it.result.value.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap() }, presenter.waitlistRepository.observeUsers(ids))
     }
 }

@@ -200,6 +200,7 @@ class RoomPanelsTest {
     @Test
     fun theMembersSheetLetsAWaitingUserIn() {
         val roomId = enterNewRoom("max@example.com")
+        FirebaseFirestore.getInstance().collection("userProfiles").document(FirebaseAuth.getInstance().currentUser!!.uid).set(mapOf("displayName" to "Max", "username" to "max"))
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenMembersDrawer.INSTANCE) }
@@ -209,8 +210,9 @@ class RoomPanelsTest {
         runBlocking { authed.get<RoomWaitlistService>().add(roomId, "ivy", "Ivy") }
         show(RoomMembersSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Waiting to join").fetchSemanticsNodes().isNotEmpty() }
-        // The member is listed (not here: the test's sheet replaced the room screen, which retracts the presence).
+        // The member is listed with their profile (not here: the test's sheet replaced the room screen, which retracts the presence).
         compose.onAllNodesWithText("Not here").fetchSemanticsNodes().single()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Max").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Let in").performClick()
         val waitlist = authed.get<RoomWaitlistRepository>()
         // Collected on the side: the stand-in answers on the main looper, which a blocking first() would hold.
