@@ -303,21 +303,14 @@ class BoardElementRepository(
 
     /**
      * The member's screen share tile, [count] items being on the board: in the middle of the visible [viewport], half its
-     * size (ScreenShareBoardItem.MIN_SIZE at least); [data] is the capture consent the screen capturer takes.
+     * size (ScreenShareBoardItem.MIN_SIZE at least), by the first commit's CreateScreenshareElementAction; [data], the capture
+     * consent, goes to the call's screen capturer (JanusConnection.shareScreen).
      */
     suspend fun startScreenShare(roomId: String, data: android.content.Intent, viewport: BoundsRect?, count: Int) =
         withContext(coroutineScope.coroutineContext) {
             val area = viewport ?: BoundsRect(0f, 0f, 0f, 0f)
             val size = FloatSize(maxOf(area.width / 2, BoardItem.ScreenShareBoardItem.MIN_SIZE), maxOf(area.height / 2, BoardItem.ScreenShareBoardItem.MIN_SIZE))
-            val update = BoardElementUpdate(
-                type = ParamBool.toManagedProperty(BoardElementTypes.ElementClass.SCREENSHARE),
-                createdBy = ParamBool.toManagedProperty(UserId(userId)),
-                origin = ParamBool.toManagedProperty(BpOffset(area.center.x - size.width / 2, area.center.y - size.height / 2).toFloatList()),
-                size = ParamBool.toManagedProperty(BasisPoints.CREATOR.toFloatList(size)),
-                zIndex = ParamBool.toManagedProperty(count),
-            )
-            val error = remoteSource.updateElement(roomId, "screen-$userId", update).error
-            if (error != null) logger().e("Failed to start the screen share: ${error.message}")
+            CreateScreenshareElementAction(this@BoardElementRepository, roomId, size, BpOffset(area.center.x - size.width / 2, area.center.y - size.height / 2), count)()
         }
 
     /** Takes a screen share tile off the board (its sharer's, or any member's when [isSelf] is false). */

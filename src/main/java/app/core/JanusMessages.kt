@@ -79,6 +79,9 @@ sealed class JanusRequest(
 
     class OpenSession : JanusRequest("create", 0L, 0L)
 
+    /** Drops a handle (JanusRequestEvent's "detach"): its feed leaves the room (the screen share's, when it stops). */
+    class Detach(sessionId: Long, handleId: Long) : JanusRequest("detach", sessionId, handleId)
+
     class Attach(sessionId: Long) : JanusRequest("attach", sessionId, 0L) {
         override fun JsonObjectBuilder.fields() {
             put("plugin", "janus.plugin.videoroom")

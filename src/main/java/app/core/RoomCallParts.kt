@@ -120,3 +120,26 @@ class PeerConnectionEventHandler(private val janus: JanusWebRtcBridge) : suspend
 /** Background removal runs from API 24 on (BackgroundRemover's check in RoomWebRtcPresenter's renderer set-up). */
 val BoardItem.CameraBoardItem.supportsBackgroundRemoval: Boolean
     get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+
+/**
+ * The member's screen share in the call, on the capture consent ([data]: what the system's MediaProjection dialog
+ * returned): the screen capturer projects the screen, the screen publisher gets its track, and its own handle joins the
+ * room as the member's "screen-" stream (its offer follows ScreenPublisherJoined; SocketEventCollector).
+ */
+fun JanusConnection.shareScreen(data: android.content.Intent) {
+    val peer = scope.peerClient
+    if (peer.screenPeerConnection != null) return
+    peer.screenShareManager.capturer = ScreenCapturer2(settings.context, data)
+    settings.initialized = true
+    peer.createScreenPublisher()
+    scope.session.createSession()
+}
+
+/** Ends the screen share: capturer and connection disposed, its handle detached, so the others hear the feed leave. */
+fun JanusConnection.stopScreenShare() {
+    val session = scope.session
+    scope.peerClient.disposeScreenShare()
+    settings.initialized = false
+    if (session.pluginHandleId != 0L) session.send(JanusRequest.Detach(session.sessionId, session.pluginHandleId))
+    session.pluginHandleId = 0L
+}

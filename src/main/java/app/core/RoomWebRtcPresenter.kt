@@ -348,9 +348,19 @@ class RoomWebRtcPresenter(
             val data = result.data
             // A cancelled capture dialog returns no data, and then no screen share is started.
             if (data != null) {
+                webRtcSession.shareScreen(data)
                 scope.launch {
                     bubbleRepository.startScreenShare(arguments.roomId.token, data, viewport.value, bubbleCount.value)
                 }
+            }
+        }
+
+        LaunchedEffect(Unit) {
+            // Our screen share tile gone (closed here, by another member, or on leaving): the call's share ends with it.
+            var shared = false
+            snapshotFlow { screenShareBubble.value != null }.collect { now ->
+                if (shared && !now) webRtcSession.stopScreenShare()
+                shared = now
             }
         }
 

@@ -46,7 +46,8 @@ import stubserver.StubServer
 /**
  * Job 23 as the app joins it: the room screen's RoomPresenter runs RoomWebRtcPresenter over the in-room call stack;
  * the call connects to the Janus stand-in, the member's camera tile is spawned, and the mic toggle publishes her audio,
- * which a second member in the call is offered on, then off; camera on (the tile's surface) offers him her video.
+ * which a second member in the call is offered on, then off; camera on (the tile's surface) offers him her video; her
+ * shared screen reaches him, and stops.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -72,10 +73,16 @@ class RoomCallJobTest {
         override fun resetRoot(newRoot: Screen, saveState: Boolean, restoreState: Boolean): ImmutableList<Screen> = persistentListOf()
     }
 
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var uid: String
+    private lateinit var roomId: String
+    private var state: RoomState? = null
+    private val shown = androidx.compose.runtime.mutableStateOf(true)
+    private var root: android.view.View? = null
+
+    /** Cai signs up, makes a room and enters it: connected, the mic button shows off, her camera tile is on the board. */
     @Suppress("UNCHECKED_CAST")
-    @Test
-    fun micTurnedOnIsOfferedToTheOtherMember() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+    private fun enterRoom() {
         // The phone's earpiece (an output), and the call's service bound as Android binds it.
         shadowOf(app.getSystemService(android.media.AudioManager::class.java)).setAvailableCommunicationDevices(listOf(
             AudioDeviceInfoBuilder.newBuilder().setType(android.media.AudioDeviceInfo.TYPE_BUILTIN_EARPIECE).build()
@@ -86,7 +93,7 @@ class RoomCallJobTest {
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("cai@example.com", "secret1")
         auth.currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Cai").build())
-        val uid = auth.currentUser!!.uid
+        uid = auth.currentUser!!.uid
         val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
         loadKoinModules(module {
             single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
@@ -95,12 +102,9 @@ class RoomCallJobTest {
         })
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null }
         val authed = GlobalContext.get().getScope(AuthedScope.qualifier.value)
-        val roomId = runBlocking { authed.get<RoomService>().createRoom(CreateRoomRequest(uid, "Den", true, null)).getOrThrow().roomId }
+        roomId = runBlocking { authed.get<RoomService>().createRoom(CreateRoomRequest(uid, "Den", true, null)).getOrThrow().roomId }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
-        var state: RoomState? = null
-        val shown = androidx.compose.runtime.mutableStateOf(true)
-        var root: android.view.View? = null
         compose.setContent {
             root = androidx.compose.ui.platform.LocalView.current
             if (shown.value) key(roomId) {
@@ -116,6 +120,11 @@ class RoomCallJobTest {
             state?.webRtcState?.isPinned?.value is MicToggleState.Off &&
                 state!!.elements.elementStates.values.any { (it.getBoardItem() as? BoardItem.CameraBoardItem)?.userId == uid }
         }
+    }
+
+    @Test
+    fun micTurnedOnIsOfferedToTheOtherMember() {
+        enterRoom()
         val bob = CallMember(roomId, "bob")
         runBlocking { withTimeout(10_000) { bob.joined.await() } }
         compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleAudio(true)) }
@@ -139,6 +148,27 @@ class RoomCallJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); bob.offers.tryReceive().getOrNull()?.let { offer = it }; offer.contains("m=video") }
         assertTrue(offer, offer.endsWith("m=video a=sendonly"))
         // Leaving the room closes its scope (and the call's) before the app stops.
+        compose.runOnUiThread { shown.value = false }
+        compose.waitForIdle()
+    }
+
+    /**
+     * Screen share: the share action asks for the capture consent; allowed, the screen's track is published on its own
+     * handle, which the second member hears as her "screen-" feed, and her share tile is on the board; stopping takes
+     * the tile off and the feed leaves.
+     */
+    @Test
+    fun sharedScreenReachesTheOtherMemberAndStops() {
+        enterRoom()
+        val bob = CallMember(roomId, "bob")
+        runBlocking { withTimeout(10_000) { bob.joined.await() } }
+        val activity = generateSequence(root!!.context) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is android.app.Activity }
+        fun shared() = state!!.elements.elementStates.values.any { (it.getBoardItem() as? BoardItem.ScreenShareBoardItem)?.userId == uid }
+        compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleScreenshare.INSTANCE) }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); CallMember.allowCapture(activity as android.app.Activity) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shared() && "screen-$uid" in bob.feeds }
+        compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleScreenshare.INSTANCE) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !shared() && PeerId("screen-$uid") !in bob.session.transactions }
         compose.runOnUiThread { shown.value = false }
         compose.waitForIdle()
     }

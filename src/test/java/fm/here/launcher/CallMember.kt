@@ -30,12 +30,16 @@ class CallMember(room: String, private val user: String) {
     /** The subscriber offers it was made, as printed: their m-lines with each one's direction. */
     val offers = Channel<String>(Channel.UNLIMITED)
 
+    /** The stream ids of the feeds it heard last (a member's camera and mic under their id, a screen share as "screen-<id>"). */
+    @Volatile
+    var feeds = listOf<String>()
+
     /** Completed once its publisher handle has joined the room. */
     val joined = kotlinx.coroutines.CompletableDeferred<Unit>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
     private val json = Json { ignoreUnknownKeys = true }
     private val socket = JanusSocketClient(json)
-    private val session = JanusSession(object : CoroutineContextHolder {
+    val session = JanusSession(object : CoroutineContextHolder {
         override fun getCoroutineContext(): CoroutineContext = scope.coroutineContext
     }, OkHttpClient.Builder().addInterceptor(JanusProtocolInterceptor()).build(), socket, json, room, user, object : CoroutineScopeHolder {},
         object : VideoDecoderFactory {})
@@ -48,7 +52,7 @@ class CallMember(room: String, private val user: String) {
         scope.launch {
             (session.messageChannel as Channel<JanusEvent>).receiveAsFlow().collect { event ->
                 when (event) {
-                    is JanusEvent.SubscribedFeedsUpdate -> println("  [call] $user hears feeds: ${event.feeds.map { it.streamId }}")
+                    is JanusEvent.SubscribedFeedsUpdate -> println("  [call] $user hears feeds: ${event.feeds.map { it.streamId }.also { feeds = it }}")
                     is JanusEvent.SubscriberJsep -> event.jsep.sdp.lines()
                         .filter { it.startsWith("m=") || it == "a=inactive" || it == "a=sendonly" }.joinToString(" ") { it.substringBefore(" 9 ") }
                         .also { println("  [call] $user is offered: $it") }.let(offers::trySend)
@@ -62,6 +66,33 @@ class CallMember(room: String, private val user: String) {
     }
 
     companion object {
+        /**
+         * The user allows the screen capture the app asked for (the system's MediaProjection dialog, as `--allow`): the
+         * dialog's answer, RESULT_OK with its projection token (the system's IMediaProjection: here an object whose calls
+         * succeed). False when the app asked for no capture.
+         */
+        fun allowCapture(activity: android.app.Activity): Boolean {
+            val asked = activity.getSystemService(android.media.projection.MediaProjectionManager::class.java)!!.createScreenCaptureIntent()
+            val started = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult()
+            if (started?.intent?.component != asked.component) return false
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+            val token = android.os.Binder()
+            val type = Class.forName("android.media.projection.IMediaProjection")
+            val projection = java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+                when (method.returnType) {
+                    android.os.IBinder::class.java -> token
+                    Boolean::class.javaPrimitiveType -> true
+                    Int::class.javaPrimitiveType -> 0
+                    String::class.java -> type.name
+                    else -> null
+                }
+            }
+            token.attachInterface(projection as android.os.IInterface, type.name)
+            val data = android.content.Intent().putExtras(android.os.Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token) })
+            org.robolectric.Shadows.shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, data)
+            return true
+        }
+
         /** The device's display: a shown TextureView (a camera tile's surface) gets its SurfaceTexture, which Robolectric never gives. */
         fun showSurfaces(view: android.view.View) {
             if (view is android.view.TextureView && view.isAttachedToWindow && view.surfaceTexture == null) android.graphics.SurfaceTexture(0)

@@ -236,6 +236,8 @@ class ScreenRun {
   }
 
   private fun allow(activity: Activity) {
+    // the screen capture consent (the MediaProjection dialog) when that is what the app asked for last
+    if (CallMember.allowCapture(activity)) return
     val request = shadowOf(activity).lastRequestedPermission ?: return println("!! no permission asked")
     shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
     // the answered request is over (Android clears this when it delivers the result), so a later one is asked again

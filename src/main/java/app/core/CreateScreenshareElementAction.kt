@@ -3,6 +3,7 @@ package app.core
 import fm.here.api.features.board.data.BoardElementException
 import fm.here.api.features.board.data.BoardElementTypes
 import fm.here.api.features.board.data.BoardElementUpdate
+import app.core.Optional as UpdateField
 
 class CreateScreenshareElementAction(
     private val repository: BoardElementRepository,
@@ -16,24 +17,22 @@ class CreateScreenshareElementAction(
      * rethrown, and any other error value is ignored.
      */
     suspend operator fun invoke() {
-        // chatId is set to ChatId.NONE and userId to the repository's current user; every field is
-        // sent as Present.
+        // The creator is the repository's current user; every field is sent as present.
         when (val ex =
             repository.remoteSource.createElement(
-                id = elementId,
-                data =
+                contactId = elementId,
+                elementUpdate =
                     BoardElementUpdate(
-                        chatId = UpdateField.Companion.Present(ChatId.NONE),
-                        userId = UpdateField.Companion.Present(UserId(repository.userId)),
-                        elementClass = UpdateField.Companion.Present(BoardElementTypes.ElementClass.SCREENSHARE),
-                        ownerIds = UpdateField.Companion.Present(userIds.toFloatList()),
-                        groupId = UpdateField.Companion.Present(ownerIds.toOffsetList()),
-                        zIndex = UpdateField.Companion.Present(position)
+                        createdBy = UpdateField.present(UserId(repository.userId)),
+                        type = UpdateField.present(BoardElementTypes.ElementClass.SCREENSHARE),
+                        size = UpdateField.present(userIds.toFloatList()),
+                        origin = UpdateField.present(ownerIds.toFloatList()),
+                        zIndex = UpdateField.present(position)
                     )
             ).error
         ) {
             is BoardElementException -> {
-                BoardElementRepository.RepoLog.logger().error(
+                BoardElementRepository.logger().e(
                     "Failed to createScreenshareElement: " +
                         ex.message
                 )
