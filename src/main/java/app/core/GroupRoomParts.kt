@@ -101,6 +101,12 @@ object IconButtons {
     @JvmStatic @Composable
     fun IconButton(onClick: ResultSupplier<*>, modifier: Modifier? = null, enabled: Boolean = true, colors: Any? = null, content: @Composable () -> Unit) =
         androidx.compose.material3.IconButton({ onClick.invoke() }, modifier ?: Modifier, enabled) { content() }
+
+    /** The room's top bar's back button. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic @Composable
+    fun iconButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, colors: Any? = null, content: @Composable () -> Unit) =
+        androidx.compose.material3.IconButton(onClick, modifier ?: Modifier, enabled) { content() }
 }
 
 object ProgressIndicator {

@@ -119,6 +119,8 @@ object Colors {
     @JvmField val placeholder: Long = Color.DarkGray.value.toLong()
     @JvmField val labelBackground: Long = Color.Black.copy(alpha = 0.6f).value.toLong()
     @JvmField val labelText: Long = Color.White.value.toLong()
+    /** The room's top bar's primary button. */
+    @JvmField val buttonColor: Long = Color(0xFF7E57C2).value.toLong()
 }
 
 object SizzleSizes {

@@ -2,6 +2,7 @@
 // EmojiButtonKt, JoystickToolButtonKt, the bottom bar).
 package app.core
 
+import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -203,18 +204,16 @@ object InfoBubbleKt {
     }
 }
 
-/** The room's top bar over the overlay (RoomOverlayKt calls it ScreenShareControls.ScreenShareBar). The first-commit
- *  ScreenShareControlsKt.ScreenShareBar that does this stays in src/unbuilt: it reads RoomTopBarState's profile and badge
- *  and sends CanvasAction AvatarClicked/PrimaryClicked/BadgeClicked, which no file holds, through Avatars, Badges and
- *  ScreensharePreviews, none held. Until it comes in (this call then forwards to it) the overlay draws no top bar. */
+/** The room's top bar over the overlay (RoomOverlayKt calls it ScreenShareControls.ScreenShareBar with the top insets):
+ *  the first-commit ScreenShareControlsKt.ScreenShareBar, which pads by them. */
 object ScreenShareControls {
     @JvmStatic
     @Composable
-    @Suppress("UNUSED_PARAMETER")
     fun ScreenShareBar(
         state: RoomTopBarState, webRtcState: RoomOverlayState, send: (CanvasAction) -> Unit,
         contentPadding: androidx.compose.foundation.layout.WindowInsets, modifier: Modifier = Modifier,
-    ) = Unit
+    ) = ScreenShareControlsKt.ScreenShareBar(state, webRtcState, send,
+        contentPadding.asPaddingValues(), modifier, androidx.compose.runtime.currentComposer, 0, 0)
 }
 
 /** The mic/video toggles' round button (VideoToggleKt, MicToggleButtonKt): a circle of [background], [content] centred;

@@ -1,6 +1,33 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KFunction;
 
 /**
  * Top bar drawn over screen sharing. It holds a back button, a flexible spacer and an
@@ -24,7 +51,7 @@ public final class ScreenShareControlsKt {
             final RoomOverlayState webRtcState,
             final Function1<? super CanvasAction, Unit> send,
             final PaddingValues contentPadding,
-            androidx.compose.ui.d modifier,
+            Modifier modifier,
             Composer composer,
             final int changedFlags,
             final int defaultFlags
@@ -34,7 +61,7 @@ public final class ScreenShareControlsKt {
         Intrinsics.checkNotNullParameter(webRtcState, "webRtcState");
         Intrinsics.checkNotNullParameter(send, "send");
         Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
-        ComposerImpl composerImpl = composer.startRestartGroup(-328997933);
+        Composer composerImpl = composer.startRestartGroup(-328997933);
         // Each parameter is handled the same way. A defaulted one gets 6 in its slot. If the
         // caller left the slot blank, the composer is asked and 4 (changed) or 2 (same) is stored.
         // Slots the caller filled in are kept as given.
@@ -59,7 +86,7 @@ public final class ScreenShareControlsKt {
             $dirty |= composerImpl.changed(contentPadding) ? 2048 : 1024;
         }
         int modifierDefault = defaultFlags & 0x10;
-        androidx.compose.ui.d modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 0x6000;
             modifier2 = modifier;
@@ -76,7 +103,7 @@ public final class ScreenShareControlsKt {
         if ((0xb6db & $dirty) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d companion = androidx.compose.ui.d.a.b;
+            Modifier companion = Modifier.Companion;
             // The modifier default is applied only after the skip test, so a skipped call keeps
             // the caller's value in modifier2.
             if (modifierDefault != 0) {
@@ -84,40 +111,37 @@ public final class ScreenShareControlsKt {
             }
             // contentPadding is used twice: once inside ContentPaddingModifier and once as a
             // separate argument on the result.
-            androidx.compose.ui.d boxModifier = androidx.compose.foundation.layout.g.e(
-                    modifier2.c(new ContentPaddingModifier(contentPadding)), contentPadding);
+            Modifier boxModifier = androidx.compose.foundation.layout.g.e(
+                    modifier2.then(new ContentPaddingModifier(contentPadding)), contentPadding);
             composerImpl.startReplaceableGroup(733328855);
             Alignment topStart = AlignmentValues.Companion.TopStart;
-            MeasurePolicy measurePolicyBox = BoxMeasure.rememberBoxMeasurePolicy(topStart, false, composerImpl);
+            MeasurePolicy measurePolicyBox = hr0.c(topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHashBox = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMapBox = composerImpl.currentCompositionLocalMap();
-            ComposeUiNode.companion.getClass();
-            e$a factory$iv = ComposeUiNode.Companion.Constructor;
-            ComposableLambda materializerBox = Layouts.materializerOf(boxModifier);
-            Applier applier = composerImpl.applier;
+            int keyHashBox = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMapBox = composerImpl.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> factory$iv = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerBox = Layouts.materializerOf(boxModifier);
+            Applier applier = composerImpl.getApplier();
             // Every node below is emitted in the same order. First the applier is checked. The
             // node is created on first composition and reused afterwards. Then the measure policy
             // and locals are set. The key hash is written only on insert or when the remembered
             // hash differs.
             if (!(applier instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory$iv);
             } else {
                 composerImpl.useNode();
             }
-            ComposeUiNode.Companion.SetMeasurePolicyFunction setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, measurePolicyBox, setMeasurePolicy);
-            ComposeUiNode.Companion.SetCompositionLocalMapFunction setCompositionLocalMap =
-                    ComposeUiNode.Companion.SetCompositionLocalMap;
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, localMapBox, setCompositionLocalMap);
-            ComposeUiNode.Companion.SetCompositeKeyHashFunction setCompositeKeyHash =
-                    ComposeUiNode.Companion.SetCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashBox)) {
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashBox)) {
                 CompositeKeyHashes.apply(keyHashBox, composerImpl, keyHashBox, setCompositeKeyHash);
             }
             Materializers.applyMaterialized(0, materializerBox, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
@@ -125,43 +149,43 @@ public final class ScreenShareControlsKt {
             // Remembered once for this call site and starts false, so the preview uses its "no
             // room" form until the first position report arrives.
             Object cachedState = composerImpl.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedState == empty) {
-                cachedState = SnapshotStates.mutableStateOf(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+                cachedState = SnapshotStates.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(cachedState);
             }
             final MutableState mutableState = (MutableState) cachedState;
-            composerImpl.end(false);
+            GroupEnds.end(composerImpl, false);
             Density currentDensity = (Density) composerImpl.consume(CompositionLocals.LocalDensity);
             // Row height in dp. The preview box reuses the same value.
             float barHeight = 56;
-            androidx.compose.ui.d rowModifier = androidx.compose.foundation.layout.h.e(companion, barHeight);
+            Modifier rowModifier = androidx.compose.foundation.layout.h.e(companion, barHeight);
             composerImpl.startReplaceableGroup(693286680);
-            Arrangement.Horizontal horizontalArrangement$iv = Arrangement.Start;
-            MeasurePolicy measurePolicyRow = RowMeasure.rowMeasurePolicy(
-                    horizontalArrangement$iv, AlignmentValues.Companion.Top, composerImpl);
+            Arrangement.Horizontal horizontalArrangement$iv = Arrangement.INSTANCE.getStart();
+            MeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(
+                    horizontalArrangement$iv, AlignmentValues.Companion.Top, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHashRow = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMapRow = composerImpl.currentCompositionLocalMap();
-            ComposableLambda materializerRow = Layouts.materializerOf(rowModifier);
+            int keyHashRow = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMapRow = composerImpl.getCurrentCompositionLocalMap();
+            Function3 materializerRow = Layouts.materializerOf(rowModifier);
             if (!(applier instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory$iv);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, measurePolicyRow, setMeasurePolicy);
             Updater.set(composerImpl, localMapRow, setCompositionLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashRow)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashRow)) {
                 CompositeKeyHashes.apply(keyHashRow, composerImpl, keyHashRow, setCompositeKeyHash);
             }
             Materializers.applyMaterialized(0, materializerRow, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            androidx.compose.ui.d backModifier = androidx.compose.foundation.layout.h.b(companion, 1.0F);
+            Modifier backModifier = androidx.compose.foundation.layout.h.b(companion, 1.0F);
             composerImpl.startReplaceableGroup(242643936);
             // 256 is the "changed" value in send's slot (0x380). The click lambda is rebuilt only
             // then, or when nothing is remembered yet; otherwise the remembered one is reused. A
@@ -185,10 +209,10 @@ public final class ScreenShareControlsKt {
                 composerImpl.updateRememberedValue(cachedBack);
             }
             Function0 onBack = (Function0) cachedBack;
-            composerImpl.end(false);
+            GroupEnds.end(composerImpl, false);
             IconButtons.iconButton(onBack, backModifier, false, null, ComposableSingletons.backButtonContent, composerImpl, 24624, 12);
-            Spacers.spacer(rowScope.weight(companion, true), composerImpl);
-            androidx.compose.ui.d measuredModifier = androidx.compose.foundation.layout.h.b(
+            Spacers.spacer(rowScope.weight(companion, 1.0F, true), composerImpl);
+            Modifier measuredModifier = androidx.compose.foundation.layout.h.b(
                     fm.here.uicore.util.ModifierUtils.decorate(companion), 1.0F);
             composerImpl.startReplaceableGroup(242644215);
             final Density density = currentDensity;
@@ -207,16 +231,16 @@ public final class ScreenShareControlsKt {
                     public final Object invoke(Object value) {
                         LayoutCoordinates coordinates = (LayoutCoordinates) value;
                         Intrinsics.checkNotNullParameter(coordinates, "it");
-                        LayoutCoordinates root = Coordinates.findRoot(coordinates);
+                        LayoutCoordinates root = LayoutCoordinatesKt.findRootCoordinates(coordinates);
                         boolean visible = true;
                         // Left edge of the measured row in root coordinates.
-                        float left = root.localBoundingBoxOf(coordinates, true).left;
+                        float left = root.localBoundingBoxOf(coordinates, true).getLeft();
                         LayoutCoordinates parent = coordinates.getParentCoordinates();
-                        BoundsRect parentBounds;
+                        androidx.compose.ui.geometry.Rect parentBounds;
                         Float parentPosition;
                         if (parent != null
-                                && (parentBounds = Coordinates.findRoot(parent).localBoundingBoxOf(parent, true)) != null) {
-                            parentPosition = Boxing.boxFloat(parentBounds.position());
+                                && (parentBounds = LayoutCoordinatesKt.findRootCoordinates(parent).localBoundingBoxOf(parent, true)) != null) {
+                            parentPosition = Float.valueOf(parentBounds.getLeft());
                         } else {
                             parentPosition = null;
                         }
@@ -226,7 +250,7 @@ public final class ScreenShareControlsKt {
                             // With PreviewMaxWidth 250 the threshold is 250/2 + 16 = 141 dp. A
                             // distance of exactly 141 dp still hides the preview; anything above
                             // it shows the preview.
-                            Boolean show = Float.compare(density.toDp(distance),
+                            Boolean show = Float.compare(distance / density.getDensity(),
                                     ScreenShareControlsKt.PreviewMaxWidth / 2 + 16) <= 0 ? false : visible;
                             mutableState.setValue(show);
                         }
@@ -237,34 +261,34 @@ public final class ScreenShareControlsKt {
                 composerImpl.updateRememberedValue(cachedPosition);
             }
             Function1 onPositioned = (Function1) cachedPosition;
-            composerImpl.end(false);
-            androidx.compose.ui.d positionedModifier = androidx.compose.ui.layout.c.a(measuredModifier, onPositioned);
+            GroupEnds.end(composerImpl, false);
+            Modifier positionedModifier = androidx.compose.ui.layout.c.a(measuredModifier, onPositioned);
             Alignment.Vertical centerVertically = AlignmentValues.Companion.CenterVertically;
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyInnerRow = RowMeasure.rowMeasurePolicy(horizontalArrangement$iv, centerVertically, composerImpl);
+            MeasurePolicy measurePolicyInnerRow = RowKt.rowMeasurePolicy(horizontalArrangement$iv, centerVertically, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHashInnerRow = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMapInnerRow = composerImpl.currentCompositionLocalMap();
-            ComposableLambda materializerInnerRow = Layouts.materializerOf(positionedModifier);
+            int keyHashInnerRow = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMapInnerRow = composerImpl.getCurrentCompositionLocalMap();
+            Function3 materializerInnerRow = Layouts.materializerOf(positionedModifier);
             State visibleState = mutableState;
             if (!(applier instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory$iv);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, measurePolicyInnerRow, setMeasurePolicy);
             Updater.set(composerImpl, localMapInnerRow, setCompositionLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashInnerRow)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashInnerRow)) {
                 CompositeKeyHashes.apply(keyHashInnerRow, composerImpl, keyHashInnerRow, setCompositeKeyHash);
             }
             Materializers.applyMaterialized(0, materializerInnerRow, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
-            androidx.compose.ui.d avatarModifier = Clips.clip(
-                    androidx.compose.foundation.layout.h.e(rowScope.weight(companion, false), 48), Shapes.Circle);
+            Modifier avatarModifier = androidx.compose.ui.draw.ClipKt.clip(
+                    androidx.compose.foundation.layout.h.e(rowScope.weight(companion, 1.0F, false), 48), Shapes.Circle);
             composerImpl.startReplaceableGroup(1153192063);
             // Rebuilt under the same send rule as the back lambda.
             int avatarInvalid = sendChanged == 256 ? 1 : 0;
@@ -277,7 +301,7 @@ public final class ScreenShareControlsKt {
 
                     @Override
                     public final Object invoke() {
-                        send.invoke(CanvasAction.AvatarClicked.INSTANCE);
+                        send.invoke(CanvasAction.OpenMembersDrawer.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 }
@@ -285,15 +309,15 @@ public final class ScreenShareControlsKt {
                 composerImpl.updateRememberedValue(cachedAvatar);
             }
             Function0 onAvatarClick = (Function0) cachedAvatar;
-            composerImpl.end(false);
-            androidx.compose.ui.d clickableAvatar = androidx.compose.foundation.h.b(avatarModifier, false, null, onAvatarClick, 7);
+            GroupEnds.end(composerImpl, false);
+            Modifier clickableAvatar = androidx.compose.foundation.h.b(avatarModifier, false, null, onAvatarClick, 7);
             float innerPadding = 6;
-            androidx.compose.ui.d paddedAvatar = androidx.compose.foundation.layout.g.f(clickableAvatar, innerPadding);
-            Avatars.avatar(state.profile, paddedAvatar, 0.0F, 2, composerImpl, 3072, 4);
+            Modifier paddedAvatar = androidx.compose.foundation.layout.g.f(clickableAvatar, innerPadding);
+            Avatars.avatar(state.presentUsers, paddedAvatar, 0.0F, 2, composerImpl, 3072, 4);
             float gap = 4;
             Spacers.spacer(androidx.compose.foundation.layout.h.n(companion, gap), composerImpl);
             float buttonWidth = 36;
-            androidx.compose.ui.d buttonModifier = androidx.compose.foundation.layout.h.g(companion, buttonWidth, 0.0F, 2);
+            Modifier buttonModifier = androidx.compose.foundation.layout.h.g(companion, buttonWidth, 0.0F, 2);
             long buttonColor = Colors.buttonColor;
             composerImpl.startReplaceableGroup(1153192341);
             int primaryInvalid = sendChanged == 256 ? 1 : 0;
@@ -306,7 +330,7 @@ public final class ScreenShareControlsKt {
 
                     @Override
                     public final Object invoke() {
-                        send.invoke(CanvasAction.PrimaryClicked.INSTANCE);
+                        send.invoke(CanvasAction.ToggleScreenshare.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 }
@@ -314,33 +338,33 @@ public final class ScreenShareControlsKt {
                 composerImpl.updateRememberedValue(cachedPrimary);
             }
             Function0 onPrimaryClick = (Function0) cachedPrimary;
-            composerImpl.end(false);
+            GroupEnds.end(composerImpl, false);
             Buttons.button(onPrimaryClick, buttonModifier, false, false, null, 0L, buttonColor, false, 0.0F, null,
                     ComposableSingletons.primaryButtonContent, composerImpl, 48, 6, 956);
             Spacers.spacer(androidx.compose.foundation.layout.h.n(companion, gap), composerImpl);
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicyBadgeBox = BoxMeasure.rememberBoxMeasurePolicy(topStart, false, composerImpl);
+            MeasurePolicy measurePolicyBadgeBox = hr0.c(topStart, false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHashBadgeBox = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMapBadgeBox = composerImpl.currentCompositionLocalMap();
-            ComposableLambda materializerBadgeBox = Layouts.materializerOf(companion);
+            int keyHashBadgeBox = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMapBadgeBox = composerImpl.getCurrentCompositionLocalMap();
+            Function3 materializerBadgeBox = Layouts.materializerOf(companion);
             if (!(applier instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory$iv);
             } else {
                 composerImpl.useNode();
             }
             Updater.set(composerImpl, measurePolicyBadgeBox, setMeasurePolicy);
             Updater.set(composerImpl, localMapBadgeBox, setCompositionLocalMap);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashBadgeBox)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashBadgeBox)) {
                 CompositeKeyHashes.apply(keyHashBadgeBox, composerImpl, keyHashBadgeBox, setCompositeKeyHash);
             }
             Materializers.applyMaterialized(0, materializerBadgeBox, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
-            androidx.compose.foundation.layout.c boxScope = androidx.compose.foundation.layout.c.a_4;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composerImpl.startReplaceableGroup(183009966);
             int badgeInvalid = sendChanged == 256 ? 1 : 0;
             Object cachedBadge = composerImpl.rememberedValue();
@@ -352,7 +376,7 @@ public final class ScreenShareControlsKt {
 
                     @Override
                     public final Object invoke() {
-                        send.invoke(CanvasAction.BadgeClicked.INSTANCE);
+                        send.invoke(CanvasAction.OnChatClick.INSTANCE);
                         return Unit.INSTANCE;
                     }
                 }
@@ -360,57 +384,57 @@ public final class ScreenShareControlsKt {
                 composerImpl.updateRememberedValue(cachedBadge);
             }
             Function0 onBadgeClick = (Function0) cachedBadge;
-            composerImpl.end(false);
+            GroupEnds.end(composerImpl, false);
             float padding;
             SmallButtons.smallButton(onBadgeClick, null, 0L, 0.0F,
-                    new PaddingValuesImpl(padding = innerPadding, padding, padding, padding), false, null,
+                    androidx.compose.foundation.layout.g.b(padding = innerPadding, padding, padding, padding, 0), false, null,
                     ComposableSingletons.badgeButtonContent, composerImpl, 12607488, 110);
-            Badges.badge(state.badge,
-                    Offsets.offsetFraction(boxScope.d(companion, AlignmentValues.Companion.TopEnd), -0.2F, 0.2F),
+            Badges.AnimatedBadge(state.unreadCount,
+                    RoomOverlayInsets.offsetBy(boxScope.align(companion, AlignmentValues.Companion.TopEnd), -0.2F, 0.2F),
                     0, 0L, false, composerImpl, 0, 28);
             // The ends from here through 336 must balance the starts above, innermost first.
             // Adding or removing a node or group above means adjusting these too.
             GroupEnds.end(composerImpl, false, true, false, false);
             Spacers.spacer(androidx.compose.foundation.layout.h.n(companion, 10), composerImpl);
-            composerImpl.end(false);
-            composerImpl.end(true);
+            GroupEnds.end(composerImpl, false);
+            GroupEnds.end(composerImpl, true);
             GroupEnds.end(composerImpl, false, false, false, true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            GroupEnds.end(composerImpl, false);
+            GroupEnds.end(composerImpl, false);
             // The preview gets its own group because it is emitted only while sharing.
             composerImpl.startReplaceableGroup(-537604522);
             // Presence is read during composition here, and read again when the stop reference is
             // invoked.
-            if ((CallPresence.Sharing) webRtcState.presence.getValue() != null) {
-                androidx.compose.ui.d previewBoxModifier = androidx.compose.foundation.layout.h.e(
+            if ((BoardItem.ScreenShareBoardItem) webRtcState.presence.getValue() != null) {
+                Modifier previewBoxModifier = androidx.compose.foundation.layout.h.e(
                         androidx.compose.foundation.layout.h.d(companion, 1.0F), barHeight);
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicyPreviewBox = BoxMeasure.rememberBoxMeasurePolicy(topStart, false, composerImpl);
+                MeasurePolicy measurePolicyPreviewBox = hr0.c(topStart, false, composerImpl);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int keyHashPreviewBox = composerImpl.compoundKeyHash;
-                CompositionLocalMap localMapPreviewBox = composerImpl.currentCompositionLocalMap();
-                ComposableLambda materializerPreviewBox = Layouts.materializerOf(previewBoxModifier);
+                int keyHashPreviewBox = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMapPreviewBox = composerImpl.getCurrentCompositionLocalMap();
+                Function3 materializerPreviewBox = Layouts.materializerOf(previewBoxModifier);
                 if (!(applier instanceof Applier)) {
-                    Composables.invalidApplier();
+                    ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory$iv);
                 } else {
                     composerImpl.useNode();
                 }
                 Updater.set(composerImpl, measurePolicyPreviewBox, setMeasurePolicy);
                 Updater.set(composerImpl, localMapPreviewBox, setCompositionLocalMap);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashPreviewBox)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHashPreviewBox)) {
                     CompositeKeyHashes.apply(keyHashPreviewBox, composerImpl, keyHashPreviewBox, setCompositeKeyHash);
                 }
                 Materializers.applyMaterialized(0, materializerPreviewBox, new SkippableUpdater<>(composerImpl), composerImpl, 2058660585);
                 // When the callback reported no room, the preview also gets ShiftLayout(16).
-                androidx.compose.ui.d previewModifier = boxScope.d(androidx.compose.foundation.layout.h.g(
+                Modifier previewModifier = boxScope.align(androidx.compose.foundation.layout.h.g(
                         androidx.compose.foundation.layout.h.r(companion, PreviewMaxWidth), buttonWidth, 0.0F, 2),
                         AlignmentValues.Companion.Center)
-                        .c(!((Boolean) visibleState.getValue()).booleanValue()
+                        .then(!((Boolean) visibleState.getValue()).booleanValue()
                                 ? androidx.compose.ui.layout.b.a(companion, new ShiftLayout(16))
                                 : companion);
                 composerImpl.startReplaceableGroup(242646710);
@@ -425,7 +449,7 @@ public final class ScreenShareControlsKt {
                             RoomOverlayState overlayState = (RoomOverlayState) this.receiver;
                             // Re-read at click time. If sharing has already ended, the click sends
                             // nothing.
-                            CallPresence.Sharing value = (CallPresence.Sharing) overlayState.presence.getValue();
+                            BoardItem.ScreenShareBoardItem value = (BoardItem.ScreenShareBoardItem) overlayState.presence.getValue();
                             if (value != null) {
                                 overlayState.sendEvent(new CallAction.StopScreenshare(value));
                             }
@@ -443,17 +467,17 @@ public final class ScreenShareControlsKt {
                     cachedStop = reference;
                 }
                 KFunction stopScreenshare = (KFunction) cachedStop;
-                composerImpl.end(false);
+                GroupEnds.end(composerImpl, false);
                 ScreensharePreviews.preview((Function0) stopScreenshare, previewModifier, composerImpl, 0, 0);
                 GroupEnds.end(composerImpl, false, true, false, false);
             }
             GroupEnds.end(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            GroupEnds.end(composerImpl, false);
         }
         // When a scope exists, the restart lambda below is stored on it.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            androidx.compose.ui.d restartModifier = modifier2;
+            Modifier restartModifier = modifier2;
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
                     super(2);
@@ -470,7 +494,7 @@ public final class ScreenShareControlsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.block = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }
