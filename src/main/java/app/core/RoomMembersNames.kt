@@ -19,7 +19,6 @@ import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -70,12 +69,11 @@ class RoomKeysSupplier(private val presenter: RoomMembersPresenter) : () -> Flow
         .map { members -> (members.result.value ?: emptyList()).associateWith { null as BanInfo? }.toImmutableMap() })
 }
 
-/** The members' profiles, again when the members change. */
+/** The members' profiles, again when the members change (the producer is built once, the members' State read as it changes). */
 class FriendIdsSupplier(private val presenter: RoomMembersPresenter, private val members: State<ImmutableMap<UserId, BanInfo?>?>) :
     () -> Flow<ImmutableMap<UserId, DisplayUser>> {
-    override fun invoke(): Flow<ImmutableMap<UserId, DisplayUser>> {
-        val ids = members.value?.keys.orEmpty()
-        return if (ids.isEmpty()) DerivedValueHolder({ persistentMapOf() }, emptyFlow())
+    override fun invoke(): Flow<ImmutableMap<UserId, DisplayUser>> = androidx.compose.runtime.snapshotFlow { members.value?.keys.orEmpty() }.flatMapLatest { ids ->
+        if (ids.isEmpty()) flowOf(persistentMapOf())
         else ViewPreloader.mapFlow({ it.result.value.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap() }, presenter.waitlistRepository.observeUsers(ids))
     }
 }
