@@ -193,6 +193,19 @@ class RoomPanelsTest {
         compose.waitForIdle()
     }
 
+    /** Job 21 from the room's top bar: its members avatar opens the members drawer, which lists the user under their profile's name. */
+    @Test
+    fun theTopBarsMembersAvatarOpensTheMembersSheet() {
+        enterNewRoom("nia@example.com")
+        FirebaseFirestore.getInstance().collection("userProfiles").document(FirebaseAuth.getInstance().currentUser!!.uid).set(mapOf("displayName" to "Nia", "username" to "nia"))
+        show(visited.single())
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
+        compose.onNodeWithContentDescription("Members").performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomMembersSheet }
+        show(RoomMembersSheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Nia").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     /** Job 21: the room's members drawer lists the member and who waits to join; letting one in allows them; sharing the invite closes it. */
     @Test
     fun theMembersSheetLetsAWaitingUserIn() {
