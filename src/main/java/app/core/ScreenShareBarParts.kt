@@ -50,7 +50,7 @@ object ComposableSingletons {
     }
     @JvmField val primaryButtonContent: @Composable () -> Unit = { Text(stringResource(R.string.room_top_bar_share_screen), color = Color.White) }
     @JvmField val badgeButtonContent: @Composable () -> Unit = {
-        Icon(painterResource(R.drawable.ic_room_dms), stringResource(R.string.room_tool_chat), tint = Color.White)
+        Icon(painterResource(R.drawable.ic_room_dms), stringResource(R.string.chats_title), tint = Color.White)
     }
 }
 

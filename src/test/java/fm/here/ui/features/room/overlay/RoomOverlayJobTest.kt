@@ -70,6 +70,20 @@ class RoomOverlayJobTest {
         assertEquals(listOf(CanvasAction.OpenEmojiPicker.INSTANCE, CanvasAction.OpenGifPicker.INSTANCE, CanvasAction.OnChatClick.INSTANCE), sent)
     }
 
+    /** The room's top bar (the first commit's ScreenShareControlsKt, drawn by the overlay): back, the members avatar,
+     *  Share and the chats button send GoBack, OpenMembersDrawer, ToggleScreenshare and OnChatClick to the room. */
+    @Test
+    fun topBarButtonsSendTheirActions() {
+        val topBar = RoomTopBarState(ConnectionQuality.GOOD, persistentListOf(), 2)
+        compose.setContent {
+            RoomOverlayKt.RoomOverlay(overlay(toolsOpen = false), app.core.RoomOverlayState("me"), topBar, { sent += it }, Modifier, currentComposer, 0, 16)
+        }
+        listOf("Back", "Members", "Chats").forEach { compose.onNodeWithContentDescription(it).performClick() }
+        compose.onNodeWithText("Share").performClick()
+        assertEquals(listOf(CanvasAction.GoBack.INSTANCE, CanvasAction.OpenMembersDrawer.INSTANCE, CanvasAction.OnChatClick.INSTANCE,
+            CanvasAction.ToggleScreenshare.INSTANCE), sent)
+    }
+
     /** The overlay's indicators: a poor connection's bubble, and the lock shown where a locked element was touched,
      *  fading out within the second (showLock). */
     @Test
