@@ -8,6 +8,8 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
@@ -153,9 +155,9 @@ class RoomCallJobTest {
     }
 
     /**
-     * Screen share: the share action asks for the capture consent; allowed, the screen's track is published on its own
-     * handle, which the second member hears as her "screen-" feed, and her share tile is on the board; stopping takes
-     * the tile off and the feed leaves.
+     * Screen share: the top bar's Share asks for the capture consent; allowed, the screen's track is published on its
+     * own handle, which the second member hears as her "screen-" feed, and her share tile is on the board; the bar's stop
+     * takes the tile off and the feed leaves.
      */
     @Test
     fun sharedScreenReachesTheOtherMemberAndStops() {
@@ -164,10 +166,10 @@ class RoomCallJobTest {
         runBlocking { withTimeout(10_000) { bob.joined.await() } }
         val activity = generateSequence(root!!.context) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is android.app.Activity }
         fun shared() = state!!.elements.elementStates.values.any { (it.getBoardItem() as? BoardItem.ScreenShareBoardItem)?.userId == uid }
-        compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleScreenshare.INSTANCE) }
+        compose.onNodeWithText("Share").performClick()
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); CallMember.allowCapture(activity as android.app.Activity) }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shared() && "screen-$uid" in bob.feeds }
-        compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleScreenshare.INSTANCE) }
+        compose.onNodeWithText("Stop sharing").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !shared() && PeerId("screen-$uid") !in bob.session.transactions }
         compose.runOnUiThread { shown.value = false }
         compose.waitForIdle()
