@@ -5,7 +5,9 @@ package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.padding
@@ -16,7 +18,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -85,12 +90,15 @@ object SmallButtons {
     }
 }
 
-/** The own screen share's place in the bar while sharing: a tap stops it. */
+/** The own screen share's place in the bar while sharing: a tap stops it; its content is the first commit's stop button's
+ *  (ScreenShareComposables.buttonLambda: the stop icon and "Stop sharing"). */
 object ScreensharePreviews {
     @JvmStatic
     @Composable
     fun preview(onStop: () -> Unit, modifier: Modifier? = null) {
-        Box((modifier ?: Modifier).clip(RoundedCornerShape(8.dp)).background(Color(0xFFD32F2F)).clickable(onClick = onStop),
-            Alignment.Center) { Text(stringResource(R.string.room_top_bar_stop_sharing), color = Color.White) }
+        Row((modifier ?: Modifier).clip(RoundedCornerShape(8.dp)).background(Color(0xFFD32F2F)).clickable(onClick = onStop),
+            Arrangement.Center, Alignment.CenterVertically) {
+            CompositionLocalProvider(LocalContentColor provides Color.White) { ScreenShareComposables.buttonLambda(this, currentComposer, 0) }
+        }
     }
 }
