@@ -62,7 +62,7 @@ class CallSessionConfigurer(
         Ref(BoardItem.ImageBoardItem::class).set { ItemComponent(ItemStateMachine(it.state, remix = remixElement)) }
         plain(BoardItem.TextBoardItem::class)
         plain(BoardItem.SpawnBoardItem::class)
-        plain(BoardItem.ScreenShareBoardItem::class)
+        Ref(BoardItem.ScreenShareBoardItem::class).set { ItemComponent(ScreenShareTileMachine(it.state, webRtc, ItemStateMachine(it.state))) }
         plain(BoardItem.ArtboardBoardItem::class)
         Ref(BoardItem.MediaPlayerItem::class).set { ItemComponent(RoomPlayerStandIn(it.state, userId, mediaPlayerPresenter)) }
         plain(BoardItem.MoodBoardItem::class)

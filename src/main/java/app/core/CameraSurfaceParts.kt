@@ -80,3 +80,31 @@ class CameraTileMachine(
         }
     }
 }
+
+/**
+ * A screen share tile (ScreenshareElementScope's element; the views it names are in no file): the tile, over it the shared
+ * screen's surface, which sends the call CallAction.StartScreenshare (the own share shows the capturer's track, another
+ * member's their screen feed).
+ */
+class ScreenShareTileMachine(
+    private val state: CanvasElementState<BoardItem.ScreenShareBoardItem>,
+    private val webRtc: RoomOverlayState,
+    private val tile: StateMachine,
+) : StateMachine {
+    @Composable
+    override fun place(placement: ElementPlacement, modifier: Modifier) {
+        Box(modifier) {
+            tile.place(placement, Modifier.fillMaxSize())
+            if (placement !is ElementPlacement.Default || !state.visible.value) return@Box
+            val item = state.getBoardItem()
+            val surface = remember { mutableStateOf<SurfaceTexture?>(null) }
+            val factory = remember { TextureViewFactory(surface) }
+            AndroidView({ factory.invoke(it) as View }, Modifier.fillMaxSize())
+            val connected = webRtc.isLoading.value as Boolean
+            LaunchedEffect(surface.value, connected) {
+                val texture = surface.value
+                if (texture != null && connected) webRtc.sendEvent(CallAction.StartScreenshare(item, texture))
+            }
+        }
+    }
+}

@@ -156,7 +156,7 @@ class RoomCallJobTest {
 
     /**
      * Screen share: the top bar's Share asks for the capture consent; allowed, the screen's track is published on its
-     * own handle, which the second member hears as her "screen-" feed, and her share tile is on the board; the bar's stop
+     * own handle, which the second member hears as her "screen-" feed, and her share tile on the board shows it; the bar's stop
      * takes the tile off and the feed leaves.
      */
     @Test
@@ -169,6 +169,9 @@ class RoomCallJobTest {
         compose.onNodeWithText("Share").performClick()
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); CallMember.allowCapture(activity as android.app.Activity) }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shared() && "screen-$uid" in bob.feeds }
+        // Her tile's surface shows her screen: the capturer's track gets the tile's renderer.
+        compose.runOnUiThread { CallMember.showSurfaces(root!!) }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); KoinScopes.findScope()?.get<ScreenCapturer>()?.localRenderer != null }
         compose.onNodeWithText("Stop sharing").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !shared() && PeerId("screen-$uid") !in bob.session.transactions }
         compose.runOnUiThread { shown.value = false }
