@@ -90,7 +90,7 @@ class ItemStateMachine<T : BoardItem> @JvmOverloads constructor(
 
     @Composable
     private fun Card(modifier: Modifier, color: Long?, text: String) {
-        Box(modifier.clip(RoundedCornerShape(8.dp)).background(color?.let { Color(it.toULong()) } ?: Color(0xFF606060)).padding(6.dp), contentAlignment = Alignment.Center) {
+        Box(modifier.clip(RoundedCornerShape(8.dp)).background(color?.let { Color(it) } ?: Color(0xFF606060)).padding(6.dp), contentAlignment = Alignment.Center) {
             Text(text, color = Color.White, fontSize = 14.sp)
         }
     }
