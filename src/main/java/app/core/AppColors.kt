@@ -61,4 +61,9 @@ object AppColors {
     @JvmField val shareButtonColor: Long = Color(0xFF7C5CFF).value.toLong()
     @JvmField val callButtonColor: Long = Color(0xFF34C759).value.toLong()
     @JvmField val buttonLabelColor: Long = Color(0xFFFFFFFF).value.toLong()
+    // The call sheet's call button (CallFriendRow): idle, calling, failed, and its label.
+    val CallIdle: Color = Color(0xFF34C759)
+    val Calling: Color = Color(0xFF7C5CFF)
+    val CallFailed: Color = Color(0xFFFF3B30)
+    val OnCallButton: Color = Color(0xFFFFFFFF)
 }

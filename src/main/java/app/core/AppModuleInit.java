@@ -63,6 +63,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
 
                 FeedbackModule.module,
                 RoomDataModule.roomModule, RoomScreenModule.module, RoomSettingsModule.module,
+                RoomCallModule.module,
                 FilesModule.module,
                 friendsModule.friendsModule,
                 GalleryModule.module,

@@ -54,6 +54,8 @@ object RoomDataModule {
             // The room's feed (Firestore boards/{id}/feedItems) and its repository for the signed-in user.
             scoped { RoomFeedItemService(get(), kotlinx.coroutines.Dispatchers.IO) }
             scoped<RoomFeedItemRepository> { ServiceResolver.instance.invoke(this, it) as RoomFeedItemRepository }
+            // The calls made from the room (its call sheet, RoomCallModule's).
+            scoped { CallRepository() }
             // The room screen's view model (RoomPresenter's RoomScopeViewModel): clearing it exits the room.
             viewModel { ExitRoomAction(get(), get(), get<RoomId>().token, get(), get(), get()) }
         }

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.PersistentList;
+
 /**
  * Immutable friend-list state. equals and hashCode include the send callback, so a new callback
  * instance makes an otherwise identical state unequal.
@@ -7,24 +14,24 @@ package app.core;
 public final class CallsState implements SearchState {
 
     public final String roomId;
-    public final ImmutableList<RoomSession> friends;
-    public final BuilderList<ElementKey> pendingCalls;
-    public final BuilderList<ElementKey> failedCalls;
+    public final ImmutableList<DisplayUser> friends;
+    public final PersistentList<UserId> pendingCalls;
+    public final PersistentList<UserId> failedCalls;
     public final Function1<FriendListEvent, Unit> send;
 
     static {
-        new CallsState("", PersistentListHolder.EMPTY, EmptyList2.EMPTY, EmptyList2.EMPTY, (FriendListEvent it) -> {
-            Intrinsics.d(it, "it");
-            return Unit.a;
+        new CallsState("", ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), (FriendListEvent it) -> {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return Unit.INSTANCE;
         });
     }
 
-    public CallsState(String roomId, ImmutableList<RoomSession> friends, BuilderList<ElementKey> pendingCalls, BuilderList<ElementKey> failedCalls, Function1<? super FriendListEvent, Unit> send) {
-        Intrinsics.d(roomId, "roomId");
-        Intrinsics.d(friends, "friends");
-        Intrinsics.d(pendingCalls, "pendingCalls");
-        Intrinsics.d(failedCalls, "failedCalls");
-        Intrinsics.d(send, "send");
+    public CallsState(String roomId, ImmutableList<DisplayUser> friends, PersistentList<UserId> pendingCalls, PersistentList<UserId> failedCalls, Function1<? super FriendListEvent, Unit> send) {
+        Intrinsics.checkNotNullParameter(roomId, "roomId");
+        Intrinsics.checkNotNullParameter(friends, "friends");
+        Intrinsics.checkNotNullParameter(pendingCalls, "pendingCalls");
+        Intrinsics.checkNotNullParameter(failedCalls, "failedCalls");
+        Intrinsics.checkNotNullParameter(send, "send");
         this.roomId = roomId;
         this.friends = friends;
         this.pendingCalls = pendingCalls;

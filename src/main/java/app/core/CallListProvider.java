@@ -1,20 +1,28 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.PersistentList;
+
 public final class CallListProvider extends LambdaBase implements ResultSupplier {
-    public CallListProvider(final MutableValueHolder pendingCallsSource, final MutableValueHolder callsByIdSource, final MutableValueHolder callWidgetsSource) {
+    public CallListProvider(final State pendingCallsSource, final State callsByIdSource, final State callWidgetsSource) {
         super(0);
         this.pendingCallsSource = pendingCallsSource;
         this.callsByIdSource = callsByIdSource;
         this.callWidgetsSource = callWidgetsSource;
     }
 
-    public final ValueHolder<ImmutableMap<ElementKey, ConnectionState>> callWidgetsSource;
-    public final ValueHolder<Map<ElementKey, UserProfile2>> callsByIdSource;
-    public final ValueHolder<BuilderList<ElementKey>> pendingCallsSource;
+    public final State<ImmutableMap<UserId, ConnectionState>> callWidgetsSource;
+    public final State<Map<UserId, UserProfile2>> callsByIdSource;
+    public final State<PersistentList<UserId>> pendingCallsSource;
 
     /**
      * Builds one session per pending call id, in pending order before sorting. Ids with no profile
@@ -26,13 +34,13 @@ public final class CallListProvider extends LambdaBase implements ResultSupplier
         java.util.Collection destination = new ArrayList();
 
         for (Object element : pendingCalls) {
-            ElementKey callId = (ElementKey) element;
-            RoomSession session = null;
+            UserId callId = (UserId) element;
+            DisplayUser session = null;
             // The map is read again for each id, and the lookup uses a fresh key built from the
             // id's value.
-            UserProfile2 it = this.callsByIdSource.getValue().get(new ElementKey(callId.value));
+            UserProfile2 it = this.callsByIdSource.getValue().get(new UserId(callId.value));
             if (it != null) {
-                session = RoomSessionFactory.create(it, (ConnectionState) MapUtils.lookup(callId.value, this.callWidgetsSource.getValue()), 2);
+                session = DisplayUsers.fromProfile(it, this.callWidgetsSource.getValue().get(callId), 2);
             }
             if (session != null) {
                 destination.add(session);
@@ -41,8 +49,8 @@ public final class CallListProvider extends LambdaBase implements ResultSupplier
 
         Iterable sessions = (java.util.List) destination;
         final Comparator comparator = new DisplayNameComparator<>();
-        Iterable sortedSessions = CollectionsKt.D0(sessions, comparator);
-        ImmutableList immutableList = PersistentCollectionsKt.f(sortedSessions);
+        Iterable sortedSessions = CollectionsKt.sortedWith(sessions, comparator);
+        ImmutableList immutableList = ExtensionsKt.toImmutableList(sortedSessions);
         return immutableList;
     }
 }

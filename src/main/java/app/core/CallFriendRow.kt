@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun CallFriendRow(
-  user: ChatMember,
+  user: DisplayUser,
   callState: CallState,
   onCallClick: () -> Unit,
   onResetCallFailed: () -> Unit,

@@ -1,19 +1,21 @@
 package app.core;
 
-public final class SelectItemLambda extends LambdaBase implements ResultSupplier {
-    public final SelectItem ctx;
-    public final RoomSession item;
+import kotlin.Unit;
 
-    public SelectItemLambda(SelectItem selectItem, RoomSession invitation) {
+public final class SelectItemLambda extends LambdaBase implements ResultSupplier {
+    public final CallsState ctx;
+    public final DisplayUser item;
+
+    public SelectItemLambda(CallsState selectItem, DisplayUser invitation) {
+        super(0);
         this.ctx = selectItem;
         this.item = invitation;
-        super(0);
     }
 
     @Override
     public final Object compute() {
         // Every compute call sends a new OnResetCallFailed carrying the invitation's userId.
-        this.ctx.send.invoke(new FriendListEvent.OnResetCallFailed(this.item.userId));
+        this.ctx.send.invoke(new FriendListEvent.OnResetCallFailed(this.item.id));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Friend list events. Each carries one non-null string and is equal only by that string.
  */
@@ -53,7 +55,7 @@ public interface FriendListEvent {
 
         public String toString() {
             // The query is printed raw, unlike the id-bearing events.
-            return StringBuilders.appendClose(new StringBuilder("OnQueryUpdated(query="), this.query, ")");
+            return StringFormat2.appendAndClose(new StringBuilder("OnQueryUpdated(query="), this.query, ")");
         }
     }
 

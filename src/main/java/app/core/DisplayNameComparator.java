@@ -5,16 +5,16 @@ import java.util.Comparator;
 public final class DisplayNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        ChatMember chatMember = (ChatMember) obj;
-        String first = chatMember.nickname;
+        DisplayUser chatMember = (DisplayUser) obj;
+        String first = chatMember.displayName;
         if (first == null) {
             first = chatMember.username;
         }
-        ChatMember chatMember2 = (ChatMember) obj2;
-        String second = chatMember2.nickname;
+        DisplayUser chatMember2 = (DisplayUser) obj2;
+        String second = chatMember2.displayName;
         if (second == null) {
             second = chatMember2.username;
         }
-        return NullableComparisons.compare(first, second);
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Module for room call related dependencies.
  *
@@ -8,5 +11,5 @@ public final class RoomCallModule {
     /**
      * Built once at class initialization from RoomCallModuleDefinition's declarations.
      */
-    public static final Module module = SharedHelpers.buildModule(RoomCallModuleDefinition.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, RoomCallModuleDefinition.INSTANCE);
 }
