@@ -3,6 +3,7 @@
 // returns (its list of the first commit's CallListItem rows).
 package app.core
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -15,6 +16,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -44,8 +46,8 @@ fun UserRow(leading: @Composable () -> Unit, name: String?, username: String?, m
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         leading()
         Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-            Text(name.orEmpty())
-            if (username != null) Text("@$username")
+            Text(name.orEmpty(), color = Color.White)
+            if (username != null) Text("@$username", color = Color.Gray)
         }
         trailing()
     }
@@ -57,15 +59,17 @@ fun UserAvatar(user: DisplayUser, modifier: Modifier = Modifier) = Avatar(user, 
 /** A filled button in [backgroundColor] with [contentColor] content. */
 @Composable
 fun FilledButton(onClick: () -> Unit, modifier: Modifier = Modifier, backgroundColor: Color, contentColor: Color, content: @Composable RowScope.() -> Unit) =
-    Button(onClick, modifier, colors = ButtonDefaults.buttonColors(backgroundColor, contentColor), content = content)
+    Button(onClick, modifier, colors = ButtonDefaults.buttonColors(backgroundColor, contentColor)) {
+        CompositionLocalProvider(androidx.compose.material.LocalContentColor provides contentColor) { content() }
+    }
 
 /** RoomCallSheet's UI (RoomCallSheetFactory2's): the sheet's title over the friends, one CallListItem row each. */
 object RoomCallSheetUi : StateRenderer3<CallsState> {
     @Composable
     override fun Content(state: CallsState, modifier: Modifier) {
         val row = remember(state) { CallListItem(state.friends, state) }
-        Column(modifier.fillMaxWidth().padding(16.dp)) {
-            Text(stringResource(R.string.room_members_call_friends))
+        Column(modifier.fillMaxWidth().background(Color(AppColors.surface.toULong())).padding(16.dp)) {
+            Text(stringResource(R.string.room_members_call_friends), color = Color.White)
             LazyColumn {
                 items(state.friends.size, key = { state.friends[it].id }) { index -> row.invoke(this, index, currentComposer, 0) }
             }
