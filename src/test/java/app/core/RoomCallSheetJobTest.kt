@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
-/** Job 21 (call a friend): the members sheet's Call friends opens the call sheet, whose Call rings the friend in the room. */
+/** Job 21 (call a friend): the members sheet's Call friends opens the call sheet, whose Call rings the friend in the room (a failed call resets). */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RoomCallSheetJobTest {
@@ -96,7 +96,8 @@ class RoomCallSheetJobTest {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
         auth.createUserWithEmailAndPassword("cal@example.com", "secret1")
-        val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        var offline = false
+        val toServer = Interceptor { chain -> if (offline) throw java.io.IOException("offline"); chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
         loadKoinModules(module { single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() } })
         waitFor { GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null }
         val uid = auth.currentUser!!.uid
@@ -118,6 +119,12 @@ class RoomCallSheetJobTest {
         waitFor { visited.last() == RoomCallSheet }
         show(RoomCallSheet)
         waitFor { compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isNotEmpty() }
+        // A call that can't be sent shows Failed, which the row resets to Call a second later.
+        offline = true
+        compose.onNodeWithText("Call").performClick()
+        waitFor { compose.onAllNodesWithText("Failed").fetchSemanticsNodes().isNotEmpty() }
+        offline = false
+        waitFor { compose.onAllNodesWithText("Call").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Call").performClick()
         // The call reaches Bob: an invite to the room in their chat (what his call banner shows), the row Calling.
         waitFor { compose.onAllNodesWithText("Calling").fetchSemanticsNodes().isNotEmpty() }
