@@ -10,8 +10,9 @@ public final class OverlayResetAction extends FunctionReferenceBase implements k
     @Override
     public final Object invoke() {
         RoomOverlayState overlayState = (RoomOverlayState) this.receiver;
-        // expandChat: the room's chat opens (RoomActionHandler's OnChatClick), through the overlay's send callback.
-        overlayState.getSend().invoke(CanvasAction.OnChatClick.INSTANCE);
+        // expandChat: the room's chat, its feed, opens (RoomActionHandler's FocusRoomFeed, which also clears the
+        // button's badge, the feed's unread count), through the overlay's send callback.
+        overlayState.getSend().invoke(CanvasAction.FocusRoomFeed.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 }

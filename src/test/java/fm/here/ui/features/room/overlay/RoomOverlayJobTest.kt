@@ -56,7 +56,7 @@ class RoomOverlayJobTest {
     }
 
     /** Job 16/41: the room overlay (RoomOverlayKt, as the room renderer draws it) with its tools open: the bar's Emoji
-     *  and GIF buttons send the actions that open those pickers, its chat button the room's chat. */
+     *  and GIF buttons send the actions that open those pickers, its chat button the room's chat (its feed). */
     @Test
     fun bottomBarButtonsOpenThePickers() {
         val overlay = overlay(toolsOpen = true)
@@ -67,7 +67,7 @@ class RoomOverlayJobTest {
         compose.onNodeWithText("Emoji").performClick()
         compose.onNodeWithText("GIF").performClick()
         compose.onNodeWithContentDescription("Chat").performClick()
-        assertEquals(listOf(CanvasAction.OpenEmojiPicker.INSTANCE, CanvasAction.OpenGifPicker.INSTANCE, CanvasAction.OnChatClick.INSTANCE), sent)
+        assertEquals(listOf(CanvasAction.OpenEmojiPicker.INSTANCE, CanvasAction.OpenGifPicker.INSTANCE, CanvasAction.FocusRoomFeed.INSTANCE), sent)
     }
 
     /** The overlay's indicators: a poor connection's bubble, and the lock shown where a locked element was touched,
