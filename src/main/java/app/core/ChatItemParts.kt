@@ -38,6 +38,8 @@ object ChatColors {
     @JvmField val unreadBackground: Long = packed(0xFF24365A)
     @JvmField val authorAvatarColor: Long = packed(0xFFFFFFFF)
     @JvmField val statusIconTint: Long = packed(0xFF8E8E93)
+    /** The room feed's input area (PaddedContentLayout). */
+    @JvmField val BACKGROUND: Long = defaultBackground
 }
 
 object ChatIcons {

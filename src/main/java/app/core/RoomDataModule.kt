@@ -57,12 +57,14 @@ object RoomDataModule {
             // The room screen's view model (RoomPresenter's RoomScopeViewModel): clearing it exits the room.
             viewModel { ExitRoomAction(get(), get(), get<RoomId>().token, get(), get(), get()) }
         }
-        // The room's feed sheet (job 22): the feed presenter over the in-room scope's repository, and its UI.
+        // The room's feed sheet (job 22): the feed presenter over the in-room scope's repository, as the first commit's
+        // sheet state (ChatState5) and UI (StateContentRenderer: the messages and the input).
         factory<Presenter<*>>(TypeQualifier(RoomFeedSheet::class)) {
             val room = KoinScopes.getScope()
-            RoomFeedPresenter(room.getOrNull(), room.getOrNull(), null, room.get(), room.getOrNull(), null, null, room.get<RoomId>().token, room.get(), room.getOrNull())
+            val feed = RoomFeedPresenter(room.getOrNull(), room.getOrNull(), null, room.get(), room.getOrNull(), null, null, room.get<RoomId>().token, room.get(), room.getOrNull())
+            RoomFeedSheetPresenter(feed, room.getOrNull(), room.getOrNull(), it.elementAt(1, Navigator::class))
         }
-        factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { RoomFeedSheetUi() }
+        factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { StateContentRenderer.INSTANCE }
         // The room's members sheet (job 21): who is here, who isn't, who waits to join (the authed scope's waitlist), and its UI.
         val members: Definition<Presenter<*>> = { params ->
             val room = KoinScopes.getScope()

@@ -13,7 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -83,6 +87,8 @@ class RoomPanelsTest {
     }
 
     private val shown = mutableStateOf<Screen?>(null)
+    /** A sheet shown over [shown] (the room stays composed under it, as the app keeps it under its sheets). */
+    private val over = mutableStateOf<Screen?>(null)
     private var state: SearchState? = null
 
     /** Shows [screen] as the app does: its presenter and UI from the lookups (one composition; later screens replace it). */
@@ -91,11 +97,10 @@ class RoomPanelsTest {
         if (shown.value != null) return compose.runOnUiThread { shown.value = screen }
         shown.value = screen
         compose.setContent {
-            val current = shown.value ?: return@setContent
-            key(current) {
+            for (current in listOfNotNull(shown.value, over.value)) key(current) {
                 val presenter = remember { ScreenPresenterLookup().create(current, navigator, CircuitContext(null)) as Presenter<SearchState> }
                 val renderer = remember { ScreenUiLookup().create(current, CircuitContext(null)) as StateRenderer3<SearchState> }
-                renderer.Content(presenter.present().also { state = it }, Modifier)
+                renderer.Content(presenter.present().also { if (current == (over.value ?: shown.value)) state = it }, Modifier)
             }
         }
     }
@@ -117,25 +122,40 @@ class RoomPanelsTest {
         return roomId
     }
 
-    /** Job 22: in the room, a member's post counts on the feed badge; the feed's focus clears it and opens the feed sheet, which lists the post. */
+    /** Job 22: another member's post counts on the room's chat button; the button opens the feed (marking it read),
+     *  which lists the post with its poster, and the feed's input posts the user's answer. */
     @Test
     fun aPostInTheRoomIsListedInItsFeed() {
+        // The room's call goes on while the feed is open over it: the device has a speaker, the call's service binds.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(AudioManager::class.java)).setAvailableCommunicationDevices(listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build()
+            .also { ReflectionHelpers.setField(ReflectionHelpers.getField(it, "mPort"), "mRole", AudioPort.ROLE_SINK) }))
+        val service = org.robolectric.Robolectric.buildService(fm.here.webrtc.service.WebRtcService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(service, service.javaClass), service.onBind(android.content.Intent()))
         enterNewRoom("fay@example.com")
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
-        // Another member's post counts on the overlay's feed badge; opening the feed marks it read.
         val room = KoinScopes.getScope()
         val feed = RoomFeedItemRepository(room.get(), room.get(), room.get<RoomId>().token, "ivy")
         assertEquals(Result.success(Unit), runBlocking { feed.addText("Hello, Den", null) })
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).overlayState.pageIndex.intValue == 1 }
-        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.FocusRoomFeed.INSTANCE) }
+        compose.onNodeWithContentDescription("Chat").performClick()
         compose.waitUntil(5_000) {
             shadowOf(Looper.getMainLooper()).idle()
             visited.last() == RoomFeedSheet && (state as RoomState).overlayState.pageIndex.intValue == 0
         }
-        show(RoomFeedSheet)
+        compose.runOnUiThread { over.value = RoomFeedSheet }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText("Room feed").fetchSemanticsNodes().single()
+        compose.onNodeWithText("ivy").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("Hi Ivy")
+        // The input's send button: the one control there with no text of its own (the round arrow).
+        val anyText = hasText("", substring = true)
+        compose.onAllNodes(hasClickAction() and hasSetTextAction().not() and anyText.not() and hasAnyDescendant(anyText).not()).onLast().performClick()
+        compose.waitForIdle()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hi Ivy").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("Hello, Den", "Hi Ivy"), (state as ChatState5).items.map { (it as ChatMessage.TextMessage).text }.sorted())
+        compose.runOnUiThread { over.value = null; shown.value = null }
+        compose.waitForIdle()
     }
 
     /** Job 20: a tap on the room's canvas opens the room settings sheet: an audio output row selects it; the rename row opens the rename sheet. */

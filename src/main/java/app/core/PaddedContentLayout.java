@@ -1,6 +1,28 @@
 package app.core;
 
-import androidx.compose.ui.node.e$a;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content lambda that takes the content padding, the composer and the changed flags. It lays out a
@@ -10,13 +32,13 @@ public final class PaddedContentLayout extends LambdaBase implements TripleFunct
 
     public final ChatState5 state;
 
-    public final MutableValue<PageState> pageState;
+    public final MutableState<ChatDraft> pageState;
 
-    public final ContentPanel onAction;
+    public final CoroutineScope onAction;
 
-    public final LazyListScrollOwner config;
+    public final LazyListState config;
 
-    public PaddedContentLayout(ChatState5 reference, ContentPanel contentpanel, MutableValue<PageState> reference1, LazyListScrollOwner obj) {
+    public PaddedContentLayout(ChatState5 reference, CoroutineScope contentpanel, MutableState<ChatDraft> reference1, LazyListState obj) {
         super(3);
         this.state = reference;
         this.onAction = contentpanel;
@@ -50,63 +72,62 @@ public final class PaddedContentLayout extends LambdaBase implements TripleFunct
             // order of groups loses the remembered state on the next recomposition.
             composer.startReplaceableGroup(2117061295);
             Object mutablestateholderobject = composer.rememberedValue();
-            if(mutablestateholderobject == Composer.Companion.Empty) {
+            if(mutablestateholderobject == Composer.Companion.getEmpty()) {
                 // Picker visibility flag, created once and initially false. The back handler, the
                 // toggle and the animated panel all share it.
-                mutablestateholderobject = SharedUtils.createStateHolder(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+                mutablestateholderobject = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(mutablestateholderobject);
             }
-            MutableValue<Boolean> mutablestateholder = (MutableValue<Boolean>)mutablestateholderobject;
+            MutableState<Boolean> mutablestateholder = (MutableState<Boolean>)mutablestateholderobject;
             composer.endReplaceableGroup();
             boolean visible = (Boolean)mutablestateholder.getValue();
             composer.startReplaceableGroup(2117061370);
             mutablestateholderobject = composer.rememberedValue();
-            if(mutablestateholderobject == Composer.Companion.Empty) {
+            if(mutablestateholderobject == Composer.Companion.getEmpty()) {
                 mutablestateholderobject = new VisibilityCallback(mutablestateholder);
                 composer.updateRememberedValue(mutablestateholderobject);
             }
-            ResultSupplier function0 = (ResultSupplier)mutablestateholderobject;
+            Function0 function0 = (Function0)mutablestateholderobject;
             composer.endReplaceableGroup();
             // The back handler is enabled only while the picker flag is true.
             BackHandlerKt.BackHandler(visible, function0, composer, 0x30, 0);
-            androidx.compose.ui.d.a modifier = androidx.compose.ui.d.a.b;
-            androidx.compose.ui.d column = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.c.b(modifier, ChatColors.BACKGROUND, ChatShapes.RECTANGLE), paddingvalues);
+            Modifier modifier = Modifier.Companion;
+            Modifier column = androidx.compose.foundation.layout.g.e(androidx.compose.foundation.c.b(modifier, ChatColors.BACKGROUND, RectangleShapeKt.getRectangleShape()), paddingvalues);
             composer.startReplaceableGroup(-483455358);
-            LayoutPolicy measurePolicy = MeasurePolicies.columnPolicy(Arrangements.top, Alignments.Companion.start, composer);
+            MeasurePolicy measurePolicy = ColumnLayouts.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int l = composer.getCompoundKeyHash();
             CompositionLocalMap compositionlocalmap = composer.getCurrentCompositionLocalMap();
-            ComposeNode.Companion.getClass();
-            e$a constructor = ComposeNode.Companion.Constructor;
-            ContentLambda content = LayoutMaterializer.materializerOf(column);
-            // The column node can only be emitted into a NodeApplier tree; any other applier
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 content = Materializers.materializerOf(column);
+            // The column node can only be emitted into an Applier tree; any other applier
             // throws.
-            if((composer.getApplier() instanceof NodeApplier))
+            if((composer.getApplier() instanceof Applier))
             {
-                composer.startNode();
+                composer.startReusableNode();
                 // Creates the layout node on first composition and reuses the existing node on
                 // recomposition.
                 if(composer.getInserting())
                     composer.createNode(constructor);
                 else
                     composer.useNode();
-                Updater.set(composer, measurePolicy, ComposeNode.Companion.SetMeasurePolicy);
-                Updater.set(composer, compositionlocalmap, ComposeNode.Companion.SetDensity);
-                ComposeNode.Companion.HashSetter setHash = ComposeNode.Companion.SetHash;
+                rr2.e(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                rr2.e(composer, compositionlocalmap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Writes the compound key hash only when inserting or when it differs from the
                 // remembered one.
                 if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(l)))
-                    HashUpdater.updateIfChanged(l, composer, l, setHash);
-                StringFormat2.invoke(0, content, new ComposerWrapper<>(composer), composer, 2058660585);
-                ContentScope scope = ContentScope.INSTANCE;
+                    CompositeKeys.update(l, composer, l, setHash);
+                Materializers.invokeContent(0, content, new p5c<>(composer), composer, 2058660585);
+                ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
                 ContentActions actions = new ContentActions(state, onAction, pageState, config);
-                androidx.compose.ui.d d8 = androidx.compose.foundation.layout.g.g(androidx.compose.foundation.layout.h.d(modifier, 1.0F), 16, 8);
+                Modifier d8 = androidx.compose.foundation.layout.g.g(SizeKt.fillMaxWidth(modifier, 1.0F), 16, 8);
                 // Reading the page state here makes this scope recompose when it changes.
-                PageState value = pageState.getValue();
-                MessageStyle style = MessageStyles.resolve(state.messageStyle);
+                ChatDraft value = pageState.getValue();
+                MessageTextStyle style = MessageStyleMapper.toTextStyle(state.messageStyle);
                 composer.startReplaceableGroup(586706561);
                 obj1 = composer.rememberedValue();
-                if(obj1 == Composer.Companion.Empty) {
+                if(obj1 == Composer.Companion.getEmpty()) {
                     obj1 = new PageStateUpdater(pageState);
                     composer.updateRememberedValue(obj1);
                 }
@@ -116,23 +137,21 @@ public final class PaddedContentLayout extends LambdaBase implements TripleFunct
                 ChatInputHandlers handlers = ChatInputHandlers.INSTANCE;
                 composer.startReplaceableGroup(586706748);
                 Object toggleObject = composer.rememberedValue();
-                if(toggleObject == Composer.Companion.Empty) {
+                if(toggleObject == Composer.Companion.getEmpty()) {
                     toggleObject = new PickerVisibilityToggle(mutablestateholder);
                     composer.updateRememberedValue(toggleObject);
                 }
-                ResultSupplier toggle = (ResultSupplier)toggleObject;
+                Function0 toggle = (Function0)toggleObject;
                 composer.endReplaceableGroup();
-                PageState emptyPage = PageState.EMPTY;
-                MessageStyle defaultStyle = MessageStyle.DEFAULT;
                 ChatInputBarKt.ChatInputBar(value, onPageChange, style, callbacks, handlers,
                         toggle, actions, d8, null, false, false, composer, 818114104, 0, 1280);
-                androidx.compose.ui.d fill = androidx.compose.foundation.layout.h.d(modifier, 1.0F);
+                Modifier fill = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // Panel visibility is read from the same flag as the back handler, so the two
                 // always agree.
-                androidx.compose.animation.a.b(scope, (Boolean)mutablestateholder.getValue(), fill, null, null, null, ComposableLambdas.create(-189013419, composer, new TextStylePickerVisibility(state)), composer, 1573254, 28);
+                AnimatedVisibilityKt.AnimatedVisibility(scope, (Boolean)mutablestateholder.getValue(), fill, null, null, null, (Function3) ComposableLambdas.composableLambda(-189013419, composer, new TextStylePickerVisibility(state)), composer, 1573254, 28);
                 ComposerUtil.endNode(composer);
             } else {
-                ComposerErrors.throwInvalidApplier();
+                ComposeErrors.invalidApplier();
                 // throwInvalidApplier does not return; this throw only ends the branch.
                 throw null;
             }

@@ -1,22 +1,17 @@
 package app.core;
 
-import app.core.g17;
-import app.core.p22;
-import app.core.qkf;
-import app.core.vqd;
-import app.core.x45;
 
 /**
  * Restart lambda that reruns ScaffoldContent with the state, modifier and flags captured from the
  * original call.
  */
-public final class ScaffoldContentRecompose extends g17 implements x45 {
-    public final ChatState $state;
-    public final androidx.compose.ui.d $modifier;
+public final class ScaffoldContentRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final ChatState5 $state;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ScaffoldContentRecompose(ChatState $state, androidx.compose.ui.d $modifier, int $changed, int $default) {
+    public ScaffoldContentRecompose(ChatState5 $state, androidx.compose.ui.Modifier $modifier, int $changed, int $default) {
         super(2);
         this.$state = $state;
         this.$modifier = $modifier;
@@ -26,12 +21,12 @@ public final class ScaffoldContentRecompose extends g17 implements x45 {
 
     @Override
     public final Object invoke(Object arg3, Object arg4) {
-        p22 $composer = (p22) arg3;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg3;
         ((Number) arg4).intValue();
         // The incoming flag argument is ignored; the captured flags, with bit 0 set, go through
-        // qkf.L.
-        int changed = qkf.L(this.$$changed | 1);
+        // updateChangedFlags.
+        int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
         ScaffoldContainer.ScaffoldContent(this.$state, this.$modifier, $composer, changed, this.$$default);
-        return vqd.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

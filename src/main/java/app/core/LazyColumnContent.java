@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Fills a lazy column with one fixed leading entry followed by one item per chat message.
  */
@@ -19,7 +26,7 @@ public final class LazyColumnContent extends LambdaBase implements Function1 {
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         // The "stable bottom" entry is added before the messages, so it always comes first in the
         // list.
-        DialogHelper.showMessage(scope, "stable bottom", null, AuthLambdas.dividerLambda, 2);
+        scope.item("stable bottom", null, (kotlin.jvm.functions.Function3) RoomFeedSheetParts.dividerLambda);
         ImmutableList<ChatMessage> chatMessages = items;
         // The count and every key, content-type and body lambda read the same immutable list, so
         // indices stay valid.
@@ -27,8 +34,8 @@ public final class LazyColumnContent extends LambdaBase implements Function1 {
         MessageKeyLambda key = MessageKeyLambda.INSTANCE;
         ItemKeyLambda keyFactory = key != null ? new ItemKeyLambda(chatMessages, key) : null;
         ItemContentTypeLambda contentType = new ItemContentTypeLambda(chatMessages, ClassOfLambda.INSTANCE);
-        ItemContentLambda itemBody = new ItemContentLambda(chatMessages, bottomContent);
-        scope.items(size, keyFactory, contentType, new ComposableLambda2(-632812321, itemBody, true));
+        FeedItemContent itemBody = new FeedItemContent(chatMessages, bottomContent);
+        scope.items(size, keyFactory, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, itemBody));
         return Unit.INSTANCE;
     }
 }

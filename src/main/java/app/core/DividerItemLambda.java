@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class DividerItemLambda extends Lambda implements ComposableTriple {
     public static final DividerItemLambda INSTANCE = new DividerItemLambda(3);
 
@@ -9,14 +16,14 @@ public final class DividerItemLambda extends Lambda implements ComposableTriple 
 
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object flagsArg) {
-        Checks.checkNotNullParameter((ItemScope) scopeArg, "$this$item");
+        Intrinsics.checkNotNullParameter((LazyItemScope) scopeArg, "$this$item");
         Composer composer = (Composer) composerArg;
         // The scope is only null-checked. The body is skipped when the masked flags read 16 and
         // the composer allows it.
-        if ((((Number) flagsArg).intValue() & 81) == 16 && composer.skipping()) {
+        if ((((Number) flagsArg).intValue() & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Spacers.spacer(androidx.compose.foundation.layout.h.n(androidx.compose.ui.d.a.b, 1), composer);
+            Spacers.spacer(androidx.compose.foundation.layout.h.n(Modifier.Companion, 1), composer);
         }
         return Unit.INSTANCE;
     }

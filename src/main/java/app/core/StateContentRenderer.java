@@ -1,35 +1,41 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StateContentRenderer implements StateRenderer3<ChatState5> {
     public static final StateContentRenderer INSTANCE = new StateContentRenderer();
 
     @Override
     public final void render(ChatState5 state, androidx.compose.ui.Modifier modifier, Composer composer, int i) {
-        Intrinsics.d(state, "state");
-        Intrinsics.d(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
 
-        ComposerImpl composerImpl = composer.p(-1687920190);
+        Composer composerImpl = composer.startRestartGroup(-1687920190);
         int i2 = i;
         // When the caller leaves the change bits for state unset, they are computed here: 4 marks
         // changed and 2 marks unchanged.
         if ((i & 14) == 0) {
-            i2 |= composerImpl.J(state) ? 4 : 2;
+            i2 |= composerImpl.changed(state) ? 4 : 2;
         }
 
         // The modifier uses the next three-bit slot, where 32 marks changed and 16 marks
         // unchanged.
         if ((i & 112) == 0) {
-            i2 |= composerImpl.J(modifier) ? 32 : 16;
+            i2 |= composerImpl.changed(modifier) ? 32 : 16;
         }
 
         // Skip when no argument changed and skipping is allowed
-        if ((i2 & 91) == 18 && composerImpl.t()) {
-            composerImpl.w();
+        if ((i2 & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             ScaffoldContainer.ScaffoldContent(state, modifier, composerImpl, (i2 & 14) | (i2 & 112), 0);
         }
 
-        ComposeNode updateScope = composerImpl.Y();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         // The block is stored only when a restart scope exists, which lets this call rerun on its
         // own.
         if (updateScope != null) {
@@ -49,7 +55,7 @@ public final class StateContentRenderer implements StateRenderer3<ChatState5> {
                 }
             }
 
-            updateScope.content = new ContentBlock();
+            updateScope.updateScope(new ContentBlock());
         }
     }
 }

@@ -1,6 +1,12 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import fm.here.ui.features.textstylepicker.TextStylePickerSheet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextStylePickerVisibility extends LambdaBase implements TripleFunction {
     public final ChatState5 $state;
@@ -11,12 +17,12 @@ public final class TextStylePickerVisibility extends LambdaBase implements Tripl
     }
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedFlags) {
-        Client client = (Client) scope;
+    public final Object apply(Object scope, Object composerArg, Object changedFlags) {
+        AnimatedVisibilityScope client = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerArg;
         ((Number) changedFlags).intValue();
         Intrinsics.checkNotNullParameter(client, "$this$AnimatedVisibility");
-        androidx.compose.ui.d modifier = androidx.compose.foundation.layout.h.d(androidx.compose.ui.d.a.b, 1.0F);
+        Modifier modifier = androidx.compose.foundation.layout.h.d(Modifier.Companion, 1.0F);
         TextStylePickerSheet sheet = TextStylePickerSheet.INSTANCE;
         // The start and end group calls must stay paired, so that remembered slots line up across
         // recompositions.
@@ -26,13 +32,13 @@ public final class TextStylePickerVisibility extends LambdaBase implements Tripl
         Object remembered = composer.rememberedValue();
         // The handler is recreated only when the state object changes or nothing has been
         // remembered yet. Otherwise the same callback instance is reused across recompositions.
-        if (changed || remembered == Composer.Companion.Empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new TextStyleChangeHandler(state);
             composer.updateRememberedValue(remembered);
         }
         Function1 onStyleSelected = (Function1) remembered;
         composer.endReplaceableGroup();
-        SheetHost.show(sheet, onStyleSelected, modifier, null, composer, 384, 8);
+        PickerSheets.INSTANCE.textStylePicker(sheet, onStyleSelected, modifier, null, composer, 384, 8);
         return Unit.INSTANCE;
     }
 }
