@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -43,7 +43,7 @@ object RoomFeedSheetParts {
     @JvmField val dividerLambda: Function3<LazyItemScope, Composer, Int, Any?> = DividerItemLambda.INSTANCE as Function3<LazyItemScope, Composer, Int, Any?>
 
     @JvmField val containerColor: Brush = SolidColor(Color(0xFF1C1C1E))
-    @JvmField val contentColor: Long = 0L
+    @JvmField val contentColor: Long = Color.White.value.toLong()
 
     /** AppScaffold's bottom slot takes no padding: PaddedContentLayout gets none. */
     class BottomSlot(private val layout: Function3<PaddingValues, Composer, Int, Any?>) : (Composer, Int) -> Unit {

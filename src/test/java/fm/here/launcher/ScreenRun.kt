@@ -204,13 +204,17 @@ class ScreenRun {
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }
+        // that account posts TEXT in the feed of the room the app is in (a feed item, as its feed's input writes one)
+        "--post-feed" -> actor?.let { uid -> app.core.KoinScopes.findScope()?.let { room -> kotlinx.coroutines.runBlocking {
+          app.core.RoomFeedItemRepository(room.get(), room.get(), room.get<app.core.RoomId>().token, uid).addText(arg, null) } } ?: println("!! not in a room") }
+          ?: println("!! no --as account")
         // that account joins the call of the room the app is in (a member, its camera tile with the mic on, its Janus session)
         "--join-call" -> app.core.KoinScopes.findScope()?.get<app.core.RoomId>()?.token?.let { room ->
           act("room/$room", org.json.JSONObject())
           act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
           CallMember(room, actor!!)
         } ?: println("!! not in a room")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --post-feed TEXT)")
       }
       screen("$step $arg".trim(), controller.get())
     }
