@@ -4,6 +4,7 @@ import android.content.Context
 import com.segment.analytics.kotlin.core.Configuration
 import com.segment.analytics.kotlin.core.RequestFactory
 import java.net.HttpURLConnection
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * The environment for a run on this machine: every service URL points at the local stand-in
@@ -46,7 +47,8 @@ object LocalEnvironment {
         // (the stand-in runs in this process, as the launcher starts it); %s is the room's token.
         val janus = System.getProperty("local.janus.url") ?: "ws://$host"
         val webRtc = with(EnvironmentConfig.WebRtcConfig.DEFAULT) {
-            EnvironmentConfig.WebRtcConfig(retryCount, retryInterval, pingInterval, connectTimeout, readTimeout, statsUpdateInterval,
+            // The call's stats every 2 s (the default's 0 would poll without pause), as a Duration's raw long (RtcConfig.interval).
+            EnvironmentConfig.WebRtcConfig(retryCount, retryInterval, pingInterval, connectTimeout, readTimeout, 2.seconds.inWholeNanoseconds shl 1,
                 "$janus/?room=%s", iceServers, demoRoomId, testServer, statsDefault)
         }
         return with(config) {

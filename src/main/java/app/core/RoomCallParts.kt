@@ -31,8 +31,12 @@ object RoomCallScope {
     fun declare(scope: ScopeDSL) {
         scope.scoped {
             val web = get<EnvironmentConfig>().webRtc
+            val stats = with(get<ConfigSource>().webRtcStatsConfig) {
+                RtcConfig.Stats(outCriticalVideoBitrate, outCriticalVideoFps, outPoorVideoBitrate, outPoorVideoFps, outRunningAverageCount,
+                    inCriticalVideoBitrate, inPoorVideoBitrate, inCriticalAudioBitrate, inPoorAudioBitrate, inRunningAverageCount)
+            }
             RtcConfig(web.retryCount, web.retryInterval, web.pingInterval, web.connectTimeout, web.readTimeout, web.statsUpdateInterval,
-                web.videoServerUrlPattern, ArrayList<RtcConfig.IceServer>(), null)
+                web.videoServerUrlPattern, ArrayList<RtcConfig.IceServer>(), stats)
         }
         // The call's own coroutines (signalling, peer events), one at a time; cancelled when the room is left.
         scope.scoped(RoomCallQualifier) { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)) }
@@ -66,6 +70,8 @@ object RoomCallScope {
             }
         }
         scope.scoped { JanusConnection(get(), get(), get(), get()) }
+        scope.scoped { WebRtcStatsCollector(get(), get<JanusWebRtcBridge>().peerClient, get()) }
+        scope.scoped { NetworkStateAnalyzer(get(), get(RoomCallQualifier), get()) }
         scope.scoped {
             StreamController(get(), StreamScope(), get(), get(), get(), StreamSettings(), get<String>(), get(), StatsCalculator())
         }

@@ -69,10 +69,10 @@ public final class RoomScreenFactory extends LambdaBase implements Function2 {
         LobbyConfig lobbyConfig2 = (LobbyConfig) roomScope.get(Reflection.getOrCreateKotlinClass(LobbyConfig.class), null, null);
         ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) roomScope.get(Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, null);
         FeatureFlags featureFlags2 = (FeatureFlags) roomScope.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null);
-        // NetworkStateAnalyzer and BucketStatsBuilder (the call's stats) are not in the build yet: null.
-        Object networkStateAnalyzer = null;
+        NetworkStateAnalyzer networkStateAnalyzer = (NetworkStateAnalyzer) roomScope.get(Reflection.getOrCreateKotlinClass(NetworkStateAnalyzer.class), null, null);
         RoomPresenceManager presenceManager2 = (RoomPresenceManager) roomScope.get(Reflection.getOrCreateKotlinClass(RoomPresenceManager.class), null, null);
         RoomRepository roomRepository2 = (RoomRepository) roomScope.get(Reflection.getOrCreateKotlinClass(RoomRepository.class), null, null);
+        // BucketStatsBuilder (the call's session log) is not in the build yet: null.
         Object bucketStatsBuilder = null;
         StreamController streamController = (StreamController) roomScope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null);
         String str4 = (String) roomScope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);

@@ -61,8 +61,8 @@ class RoomWebRtcPresenter(
     val sessionState: ConnectivityMonitor,
     val featureFlags: FeatureFlags,
     val navigator: Navigator,
-    // NetworkStateAnalyzer and BucketStatsBuilder (the stats pipeline) are not in the build yet: null until they are.
-    val roomEvents: Any?,
+    val roomEvents: NetworkStateAnalyzer,
+    // BucketStatsBuilder (the call's session log) is not in the build yet: null until it is.
     val presenceManager: RoomPresenceManager,
     val roomRepository: RoomRepository,
     val homeSession: Any?,
@@ -309,8 +309,12 @@ class RoomWebRtcPresenter(
             mutableStateOf(persistentMapOf<UserId, ConnectionQuality>())
         }
 
-        // Only the latest quality per user is kept (NetworkStateAnalyzer's quality events, not in the build yet).
-        // The map is cleared when the session goes Idle.
+        // Only the latest quality per user is kept. The map is cleared when the session goes Idle.
+        LaunchedEffect(Unit) {
+            roomEvents.qualityEvents.collect { update ->
+                connectionQualities.value = connectionQualities.value.put(update.userId, update.quality)
+            }
+        }
 
         LaunchedEffect(bubbles.value) {
             updateSubscriptions(viewport, subscribedUsers, bubbles)
@@ -331,6 +335,16 @@ class RoomWebRtcPresenter(
         }
         val cameraPermission = rememberPermissionState("android.permission.CAMERA") { granted ->
             setCameraEnabled(cameraEnabled, cameraBubble, scope, granted)
+        }
+
+        LaunchedEffect(Unit) {
+            roomEvents.mediaEvents
+                .map { it.cameraRequested }
+                .collect { requested ->
+                    if (isConnected.value) {
+                        setCameraEnabled(cameraEnabled, cameraBubble, scope, requested)
+                    }
+                }
         }
 
         // When the room appears (and the call has its tracks: connected), the current mic and camera flags are

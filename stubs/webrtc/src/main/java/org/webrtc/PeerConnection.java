@@ -3,7 +3,9 @@
 package org.webrtc;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PeerConnection {
     public enum IceConnectionState { NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED }
@@ -54,6 +56,7 @@ public class PeerConnection {
 
     private final Observer observer;
     private final List<RtpSender> senders = new ArrayList<>();
+    private final List<MediaStreamTrack> received = new ArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
 
@@ -110,6 +113,7 @@ public class PeerConnection {
             if (kind != null && line.startsWith("a=mid:")) {
                 String mid = line.substring(6);
                 MediaStreamTrack track = kind.equals("video") ? new VideoTrack("remote-" + mid) : new AudioTrack("remote-" + mid);
+                received.add(track);
                 observer.onTrack(new RtpTransceiver(mid, RtpTransceiver.RtpTransceiverDirection.RECV_ONLY, new RtpReceiver(track)));
             }
         }
@@ -133,11 +137,57 @@ public class PeerConnection {
         return remoteDescription;
     }
 
+    /**
+     * The connection's stats as it holds them: per sent track its source and outbound stream, per received track the
+     * track and its inbound stream; no media flows here, so every byte, frame and level count is 0 and no ICE pair is
+     * selected.
+     */
+    public void getStats(RTCStatsCollectorCallback callback) {
+        double now = System.currentTimeMillis() * 1000.0;
+        Map<String, RTCStats> stats = new LinkedHashMap<>();
+        for (RtpSender sender : senders) {
+            MediaStreamTrack track = sender.track();
+            boolean video = track.kind().equals("video");
+            Map<String, Object> source = entry(track.kind());
+            source.put("trackIdentifier", track.id());
+            source.put(video ? "framesPerSecond" : "audioLevel", 0);
+            add(stats, now, "media-source", "source-" + track.id(), source);
+            Map<String, Object> outbound = entry(track.kind());
+            outbound.put("mediaSourceId", "source-" + track.id());
+            outbound.put("bytesSent", 0);
+            add(stats, now, "outbound-rtp", "outbound-" + track.id(), outbound);
+        }
+        for (MediaStreamTrack track : received) {
+            Map<String, Object> entry = entry(track.kind());
+            entry.put("trackIdentifier", track.id());
+            entry.put("remoteSource", true);
+            entry.put("ended", track.state() == MediaStreamTrack.State.ENDED);
+            entry.put("detached", false);
+            add(stats, now, "track", "track-" + track.id(), entry);
+            Map<String, Object> inbound = entry(track.kind());
+            inbound.put("trackId", "track-" + track.id());
+            inbound.put("bytesReceived", 0);
+            add(stats, now, "inbound-rtp", "inbound-" + track.id(), inbound);
+        }
+        callback.onStatsDelivered(new RTCStatsReport(now, stats));
+    }
+
+    private static Map<String, Object> entry(String kind) {
+        Map<String, Object> members = new LinkedHashMap<>();
+        members.put("kind", kind);
+        return members;
+    }
+
+    private static void add(Map<String, RTCStats> stats, double now, String type, String id, Map<String, Object> members) {
+        stats.put(id, new RTCStats(now, type, id, members));
+    }
+
     public void restartIce() {}
 
     public void close() {}
 
     public void dispose() {
         senders.clear();
+        received.clear();
     }
 }

@@ -23,7 +23,7 @@ class NetworkStateAnalyzer(
                     if ((previousCount.lastOrNull()?.bits ?: 0) > currentEntry.value.bits) {
                         listOf(currentEntry.value)
                     } else {
-                        (previousCount + currentEntry.value).takeLast(config.stats.inBitrateHistorySize)
+                        (previousCount + currentEntry.value).takeLast(config.stats.inRunningAverageCount)
                     }
                 }
             }
@@ -38,14 +38,14 @@ class NetworkStateAnalyzer(
                 val rtcConfig = config
 
                 when (entry.key) {
-                    is CameraKey -> {
+                    is TrackKey -> {
                         when {
                             averageSpeed < rtcConfig.stats.inPoorVideoBitrate -> NetworkState.CRITICAL
                             averageSpeed < rtcConfig.stats.inCriticalVideoBitrate -> NetworkState.POOR
                             else -> NetworkState.GOOD
                         }
                     }
-                    is TrackKey -> {
+                    is CameraKey -> {
                         when {
                             averageSpeed < rtcConfig.stats.inPoorAudioBitrate -> NetworkState.CRITICAL
                             averageSpeed < rtcConfig.stats.inCriticalAudioBitrate -> NetworkState.POOR
@@ -59,22 +59,22 @@ class NetworkStateAnalyzer(
 
     private val sampleState = statsCollector.statsSample
         .map { sample ->
-            val statValues = sample.stats.map { it.stats }
+            val statValues = sample.listRtcOutboundRtpStats.map { it.data }
 
-            val outbound = statValues.filterIsInstance<RtcStatValues.Outbound>().firstOrNull()
-            val candidatePair = statValues.filterIsInstance<RtcStatValues.CandidatePair>().firstOrNull()
+            val outbound = statValues.filterIsInstance<RtcStat.RtcStatValues.AudioValues>().firstOrNull()
+            val candidatePair = statValues.filterIsInstance<RtcStat.RtcStatValues.VideoValues>().firstOrNull()
 
-            val selectedIce = sample.iceCandidatePairs
+            val selectedIce = sample.listRtcCandidatePairStats
                 .map { it.data }
-                .firstOrNull { it.isSelected == true }
+                .firstOrNull { it.nominated == true }
 
             val sourceStats =
-                sample.localSources.firstOrNull { it.id == (outbound?.sourceId) }?.stats as? RtcMediaSourceStats.Data.Audio
+                sample.listRtcMediaSourceStats.firstOrNull { it.id == (outbound?.sourceId) }?.data as? RtcMediaSourceStats.RtcMediaSourceData.RtcAudioSourceData
             val videoSourceStats =
-                sample.localSources.firstOrNull { it.id == (candidatePair?.sourceId) }?.stats as? RtcMediaSourceStats.Data.Video
+                sample.listRtcMediaSourceStats.firstOrNull { it.id == (candidatePair?.sourceId) }?.data as? RtcMediaSourceStats.RtcMediaSourceData.RtcVideoSourceData
 
             val goodOutgoingBitrate = outbound?.targetBitrate ?: 0F
-            val highestUsedOutgoingBitrate = selectedIce?.rtt?.toFloatOrNull() ?: 0F
+            val highestUsedOutgoingBitrate = selectedIce?.availableOutgoingBitrate?.toFloatOrNull() ?: 0F
             val availableOutgoingBitrate = highestUsedOutgoingBitrate - goodOutgoingBitrate
 
             // A missing fps defaults to MAX_VALUE so that only the bitrate can trip the thresholds
@@ -104,7 +104,7 @@ class NetworkStateAnalyzer(
         }
 
     private val aggregateState = sampleState
-        .runningFold(listOf<NetworkState>()) { previous, next -> (previous + next).takeLast(config.stats.outStateHistorySize) }
+        .runningFold(listOf<NetworkState>()) { previous, next -> (previous + next).takeLast(config.stats.outRunningAverageCount) }
         .map { list ->
             when {
                 // All-POOR is tested before the CRITICAL/POOR mix, so any CRITICAL in an otherwise

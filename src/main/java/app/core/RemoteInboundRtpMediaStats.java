@@ -1,20 +1,22 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteInboundRtpMediaStats {
 
     public final String statsId;
 
     public final double timestampUs;
 
-    public final MediaStatsData statsData;
+    public final RemoteRtpStatsData statsData;
 
 
     /**
      * id and data must be non-null. timestampUs has no range check.
      */
-    public RemoteInboundRtpMediaStats(String id, double timestampUs, MediaStatsData data) {
-        Intrinsics.d(id, "id");
-        Intrinsics.d(data, "data");
+    public RemoteInboundRtpMediaStats(String id, double timestampUs, RemoteRtpStatsData data) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         this.statsId = id;
         this.timestampUs = timestampUs;
@@ -31,7 +33,7 @@ public final class RemoteInboundRtpMediaStats {
         }
         RemoteInboundRtpMediaStats other = (RemoteInboundRtpMediaStats) obj;
 
-        if (!Intrinsics.a(this.statsId, other.statsId)) {
+        if (!Intrinsics.areEqual(this.statsId, other.statsId)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
@@ -39,7 +41,7 @@ public final class RemoteInboundRtpMediaStats {
         if (Double.compare(this.timestampUs, other.timestampUs) != 0) {
             return false;
         }
-        if (!Intrinsics.a(this.statsData, other.statsData)) {
+        if (!Intrinsics.areEqual(this.statsData, other.statsData)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
+import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
 import org.webrtc.RTCStatsReport
 
@@ -25,7 +26,7 @@ internal suspend fun statsUpdateCoroutine(
                 val listRtcStats = rtcStatsReport.statsMap.values.map{
                     // The entry's type string selects the typed class. Its members are converted
                     // to JSON and decoded with that class's serializer.
-                    val rtcStatsType = statsCollector.json.decodeValue(it.type, RtcStatsType.serializer())
+                    val rtcStatsType = statsCollector.json.decodeFromJsonElement(RtcStatsType.serializer(), JsonPrimitive(it.type))
                     when(rtcStatsType){
                         RtcStatsType.CODEC -> {
                             RtcCodecStats( id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcCodecStats.RtcCodecStatsData.serializer(),JSONObject(it.members).toJsonElement()))
@@ -40,13 +41,13 @@ internal suspend fun statsUpdateCoroutine(
                             RtcStreamStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcStreamStats.RtcStreamStatsData.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.DATA_CHANNEL -> {
-                            RtcDataChannelStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcDataChannelStats.RtcDataChannelStatsData.serializer(),JSONObject(it.members).toJsonElement()))
+                            RtcDataChannelStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(RtcDataChannelStats.RtcDataChannelStatsData.Companion.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.TRACK -> {
-                            RtcMediaStreamTrackStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcMediaStreamTrackStats.StatsData.serializer(),JSONObject(it.members).toJsonElement()))
+                            RtcMediaStreamTrackStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(RtcStatsSerializer(RtcMediaStreamTrackStats.StatsData::class),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.MEDIA_SOURCE -> {
-                            RtcMediaSourceStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcMediaSourceStats.RtcMediaSourceData.serializer(),JSONObject(it.members).toJsonElement()))
+                            RtcMediaSourceStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(RtcMediaSourceStats.RtcMediaSourceData.Companion.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.OUTBOUND_RTP -> {
                             // Outbound RTP entries become RtcStat, which is the type gathered into
@@ -54,7 +55,7 @@ internal suspend fun statsUpdateCoroutine(
                             RtcStat(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcStat.RtcStatValues.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.INBOUND_RTP -> {
-                            InboundMediaRtpStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(InboundMediaRtpStats.InboundMediaStatsData.serializer(),JSONObject(it.members).toJsonElement()))
+                            InboundMediaRtpStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(InboundMediaRtpStats.InboundMediaStatsData.Companion.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.REMOTE_OUTBOUND_RTP -> {
                             // Remote outbound and remote inbound entries share RemoteRtpStatsData
@@ -62,21 +63,21 @@ internal suspend fun statsUpdateCoroutine(
                             RemoteOutboundRtpStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RemoteRtpStatsData.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.REMOTE_INBOUND_RTP -> {
-                            RemoteInboundRtpMediaStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RemoteRtpStatsData.serializer(),JSONObject(it.members).toJsonElement()))
+                            RemoteInboundRtpMediaStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(RemoteRtpStatsData.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.CANDIDATE_PAIR-> {
-                            RtcCandidatePairStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcCandidatePairStats.RtcCandidatePairStatsData.serializer(),JSONObject(it.members).toJsonElement()))
+                            RtcCandidatePairStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(RtcCandidatePairStats.RtcCandidatePairStatsData.Companion.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.CERTIFICATE -> {
-                            RtcCertificateStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcCertificateStats.RtcCertificateStatsData.serializer(),JSONObject(it.members).toJsonElement()))
+                            RtcCertificateStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(RtcCertificateStats.RtcCertificateStatsData.Companion.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.LOCAL_CANDIDATE -> {
                             // Local and remote candidates both become RtcIceCandidateStats, so
                             // they end up together in listRtcIceCandidateStats.
-                            RtcIceCandidateStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcIceCandidateStats.RtcIceCandidateStatsData.serializer(),JSONObject(it.members).toJsonElement()))
+                            RtcIceCandidateStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(RtcIceCandidateStats.RtcIceCandidateStatsData.Companion.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.REMOTE_CANDIDATE -> {
-                            RtcIceCandidateStats(id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcIceCandidateStats.RtcIceCandidateStatsData.serializer(),JSONObject(it.members).toJsonElement()))
+                            RtcIceCandidateStats(it.id, it.timestampUs, statsCollector.json.decodeFromJsonElement(RtcIceCandidateStats.RtcIceCandidateStatsData.Companion.serializer(),JSONObject(it.members).toJsonElement()))
                         }
                         RtcStatsType.UNKNOWN -> {
                             // Unrecognised types keep their raw member map, and none of the
@@ -109,9 +110,9 @@ internal suspend fun statsUpdateCoroutine(
         when (publisher.ordinal) {
             // A null connection, or a publisher ordinal outside 0 to 2, sends nothing this round,
             // but the loop still waits and asks again.
-            0 -> peerConnectionClient.peerConnection?.getStats { handlerWebRtcStatsList(it) }
-            1 -> peerConnectionClient.secondaryPeerConnection?.getStats { handlerWebRtcStatsList(it) }
-            2 -> peerConnectionClient.tertiaryPeerConnection?.getStats { handlerWebRtcStatsList(it) }
+            0 -> peerConnectionClient.publisherPeerConnection?.getStats { handlerWebRtcStatsList(it) }
+            1 -> peerConnectionClient.subscriberPeerConnection?.getStats { handlerWebRtcStatsList(it) }
+            2 -> peerConnectionClient.screenPeerConnection?.getStats { handlerWebRtcStatsList(it) }
         }
         // The wait does not await the callback, so a slow getStats can overlap the next request.
         delay(statsCollector.config.interval)
