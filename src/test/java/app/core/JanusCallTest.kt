@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -170,6 +171,41 @@ class JanusCallTest {
             ann.session.webSocket.cancel()
             ann.next<JanusEvent.PublisherJoined>()
             assertTrue(ann.session.sessionId != 0L && ann.session.sessionId != first)
+        } finally {
+            scope.cancel()
+            server.stop()
+        }
+    }
+
+    /**
+     * The call's stats (WebRtcStatsCollector, NetworkStateAnalyzer): Ann's mic as Bob receives it is rated from what his
+     * subscriber connection reports; no bytes arrive (the stand-in carries no media), so under the audio thresholds her
+     * connection is CRITICAL.
+     */
+    @Test
+    fun aReceivedStreamsStatsRateItsMembersConnection() = runBlocking {
+        val server = StubServer.start(0)
+        try {
+            val url = System.getProperty("local.janus.url")!!
+            val ann = Member(url, "room3", "ann")
+            ann.next<JanusEvent.PublisherJoined>()
+            val media = ann.media
+            media.localAudioTrack = PeerConnectionFactory().createAudioTrack("AndroidMic", PeerConnectionFactory().createAudioSource(MediaConstraints()))
+            ann.client.createPublisher()
+            media.setAudioEnabled(true)
+            ann.publishMedia()
+            val bob = Member(url, "room3", "bob")
+            bob.next<JanusEvent.PublisherJoined>()
+            bob.answer(bob.next<JanusEvent.SubscriberJsep>().jsep)
+            bob.media
+            bob.client.subscriberPeerConnection = bob.subscriber
+            // Ann's received mic track (the stand-in names it by its mid) under her stream, as the subscription registers it.
+            val registry = bob.client.rendererRegistry
+            registry.localTracks.value = mapOf(StreamId("ann") to RemoteMediaTrack.AudioRemoteMediaTrack("ann", "remote-0", "0", AudioTrack("remote-0"), 1f))
+            val config = RtcConfig(0, 0, 0, 0, 0, 50_000_000L shl 1, "", ArrayList<RtcConfig.IceServer>(), RtcConfig.Stats(0, 0, 0, 0, 3, 0, 0, 16, 8, 3))
+            val analyzer = NetworkStateAnalyzer(config, scope, WebRtcStatsCollector(config, bob.client, registry))
+            val update = withTimeout(5_000) { analyzer.qualityEvents.first { it.quality == ConnectionQuality.CRITICAL } }
+            assertEquals(UserId("ann"), update.userId)
         } finally {
             scope.cancel()
             server.stop()
