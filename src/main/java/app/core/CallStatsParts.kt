@@ -163,3 +163,26 @@ val NetworkStateAnalyzer.qualityEvents: Flow<QualityUpdate>
 /** A critical own uplink turns the camera off (the first RoomWebRtcPresenter's rule for a CRITICAL own quality). */
 val NetworkStateAnalyzer.mediaEvents: Flow<MediaEvent>
     get() = networkState.filter { it == NetworkState.CRITICAL }.map { MediaEvent(cameraRequested = false) }
+
+/** The call's own published stream a session log entry is about (BucketStatsBuilder's order: the source's ordinal). */
+@Serializable
+enum class PublisherSource {
+    @SerialName("video") VIDEO,
+    @SerialName("audio") AUDIO,
+    @SerialName("screenshare") SCREENSHARE,
+    @SerialName("screenshare_audio") SCREENSHARE_AUDIO;
+
+    object SerializerHolder {
+        @JvmField
+        val SERIALIZER = serializer()
+    }
+}
+
+/** A sent stream's kind as SessionStats names it (its MediaKind), in BucketStatsBuilder's order: camera, mic, screen, screen sound. */
+enum class SessionMediaKind { Video, Audio, VideoRemote, AudioRemote }
+
+/** The quality limitation's durations (OutboundStatsCollector: cpu, none, bandwidth, other). */
+data class StatQuad(@JvmField val first: Float, @JvmField val second: Float, @JvmField val third: Float, @JvmField val fourth: Float)
+
+/** BucketStatsBuilder's hooks: none of its callers in the build calls a member. */
+class StatsHooks

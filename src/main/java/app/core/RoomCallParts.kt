@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
@@ -72,6 +73,7 @@ object RoomCallScope {
         scope.scoped { JanusConnection(get(), get(), get(), get()) }
         scope.scoped { WebRtcStatsCollector(get(), get<JanusWebRtcBridge>().peerClient, get()) }
         scope.scoped { NetworkStateAnalyzer(get(), get(RoomCallQualifier), get()) }
+        scope.scoped { BucketStatsBuilder(Clock.System, StatsCalculator(), StatsHooks()) }
         scope.scoped {
             StreamController(get(), StreamScope(), get(), get(), get(), StreamSettings(), get<String>(), get(), StatsCalculator())
         }

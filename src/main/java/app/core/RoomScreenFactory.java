@@ -72,8 +72,7 @@ public final class RoomScreenFactory extends LambdaBase implements Function2 {
         NetworkStateAnalyzer networkStateAnalyzer = (NetworkStateAnalyzer) roomScope.get(Reflection.getOrCreateKotlinClass(NetworkStateAnalyzer.class), null, null);
         RoomPresenceManager presenceManager2 = (RoomPresenceManager) roomScope.get(Reflection.getOrCreateKotlinClass(RoomPresenceManager.class), null, null);
         RoomRepository roomRepository2 = (RoomRepository) roomScope.get(Reflection.getOrCreateKotlinClass(RoomRepository.class), null, null);
-        // BucketStatsBuilder (the call's session log) is not in the build yet: null.
-        Object bucketStatsBuilder = null;
+        BucketStatsBuilder bucketStatsBuilder = (BucketStatsBuilder) roomScope.get(Reflection.getOrCreateKotlinClass(BucketStatsBuilder.class), null, null);
         StreamController streamController = (StreamController) roomScope.get(Reflection.getOrCreateKotlinClass(StreamController.class), null, null);
         String str4 = (String) roomScope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
         JanusConnection janusConnection = (JanusConnection) roomScope.get(Reflection.getOrCreateKotlinClass(JanusConnection.class), null, null);

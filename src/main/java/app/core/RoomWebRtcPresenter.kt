@@ -62,10 +62,9 @@ class RoomWebRtcPresenter(
     val featureFlags: FeatureFlags,
     val navigator: Navigator,
     val roomEvents: NetworkStateAnalyzer,
-    // BucketStatsBuilder (the call's session log) is not in the build yet: null until it is.
     val presenceManager: RoomPresenceManager,
     val roomRepository: RoomRepository,
-    val homeSession: Any?,
+    val homeSession: BucketStatsBuilder,
     val webRtcManager: StreamController,
     val userId: String,
     val webRtcSession: JanusConnection,

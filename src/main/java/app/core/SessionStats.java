@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. equals and hashCode cover all seven fields, so a new field must be added to both.
  * toString labels output as SessionPublisherStats.
  */
 public final class SessionStats {
-    public final MediaKind source;
+    public final SessionMediaKind source;
     public final long elapsedTimeSeconds;
     public final int currentBitrate;
     public final int totalNackCount;
@@ -13,8 +15,8 @@ public final class SessionStats {
     public final Integer pliCount;
     public final StatQuad qualityLimitationDurations;
 
-    public SessionStats(MediaKind source, long elapsedTimeSeconds, int currentBitrate, int totalNackCount, Integer totalFirCount, Integer pliCount, StatQuad qualityLimitationDurations) {
-        qi6.d(source, "source");
+    public SessionStats(SessionMediaKind source, long elapsedTimeSeconds, int currentBitrate, int totalNackCount, Integer totalFirCount, Integer pliCount, StatQuad qualityLimitationDurations) {
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.elapsedTimeSeconds = elapsedTimeSeconds;
         this.currentBitrate = currentBitrate;
@@ -35,7 +37,7 @@ public final class SessionStats {
         SessionStats that = (SessionStats) other;
         // source is compared by identity. The three nullable fields go through qi6.a instead of
         // plain equals.
-        return this.source == that.source && this.elapsedTimeSeconds == that.elapsedTimeSeconds && this.currentBitrate == that.currentBitrate && this.totalNackCount == that.totalNackCount && qi6.a(this.totalFirCount, that.totalFirCount) && qi6.a(this.pliCount, that.pliCount) && qi6.a(this.qualityLimitationDurations, that.qualityLimitationDurations);
+        return this.source == that.source && this.elapsedTimeSeconds == that.elapsedTimeSeconds && this.currentBitrate == that.currentBitrate && this.totalNackCount == that.totalNackCount && Intrinsics.areEqual(this.totalFirCount, that.totalFirCount) && Intrinsics.areEqual(this.pliCount, that.pliCount) && Intrinsics.areEqual(this.qualityLimitationDurations, that.qualityLimitationDurations);
     }
 
     @Override

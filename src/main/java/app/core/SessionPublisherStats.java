@@ -1,5 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
@@ -13,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Publisher statistics. Every field may hold null, but all seven keys must be present when
  * decoding.
  */
-@Serializable2
+@Serializable
 public final class SessionPublisherStats {
 
     public final Map<String, Integer> bitrateHistogram;
@@ -199,7 +214,7 @@ public final class SessionPublisherStats {
             array1[3] = BuiltinSerializersKt.getNullable(intSerializer1);
             array1[4] = BuiltinSerializersKt.getNullable(intSerializer1);
             array1[5] = BuiltinSerializersKt.getNullable(PublisherSource.SerializerHolder.SERIALIZER);
-            array1[6] = BuiltinSerializersKt.getNullable(QualityLimitationDurations.QualityLimitationDurationsSerializer.INSTANCE);
+            array1[6] = BuiltinSerializersKt.getNullable(QualityLimitationDurations.$serializer.INSTANCE);
             return array1;
         }
 
@@ -243,7 +258,7 @@ public final class SessionPublisherStats {
 
                 sourceData = (PublisherSource)groupDecoder.decodeNullableSerializableElement(descriptor1, 5, PublisherSource.SerializerHolder.SERIALIZER, null);
 
-                qualityData = (QualityLimitationDurations)groupDecoder.decodeNullableSerializableElement(descriptor1, 6, QualityLimitationDurations.QualityLimitationDurationsSerializer.INSTANCE, null);
+                qualityData = (QualityLimitationDurations)groupDecoder.decodeNullableSerializableElement(descriptor1, 6, QualityLimitationDurations.$serializer.INSTANCE, null);
 
                 k = 127;
 
@@ -322,7 +337,7 @@ public final class SessionPublisherStats {
 
                         case 6:
 
-                            qualityData = (QualityLimitationDurations)groupDecoder.decodeNullableSerializableElement(descriptor1, 6, QualityLimitationDurations.QualityLimitationDurationsSerializer.INSTANCE, qualityData);
+                            qualityData = (QualityLimitationDurations)groupDecoder.decodeNullableSerializableElement(descriptor1, 6, QualityLimitationDurations.$serializer.INSTANCE, qualityData);
 
                             k |= 64;
 
@@ -376,7 +391,7 @@ public final class SessionPublisherStats {
 
             components.encodeNullableSerializableElement(descriptor1, 5, PublisherSource.SerializerHolder.SERIALIZER, stats.source);
 
-            components.encodeNullableSerializableElement(descriptor1, 6, QualityLimitationDurations.QualityLimitationDurationsSerializer.INSTANCE, stats.qualityLimitationDurations);
+            components.encodeNullableSerializableElement(descriptor1, 6, QualityLimitationDurations.$serializer.INSTANCE, stats.qualityLimitationDurations);
 
             components.endStructure(descriptor1);
         }
@@ -384,7 +399,7 @@ public final class SessionPublisherStats {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters.
-            return MiscHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,6 +1,10 @@
 package app.core;
 
-import j$.util.Map$_EL;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.time.DurationUnit;
+import kotlinx.datetime.Clock;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 
@@ -12,18 +16,18 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class BucketStatsBuilder {
     public static final long DEFAULT_TIMEOUT;
-    public final TimeProvider context;
+    public final Clock context;
     public final StatsCalculator options;
     public final StatsHooks hooks;
     public final MutableStateFlow state;
 
     static {
-        int marker = DurationCompanion.MARKER;
+        int marker = DurationCompanion.initMarker;
         // The default timeout is ten seconds.
-        DEFAULT_TIMEOUT = DurationKt.toDuration(10, DurationUnit.SECONDS);
+        DEFAULT_TIMEOUT = DurationKt.l(10, DurationUnit.SECONDS);
     }
 
-    public BucketStatsBuilder(TimeProvider context, StatsCalculator options, StatsHooks hooks) {
+    public BucketStatsBuilder(Clock context, StatsCalculator options, StatsHooks hooks) {
         this.context = context;
         this.options = options;
         this.hooks = hooks;
@@ -57,29 +61,29 @@ public final class BucketStatsBuilder {
             bucketKey = String.valueOf((bitrate / 25000 + 1) * 25000);
         }
         // A missing bucket counts from 0, so the first hit records 1.
-        Integer count = ((Number) Map$_EL.getOrDefault(map, bucketKey, 0)).intValue() + 1;
-        Map map2 = MapUtils.plus(map, new Result3<>(bucketKey, count));
+        Integer count = ((Number) map.getOrDefault(bucketKey, 0)).intValue() + 1;
+        Map map2 = MapsKt.plus(map, new Pair<>(bucketKey, count));
         Integer totalFirCount = sessionStats.totalFirCount;
         Integer pliCount = sessionStats.pliCount;
         // Source ordinals 0 to 3 map to video, audio, screenshare and screenshare audio. Any other
         // ordinal throws.
         int ordinal = sessionStats.source.ordinal();
-        TrackKind mediaType;
+        PublisherSource mediaType;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    mediaType = TrackKind.SCREENSHARE_AUDIO;
+                    mediaType = PublisherSource.SCREENSHARE_AUDIO;
                 } else {
-                    mediaType = TrackKind.SCREENSHARE;
+                    mediaType = PublisherSource.SCREENSHARE;
                 }
             } else {
-                mediaType = TrackKind.AUDIO;
+                mediaType = PublisherSource.AUDIO;
             }
         } else {
-            mediaType = TrackKind.VIDEO;
+            mediaType = PublisherSource.VIDEO;
         }
         StatQuad qualityLimitation = sessionStats.qualityLimitationDurations;
         // Quality limitation durations are optional, and the four values are boxed only when

@@ -1,5 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,7 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-@Serializable2
+@Serializable
 public final class SessionLog {
   public static final Companion Companion = new Companion();
   // Serializers for the map fields; the other entries are unused.
@@ -67,7 +82,7 @@ public final class SessionLog {
     // Bit i stands for field index i, and 255 means all eight bits are set. If roundTripTimes is
     // absent, seen is 127, and 127 & 255 != 255, so construction is rejected.
     if (255 != (seen & 255)) {
-      PluginExceptionsKt.o(seen, 255, SessionLogSerializer.$$serialDesc);
+      PluginExceptionsKt.throwMissingFieldException(seen, 255, SessionLogSerializer.$$serialDesc);
       throw null;
     }
 
@@ -134,22 +149,22 @@ public final class SessionLog {
       SessionLog log = (SessionLog) other;
       // All eight fields are compared in declaration order. Adding a field here without adding it
       // to hashCode breaks the equals/hashCode contract.
-      if (!Intrinsics.a(this.timestamp, log.timestamp)) {
+      if (!Intrinsics.areEqual(this.timestamp, log.timestamp)) {
         return false;
-      } else if (!Intrinsics.a(this.elapsed, log.elapsed)) {
+      } else if (!Intrinsics.areEqual(this.elapsed, log.elapsed)) {
         return false;
-      } else if (!Intrinsics.a(this.cameraStats, log.cameraStats)) {
+      } else if (!Intrinsics.areEqual(this.cameraStats, log.cameraStats)) {
         return false;
-      } else if (!Intrinsics.a(this.screenshareStats, log.screenshareStats)) {
+      } else if (!Intrinsics.areEqual(this.screenshareStats, log.screenshareStats)) {
         return false;
-      } else if (!Intrinsics.a(this.micStats, log.micStats)) {
+      } else if (!Intrinsics.areEqual(this.micStats, log.micStats)) {
         return false;
-      } else if (!Intrinsics.a(this.screenshareMic, log.screenshareMic)) {
+      } else if (!Intrinsics.areEqual(this.screenshareMic, log.screenshareMic)) {
         return false;
-      } else if (!Intrinsics.a(this.streams, log.streams)) {
+      } else if (!Intrinsics.areEqual(this.streams, log.streams)) {
         return false;
       } else {
-        return Intrinsics.a(this.roundTripTimesHistogram, log.roundTripTimesHistogram);
+        return Intrinsics.areEqual(this.roundTripTimesHistogram, log.roundTripTimesHistogram);
       }
     }
   }
@@ -157,7 +172,7 @@ public final class SessionLog {
   static {
     // Entries 0 to 5 are null because those fields use serializers named directly in
     // childSerializers, deserialize and serialize.
-    serializers = new KSerializer[]{null, null, null, null, null, null, new LinkedHashMapSerializer(UserIdSerializer.INSTANCE, SessionStreamStats.SessionStreamStatsSerializer.INSTANCE), new LinkedHashMapSerializer(StringSerializer.a, IntSerializer.a)};
+    serializers = new KSerializer[]{null, null, null, null, null, null, new LinkedHashMapSerializer(UserIdSerializer.INSTANCE, SessionStreamStats.SessionStreamStatsSerializer.instance), new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE)};
     EMPTY = new SessionLog(null, null, null, null, null, null, null, null);
   }
 
@@ -179,7 +194,7 @@ public final class SessionLog {
       KSerializer<Object>[] serializers = SessionLog.serializers;
       // The order must match the descriptor's indices 0 to 7. Every element is wrapped as nullable
       // because every field is nullable.
-      return new KSerializer[]{NullableSerializers.c(LongSerializer.a), NullableSerializers.c(LongSerializer.a), NullableSerializers.c(SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE), NullableSerializers.c(SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE), NullableSerializers.c(SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE), NullableSerializers.c(SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE), NullableSerializers.c(serializers[6]), NullableSerializers.c(serializers[7])};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[6]), BuiltinSerializersKt.getNullable(serializers[7])};
     }
 
     @Override
@@ -189,14 +204,14 @@ public final class SessionLog {
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-      return EmptySerializers.a;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-      Intrinsics.d(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor descriptor = $$serialDesc;
-      CompositeDecoder composite = decoder.c(descriptor);
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       // The map serializers are taken from the shared array, so decoding uses the same instances
       // as childSerializers and serialize.
       KSerializer<Object>[] serializers = SessionLog.serializers;
@@ -210,17 +225,17 @@ public final class SessionLog {
       Map streams = null;
       Map roundTripTimes = null;
       // This branch reads all eight indices in order and sets seen to 255 directly.
-      if (composite.Q()) {
-        LongSerializer longSerializer = LongSerializer.a;
-        timestamp = (Long) composite.S(descriptor, 0, longSerializer, null);
-        elapsed = (Long) composite.S(descriptor, 1, longSerializer, null);
+      if (composite.decodeSequentially()) {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        timestamp = (Long) composite.decodeNullableSerializableElement(descriptor, 0, longSerializer, null);
+        elapsed = (Long) composite.decodeNullableSerializableElement(descriptor, 1, longSerializer, null);
         SessionPublisherStats.SessionPublisherStatsSerializer statsSerializer = SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE;
-        cameraStats = (SessionPublisherStats) composite.S(descriptor, 2, statsSerializer, null);
-        screenshareStats = (SessionPublisherStats) composite.S(descriptor, 3, statsSerializer, null);
-        micStats = (SessionPublisherStats) composite.S(descriptor, 4, statsSerializer, null);
-        screenshareMic = (SessionPublisherStats) composite.S(descriptor, 5, statsSerializer, null);
-        streams = (Map) composite.S(descriptor, 6, serializers[6], null);
-        roundTripTimes = (Map) composite.S(descriptor, 7, serializers[7], null);
+        cameraStats = (SessionPublisherStats) composite.decodeNullableSerializableElement(descriptor, 2, statsSerializer, null);
+        screenshareStats = (SessionPublisherStats) composite.decodeNullableSerializableElement(descriptor, 3, statsSerializer, null);
+        micStats = (SessionPublisherStats) composite.decodeNullableSerializableElement(descriptor, 4, statsSerializer, null);
+        screenshareMic = (SessionPublisherStats) composite.decodeNullableSerializableElement(descriptor, 5, statsSerializer, null);
+        streams = (Map) composite.decodeNullableSerializableElement(descriptor, 6, serializers[6], null);
+        roundTripTimes = (Map) composite.decodeNullableSerializableElement(descriptor, 7, serializers[7], null);
         seen = 255;
       } else {
         boolean reading = true;
@@ -228,41 +243,41 @@ public final class SessionLog {
         while (reading) {
           // Each case passes in the value read so far and sets the bit for its index. An unknown
           // index throws instead of being skipped.
-          int index = composite.P(descriptor);
+          int index = composite.decodeElementIndex(descriptor);
           switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
-            timestamp = (Long) composite.S(descriptor, 0, LongSerializer.a, timestamp);
+            timestamp = (Long) composite.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, timestamp);
             seen |= 1;
             break;
           case 1:
-            elapsed = (Long) composite.S(descriptor, 1, LongSerializer.a, elapsed);
+            elapsed = (Long) composite.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, elapsed);
             seen |= 2;
             break;
           case 2:
-            cameraStats = (SessionPublisherStats) composite.S(descriptor, 2, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, cameraStats);
+            cameraStats = (SessionPublisherStats) composite.decodeNullableSerializableElement(descriptor, 2, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, cameraStats);
             seen |= 4;
             break;
           case 3:
-            screenshareStats = (SessionPublisherStats) composite.S(descriptor, 3, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, screenshareStats);
+            screenshareStats = (SessionPublisherStats) composite.decodeNullableSerializableElement(descriptor, 3, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, screenshareStats);
             seen |= 8;
             break;
           case 4:
-            micStats = (SessionPublisherStats) composite.S(descriptor, 4, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, micStats);
+            micStats = (SessionPublisherStats) composite.decodeNullableSerializableElement(descriptor, 4, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, micStats);
             seen |= 16;
             break;
           case 5:
-            screenshareMic = (SessionPublisherStats) composite.S(descriptor, 5, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, screenshareMic);
+            screenshareMic = (SessionPublisherStats) composite.decodeNullableSerializableElement(descriptor, 5, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, screenshareMic);
             seen |= 32;
             break;
           case 6:
-            streams = (Map) composite.S(descriptor, 6, serializers[6], streams);
+            streams = (Map) composite.decodeNullableSerializableElement(descriptor, 6, serializers[6], streams);
             seen |= 64;
             break;
           case 7:
-            roundTripTimes = (Map) composite.S(descriptor, 7, serializers[7], roundTripTimes);
+            roundTripTimes = (Map) composite.decodeNullableSerializableElement(descriptor, 7, serializers[7], roundTripTimes);
             seen |= 128;
             break;
           default:
@@ -271,7 +286,7 @@ public final class SessionLog {
         }
       }
 
-      composite.b(descriptor);
+      composite.endStructure(descriptor);
       // The seen mask built above is checked in the serializer constructor against 255.
       return new SessionLog(seen, timestamp, elapsed, cameraStats, screenshareStats, micStats, screenshareMic, streams, roundTripTimes);
     }
@@ -279,22 +294,22 @@ public final class SessionLog {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
       SessionLog log = (SessionLog) value;
-      Intrinsics.d(encoder, "encoder");
-      Intrinsics.d(log, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(log, "value");
       PluginGeneratedSerialDescriptor descriptor = $$serialDesc;
-      CompositeEncoder composite = encoder.c(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Fields are written in index order 0 to 7 with the same serializers listed in
       // childSerializers. Changing one place without the others breaks round trips.
-      composite.t(descriptor, 0, LongSerializer.a, log.timestamp);
-      composite.t(descriptor, 1, LongSerializer.a, log.elapsed);
-      composite.t(descriptor, 2, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, log.cameraStats);
-      composite.t(descriptor, 3, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, log.screenshareStats);
-      composite.t(descriptor, 4, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, log.micStats);
-      composite.t(descriptor, 5, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, log.screenshareMic);
+      composite.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, log.timestamp);
+      composite.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, log.elapsed);
+      composite.encodeNullableSerializableElement(descriptor, 2, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, log.cameraStats);
+      composite.encodeNullableSerializableElement(descriptor, 3, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, log.screenshareStats);
+      composite.encodeNullableSerializableElement(descriptor, 4, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, log.micStats);
+      composite.encodeNullableSerializableElement(descriptor, 5, SessionPublisherStats.SessionPublisherStatsSerializer.INSTANCE, log.screenshareMic);
       KSerializer<Object>[] serializers = SessionLog.serializers;
-      composite.t(descriptor, 6, serializers[6], log.streams);
-      composite.t(descriptor, 7, serializers[7], log.roundTripTimesHistogram);
-      composite.b(descriptor);
+      composite.encodeNullableSerializableElement(descriptor, 6, serializers[6], log.streams);
+      composite.encodeNullableSerializableElement(descriptor, 7, serializers[7], log.roundTripTimesHistogram);
+      composite.endStructure(descriptor);
     }
 
     static {
@@ -303,16 +318,16 @@ public final class SessionLog {
       // This serial name does not follow this class's package, so moving or renaming the class
       // leaves encoded data unchanged.
       PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.room.data.SessionLog", serializer, 8);
-      descriptor.m("timestamp", false);
-      descriptor.m("elapsed", false);
+      descriptor.addElement("timestamp", false);
+      descriptor.addElement("elapsed", false);
       // The encoded names "camera", "screenshare", "mic" and "roundTripTimes" differ from the
       // field names. Renaming a field keeps the format, but editing these strings changes it.
-      descriptor.m("camera", false);
-      descriptor.m("screenshare", false);
-      descriptor.m("mic", false);
-      descriptor.m("screenshareMic", false);
-      descriptor.m("streams", false);
-      descriptor.m("roundTripTimes", false);
+      descriptor.addElement("camera", false);
+      descriptor.addElement("screenshare", false);
+      descriptor.addElement("mic", false);
+      descriptor.addElement("screenshareMic", false);
+      descriptor.addElement("streams", false);
+      descriptor.addElement("roundTripTimes", false);
       $$serialDesc = descriptor;
     }
   }

@@ -1,5 +1,20 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
@@ -13,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * Eight nullable fields. The serial names differ from the field names: audio, video, audioNack,
  * videoNack, avDrift and frameDecodeTime.
  */
-@Serializable2
+@Serializable
 public final class SessionStreamStats {
     public static final Companion Companion = new Companion();
     /**
@@ -48,10 +63,10 @@ public final class SessionStreamStats {
     }
 
     static {
-        StringSerializer stringSerializer = StringSerializer.instance;
-        IntSerializer intSerializer = IntSerializer.instance;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // only the two map fields need a serializer of their own
-        fieldSerializers = new KSerializer[]{null, null, null, null, null, null, new ArraySerializer(stringSerializer, intSerializer), new ArraySerializer(stringSerializer, intSerializer)};
+        fieldSerializers = new KSerializer[]{null, null, null, null, null, null, new LinkedHashMapSerializer(stringSerializer, intSerializer), new LinkedHashMapSerializer(stringSerializer, intSerializer)};
     }
 
     /**
@@ -148,7 +163,7 @@ public final class SessionStreamStats {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -162,14 +177,14 @@ public final class SessionStreamStats {
             // The eight names below are listed in the same order as the indices used in
             // deserialize and serialize. Reordering them breaks that match.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("fm.here.api.features.room.data.SessionRemoteStreamStats", sessionStreamStatsSerializer, 8);
-            serialDescriptor.m("audio", false);
-            serialDescriptor.m("video", false);
-            serialDescriptor.m("audioNack", false);
-            serialDescriptor.m("videoNack", false);
-            serialDescriptor.m("fir", false);
-            serialDescriptor.m("pli", false);
-            serialDescriptor.m("avDrift", false);
-            serialDescriptor.m("frameDecodeTime", false);
+            serialDescriptor.addElement("audio", false);
+            serialDescriptor.addElement("video", false);
+            serialDescriptor.addElement("audioNack", false);
+            serialDescriptor.addElement("videoNack", false);
+            serialDescriptor.addElement("fir", false);
+            serialDescriptor.addElement("pli", false);
+            serialDescriptor.addElement("avDrift", false);
+            serialDescriptor.addElement("frameDecodeTime", false);
             descriptor = serialDescriptor;
         }
 
@@ -178,7 +193,7 @@ public final class SessionStreamStats {
             KSerializer<Object>[] serializers = SessionStreamStats.fieldSerializers;
             // Every element is wrapped as nullable, matching the nullable field types, in index
             // order.
-            return new KSerializer[]{NullableSerializers.nullable(BooleanSerializer.instance), NullableSerializers.nullable(BooleanSerializer.instance), NullableSerializers.nullable(IntSerializer.instance), NullableSerializers.nullable(IntSerializer.instance), NullableSerializers.nullable(IntSerializer.instance), NullableSerializers.nullable(IntSerializer.instance), NullableSerializers.nullable(serializers[6]), NullableSerializers.nullable(serializers[7])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[6]), BuiltinSerializersKt.getNullable(serializers[7])};
         }
 
         @Override
@@ -194,21 +209,21 @@ public final class SessionStreamStats {
             Map frameDecodeTime;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             KSerializer<Object>[] serializers = SessionStreamStats.fieldSerializers;
             // Two paths. When Q returns true, elements 0 to 7 are read in fixed order. Otherwise a
             // loop reads whatever index P reports.
-            if (compositeDecoder.Q()) {
-                BooleanSerializer booleanSerializer = BooleanSerializer.instance;
-                isAudioOn = (Boolean) compositeDecoder.S(serialDescriptor, 0, booleanSerializer, null);
-                isVideoOn = (Boolean) compositeDecoder.S(serialDescriptor, 1, booleanSerializer, null);
-                IntSerializer intSerializer = IntSerializer.instance;
-                audioNacks = (Integer) compositeDecoder.S(serialDescriptor, 2, intSerializer, null);
-                videoNacks = (Integer) compositeDecoder.S(serialDescriptor, 3, intSerializer, null);
-                fir = (Integer) compositeDecoder.S(serialDescriptor, 4, intSerializer, null);
-                pli = (Integer) compositeDecoder.S(serialDescriptor, 5, intSerializer, null);
-                avDrift = (Map) compositeDecoder.S(serialDescriptor, 6, serializers[6], null);
-                frameDecodeTime = (Map) compositeDecoder.S(serialDescriptor, 7, serializers[7], null);
+            if (compositeDecoder.decodeSequentially()) {
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+                isAudioOn = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, booleanSerializer, null);
+                isVideoOn = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, booleanSerializer, null);
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                audioNacks = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
+                videoNacks = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, intSerializer, null);
+                fir = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, intSerializer, null);
+                pli = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, intSerializer, null);
+                avDrift = (Map) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, serializers[6], null);
+                frameDecodeTime = (Map) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, serializers[7], null);
                 // This path reads every element, so the mask is set to all eight bits directly.
                 presentFields = 255;
             } else {
@@ -225,43 +240,43 @@ public final class SessionStreamStats {
                 while (reading) {
                     // -1 ends the loop. Any index outside 0 to 7 throws UnknownFieldException. A
                     // repeated index passes the previous value in and sets the same bit again.
-                    int index = compositeDecoder.P(serialDescriptor);
+                    int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            isAudioOn = (Boolean) compositeDecoder.S(serialDescriptor, 0, BooleanSerializer.instance, isAudioOn);
+                            isAudioOn = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, BooleanSerializer.INSTANCE, isAudioOn);
                             // Each element sets bit 1 << index. Index 5 (pli) sets 32, and index 7
                             // sets 128.
                             presentFields |= 1;
                             break;
                         case 1:
-                            isVideoOn = (Boolean) compositeDecoder.S(serialDescriptor, 1, BooleanSerializer.instance, isVideoOn);
+                            isVideoOn = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, isVideoOn);
                             presentFields |= 2;
                             break;
                         case 2:
-                            audioNacks = (Integer) compositeDecoder.S(serialDescriptor, 2, IntSerializer.instance, audioNacks);
+                            audioNacks = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, audioNacks);
                             presentFields |= 4;
                             break;
                         case 3:
-                            videoNacks = (Integer) compositeDecoder.S(serialDescriptor, 3, IntSerializer.instance, videoNacks);
+                            videoNacks = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, videoNacks);
                             presentFields |= 8;
                             break;
                         case 4:
-                            fir = (Integer) compositeDecoder.S(serialDescriptor, 4, IntSerializer.instance, fir);
+                            fir = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, fir);
                             presentFields |= 16;
                             break;
                         case 5:
-                            pli = (Integer) compositeDecoder.S(serialDescriptor, 5, IntSerializer.instance, pli);
+                            pli = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, pli);
                             presentFields |= 32;
                             break;
                         case 6:
-                            avDrift = (Map) compositeDecoder.S(serialDescriptor, 6, serializers[6], avDrift);
+                            avDrift = (Map) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, serializers[6], avDrift);
                             presentFields |= 64;
                             break;
                         case 7:
-                            frameDecodeTime = (Map) compositeDecoder.S(serialDescriptor, 7, serializers[7], frameDecodeTime);
+                            frameDecodeTime = (Map) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, serializers[7], frameDecodeTime);
                             presentFields |= 128;
                             break;
                         default:
@@ -271,7 +286,7 @@ public final class SessionStreamStats {
             }
             // Runs on both paths before the object is built, so a missing-field failure comes
             // after it.
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new SessionStreamStats(presentFields, isAudioOn, isVideoOn, audioNacks, videoNacks, fir, pli, avDrift, frameDecodeTime);
         }
 
@@ -281,20 +296,20 @@ public final class SessionStreamStats {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.c(serialDescriptor);
-            BooleanSerializer booleanSerializer = BooleanSerializer.instance;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // All eight elements are written in index order, with null values passed as they are.
-            compositeEncoder.t(serialDescriptor, 0, booleanSerializer, value.isAudioOn);
-            compositeEncoder.t(serialDescriptor, 1, booleanSerializer, value.isVideoOn);
-            IntSerializer intSerializer = IntSerializer.instance;
-            compositeEncoder.t(serialDescriptor, 2, intSerializer, value.audioNacks);
-            compositeEncoder.t(serialDescriptor, 3, intSerializer, value.videoNacks);
-            compositeEncoder.t(serialDescriptor, 4, intSerializer, value.fir);
-            compositeEncoder.t(serialDescriptor, 5, intSerializer, value.pli);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, booleanSerializer, value.isAudioOn);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, booleanSerializer, value.isVideoOn);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, intSerializer, value.audioNacks);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, intSerializer, value.videoNacks);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, intSerializer, value.fir);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, intSerializer, value.pli);
             KSerializer<Object>[] serializers = SessionStreamStats.fieldSerializers;
-            compositeEncoder.t(serialDescriptor, 6, serializers[6], value.avDriftHistogram);
-            compositeEncoder.t(serialDescriptor, 7, serializers[7], value.frameDecodeTimeHistogram);
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, serializers[6], value.avDriftHistogram);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, serializers[7], value.frameDecodeTimeHistogram);
+            compositeEncoder.endStructure(serialDescriptor);
         }
     }
 }
