@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
@@ -31,8 +32,12 @@ object RoomCallScope {
     fun declare(scope: ScopeDSL) {
         scope.scoped {
             val web = get<EnvironmentConfig>().webRtc
+            val stats = with(get<ConfigSource>().webRtcStatsConfig) {
+                RtcConfig.Stats(outCriticalVideoBitrate, outCriticalVideoFps, outPoorVideoBitrate, outPoorVideoFps, outRunningAverageCount,
+                    inCriticalVideoBitrate, inPoorVideoBitrate, inCriticalAudioBitrate, inPoorAudioBitrate, inRunningAverageCount)
+            }
             RtcConfig(web.retryCount, web.retryInterval, web.pingInterval, web.connectTimeout, web.readTimeout, web.statsUpdateInterval,
-                web.videoServerUrlPattern, ArrayList<RtcConfig.IceServer>(), null)
+                web.videoServerUrlPattern, ArrayList<RtcConfig.IceServer>(), stats)
         }
         // The call's own coroutines (signalling, peer events), one at a time; cancelled when the room is left.
         scope.scoped(RoomCallQualifier) { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)) }
@@ -66,6 +71,9 @@ object RoomCallScope {
             }
         }
         scope.scoped { JanusConnection(get(), get(), get(), get()) }
+        scope.scoped { WebRtcStatsCollector(get(), get<JanusWebRtcBridge>().peerClient, get()) }
+        scope.scoped { NetworkStateAnalyzer(get(), get(RoomCallQualifier), get()) }
+        scope.scoped { BucketStatsBuilder(Clock.System, StatsCalculator(), StatsHooks()) }
         scope.scoped {
             StreamController(get(), StreamScope(), get(), get(), get(), StreamSettings(), get<String>(), get(), StatsCalculator())
         }
@@ -120,3 +128,26 @@ class PeerConnectionEventHandler(private val janus: JanusWebRtcBridge) : suspend
 /** Background removal runs from API 24 on (BackgroundRemover's check in RoomWebRtcPresenter's renderer set-up). */
 val BoardItem.CameraBoardItem.supportsBackgroundRemoval: Boolean
     get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+
+/**
+ * The member's screen share in the call, on the capture consent ([data]: what the system's MediaProjection dialog
+ * returned): the screen capturer projects the screen, the screen publisher gets its track, and its own handle joins the
+ * room as the member's "screen-" stream (its offer follows ScreenPublisherJoined; SocketEventCollector).
+ */
+fun JanusConnection.shareScreen(data: android.content.Intent) {
+    val peer = scope.peerClient
+    if (peer.screenPeerConnection != null) return
+    peer.screenShareManager.capturer = ScreenCapturer2(settings.context, data)
+    settings.initialized = true
+    peer.createScreenPublisher()
+    scope.session.createSession()
+}
+
+/** Ends the screen share: capturer and connection disposed, its handle detached, so the others hear the feed leave. */
+fun JanusConnection.stopScreenShare() {
+    val session = scope.session
+    scope.peerClient.disposeScreenShare()
+    settings.initialized = false
+    if (session.pluginHandleId != 0L) session.send(JanusRequest.Detach(session.sessionId, session.pluginHandleId))
+    session.pluginHandleId = 0L
+}

@@ -61,11 +61,10 @@ class RoomWebRtcPresenter(
     val sessionState: ConnectivityMonitor,
     val featureFlags: FeatureFlags,
     val navigator: Navigator,
-    // NetworkStateAnalyzer and BucketStatsBuilder (the stats pipeline) are not in the build yet: null until they are.
-    val roomEvents: Any?,
+    val roomEvents: NetworkStateAnalyzer,
     val presenceManager: RoomPresenceManager,
     val roomRepository: RoomRepository,
-    val homeSession: Any?,
+    val homeSession: BucketStatsBuilder,
     val webRtcManager: StreamController,
     val userId: String,
     val webRtcSession: JanusConnection,
@@ -309,8 +308,12 @@ class RoomWebRtcPresenter(
             mutableStateOf(persistentMapOf<UserId, ConnectionQuality>())
         }
 
-        // Only the latest quality per user is kept (NetworkStateAnalyzer's quality events, not in the build yet).
-        // The map is cleared when the session goes Idle.
+        // Only the latest quality per user is kept. The map is cleared when the session goes Idle.
+        LaunchedEffect(Unit) {
+            roomEvents.qualityEvents.collect { update ->
+                connectionQualities.value = connectionQualities.value.put(update.userId, update.quality)
+            }
+        }
 
         LaunchedEffect(bubbles.value) {
             updateSubscriptions(viewport, subscribedUsers, bubbles)
@@ -333,6 +336,16 @@ class RoomWebRtcPresenter(
             setCameraEnabled(cameraEnabled, cameraBubble, scope, granted)
         }
 
+        LaunchedEffect(Unit) {
+            roomEvents.mediaEvents
+                .map { it.cameraRequested }
+                .collect { requested ->
+                    if (isConnected.value) {
+                        setCameraEnabled(cameraEnabled, cameraBubble, scope, requested)
+                    }
+                }
+        }
+
         // When the room appears (and the call has its tracks: connected), the current mic and camera flags are
         // applied again, so the service, notification and repository match them.
         LaunchedEffect(room.value, isConnected.value) {
@@ -348,9 +361,19 @@ class RoomWebRtcPresenter(
             val data = result.data
             // A cancelled capture dialog returns no data, and then no screen share is started.
             if (data != null) {
+                webRtcSession.shareScreen(data)
                 scope.launch {
                     bubbleRepository.startScreenShare(arguments.roomId.token, data, viewport.value, bubbleCount.value)
                 }
+            }
+        }
+
+        LaunchedEffect(Unit) {
+            // Our screen share tile gone (closed here, by another member, or on leaving): the call's share ends with it.
+            var shared = false
+            snapshotFlow { screenShareBubble.value != null }.collect { now ->
+                if (shared && !now) webRtcSession.stopScreenShare()
+                shared = now
             }
         }
 
