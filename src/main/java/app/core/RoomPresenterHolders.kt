@@ -196,9 +196,10 @@ object MapFilters {
 }
 
 object UserKeys {
-    /** The map's keys as a list. */
+    /** The map's profiles (by user id) as the top bar's users (RoomTopBarState lists DisplayUsers). */
     @JvmStatic
-    fun toUserIds(map: Map<*, *>): ImmutableList<UserId> = kotlinx.collections.immutable.persistentListOf<UserId>().addAll(map.keys.map { it as UserId })
+    fun toUserIds(map: Map<*, *>): ImmutableList<DisplayUser> =
+        kotlinx.collections.immutable.persistentListOf<DisplayUser>().addAll(map.values.map { DisplayUsers.fromProfile(it as UserProfile2) })
 }
 
 object ElementManagers {
