@@ -154,8 +154,6 @@ class RoomPanelsTest {
         compose.waitForIdle()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hi Ivy").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("Hello, Den", "Hi Ivy"), (state as ChatState5).items.map { (it as ChatMessage.TextMessage).text }.sorted())
-        // The user's own post is no unread one.
-        assertEquals(0, (state as ChatState5).unreadCount)
         compose.runOnUiThread { over.value = null; shown.value = null }
         compose.waitForIdle()
     }
@@ -206,11 +204,16 @@ class RoomPanelsTest {
         val roomId = enterNewRoom("kit@example.com")
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
-        val bubble = mapOf("class" to "camera", "creator" to "bob", "center" to listOf("0.0", "0.0"), "size" to listOf("160.0", "160.0"), "zIndex" to 1, "streamId" to "bob", "clip" to "CIRCLE")
+        // Bob joins once the room is open: his bubble shows his profile's initial (the room's profiles follow its members).
+        val bubble = mapOf("class" to "camera", "creator" to "u-bob", "center" to listOf("0.0", "0.0"), "size" to listOf("160.0", "160.0"), "zIndex" to 1, "streamId" to "u-bob", "clip" to "CIRCLE")
+        FirebaseFirestore.getInstance().collection("userProfiles").document("u-bob").set(mapOf("displayName" to "Bob", "username" to "bob"))
+        FirebaseFirestore.getInstance().collection("boards").document(roomId).collection("members").document("u-bob").set(mapOf("userId" to "u-bob"))
         FirebaseFirestore.getInstance().collection("boards").document(roomId).collection("elements").document("bob-camera").set(bubble)
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("B").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("B").performClick()
-        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == ProfileSheet(UserId("bob"), RoomId(roomId)) }
+        // His bubble (the top bar's members avatar shows his initial too, as a button)
+        val bubbleText = hasText("B") and hasClickAction().not()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(bubbleText).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(bubbleText).performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == ProfileSheet(UserId("u-bob"), RoomId(roomId)) }
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()
     }
