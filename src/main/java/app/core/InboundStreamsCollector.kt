@@ -1,0 +1,40 @@
+package app.core
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class InboundStreamsCollector(
+    private val collector: FlowCollector<Map<StreamKey, InboundMediaRtpStats>>,
+    private val statsSource: WebRtcStatsCollector
+) : FlowCollector<StatsReport> {
+    override suspend fun emit(value: StatsReport) {
+        // Remote tracks are read again for every report, so each map reflects the tracks known at
+        // that moment.
+        val audioTracks = statsSource.remoteTracks.localTracks.value.values
+        val videoTracks = statsSource.remoteTracks.remoteTracks.value.values
+        val remoteTracks = audioTracks + videoTracks
+
+        // A map is emitted for every report, even an empty one when nothing matches; duplicate
+        // keys keep the last pair.
+        collector.emit(
+            value.listRtcMediaStreamTrackStats.mapNotNull { media ->
+                val remoteTrack = remoteTracks.find { it.janusId == media.data.id } ?: return@mapNotNull null
+
+                val key = when (remoteTrack) {
+                    is RemoteMediaTrack.AudioRemoteMediaTrack -> CameraKey.FrontCameraKey(StreamNames.toScreenId(remoteTrack.streamId))
+                    else -> { // RemoteMediaTrack.VideoRemoteMediaTrack
+                        val id = StreamNames.toScreenId(remoteTrack.streamId)
+                        when {
+                            remoteTrack.streamId.startsWith("screen-") -> TrackKey.VideoTrackKey(id)
+                            else -> TrackKey.AudioTrackKey(id)
+                        }
+                    }
+                }
+
+                // Entries are also dropped when no inbound stat shares the media stat's id.
+                val inbound = value.listRtcInboundRtpStats.find { it.data.trackId == media.id } ?: return@mapNotNull null
+
+                key to inbound
+            }.toMap()
+        )
+    }
+}
