@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -151,3 +152,7 @@ fun JanusConnection.stopScreenShare() {
     if (session.pluginHandleId != 0L) session.send(JanusRequest.Detach(session.sessionId, session.pluginHandleId))
     session.pluginHandleId = 0L
 }
+
+/** The viewport's bounds (board units) as the call reads them (RoomBoundsLauncher: CallAction.ViewportUpdated). */
+class BoundsFlow(bounds: kotlinx.coroutines.flow.Flow<BpRect>) : kotlinx.coroutines.flow.Flow<androidx.compose.ui.geometry.Rect> by
+    bounds.map({ b: BpRect -> androidx.compose.ui.geometry.Rect(b.left, b.top, b.right, b.bottom) })

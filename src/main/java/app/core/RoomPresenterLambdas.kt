@@ -183,9 +183,10 @@ class ContextEffect(
     override suspend fun invoke(scope: CoroutineScope) = Unit
 }
 
+/** The call follows the canvas's viewport (the first commit's RoomBoundsLauncher): subscriptions, volumes, a new share's place. */
 class WebRtcViewportEffect(
     private val viewport: CanvasViewport, private val webRtc: RoomOverlayState, @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit
+    override suspend fun invoke(scope: CoroutineScope) = RoomBoundsLauncher(viewport, webRtc)(scope)
 }
 

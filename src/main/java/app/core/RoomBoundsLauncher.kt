@@ -2,7 +2,9 @@ package app.core
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.debounce
 
 class RoomBoundsLauncher(
     private val state: ViewportTransform,
@@ -10,8 +12,7 @@ class RoomBoundsLauncher(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Bounds are debounced over 300 ms before each ViewportUpdated event goes to the sink.
-        FlowHelpers.debounce(
-            BoundsFlow(SharedUtils.createMutableFlow { state.getBounds() }),
+        BoundsFlow(snapshotFlow { state.getBounds() }).debounce(
             300.toDuration(DurationUnit.MILLISECONDS)
         ).collect { bounds -> sink.sendEvent(CallAction.ViewportUpdated(bounds)) }
     }
