@@ -169,6 +169,9 @@ class RoomCallJobTest {
         compose.onNodeWithText("Share").performClick()
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); CallMember.allowCapture(activity as android.app.Activity) }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shared() && "screen-$uid" in bob.feeds }
+        // The tile is placed in her view (the canvas's bounds reach the call), not at the board's origin.
+        val tile = state!!.elements.elementStates.values.map { it.getBoardItem() }.filterIsInstance<BoardItem.ScreenShareBoardItem>().single()
+        assertTrue("${tile.position}", tile.position.x > 0 && tile.position.y > 0)
         // Her tile's surface shows her screen: the capturer's track gets the tile's renderer.
         compose.runOnUiThread { CallMember.showSurfaces(root!!) }
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); KoinScopes.findScope()?.get<ScreenCapturer>()?.localRenderer != null }
