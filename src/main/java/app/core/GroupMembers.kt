@@ -3,6 +3,8 @@ package app.core
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.material.icons.filled.Person
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -209,9 +211,9 @@ object Avatars {
     /** The room's top bar: the first letters of up to [max] members, the members sign while there are none. */
     @JvmStatic @Composable
     fun avatar(users: List<DisplayUser>, modifier: Modifier? = null, size: Float = 0f, max: Int) {
-        Box((modifier ?: Modifier).aspectRatio(1f).background(Color(0xFF7E57C2), CircleShape), Alignment.Center) {
-            if (users.isEmpty()) androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Person,
-                stringResource(fm.here.android.R.string.room_top_bar_members), tint = Color.White)
+        val label = stringResource(fm.here.android.R.string.room_top_bar_members)
+        Box((modifier ?: Modifier).aspectRatio(1f).background(Color(0xFF7E57C2), CircleShape).semantics { contentDescription = label }, Alignment.Center) {
+            if (users.isEmpty()) androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Person, null, tint = Color.White)
             else Text(users.take(max).joinToString("") { it.name.orEmpty().take(1).uppercase() }, color = Color.White)
         }
     }

@@ -195,9 +195,9 @@ object MapFilters {
 }
 
 object UserKeys {
-    /** The map's keys as a list. */
+    /** The profiles map's users as a list (the top bar's RoomTopBarState.presentUsers: DisplayUsers). */
     @JvmStatic
-    fun toUserIds(map: Map<*, *>): ImmutableList<UserId> = kotlinx.collections.immutable.persistentListOf<UserId>().addAll(map.keys.map { it as UserId })
+    fun toUserIds(map: Map<*, *>): ImmutableList<DisplayUser> = kotlinx.collections.immutable.persistentListOf<DisplayUser>().addAll(map.values.map { DisplayUsers.fromProfile(it as UserProfile2) })
 }
 
 object ElementManagers {

@@ -118,6 +118,7 @@ final class RoomApi {
         room.members.add(me);
         room.invited.remove(me);
         room.lastAccess.put(me, State.now());
+        BoardsApi.mirror(room);
         return null;
     }
 
