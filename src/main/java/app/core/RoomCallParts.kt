@@ -138,8 +138,10 @@ val BoardItem.CameraBoardItem.supportsBackgroundRemoval: Boolean
 fun JanusConnection.shareScreen(data: android.content.Intent) {
     val peer = scope.peerClient
     if (peer.screenPeerConnection != null) return
-    peer.screenShareManager.capturer = ScreenCapturer2(settings.context, data)
+    // The call's service runs as a media projection before the projection is taken (Android 14 asks it).
     settings.initialized = true
+    settings.service?.service?.updateNotification(settings.roomName, settings.active, settings.paused, true)
+    peer.screenShareManager.capturer = ScreenCapturer2(settings.context, data)
     peer.createScreenPublisher()
     scope.session.createSession()
 }
@@ -149,6 +151,7 @@ fun JanusConnection.stopScreenShare() {
     val session = scope.session
     scope.peerClient.disposeScreenShare()
     settings.initialized = false
+    settings.service?.service?.updateNotification(settings.roomName, settings.active, settings.paused)
     if (session.pluginHandleId != 0L) session.send(JanusRequest.Detach(session.sessionId, session.pluginHandleId))
     session.pluginHandleId = 0L
 }

@@ -169,7 +169,7 @@ class RoomWebRtcPresenter(
                 media.setAudioEnabled(true)
                 tracker.setEnabled(MediaKind2.AUDIO, true)
                 connector.active = true
-                connector.service?.service?.updateNotification(connector.roomName, true, connector.paused)
+                connector.service?.service?.updateNotification(connector.roomName, true, connector.paused, connector.initialized)
             } else {
                 micEnabled.value = false
                 return
@@ -178,7 +178,7 @@ class RoomWebRtcPresenter(
             media.setAudioEnabled(false)
             tracker.setEnabled(MediaKind2.AUDIO, false)
             connector.active = false
-            connector.service?.service?.updateNotification(connector.roomName, false, connector.paused)
+            connector.service?.service?.updateNotification(connector.roomName, false, connector.paused, connector.initialized)
         }
         // The UI flag is set before the repository call, so it reflects the request even if the
         // remote update fails.
@@ -577,7 +577,7 @@ class RoomWebRtcPresenter(
                             tracker.setEnabled(MediaKind2.VIDEO, true)
                             val connector = manager.permissionState
                             connector.paused = true
-                            connector.service?.service?.updateNotification(connector.roomName, connector.active, true)
+                            connector.service?.service?.updateNotification(connector.roomName, connector.active, true, connector.initialized)
                         }
                         // Without camera permission the camera switch is turned off and permission
                         // is requested again.
@@ -615,7 +615,7 @@ class RoomWebRtcPresenter(
                         tracker.setEnabled(MediaKind2.VIDEO, false)
                         val connector = manager.permissionState
                         connector.paused = false
-                        connector.service?.service?.updateNotification(connector.roomName, connector.active, false)
+                        connector.service?.service?.updateNotification(connector.roomName, connector.active, false, connector.initialized)
                     }
                 }
 

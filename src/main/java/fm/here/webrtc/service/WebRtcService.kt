@@ -103,11 +103,11 @@ class WebRtcService : Service() {
         return types
     }
 
-    /** The call's notification again, its foreground types following the mic and the camera being on. */
-    fun updateNotification(roomName: String?, microphoneEnabled: Boolean, cameraEnabled: Boolean) {
+    /** The call's notification again, its foreground types following the mic, the camera and the screen share being on. */
+    fun updateNotification(roomName: String?, microphoneEnabled: Boolean, cameraEnabled: Boolean, mediaProjection: Boolean = false) {
         startForegroundCompat(
             serviceLazy.value.createNotification(roomName),
-            foregroundTypes(isMediaProjection = false, includeMicrophone = microphoneEnabled, includeCamera = cameraEnabled)
+            foregroundTypes(isMediaProjection = mediaProjection, includeMicrophone = microphoneEnabled, includeCamera = cameraEnabled)
         )
     }
 
