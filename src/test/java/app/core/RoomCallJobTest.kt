@@ -155,19 +155,25 @@ class RoomCallJobTest {
     }
 
     /**
-     * Screen share: the top bar's Share asks for the capture consent; allowed, the screen's track is published on its
-     * own handle, which the second member hears as her "screen-" feed, and her share tile on the board shows it; the bar's stop
-     * takes the tile off and the feed leaves.
+     * Screen share: the top bar's Share asks for the capture consent (cancelled: nothing is shared); allowed, the screen's
+     * track is published on its own handle, which the second member hears as her "screen-" feed, and her share tile on the
+     * board shows it; the bar's stop takes the tile off and the feed leaves.
      */
     @Test
     fun sharedScreenReachesTheOtherMemberAndStops() {
         enterRoom()
         val bob = CallMember(roomId, "bob")
         runBlocking { withTimeout(10_000) { bob.joined.await() } }
-        val activity = generateSequence(root!!.context) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is android.app.Activity }
+        val activity = generateSequence(root!!.context) { (it as? android.content.ContextWrapper)?.baseContext }.first { it is android.app.Activity } as android.app.Activity
         fun shared() = state!!.elements.elementStates.values.any { (it.getBoardItem() as? BoardItem.ScreenShareBoardItem)?.userId == uid }
+        // A cancelled consent dialog shares nothing.
         compose.onNodeWithText("Share").performClick()
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); CallMember.allowCapture(activity as android.app.Activity) }
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).nextStartedActivityForResult.let { shadowOf(activity).receiveResult(it.intent, android.app.Activity.RESULT_CANCELED, null) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!shared() && bob.feeds.isEmpty())
+        compose.onNodeWithText("Share").performClick()
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); CallMember.allowCapture(activity) }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shared() && "screen-$uid" in bob.feeds }
         // The tile is placed in her view (the canvas's bounds reach the call), not at the board's origin.
         val tile = state!!.elements.elementStates.values.map { it.getBoardItem() }.filterIsInstance<BoardItem.ScreenShareBoardItem>().single()
