@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -28,7 +29,7 @@ class CallRepository {
  * The call sheet: the user's friends who are not in the room (CallListProvider: their profiles and online states, by
  * name), those being called and those whose call failed. A call rings the friend as ChatRepository.startCall does (an
  * invite to the room in their chat: the friend's call banner); it stays Calling until the friend is in the room (then
- * off the list), or turns Failed, which the row resets.
+ * off the list and no longer pending), or turns Failed, which the row resets.
  */
 class RoomCallPresenter(
     private val analytics: Analytics,
@@ -51,6 +52,8 @@ class RoomCallPresenter(
         val callable = remember(ids) { derivedStateOf { (ids - here.result.value?.keys.orEmpty()).toPersistentList() } }
         val profileMap = remember(profiles) { derivedStateOf { profiles.value.result.value.orEmpty() } }
         val users by remember(callable, profileMap) { derivedStateOf(CallListProvider(callable, profileMap, online)) }
+        // A friend called in who is now in the room is no longer being called.
+        LaunchedEffect(here) { here.result.value?.keys?.let { inRoom -> callRepository.pendingCalls.update { it.removeAll(inRoom) } } }
         val pending by callRepository.pendingCalls.collectAsState()
         val failed by callRepository.failedCalls.collectAsState()
         @Suppress("UNCHECKED_CAST")

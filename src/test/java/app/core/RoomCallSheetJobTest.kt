@@ -20,6 +20,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
+import fm.here.api.features.room.data.RoomUserUpdate
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.call.RoomCallSheet
 import fm.here.ui.features.room.members.RoomMembersSheet
@@ -47,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 
-/** Job 21 (call a friend): the members sheet's Call friends opens the call sheet, whose Call rings the friend in the room (a failed call resets). */
+/** Job 21 (call a friend): the members sheet's Call friends opens the call sheet, whose Call rings the friend in the room until they come in (a failed call resets). */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RoomCallSheetJobTest {
@@ -131,5 +132,9 @@ class RoomCallSheetJobTest {
         val chats = chatClient("bob1").newCall(okhttp3.Request.Builder().url(base + "v2/chat").build()).execute().use { JSONObject(it.body!!.string()) }
         val call = chats.getJSONArray("chats").getJSONObject(0).getJSONObject("lastMessage")
         org.junit.Assert.assertEquals(listOf("invite", roomId, uid), listOf(call.getString("type"), call.getString("message"), call.getString("userId")))
+        // Bob comes in: he is off the list, no longer being called.
+        runBlocking { authed.get<RoomPresenceWriter>().announceDatabase(roomId, "bob1", RoomUserUpdate(state = UpdatableField.Update.Set(RoomUserUpdate.ONLINE_STATE))).getOrThrow() }
+        waitFor { compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isEmpty() }
+        org.junit.Assert.assertEquals(emptyList<UserId>(), KoinScopes.getScope().get<CallRepository>().pendingCalls.value)
     }
 }
