@@ -165,8 +165,14 @@ class ScreenRun {
         "--put-file" -> println("  put ${com.google.firebase.storage.FirebaseStorage.getInstance().reference.child(arg).putBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFFFB300.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()).let { arg }}")
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
-        // signs out through the Firebase Auth stand-in (the settings screen's sign-out is not in the build yet)
-        "--sign-out" -> com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+        // signs out as the settings' Sign out does (its back stack restarts at the start): the app's screens close while
+        // the user is still signed in (a room's view model leaves the room in its in-room scope), then the start shows
+        // the welcome screen
+        "--sign-out" -> {
+          controller.pause().stop().destroy()
+          com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
+          controller = Robolectric.buildActivity(cls, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        }
         // closes the activity and opens the app again in this process (the stand-ins keep their state)
         "--restart" -> {
           controller.pause().stop().destroy()
@@ -204,13 +210,17 @@ class ScreenRun {
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }
+        // that account posts TEXT in the feed of the room the app is in (a feed item, as its feed's input writes one)
+        "--post-feed" -> actor?.let { uid -> app.core.KoinScopes.findScope()?.let { room -> kotlinx.coroutines.runBlocking {
+          app.core.RoomFeedItemRepository(room.get(), room.get(), room.get<app.core.RoomId>().token, uid).addText(arg, null) } } ?: println("!! not in a room") }
+          ?: println("!! no --as account")
         // that account joins the call of the room the app is in (a member, its camera tile with the mic on, its Janus session)
         "--join-call" -> app.core.KoinScopes.findScope()?.get<app.core.RoomId>()?.token?.let { room ->
           act("room/$room", org.json.JSONObject())
           act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
           CallMember(room, actor!!)
         } ?: println("!! not in a room")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --post-feed TEXT)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -236,6 +246,8 @@ class ScreenRun {
   }
 
   private fun allow(activity: Activity) {
+    // the screen capture consent (the MediaProjection dialog) when that is what the app asked for last
+    if (CallMember.allowCapture(activity)) return
     val request = shadowOf(activity).lastRequestedPermission ?: return println("!! no permission asked")
     shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
     // the answered request is over (Android clears this when it delivers the result), so a later one is asked again
