@@ -20,7 +20,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.slack.circuit.foundation.NavEvent
 import com.slack.circuit.foundation.onNavEvent
 import com.slack.circuit.runtime.Navigator
@@ -89,7 +91,8 @@ class FeedItemContent(private val items: ImmutableList<ChatMessage>, private val
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
             if (sender != null && message !is ChatMessage.SystemMessage) Text(sender, color = Color.Gray)
             when (message) {
-                is ChatMessage.TextMessage -> Text(message.text.orEmpty())
+                // In the poster's style: font colour and size (MessageStyle, as addText stored it).
+                is ChatMessage.TextMessage -> Text(message.text.orEmpty(), color = message.style.fontColor?.let(::Color) ?: Color.Unspecified, fontSize = message.style.fontSize?.sp ?: TextUnit.Unspecified)
                 is ChatMessage.SystemMessage -> Text(message.text.orEmpty(), color = Color.Gray)
                 is ChatMessage.ImageMessage -> Text(stringResource(R.string.room_feed_image))
                 else -> if (state.showUnknownItems) Text(message.id)
@@ -160,7 +163,8 @@ class RoomFeedSheetPresenter(
         val ids = state.items.mapNotNull { it.creatorId }.map(::UserId).toSet()
         val users = profiles?.let { repo -> androidx.compose.runtime.remember(ids) { repo.observeUsers(ids) }.collectAsState().value.result.value }
         val style = styles?.let { androidx.compose.runtime.remember(it) { it.observe(it.defaultKey) } }?.collectAsState(MessageStyle.DEFAULT)?.value ?: MessageStyle.DEFAULT
-        return ChatState5(state.items, style, users.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap(), false, state.mediaState, feed.userId) {
+        val showUnknown = feed.featureFlags?.showUnknownItems?.collectAsState()?.value ?: false
+        return ChatState5(state.items, style, users.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap(), showUnknown, state.mediaState, feed.userId) {
             if (it is ChatAction2.SubNavHostEvent) navigator?.onNavEvent(it.event) else state.navigate(it)
         }
     }
