@@ -154,6 +154,8 @@ class RoomPanelsTest {
         compose.waitForIdle()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hi Ivy").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("Hello, Den", "Hi Ivy"), (state as ChatState5).items.map { (it as ChatMessage.TextMessage).text }.sorted())
+        // The user's own post is no unread one.
+        assertEquals(0, (state as ChatState5).unreadCount)
         compose.runOnUiThread { over.value = null; shown.value = null }
         compose.waitForIdle()
     }
