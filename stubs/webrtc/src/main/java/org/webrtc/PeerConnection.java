@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PeerConnection {
     public enum IceConnectionState { NEW, CHECKING, CONNECTED, COMPLETED, FAILED, DISCONNECTED, CLOSED }
@@ -55,8 +56,9 @@ public class PeerConnection {
     }
 
     private final Observer observer;
-    private final List<RtpSender> senders = new ArrayList<>();
-    private final List<MediaStreamTrack> received = new ArrayList<>();
+    // Copy-on-write: the call's stats poll reads them on its own thread (getStats), as WebRTC's connection allows.
+    private final List<RtpSender> senders = new CopyOnWriteArrayList<>();
+    private final List<MediaStreamTrack> received = new CopyOnWriteArrayList<>();
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
 
