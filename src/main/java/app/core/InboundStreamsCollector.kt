@@ -20,7 +20,10 @@ class InboundStreamsCollector(
                 val remoteTrack = remoteTracks.find { it.janusId == media.data.id } ?: return@mapNotNull null
 
                 val key = when (remoteTrack) {
-                    is RemoteMediaTrack.AudioRemoteMediaTrack -> CameraKey.FrontCameraKey(StreamNames.toScreenId(remoteTrack.streamId))
+                    // toStreamSource() (StreamIdsKt.toAudioStream): a screen's sound or a member's mic.
+                    is RemoteMediaTrack.AudioRemoteMediaTrack -> StreamNames.toScreenId(remoteTrack.streamId).let { id ->
+                        if (remoteTrack.streamId.startsWith("screen-")) CameraKey.BackCameraKey(id) else CameraKey.FrontCameraKey(id)
+                    }
                     else -> { // RemoteMediaTrack.VideoRemoteMediaTrack
                         val id = StreamNames.toScreenId(remoteTrack.streamId)
                         when {
