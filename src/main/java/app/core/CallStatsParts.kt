@@ -12,35 +12,53 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonContentPolymorphicSerializer
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.json.JSONObject
 
-/** A stats entry's "type" (WebRTC's RTCStatsType names). */
-@Serializable
-enum class RtcStatsType {
-    @SerialName("codec") CODEC,
-    @SerialName("transport") TRANSPORT,
-    @SerialName("peer-connection") PEER_CONNECTION,
-    @SerialName("stream") STREAM,
-    @SerialName("data-channel") DATA_CHANNEL,
-    @SerialName("track") TRACK,
-    @SerialName("media-source") MEDIA_SOURCE,
-    @SerialName("outbound-rtp") OUTBOUND_RTP,
-    @SerialName("inbound-rtp") INBOUND_RTP,
-    @SerialName("remote-outbound-rtp") REMOTE_OUTBOUND_RTP,
-    @SerialName("remote-inbound-rtp") REMOTE_INBOUND_RTP,
-    @SerialName("candidate-pair") CANDIDATE_PAIR,
-    @SerialName("certificate") CERTIFICATE,
-    @SerialName("local-candidate") LOCAL_CANDIDATE,
-    @SerialName("remote-candidate") REMOTE_CANDIDATE,
-    @SerialName("unknown") UNKNOWN,
+/** A stats entry's "type" (WebRTC's RTCStatsType names); a type not listed decodes as UNKNOWN. */
+@Serializable(with = RtcStatsTypeSerializer::class)
+enum class RtcStatsType(val serialName: String) {
+    CODEC("codec"),
+    TRANSPORT("transport"),
+    PEER_CONNECTION("peer-connection"),
+    STREAM("stream"),
+    DATA_CHANNEL("data-channel"),
+    TRACK("track"),
+    MEDIA_SOURCE("media-source"),
+    OUTBOUND_RTP("outbound-rtp"),
+    INBOUND_RTP("inbound-rtp"),
+    REMOTE_OUTBOUND_RTP("remote-outbound-rtp"),
+    REMOTE_INBOUND_RTP("remote-inbound-rtp"),
+    CANDIDATE_PAIR("candidate-pair"),
+    CERTIFICATE("certificate"),
+    LOCAL_CANDIDATE("local-candidate"),
+    REMOTE_CANDIDATE("remote-candidate"),
+    UNKNOWN("unknown"),
 }
+
+object RtcStatsTypeSerializer : KSerializer<RtcStatsType> {
+    override val descriptor = PrimitiveSerialDescriptor("RtcStatsType", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): RtcStatsType =
+        decoder.decodeString().let { name -> RtcStatsType.entries.firstOrNull { it.serialName == name } ?: RtcStatsType.UNKNOWN }
+
+    override fun serialize(encoder: Encoder, value: RtcStatsType) = encoder.encodeString(value.serialName)
+}
+
+/** Decodes a plain [value] (a JSON string) with [serializer]. */
+fun <T> Json.decodeValue(value: String, serializer: KSerializer<T>): T = decodeFromJsonElement(serializer, JsonPrimitive(value))
 
 /** One getStats answer of one peer connection, its entries by type. */
 data class StatsReport(

@@ -3,7 +3,6 @@ package app.core
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
-import kotlinx.serialization.json.JsonPrimitive
 import org.json.JSONObject
 import org.webrtc.RTCStatsReport
 
@@ -26,7 +25,7 @@ internal suspend fun statsUpdateCoroutine(
                 val listRtcStats = rtcStatsReport.statsMap.values.map{
                     // The entry's type string selects the typed class. Its members are converted
                     // to JSON and decoded with that class's serializer.
-                    val rtcStatsType = statsCollector.json.decodeFromJsonElement(RtcStatsType.serializer(), JsonPrimitive(it.type))
+                    val rtcStatsType = statsCollector.json.decodeValue(it.type, RtcStatsType.serializer())
                     when(rtcStatsType){
                         RtcStatsType.CODEC -> {
                             RtcCodecStats( id = it.id, timestamp = it.timestampUs, data = statsCollector.json.decodeFromJsonElement(RtcCodecStats.RtcCodecStatsData.serializer(),JSONObject(it.members).toJsonElement()))
