@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -24,6 +25,9 @@ class JanusWebRtcBridge(
     var onStateChange: ((JanusConnection.ConnectionState) -> Unit)? = null
 
     lateinit var peerClient: PeerConnectionClient
+
+    /** The call's data channels as PeerConnectionEventHandler records them. */
+    val dataChannelClient = DataChannelClient(Dispatchers.IO)
 
     /** Each Janus event as SocketEventCollector routes it to the peer connections and the renderers. */
     @Suppress("UNCHECKED_CAST")

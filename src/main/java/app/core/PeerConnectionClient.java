@@ -122,7 +122,7 @@ public final class PeerConnectionClient implements AutoCloseable {
             dataChannelInit.ordered = true;
     
             DataChannel createdDataChannel = publisherPeerConnection.createDataChannel("JanusDataChannel", dataChannelInit);
-            this.eventChannel.offer(new PeerConnectionEvent.DataChannelEvent(createdDataChannel));
+            this.eventChannel.offer(new PeerConnectionEvent.DataChannelCreated(createdDataChannel));
             this.dataChannel = createdDataChannel;
         }
     

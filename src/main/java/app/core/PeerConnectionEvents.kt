@@ -12,6 +12,9 @@ enum class StatsPublisher { PUBLISHER, SUBSCRIBER, SCREEN_PUBLISHER }
 sealed class PeerConnectionEvent {
     class DataChannelEvent(@JvmField val dataChannel: DataChannel) : PeerConnectionEvent()
 
+    /** A channel the client itself opened (PeerConnectionClient's CallEvent.DataChannelCreated). */
+    class DataChannelCreated(@JvmField val dataChannel: DataChannel) : PeerConnectionEvent()
+
     class IceCandidateEvent(@JvmField val candidate: IceCandidate, @JvmField val role: StatsPublisher) : PeerConnectionEvent()
 
     class IceDisconnectedEvent(@JvmField val role: StatsPublisher) : PeerConnectionEvent()
@@ -20,7 +23,7 @@ sealed class PeerConnectionEvent {
 
     class RenegotiationNeededEvent(@JvmField val role: StatsPublisher) : PeerConnectionEvent()
 
-    class TrackEvent(@JvmField val mid: String, @JvmField val receiver: RtpReceiver) : PeerConnectionEvent()
+    data class TrackEvent(@JvmField val mid: String, @JvmField val receiver: RtpReceiver) : PeerConnectionEvent()
 
     class Failure(@JvmField val message: String) : PeerConnectionEvent()
 

@@ -15,6 +15,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
+import org.webrtc.DataChannel
 import org.webrtc.EglBase
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
@@ -80,48 +81,30 @@ object RoomCallScope {
     }
 }
 
+/** The publishers' bitrate in bits per second in their offers (PeerConnectionEventHandler; no file gives one). */
+const val PUBLISHER_BITRATE = 256_000
+
 /**
- * The peer connections' events as the call sends them on (RoomWebRtcPresenter's `janus.handlePeerEvent`): a local
- * description is published on its handle (the subscriber's answer starts the subscription), a candidate is trickled, a
- * publisher that needs renegotiation (a track added) offers again once its handle has joined.
+ * A publisher that needs renegotiation (a track added or toggled) offers again once its handle has joined
+ * (PeerConnectionEventHandler's RenegotiationNeededEvent, which no first-commit branch handles).
  */
-class PeerConnectionEventHandler(private val janus: JanusWebRtcBridge) : suspend (PeerConnectionEvent) -> Unit {
-    override suspend fun invoke(event: PeerConnectionEvent) {
-        val session = janus.session
-        val peer = janus.peerClient
-        when (event) {
-            is PeerConnectionEvent.LocalDescriptionReady -> when (event.role) {
-                StatsPublisher.PUBLISHER -> session.sendSdpOffer(event.sdp, session.transactionCounter, BITRATE)
-                StatsPublisher.SCREEN_PUBLISHER -> session.sendSdpOffer(event.sdp, session.pluginHandleId, BITRATE)
-                StatsPublisher.SUBSCRIBER -> session.send(
-                    JanusRequest.SdpMessage(JanusRequest.SdpMessage.Target(session.roomId), session.sessionId, session.lastAck,
-                        Jsep(event.sdp.type.canonicalForm(), event.sdp.description))
-                )
-            }
-            is PeerConnectionEvent.IceCandidateEvent -> session.sendIceCandidate(handleOf(session, event.role), event.candidate)
-            is PeerConnectionEvent.RenegotiationNeededEvent -> when (event.role) {
-                StatsPublisher.PUBLISHER -> if (session.transactionCounter != 0L) {
-                    peer.publisherPeerConnection?.createOffer(peer.publisherHandle, peer.mediaConstraints)
-                }
-                StatsPublisher.SCREEN_PUBLISHER -> if (session.pluginHandleId != 0L) {
-                    peer.screenPeerConnection?.createOffer(peer.screenPublisherHandle, peer.mediaConstraints)
-                }
-                StatsPublisher.SUBSCRIBER -> Unit
-            }
-            is PeerConnectionEvent.Failure -> Logs.root.error(event.message)
-            else -> Unit
+fun JanusWebRtcBridge.renegotiate(role: StatsPublisher) {
+    val peer = peerClient
+    when (role) {
+        StatsPublisher.PUBLISHER -> if (session.transactionCounter != 0L) {
+            peer.publisherPeerConnection?.createOffer(peer.publisherHandle, peer.mediaConstraints)
         }
+        StatsPublisher.SCREEN_PUBLISHER -> if (session.pluginHandleId != 0L) {
+            peer.screenPeerConnection?.createOffer(peer.screenPublisherHandle, peer.mediaConstraints)
+        }
+        StatsPublisher.SUBSCRIBER -> Unit
     }
+}
 
-    private fun handleOf(session: JanusSession, role: StatsPublisher) = when (role) {
-        StatsPublisher.PUBLISHER -> session.transactionCounter
-        StatsPublisher.SUBSCRIBER -> session.lastAck
-        StatsPublisher.SCREEN_PUBLISHER -> session.pluginHandleId
-    }
-
-    private companion object {
-        /** The publishers' bitrate in bits per second. */
-        const val BITRATE = 256_000
+/** The data channels' observer (DataChannelClient's): each message received waits in the client's pendingMessages. */
+class DataChannelObserver(private val client: DataChannelClient) : DataChannel.Observer {
+    override fun onMessage(buffer: DataChannel.Buffer) {
+        client.pendingMessages.trySend(Charsets.UTF_8.decode(buffer.data).toString())
     }
 }
 

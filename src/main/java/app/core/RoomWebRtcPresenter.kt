@@ -120,7 +120,7 @@ class RoomWebRtcPresenter(
             @Suppress("UNCHECKED_CAST")
             janus.observeSocketEvents((signaling.messageChannel as kotlinx.coroutines.channels.Channel<JanusEvent>).receiveAsFlow())
             peer.eventChannel.receiveAsFlow()
-                .onEach(PeerConnectionEventHandler(janus))
+                .onEach(PeerConnectionEventHandler(janus)::invoke)
                 .launchIn(janus.scope)
 
             val connector = session.settings

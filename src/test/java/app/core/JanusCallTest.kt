@@ -125,11 +125,13 @@ class JanusCallTest {
          * The subscriber connection takes the server's offer (its tracks arrive) and answers it (the subscriber
          * handle's start); returns the kinds of the tracks received.
          */
+        val received = mutableListOf<PeerConnectionEvent.TrackEvent>()
+
         suspend fun answer(offer: Jsep): List<String?> {
             val observer = RemoteSdpObserver(subscriber, peerEvents)
             subscriber.setRemoteDescription(observer, SessionDescription(SessionDescription.Type.fromCanonicalForm(offer.type), offer.sdp))
             val tracks = generateSequence { peerEvents.tryReceive().getOrNull() }.filterIsInstance<PeerConnectionEvent.TrackEvent>()
-                .map { it.receiver.track()?.kind() }.toList()
+                .onEach(received::add).map { it.receiver.track()?.kind() }.toList()
             subscriber.createAnswer(observer, MediaConstraints())
             val answer = nextPeer<PeerConnectionEvent.LocalDescriptionReady>().sdp
             session.send(JanusRequest.SdpMessage(JanusRequest.SdpMessage.Target(session.roomId), session.sessionId, session.lastAck,
@@ -199,9 +201,10 @@ class JanusCallTest {
             bob.answer(bob.next<JanusEvent.SubscriberJsep>().jsep)
             bob.media
             bob.client.subscriberPeerConnection = bob.subscriber
-            // Ann's received mic track (the stand-in names it by its mid) under her stream, as the subscription registers it.
+            // Ann's mic as the subscription lists it (SocketEventCollector); its arrival registers the received track.
             val registry = bob.client.rendererRegistry
-            registry.localTracks.value = mapOf(StreamId("ann") to RemoteMediaTrack.AudioRemoteMediaTrack("ann", "remote-0", "0", AudioTrack("remote-0"), 1f))
+            registry.trackInfos = listOf(Feed("1", "0", 0, "ann"))
+            PeerConnectionEventHandler(JanusWebRtcBridge(bob.session, registry, scope))(bob.received.single())
             val config = RtcConfig(0, 0, 0, 0, 0, 50_000_000L shl 1, "", ArrayList<RtcConfig.IceServer>(), RtcConfig.Stats(0, 0, 0, 0, 3, 0, 0, 16, 8, 3))
             val analyzer = NetworkStateAnalyzer(config, scope, WebRtcStatsCollector(config, bob.client, registry))
             val update = withTimeout(5_000) { analyzer.qualityEvents.first { it.quality == ConnectionQuality.CRITICAL } }

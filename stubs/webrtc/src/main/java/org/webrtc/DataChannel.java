@@ -2,6 +2,17 @@
 package org.webrtc;
 
 public class DataChannel {
+    /** One message: its bytes, and whether they are binary. */
+    public static class Buffer {
+        public final java.nio.ByteBuffer data;
+        public final boolean binary;
+
+        public Buffer(java.nio.ByteBuffer data, boolean binary) {
+            this.data = data;
+            this.binary = binary;
+        }
+    }
+
     public static class Init {
         public boolean ordered = true;
     }
@@ -11,11 +22,12 @@ public class DataChannel {
 
         default void onStateChange() {}
 
-        default void onMessage(Object buffer) {}
+        default void onMessage(Buffer buffer) {}
     }
 
     private final String label;
     private Observer observer;
+    private boolean closed;
 
     public DataChannel(String label) {
         this.label = label;
@@ -27,5 +39,18 @@ public class DataChannel {
 
     public void registerObserver(Observer observer) {
         this.observer = observer;
+    }
+
+    public void unregisterObserver() {
+        observer = null;
+    }
+
+    /** No peer receives here (no media engine): a message is taken while the channel is open. */
+    public boolean send(Buffer buffer) {
+        return !closed;
+    }
+
+    public void close() {
+        closed = true;
     }
 }

@@ -13,7 +13,7 @@ class DataChannelClient(
     val channels = mutableListOf<DataChannel>()
     lateinit var outboundDataChannel: DataChannel
     val pendingMessages = Channel<String>()
-    private val observer = DataChannelObserver(this@DataChannelClient)
+    val observer = DataChannelObserver(this@DataChannelClient)
  
     /**
      * Always returns a Result; a failed send ends up as success(false), not as a failure.
@@ -33,7 +33,7 @@ class DataChannelClient(
         // Turns any failure into false after logging, so callers never see the error itself.
         result.recoverCatching { error ->
             Logger.tag("DataChannelClient")
-            Logger.error("Failed to send message: ${error.message}")
+                .error("Failed to send message: ${error.message}")
             false
         }
     }
