@@ -10,11 +10,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
+import org.webrtc.DataChannel
 import org.webrtc.EglBase
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
@@ -80,48 +82,30 @@ object RoomCallScope {
     }
 }
 
+/** The publishers' bitrate in bits per second in their offers (PeerConnectionEventHandler; no file gives one). */
+const val PUBLISHER_BITRATE = 256_000
+
 /**
- * The peer connections' events as the call sends them on (RoomWebRtcPresenter's `janus.handlePeerEvent`): a local
- * description is published on its handle (the subscriber's answer starts the subscription), a candidate is trickled, a
- * publisher that needs renegotiation (a track added) offers again once its handle has joined.
+ * A publisher that needs renegotiation (a track added or toggled) offers again once its handle has joined
+ * (PeerConnectionEventHandler's RenegotiationNeededEvent, which no first-commit branch handles).
  */
-class PeerConnectionEventHandler(private val janus: JanusWebRtcBridge) : suspend (PeerConnectionEvent) -> Unit {
-    override suspend fun invoke(event: PeerConnectionEvent) {
-        val session = janus.session
-        val peer = janus.peerClient
-        when (event) {
-            is PeerConnectionEvent.LocalDescriptionReady -> when (event.role) {
-                StatsPublisher.PUBLISHER -> session.sendSdpOffer(event.sdp, session.transactionCounter, BITRATE)
-                StatsPublisher.SCREEN_PUBLISHER -> session.sendSdpOffer(event.sdp, session.pluginHandleId, BITRATE)
-                StatsPublisher.SUBSCRIBER -> session.send(
-                    JanusRequest.SdpMessage(JanusRequest.SdpMessage.Target(session.roomId), session.sessionId, session.lastAck,
-                        Jsep(event.sdp.type.canonicalForm(), event.sdp.description))
-                )
-            }
-            is PeerConnectionEvent.IceCandidateEvent -> session.sendIceCandidate(handleOf(session, event.role), event.candidate)
-            is PeerConnectionEvent.RenegotiationNeededEvent -> when (event.role) {
-                StatsPublisher.PUBLISHER -> if (session.transactionCounter != 0L) {
-                    peer.publisherPeerConnection?.createOffer(peer.publisherHandle, peer.mediaConstraints)
-                }
-                StatsPublisher.SCREEN_PUBLISHER -> if (session.pluginHandleId != 0L) {
-                    peer.screenPeerConnection?.createOffer(peer.screenPublisherHandle, peer.mediaConstraints)
-                }
-                StatsPublisher.SUBSCRIBER -> Unit
-            }
-            is PeerConnectionEvent.Failure -> Logs.root.error(event.message)
-            else -> Unit
+fun JanusWebRtcBridge.renegotiate(role: StatsPublisher) {
+    val peer = peerClient
+    when (role) {
+        StatsPublisher.PUBLISHER -> if (session.transactionCounter != 0L) {
+            peer.publisherPeerConnection?.createOffer(peer.publisherHandle, peer.mediaConstraints)
         }
+        StatsPublisher.SCREEN_PUBLISHER -> if (session.pluginHandleId != 0L) {
+            peer.screenPeerConnection?.createOffer(peer.screenPublisherHandle, peer.mediaConstraints)
+        }
+        StatsPublisher.SUBSCRIBER -> Unit
     }
+}
 
-    private fun handleOf(session: JanusSession, role: StatsPublisher) = when (role) {
-        StatsPublisher.PUBLISHER -> session.transactionCounter
-        StatsPublisher.SUBSCRIBER -> session.lastAck
-        StatsPublisher.SCREEN_PUBLISHER -> session.pluginHandleId
-    }
-
-    private companion object {
-        /** The publishers' bitrate in bits per second. */
-        const val BITRATE = 256_000
+/** The data channels' observer (DataChannelClient's): each message received waits in the client's pendingMessages. */
+class DataChannelObserver(private val client: DataChannelClient) : DataChannel.Observer {
+    override fun onMessage(buffer: DataChannel.Buffer) {
+        client.pendingMessages.trySend(Charsets.UTF_8.decode(buffer.data).toString())
     }
 }
 
@@ -137,8 +121,10 @@ val BoardItem.CameraBoardItem.supportsBackgroundRemoval: Boolean
 fun JanusConnection.shareScreen(data: android.content.Intent) {
     val peer = scope.peerClient
     if (peer.screenPeerConnection != null) return
-    peer.screenShareManager.capturer = ScreenCapturer2(settings.context, data)
+    // The call's service runs as a media projection before the projection is taken (Android 14 asks it).
     settings.initialized = true
+    settings.service?.service?.updateNotification(settings.roomName, settings.active, settings.paused, true)
+    peer.screenShareManager.capturer = ScreenCapturer2(settings.context, data)
     peer.createScreenPublisher()
     scope.session.createSession()
 }
@@ -148,6 +134,11 @@ fun JanusConnection.stopScreenShare() {
     val session = scope.session
     scope.peerClient.disposeScreenShare()
     settings.initialized = false
+    settings.service?.service?.updateNotification(settings.roomName, settings.active, settings.paused)
     if (session.pluginHandleId != 0L) session.send(JanusRequest.Detach(session.sessionId, session.pluginHandleId))
     session.pluginHandleId = 0L
 }
+
+/** The viewport's bounds (board units) as the call reads them (RoomBoundsLauncher: CallAction.ViewportUpdated). */
+class BoundsFlow(bounds: kotlinx.coroutines.flow.Flow<BpRect>) : kotlinx.coroutines.flow.Flow<androidx.compose.ui.geometry.Rect> by
+    bounds.map({ b: BpRect -> androidx.compose.ui.geometry.Rect(b.left, b.top, b.right, b.bottom) })

@@ -57,9 +57,8 @@ object StateRemember {
     @JvmStatic
     fun <T> rememberProduced(initial: T, factory: () -> Flow<T>, composer: Composer, flags: Int): MutableState<T> = composed(composer) {
         // [initial] keys the flow (the presenter passes null where nothing does); a state flow's value is the first state.
-        // One state for all the flows: what the presenter derives from it (the members' profiles) follows a new key.
         val flow = remember(factory, initial) { factory() }
-        val state = remember { mutableStateOf((flow as? kotlinx.coroutines.flow.StateFlow<T>)?.value ?: initial) }
+        val state = remember(flow) { mutableStateOf((flow as? kotlinx.coroutines.flow.StateFlow<T>)?.value ?: initial) }
         LaunchedEffect(flow) { flow.collect { state.value = it } }
         state
     }
@@ -196,10 +195,9 @@ object MapFilters {
 }
 
 object UserKeys {
-    /** The map's profiles (by user id) as the top bar's users (RoomTopBarState lists DisplayUsers). */
+    /** The profiles map's users as a list (the top bar's RoomTopBarState.presentUsers: DisplayUsers). */
     @JvmStatic
-    fun toUserIds(map: Map<*, *>): ImmutableList<DisplayUser> =
-        kotlinx.collections.immutable.persistentListOf<DisplayUser>().addAll(map.values.map { DisplayUsers.fromProfile(it as UserProfile2) })
+    fun toUserIds(map: Map<*, *>): ImmutableList<DisplayUser> = kotlinx.collections.immutable.persistentListOf<DisplayUser>().addAll(map.values.map { DisplayUsers.fromProfile(it as UserProfile2) })
 }
 
 object ElementManagers {
