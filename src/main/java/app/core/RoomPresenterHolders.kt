@@ -57,8 +57,9 @@ object StateRemember {
     @JvmStatic
     fun <T> rememberProduced(initial: T, factory: () -> Flow<T>, composer: Composer, flags: Int): MutableState<T> = composed(composer) {
         // [initial] keys the flow (the presenter passes null where nothing does); a state flow's value is the first state.
+        // One state for all the flows: what the presenter derives from it (the members' profiles) follows a new key.
         val flow = remember(factory, initial) { factory() }
-        val state = remember(flow) { mutableStateOf((flow as? kotlinx.coroutines.flow.StateFlow<T>)?.value ?: initial) }
+        val state = remember { mutableStateOf((flow as? kotlinx.coroutines.flow.StateFlow<T>)?.value ?: initial) }
         LaunchedEffect(flow) { flow.collect { state.value = it } }
         state
     }
