@@ -9,11 +9,11 @@ suspend fun runRoomMemberSync(
     presenter: RoomMembersPresenter
 ) {
     val addFriend = event as RoomMembersEvent.AddFriend
-    // Optimistically moves the user from pending requests to added while accepting.
+    // Shows the user as sending while the request runs (a failed earlier try is cleared).
     friendsAdded.add(UserId(addFriend.userId))
     friendRequestsSent.remove(UserId(addFriend.userId))
-    val result = presenter.roomsRepository.acceptFriendRequest(addFriend.userId)
-    // Cleared whatever the outcome; only an error restores the pending request.
+    val result = presenter.roomsRepository.sendFriendRequest(addFriend.userId)
+    // Cleared whatever the outcome; only an error marks the request failed.
     friendsAdded.remove(UserId(addFriend.userId))
     if (result.error != null) friendRequestsSent.add(UserId(addFriend.userId))
 }
