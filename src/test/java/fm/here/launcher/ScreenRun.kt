@@ -41,7 +41,7 @@ class ScreenRun {
   private var lastToast: String? = null
   private var lastNotification: android.app.Notification? = null
   private var shownNotification: android.app.Notification? = null
-  /** The text the app shared last (a share chooser's), which --shared-link opens. */
+  /** The text the app shared last (a share chooser's), whose last word (its link) --shared-link opens. */
   private var lastShared: String? = null
   /** The uid of the account that --send-message, --send-friend-request and --call act as (--as EMAIL). */
   private var actor: String? = null
@@ -127,7 +127,7 @@ class ScreenRun {
     while (i < steps.size) {
       val step = steps[i++]
       // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
-      if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared ?: ""))); screen(step, controller.get()); continue }
+      if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared?.substringAfterLast(' ') ?: ""))); screen(step, controller.get()); continue }
       val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--allow") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)

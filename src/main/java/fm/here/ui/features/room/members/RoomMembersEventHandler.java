@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.core.Navigator;
-import app.core.RoomSharing;
+import app.core.InviteSharer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +88,7 @@ public final class RoomMembersEventHandler extends Lambda implements Function1 {
         roomName = value2.name;
       }
       RoomInfo value3 = this.$roomInfo.getValue();
-      RoomSharing.share(navigator, resources, string, roomName, value3 != null ? value3.joinCode : null, this.$presenter.roomId);
+      InviteSharer.share(navigator, resources, string, roomName, value3 != null ? value3.joinCode : null, this.$presenter.roomId);
       this.$presenter.navigator.navigateBack(null);
     } else if (event instanceof RoomMembersEvent.OnCallFriendsClick) {
       this.$presenter.navigator.navigate(RoomCallSheet.INSTANCE);
