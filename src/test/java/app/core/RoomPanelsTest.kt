@@ -19,6 +19,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -258,5 +259,40 @@ class RoomPanelsTest {
         val before = popped
         compose.onNodeWithText("Share invite").performClick()
         assertEquals(before + 1, popped)
+        // The shared text names the room and its link on the environment's website.
+        val shared = (visited.last() as fm.here.uicore.navigation.NavAction.ExternalIntent).intent
+            .getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertEquals("Join me in Den: " + GlobalContext.get().get<LobbyConfig>().websiteUrl.trimEnd('/'), shared.substringBeforeLast('/'))
+    }
+
+    /** Job 21, the members' rows: Add friend on a member who is no friend sends them a request; Message on a friend in
+     *  the room opens the chat with them. */
+    @Test
+    fun theMembersRowsAddAFriendAndMessageOne() {
+        val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val roomId = enterNewRoom("leo@example.com")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val base = "http://127.0.0.1:${server.port()}/"
+        val authed = GlobalContext.get().getScope(AuthedScope.qualifier.value)
+        // Ann (a friend, in the room) and Bob (no friend, a member who is not here).
+        for ((id, name) in listOf("ann1" to "Ann", "bob1" to "Bob")) {
+            FirebaseFirestore.getInstance().collection("userProfiles").document(id).set(mapOf("displayName" to name, "username" to name.lowercase()))
+            FirebaseFirestore.getInstance().collection("boards").document(roomId).collection("members").document(id).set(mapOf("userId" to id))
+        }
+        postAs(base, "ann1", "friends/request", """{"userId":"$uid"}""")
+        assertEquals(null, runBlocking { authed.get<FriendsRepository>().acceptFriendRequest("ann1") }.error)
+        runBlocking { authed.get<RoomPresenceWriter>().announceDatabase(roomId, "ann1", fm.here.api.features.room.data.RoomUserUpdate(state = UpdatableField.Update.Set("online"))).getOrThrow() }
+        show(visited.single())
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
+        show(RoomMembersSheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithContentDescription("Message").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Add friend").performClick()
+        // Bob finds the request: he can approve it.
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithContentDescription("Add friend").fetchSemanticsNodes().isEmpty() }
+        assertEquals("accepted", postAs(base, "bob1", "friends/request/approve", """{"userId":"$uid"}""").optString("status"))
+        compose.onNodeWithContentDescription("Message").performClick()
+        assertEquals(ChatRoutes.forUser("ann1"), visited.last())
     }
 }
