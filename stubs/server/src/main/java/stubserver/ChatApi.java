@@ -76,6 +76,7 @@ final class ChatApi {
     }
 
     static JSONArray members(State state, Chat chat, String except) {
+        ProfileApi.readAppProfiles(state);
         JSONArray a = new JSONArray();
         for (String m : chat.members) if (!m.equals(except)) a.put(state.userSummary(m));
         return a;
