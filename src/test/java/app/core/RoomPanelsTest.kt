@@ -265,10 +265,10 @@ class RoomPanelsTest {
         assertEquals("Join me in Den: " + GlobalContext.get().get<LobbyConfig>().websiteUrl.trimEnd('/'), shared.substringBeforeLast('/'))
     }
 
-    /** Job 21, the members' rows: Add friend on a member who is no friend sends them a request; Message on a friend in
-     *  the room opens the chat with them. */
+    /** Job 21, the members' rows: Add friend on a member who is no friend sends them a request; Call on a friend who is
+     *  not here rings them; Message on a friend in the room opens the chat with them. */
     @Test
-    fun theMembersRowsAddAFriendAndMessageOne() {
+    fun theMembersRowsAddCallAndMessageFriends() {
         val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(android.net.ConnectivityManager::class.java)!!
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
@@ -292,6 +292,13 @@ class RoomPanelsTest {
         // Bob finds the request: he can approve it.
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithContentDescription("Add friend").fetchSemanticsNodes().isEmpty() }
         assertEquals("accepted", postAs(base, "bob1", "friends/request/approve", """{"userId":"$uid"}""").optString("status"))
+        // Now a friend who is not here: Call rings him (the room's invite in his chat).
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithContentDescription("Call").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Call").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithContentDescription("Call").fetchSemanticsNodes().isEmpty() }
+        val chats = chatClient("bob1").newCall(okhttp3.Request.Builder().url(base + "v2/chat").build()).execute().use { org.json.JSONObject(it.body!!.string()) }
+        val call = chats.getJSONArray("chats").getJSONObject(0).getJSONObject("lastMessage")
+        assertEquals(listOf("invite", roomId), listOf(call.getString("type"), call.getString("message")))
         compose.onNodeWithContentDescription("Message").performClick()
         assertEquals(ChatRoutes.forUser("ann1"), visited.last())
     }
