@@ -43,9 +43,12 @@ public class RoomFeedItemService(
         }
     }
 
-    /** The room's feed items, live: one result a snapshot, each item decoded on its own (id and room from the path). */
+    /**
+     * The room's feed items, live, oldest first (createdAt, the store's time of each add): one result a snapshot, each
+     * item decoded on its own (id and room from the path).
+     */
     public fun flow(roomId: String): Flow<Result<List<Result<RoomFeedItem>>>> =
-        database.collection("boards").document(roomId).collection("feedItems").snapshots
+        database.collection("boards").document(roomId).collection("feedItems").orderBy("createdAt").snapshots
             .map { snapshot -> Result.success(snapshot.documents.map { document -> runCatching { document.data(RoomFeedItem.serializer()).copy(id = document.id, roomId = roomId) } }) }
             .catch { emit(Result.failure(it)) }
 }

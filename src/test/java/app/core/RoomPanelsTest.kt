@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyDescendant
@@ -137,8 +138,8 @@ class RoomPanelsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         val room = KoinScopes.getScope()
         val feed = RoomFeedItemRepository(room.get(), room.get(), room.get<RoomId>().token, "ivy")
-        assertEquals(Result.success(Unit), runBlocking { feed.addText("Hello, Den", null) })
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).overlayState.pageIndex.intValue == 1 }
+        for (text in listOf("Hello, Den", "Tea is ready", "Come up")) assertEquals(Result.success(Unit), runBlocking { feed.addText(text, null) })
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).overlayState.pageIndex.intValue == 3 }
         compose.onNodeWithContentDescription("Chat").performClick()
         compose.waitUntil(5_000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -146,14 +147,15 @@ class RoomPanelsTest {
         }
         compose.runOnUiThread { over.value = RoomFeedSheet }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("ivy").assertExists()
+        compose.onAllNodesWithText("ivy").assertCountEquals(3)
         compose.onNode(hasSetTextAction()).performTextReplacement("Hi Ivy")
         // The input's send button: the one control there with no text of its own (the round arrow).
         val anyText = hasText("", substring = true)
         compose.onAllNodes(hasClickAction() and hasSetTextAction().not() and anyText.not() and hasAnyDescendant(anyText).not()).onLast().performClick()
         compose.waitForIdle()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hi Ivy").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf("Hello, Den", "Hi Ivy"), (state as ChatState5).items.map { (it as ChatMessage.TextMessage).text }.sorted())
+        // In posting order (the store's time of each post), whatever the documents' ids.
+        assertEquals(listOf("Hello, Den", "Tea is ready", "Come up", "Hi Ivy"), (state as ChatState5).items.map { (it as ChatMessage.TextMessage).text })
         // The user's own post is no unread one.
         assertEquals(0, (state as ChatState5).unreadCount)
         compose.runOnUiThread { over.value = null; shown.value = null }

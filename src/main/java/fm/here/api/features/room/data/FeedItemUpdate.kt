@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.TextUnit as FontSize
 import app.core.FontSizeSerializer
 import app.core.UpdatableField as Optional
 import kotlinx.datetime.Instant as Timestamp
-import kotlinx.datetime.serializers.InstantIso8601Serializer as TimestampSerializer
+import app.core.TimestampSerializer
 import app.core.TimestampValue
 import app.core.TimestampValueSerializer
 import app.core.UserId
@@ -25,7 +25,7 @@ sealed class FeedItemUpdate {
 
     /**
      * Not a constructor parameter, so every instance starts at Timestamp.DISTANT_FUTURE unless
-     * decoded input supplies createdAt.
+     * decoded input supplies createdAt: written to Firestore as the server's timestamp (FirestoreInstants).
      */
     @Serializable(with = TimestampSerializer::class)
     val createdAt: Timestamp =

@@ -2,6 +2,7 @@ package fm.here.api.features.room.data
 
 import androidx.compose.ui.unit.TextUnit
 import app.core.FontSizeSerializer
+import app.core.TimestampSerializer
 import app.core.TimestampValue
 import app.core.TimestampValueSerializer
 import kotlinx.datetime.Instant
@@ -17,7 +18,7 @@ data class RoomFeedItem(
     val id: String? = null,
     val roomId: String = "",
     @SerialName("creator") val creatorId: String? = null,
-    val createdAt: Instant? = null,
+    @Serializable(with = TimestampSerializer::class) val createdAt: Instant? = null,
     val type: Type? = null,
     val reactions: Map<String, List<String>>? = null,
     val text: String? = null,

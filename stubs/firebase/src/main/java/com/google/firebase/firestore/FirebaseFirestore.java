@@ -109,6 +109,15 @@ public class FirebaseFirestore {
     }
 
     @SuppressWarnings("unchecked")
+    private static Timestamp lastCommit = new Timestamp(0, 0);
+
+    /** A server timestamp: the write's time, later than every earlier one (the server's commit times never tie). */
+    private static synchronized Timestamp commitTime() {
+        Timestamp now = Timestamp.now();
+        lastCommit = now.compareTo(lastCommit) > 0 ? now : new Timestamp(lastCommit.getSeconds() + (lastCommit.getNanoseconds() + 1000) / 1_000_000_000, (lastCommit.getNanoseconds() + 1000) % 1_000_000_000);
+        return lastCommit;
+    }
+
     private static void put(Map<String, Object> target, List<String> segments, Object value, boolean merge) {
         String key = segments.get(0);
         if (segments.size() > 1) {
@@ -119,7 +128,7 @@ public class FirebaseFirestore {
         } else if (value instanceof FieldValue.Delete) {
             target.remove(key);
         } else if (value instanceof FieldValue.ServerTimestamp) {
-            target.put(key, Timestamp.now());
+            target.put(key, commitTime());
         } else if (value instanceof FieldValue.ArrayUnion) {
             List<Object> list = target.get(key) instanceof List ? new ArrayList<>((List<Object>) target.get(key)) : new ArrayList<>();
             for (Object element : ((FieldValue.ArrayUnion) value).elements) {

@@ -35,6 +35,7 @@ open class Query(open val android: com.google.firebase.firestore.Query) {
     fun where(field: String, equalTo: Any?) = Query(android.whereEqualTo(field, encode(equalTo, true)))
     fun where(path: FieldPath, equalTo: Any?) = Query(android.whereEqualTo(path.android, encode(equalTo, true)))
     fun limit(limit: Number) = Query(android.limit(limit.toLong()))
+    fun orderBy(field: String) = Query(android.orderBy(field))
 
     val snapshots: Flow<QuerySnapshot>
         get() = callbackFlow {
