@@ -11,9 +11,8 @@ import kotlinx.serialization.encoding.Encoder
 
 /**
  * Written (TimestampSerializer's Firebase branch, held by no file): an instant as Firestore stores it, a Timestamp.
- * Instant.DISTANT_FUTURE, the time an update leaves for the store to set (FeedItemUpdate.createdAt, a board element's
- * updatedAt), is written as the server's timestamp (FieldValue.serverTimestamp); a stored Timestamp reads back as an
- * instant.
+ * Instant.DISTANT_FUTURE, the time an update leaves for the store to set (FeedItemUpdate.createdAt), is written as the
+ * server's timestamp (FieldValue.serverTimestamp); a stored Timestamp reads back as an instant.
  */
 object FirestoreInstants : KSerializer<Instant> {
     override val descriptor = TimestampSerializer.descriptor
