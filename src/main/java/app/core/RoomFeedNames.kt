@@ -21,6 +21,9 @@ fun SpacingValue(value: Float): TextUnit = value.sp
 object ReactionMapper {
     fun toReactions(reactions: Map<String, List<String>>?): ImmutableList<Reaction> =
         reactions.orEmpty().filterValues { it.isNotEmpty() }.keys.map(::Reaction).toPersistentList()
+
+    /** A reaction as the feed row's footer shows it (ChatMessageUi). */
+    @JvmStatic fun toReaction(reaction: Reaction): FooterItem = FooterItem(reaction.value, 1)
 }
 
 // ChatMessage's four kinds under named arguments (Java constructors take none).

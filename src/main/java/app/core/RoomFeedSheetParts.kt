@@ -1,6 +1,6 @@
 package app.core
 
-import androidx.compose.foundation.layout.Column
+import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,24 +9,25 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.slack.circuit.foundation.NavEvent
 import com.slack.circuit.foundation.onNavEvent
 import com.slack.circuit.runtime.Navigator
-import fm.here.android.R
+import fm.here.ui.features.profile.ProfileSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableMap
@@ -38,6 +39,9 @@ import kotlinx.coroutines.launch
 // PaddedContentLayout (the draft, the send action, the text-style picker), TextStylePickerVisibility.
 
 object RoomFeedSheetParts {
+    /** ChatMessageUi's "unknown message" text: 14 sp, regular, italic. */
+    @JvmField val unknownMessageStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W400, fontStyle = FontStyle.Italic)
+
     /** The scaffold's top bar: a spacer under the system bars (AuthLambdas.inputContentLambda's empty padded box). */
     @JvmField val inputContentLambda: @Composable (PaddingValues) -> Unit = { Spacer(Modifier.fillMaxWidth().padding(it)) }
 
@@ -84,23 +88,31 @@ class ItemContentTypeLambda(private val items: List<ChatMessage>, private val ty
     override fun invoke(index: Int): Any? = type(items[index])
 }
 
-/** One feed row: who posted it, and what (a text, a system line, an image). */
+/**
+ * One feed row: the first commit's ChatMessageUi.ChatMessage (the poster's avatar, name and time, the text, system line
+ * or image, the reactions), the user's own on the end side; a tap on the avatar opens the poster's profile. An item of
+ * a kind the app does not know shows only with showUnknownItems.
+ */
 class FeedItemContent(private val items: ImmutableList<ChatMessage>, private val state: ChatState5) : (LazyItemScope, Int, Composer, Int) -> Unit {
     private val row: @Composable (ChatMessage) -> Unit = { message ->
-        val sender = message.creatorId?.let { state.profiles[UserId(it)]?.name ?: it }
-        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-            if (sender != null && message !is ChatMessage.SystemMessage) Text(sender, color = Color.Gray)
-            when (message) {
-                // In the poster's style: font colour and size (MessageStyle, as addText stored it).
-                is ChatMessage.TextMessage -> Text(message.text.orEmpty(), color = message.style.fontColor?.let(::Color) ?: Color.Unspecified, fontSize = message.style.fontSize?.sp ?: TextUnit.Unspecified)
-                is ChatMessage.SystemMessage -> Text(message.text.orEmpty(), color = Color.Gray)
-                is ChatMessage.ImageMessage -> Text(stringResource(R.string.room_feed_image))
-                else -> if (state.showUnknownItems) Text(message.id)
-            }
+        if (message !is ChatMessage.UnknownMessage || state.showUnknownItems) {
+            val poster = message.creatorId
+            val member = poster?.let { state.profiles[UserId(it)] }
+            ChatMessageUi.ChatMessage(message, member, poster == state.userId, { if (poster != null) state.send(ChatAction2.OnProfileClick(poster)) },
+                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), currentComposer, 0, 0)
         }
     }
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = row.callWith(items[index], composer, changed)
+}
+
+/** A feed image (ChatMessageUi's image body): the picture at the url, as a chat's media message shows it. */
+object MessageImageKt {
+    @JvmStatic
+    @Composable
+    fun MessageImage(uri: Uri?, modifier: Modifier? = null, contentDescription: String? = null) {
+        if (uri != null) MediaContentKt.mediaContent(uri, modifier, MessageAlignment.Start)
+    }
 }
 
 /** The back handler's callback: hides the text-style picker. */
@@ -149,7 +161,8 @@ class TextStyleChangeHandler(private val state: ChatState5) : (NavEvent) -> Unit
 
 /**
  * The feed sheet's presenter: RoomFeedPresenter's feed as the first commit's sheet state (ChatState5), with the
- * posters' profiles; its events go to the feed (send, mark read) and a picker's nav events to the sheet's navigator.
+ * posters' profiles; its events go to the feed (send, mark read), a picker's nav events to the sheet's navigator, a
+ * row's avatar tap to the poster's profile.
  */
 class RoomFeedSheetPresenter(
     private val feed: RoomFeedPresenter,
@@ -165,7 +178,12 @@ class RoomFeedSheetPresenter(
         val style = styles?.let { androidx.compose.runtime.remember(it) { it.observe(it.defaultKey) } }?.collectAsState(MessageStyle.DEFAULT)?.value ?: MessageStyle.DEFAULT
         val showUnknown = feed.featureFlags?.showUnknownItems?.collectAsState()?.value ?: false
         return ChatState5(state.items, style, users.orEmpty().mapValues { (_, profile) -> DisplayUsers.fromProfile(profile) }.toImmutableMap(), showUnknown, state.mediaState, feed.userId) {
-            if (it is ChatAction2.SubNavHostEvent) navigator?.onNavEvent(it.event) else state.navigate(it)
+            when (it) {
+                is ChatAction2.SubNavHostEvent -> navigator?.onNavEvent(it.event)
+                // A row's avatar: the poster's profile, over the feed (as a member's bubble opens it in the room).
+                is ChatAction2.OnProfileClick -> navigator?.goTo(ProfileSheet(UserId(it.userId), RoomId(feed.roomId)))
+                else -> state.navigate(it)
+            }
         }
     }
 }

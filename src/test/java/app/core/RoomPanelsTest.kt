@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyDescendant
@@ -30,6 +32,9 @@ import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.profile.ProfileSheet
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlinx.datetime.toJavaInstant
 import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
@@ -133,7 +138,7 @@ class RoomPanelsTest {
             .also { ReflectionHelpers.setField(ReflectionHelpers.getField(it, "mPort"), "mRole", AudioPort.ROLE_SINK) }))
         val service = org.robolectric.Robolectric.buildService(fm.here.webrtc.service.WebRtcService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(service, service.javaClass), service.onBind(android.content.Intent()))
-        enterNewRoom("fay@example.com")
+        val roomId = enterNewRoom("fay@example.com")
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         val room = KoinScopes.getScope()
@@ -147,7 +152,11 @@ class RoomPanelsTest {
         }
         compose.runOnUiThread { over.value = RoomFeedSheet }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText("ivy").assertCountEquals(3)
+        // A row (ChatMessageUi) shows the time of the post; its avatar opens the poster's profile.
+        val time = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault()).format((state as ChatState5).items.first().createdAt!!.toJavaInstant())
+        compose.onAllNodesWithText(time).assertCountEquals(3)
+        compose.onAllNodesWithContentDescription("").onFirst().performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == ProfileSheet(UserId("ivy"), RoomId(roomId)) }
         compose.onNode(hasSetTextAction()).performTextReplacement("Hi Ivy")
         // The input's send button: the one control there with no text of its own (the round arrow).
         val anyText = hasText("", substring = true)

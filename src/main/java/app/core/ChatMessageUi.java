@@ -2,13 +2,27 @@ package app.core;
 
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.datetime.Instant;
+
 import java.util.ArrayList;
 
 public final class ChatMessageUi {
 
-    public static final s8d MessageTextStyle = new s8d(
-            0L, dz3.h(14), ht4.e, new ct4(1), null, 0L, null, 0, 0L, null, 16777201
-    );
+    public static final TextStyle MessageTextStyle = RoomFeedSheetParts.unknownMessageStyle;
 
     /**
      * Draws one chat bubble with avatar, sender name, time, reactions and a body chosen by message
@@ -16,10 +30,10 @@ public final class ChatMessageUi {
      */
     public static final void ChatMessage(
             final ChatMessage item,
-            final RoomSession member,
+            final DisplayUser member,
             final boolean alignEnd,
             final Function0<Unit> onAvatarClick,
-            final androidx.compose.ui.d modifier,
+            final Modifier modifier,
             Composer $composer,
             final int $changed,
             final int $default) {
@@ -27,7 +41,7 @@ public final class ChatMessageUi {
         int $dirty = $changed;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(onAvatarClick, "onAvatarClick");
-        u22 composer = $composer.startRestartGroup(134501366);
+        Composer composer = $composer.startRestartGroup(134501366);
         // Each parameter has three bits in $dirty: 2 unchanged, 4 changed, 6 when the default is
         // used. Parameters already reported in $changed are not checked again.
         if (($default & 1) != 0) {
@@ -51,7 +65,7 @@ public final class ChatMessageUi {
             $dirty |= composer.changedInstance(onAvatarClick) ? 2048 : 1024;
         }
         int modifierDefault = $default & 0x10;
-        androidx.compose.ui.d resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x6000;
             resolvedModifier = modifier;
@@ -68,7 +82,7 @@ public final class ChatMessageUi {
         } else {
             // The default modifier is substituted only when the body actually runs.
             if (modifierDefault != 0) {
-                resolvedModifier = androidx.compose.ui.d.a.b;
+                resolvedModifier = Modifier.Companion;
             }
             String formattedTime = null;
             // A missing member or name shows as an empty name; only system messages get null.
@@ -81,36 +95,36 @@ public final class ChatMessageUi {
             if (item instanceof ChatMessage.SystemMessage) {
                 senderName = null;
             }
-            te6 timestamp = item.getCreatedAt();
+            Instant timestamp = item.getCreatedAt();
             // With no creation time the time label stays empty; otherwise it is formatted in the
             // time zone from LocalDateFormats.
             if (timestamp != null) {
-                DateFormats formats = (DateFormats) composer.consume(DateFormatsKt.LocalDateFormats);
-                wi7 localDateTime = wa7.f(timestamp, formats.timeZone);
-                formattedTime = formats.timeFormatter.format(localDateTime.a);
+                TimeFormatter formats = (TimeFormatter) composer.consume(TimeFormatterLocals.LocalTimeFormatter);
+                LocalDateTimeValue localDateTime = TimeZones.toLocalDateTime(timestamp, formats.timeZone);
+                formattedTime = formats.formatter.format(localDateTime.value);
             }
             if (formattedTime != null) {
                 displayTime = formattedTime;
             }
-            db9<Reaction> rxs = item.getReactions();
+            ImmutableList<Reaction> rxs = item.getReactions();
 
             composer.startReplaceableGroup(1854102767);
             boolean changedRxs = composer.changed(rxs);
             Object rememberedValue = composer.rememberedValue();
             // Reactions are remapped only when the list changes, so recompositions reuse the same
             // mapped list.
-            if (changedRxs || rememberedValue == Composer.Companion.Empty) {
+            if (changedRxs || rememberedValue == Composer.Companion.getEmpty()) {
                 Iterable iterable = item.getReactions();
                 ArrayList arrayList = new ArrayList<>(ts1.J(iterable, 10));
                 for (Reaction reaction : (Iterable<Reaction>) iterable) {
                     arrayList.add(ReactionMapper.toReaction(reaction));
                 }
-                rememberedValue = k34.f(arrayList);
+                rememberedValue = ExtensionsKt.toImmutableList(arrayList);
                 composer.updateRememberedValue(rememberedValue);
             }
-            db9 reactions = (db9) rememberedValue;
-            composer.U(false);
-            BubbleAlignment alignment = alignEnd ? BubbleAlignment.End : BubbleAlignment.Start;
+            ImmutableList reactions = (ImmutableList) rememberedValue;
+            composer.endReplaceableGroup();
+            MessageAlignment alignment = alignEnd ? MessageAlignment.End : MessageAlignment.Start;
 
             final class AvatarLambda extends Lambda implements Function2 {
                 public AvatarLambda() {
@@ -124,7 +138,7 @@ public final class ChatMessageUi {
                     // The avatar is redrawn unless its change bits say unchanged and the composer
                     // is skipping; clicking it calls onAvatarClick.
                     if ((changed & 11) != 2 || !innerComposer.getSkipping()) {
-                        androidx.compose.ui.d clickModifier = androidx.compose.foundation.h.b(androidx.compose.ui.d.a.b, false,
+                        Modifier clickModifier = androidx.compose.foundation.h.b(Modifier.Companion, false,
                                 null, onAvatarClick, 7);
                         AvatarKt.Avatar(member, clickModifier, 0.0f, 0L, null, null, innerComposer, 0, 60);
                     } else {
@@ -141,7 +155,7 @@ public final class ChatMessageUi {
 
                 @Override
                 public final Object invoke(Object p1, Object p2, Object p3) {
-                    jr0 scope = (jr0) p1;
+                    BoxScope scope = (BoxScope) p1;
                     Composer innerComposer = (Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$ChatMessageLayout");
@@ -153,8 +167,8 @@ public final class ChatMessageUi {
                         if (isSystem) {
                             innerComposer.startReplaceableGroup(959805936);
                             String text = ((ChatMessage.SystemMessage) message).text;
-                            RoomSession session = member;
-                            MessageTextKt.MessageText(text, session != null ? session.name : null, null, innerComposer, 0, 4);
+                            DisplayUser session = member;
+                            SystemContentKt.systemContent(text, session != null ? session.name : null, null, innerComposer, 0, 4);
                             innerComposer.endReplaceableGroup();
                         } else if (message instanceof ChatMessage.ImageMessage) {
                             innerComposer.startReplaceableGroup(959806084);
@@ -171,22 +185,22 @@ public final class ChatMessageUi {
                                 text = "";
                             }
                             MessageStyle style = textMsg.style;
-                            bt1 color = style != null ? style.color : null;
-                            bt1 backgroundColor = style != null ? style.backgroundColor : null;
-                            String font = style != null ? style.font : null;
-                            FontSize size;
-                            y9d textSize;
-                            if (style != null && (size = style.size) != null) {
-                                long packedSize = dz3.l(size.value, 4294967296L);
-                                textSize = new y9d(packedSize);
+                            Integer color = style != null ? style.fontColor : null;
+                            Integer backgroundColor = style != null ? style.messageColor : null;
+                            String font = style != null ? style.fontName : null;
+                            Float size;
+                            Long textSize;
+                            if (style != null && (size = style.fontSize) != null) {
+                                long packedSize = Float.floatToRawIntBits(size);
+                                textSize = packedSize;
                             } else {
                                 textSize = null;
                             }
-                            StyledTextKt.StyledText(text, color, backgroundColor, null, font, textSize, null, null, innerComposer, 1575936, 128);
+                            TextContentKt.textContent(text, color, backgroundColor, null, font, textSize, null, null, innerComposer, 0, 128);
                             innerComposer.endReplaceableGroup();
-                        } else if (message instanceof ChatMessage.UnsupportedMessage) {
+                        } else if (message instanceof ChatMessage.UnknownMessage) {
                             innerComposer.startReplaceableGroup(959806587);
-                            androidx.compose.ui.d textModifier = mbd.m(androidx.compose.ui.d.a.b, 0.8F);
+                            Modifier textModifier = AlphaKt.alpha(Modifier.Companion, 0.8F);
                             q7d.b("unknown message", textModifier, 0L, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null,
                                     MessageTextStyle, innerComposer, 54, 196608, 32764);
                             innerComposer.endReplaceableGroup();
@@ -203,13 +217,13 @@ public final class ChatMessageUi {
 
             // $dirty >> 3 & 0x1c00 moves the modifier's bits from 0xe000 into the slot of the
             // fourth argument.
-            ChatMessageLayoutKt.ChatMessageLayout(py1.b(387803976, composer, new AvatarLambda()), senderName, displayTime,
-                    resolvedModifier, alignment, reactions, 0, null, py1.b(1554206247, composer, new BodyLambda()), composer,
+            ChatMessageKt.ChatMessage((Function2) py1.b(387803976, composer, new AvatarLambda()), senderName, displayTime,
+                    resolvedModifier, alignment, reactions, 0, null, (Function3) py1.b(1554206247, composer, new BodyLambda()), composer,
                     $dirty >> 3 & 0x1c00 | 0x6000006, 192);
         }
-        pz9 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            final androidx.compose.ui.d finalModifier = resolvedModifier;
+            final Modifier finalModifier = resolvedModifier;
 
             final class UpdateLambda extends Lambda implements Function2 {
                 public UpdateLambda() {
@@ -226,7 +240,7 @@ public final class ChatMessageUi {
                     return Unit.INSTANCE;
                 }
             }
-            updateScope.d = new UpdateLambda();
+            updateScope.updateScope(new UpdateLambda());
         }
     }
 }
