@@ -316,7 +316,7 @@ public final class BoardConverters {
                     String deviceId = boardElement.deviceId;
                     item = new BoardItem.CameraBoardItem(id, ownerKey, ownerName, creatorKey, creatorName, offset,
                             floatSize, rotationValue, isLocked, isHidden, isMuted, pathPoints, zIndex, deviceId,
-                            lensName, streamId, effectType, flipped, mirrored);
+                            lensName, streamId, effectType, flipped, mirrored, Boolean.TRUE.equals(boardElement.isVideoOn));
                     break;
                 }
                 case IMAGE: {

@@ -57,6 +57,8 @@ sealed class BoardItem(
         size: FloatSize, rotation: Int, locked: Boolean, hidden: Boolean, muted: Boolean, pathPoints: ImmutableList<PathPoint>,
         zIndex: Int, @JvmField val deviceId: String?, @JvmField val lensName: String?, @JvmField val streamId: String?,
         @JvmField val effectType: EffectType, @JvmField val flipped: Boolean, @JvmField val mirrored: Boolean,
+        /** The member's camera is on (the stored isVideoOn; CameraOverlayKt.CameraElement reads it for another member). */
+        @JvmField val videoOn: Boolean = false,
     ) : BoardItem(id, ownerKey, ownerName, creatorKey, creatorName, position, size, rotation, locked, hidden, muted, pathPoints, zIndex)
 
     class ImageBoardItem(

@@ -6,6 +6,7 @@ package app.core
 import android.graphics.SurfaceTexture
 import android.view.TextureView
 import android.view.View
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CircleShape
@@ -14,10 +15,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
+import fm.here.ui.features.room.overlay.MicToggleState
 import fm.here.ui.features.room.overlay.VideoState
 import kotlinx.collections.immutable.PersistentList
 
@@ -53,7 +58,12 @@ class SurfaceDestroyedAction(private val surfaceRef: MutableState<SurfaceTexture
     }
 }
 
-/** A camera tile (CameraElement's feed): the member's bubble, over it the video surface, shown while their video is on. */
+/**
+ * A camera tile (CameraElement's feed and mute icon): the member's bubble, over it the video surface, shown while their
+ * video is on, and the mute icon while their mic is off. As CameraElement reads them: the own tile's video and mic are
+ * the call's buttons, another member's the tile's stored videoOn and mic (not `muted`); their feed shows while the call
+ * receives their video (the open camera streams).
+ */
 class CameraTileMachine(
     private val state: CanvasElementState<BoardItem.CameraBoardItem>,
     private val webRtc: RoomOverlayState,
@@ -66,12 +76,16 @@ class CameraTileMachine(
             if (placement !is ElementPlacement.Default || !state.visible.value) return@Box
             val item = state.getBoardItem()
             val owner = item.userId ?: return@Box
-            // The own tile follows the video button, another member's the call's open camera streams.
-            val videoOn = if (owner == webRtc.userId) webRtc.isVisible.value is VideoState.On
-            else (webRtc.role.value as PersistentList<*>).contains(UserId(owner))
+            val own = owner == webRtc.userId
+            val videoOn = if (own) webRtc.isVisible.value is VideoState.On else item.videoOn
+            val micOn = if (own) webRtc.isPinned.value is MicToggleState.On else !item.muted
+            val shown = videoOn && (own || (webRtc.role.value as PersistentList<*>).contains(UserId(owner)))
             val surface = remember { mutableStateOf<SurfaceTexture?>(null) }
             val factory = remember { TextureViewFactory(surface) }
-            AndroidView({ factory.invoke(it) as View }, Modifier.fillMaxSize().clip(CircleShape).graphicsLayer { alpha = if (videoOn) 1f else 0f })
+            val feed = Modifier.fillMaxSize().clip(CircleShape).graphicsLayer { alpha = if (shown) 1f else 0f }
+            AndroidView({ factory.invoke(it) as View }, if (shown) feed.testTag("camera feed") else feed)
+            if (!micOn) Image(painterResource(fm.here.android.R.drawable.ic_mic_off), null, Modifier.testTag("mute icon")
+                .fillMaxSize(0.135f).align(BiasAlignment(if (item.mirrored) 0.878f else -0.878f, 0.878f)))
             val connected = webRtc.isLoading.value as Boolean
             LaunchedEffect(surface.value, connected, videoOn) {
                 val texture = surface.value

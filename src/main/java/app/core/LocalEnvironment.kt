@@ -14,6 +14,9 @@ import kotlin.time.Duration.Companion.seconds
 object LocalEnvironment {
     const val ID = "local"
 
+    /** No file gives the limit of received videos: this machine's environment receives up to 9 (a 3 x 3 grid of tiles). */
+    const val VIDEO_COUNT_LIMIT = 9
+
     fun create(context: Context): EnvironmentConfig {
         val base = (System.getProperty("local.server.url") ?: context.getString(fm.here.android.R.string.local_server_url)).trimEnd('/') + "/"
         val host = android.net.Uri.parse(base).host.orEmpty()
@@ -35,7 +38,12 @@ object LocalEnvironment {
         val config = EnvironmentConfig.copy(
             EnvironmentConfig.DEFAULT, ID, "Local", api, setOf(host),
             // The website (shared links such as a group's /join/<id>) is the stand-in server's, on this environment's host.
-            EnvironmentConfig.UiConfig.copy(EnvironmentConfig.UiConfig.DEFAULT, null, null, base.trimEnd('/'), 511 - 128),
+            // A call receives the video of the VIDEO_COUNT_LIMIT cameras nearest the view's middle (RoomWebRtcPresenter
+            // .updateSubscriptions): the default's 0 would receive no member's video.
+            with(EnvironmentConfig.UiConfig.DEFAULT) {
+                EnvironmentConfig.UiConfig(assets, caching, lobbyBackgroundConfigDefault, newbieRoomId, onboardingRoomId, mediaPlayerPath,
+                    soundEffectsConfigDefault, base.trimEnd('/'), VIDEO_COUNT_LIMIT)
+            },
         )
         // Remote config from the stand-in server's config files.
         val configCat = EnvironmentConfig.ConfigCatConfig(0L, 0L, ID, base + "configcat")

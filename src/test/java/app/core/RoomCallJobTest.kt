@@ -8,6 +8,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +27,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Call
 import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -150,6 +153,33 @@ class RoomCallJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); bob.offers.tryReceive().getOrNull()?.let { offer = it }; offer.contains("m=video") }
         assertTrue(offer, offer.endsWith("m=video a=sendonly"))
         // Leaving the room closes its scope (and the call's) before the app stops.
+        compose.runOnUiThread { shown.value = false }
+        compose.waitForIdle()
+    }
+
+    /**
+     * A second member in the call turns his mic and camera on as his app does (the tracks offered, his tile's isAudioOn/
+     * isVideoOn written): her room shows them on his tile, the mute icon gone with his mic on, his camera feed shown.
+     */
+    @Test
+    fun theOtherMembersMicAndCameraShowOnHisTile() {
+        enterRoom()
+        val bob = CallMember(roomId, "bob")
+        // His camera tile, spawned with mic and camera off as the app spawns it (the room API's camera).
+        OkHttpClient().newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${server.port()}/camera").header("X-Auth-Token", "bob")
+            .post(org.json.JSONObject().put("uid", "bob").put("currentBoardId", roomId).put("isVideoOn", false).put("isAudioOn", false).toString()
+                .toRequestBody("application/json".toMediaType())).build()).execute().close()
+        fun tile() = state!!.elements.elementStates.values.map { it.getBoardItem() }.filterIsInstance<BoardItem.CameraBoardItem>().firstOrNull { it.userId == "bob" }
+        fun shown(tag: String) = compose.onAllNodesWithTag(tag).fetchSemanticsNodes().size
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); tile() != null }
+        // Both mics off: a mute icon on her tile and on his.
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); shown("mute icon") == 2 }
+        val board = GlobalContext.get().getScope(AuthedScope.qualifier.value).let { BoardElementRepository(it.get(), it.get(), it.get(), it.get(), "bob") }
+        bob.setMedia(true, true, board, tile()!!)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shown("mute icon") == 1 && tile()?.muted == false }
+        bob.setMedia(false, true, board, tile()!!)
+        compose.runOnUiThread { CallMember.showSurfaces(root!!) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shown("camera feed") == 1 }
         compose.runOnUiThread { shown.value = false }
         compose.waitForIdle()
     }

@@ -1,5 +1,7 @@
 package fm.here.launcher
 
+import app.core.BoardElementRepository
+import app.core.BoardItem
 import app.core.CoroutineContextHolder
 import app.core.CoroutineScopeHolder
 import app.core.JanusEvent
@@ -7,26 +9,38 @@ import app.core.JanusProtocolInterceptor
 import app.core.JanusSession
 import app.core.JanusSocketClient
 import app.core.JanusWebRtcBridge
+import app.core.LocalSdpObserver
+import app.core.PeerConnectionEvent
+import app.core.PeerConnectionObserver
 import app.core.RendererRegistry
+import app.core.StatsPublisher
 import app.core.SurfaceRendererRegistry
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.webrtc.EglBase
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.VideoTrack
 import org.webrtc.VideoDecoderFactory
 
 /**
  * Another account in the room's call (the launcher's `--join-call`): its own Janus session through the app's classes,
- * joined to [room] on the stand-in; prints what it hears of the others' feeds (who publishes which kinds, on or off).
+ * joined to [room] on the stand-in; prints what it hears of the others' feeds (who publishes which kinds, on or off), and
+ * turns its own mic and camera on and off ([setMedia]).
  */
-class CallMember(room: String, private val user: String) {
+class CallMember(val room: String, private val user: String) {
     /** The subscriber offers it was made, as printed: their m-lines with each one's direction. */
     val offers = Channel<String>(Channel.UNLIMITED)
 
@@ -63,6 +77,30 @@ class CallMember(room: String, private val user: String) {
         }
         session.webSocketRequest = Request.Builder().url(System.getProperty("local.janus.url")!!).build()
         session.webSocket = session.client.newWebSocket(session.webSocketRequest, socket)
+    }
+
+    private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
+    private val factory = PeerConnectionFactory()
+
+    /** Its publisher connection, sending its mic (off as a call starts it) and, once turned on, its camera. */
+    private val publisher = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
+    private val mic = factory.createAudioTrack("AndroidMic", factory.createAudioSource(MediaConstraints())).also { it.setEnabled(false); publisher.addTrack(it) }
+    private var camera: VideoTrack? = null
+
+    /**
+     * Turns its mic ([audio]) or camera on or off as the app's member does (RoomWebRtcPresenter.setMicrophoneEnabled/
+     * setCameraEnabled): the track on or off, offered to the room on its publisher handle, and its camera [tile]'s
+     * isAudioOn/isVideoOn written through [board] (BoardElementRepository.setMicrophoneEnabled/setCameraEnabled). Runs on
+     * its own scope: the board's write goes through the main thread, which the caller keeps running.
+     */
+    fun setMedia(audio: Boolean, on: Boolean, board: BoardElementRepository, tile: BoardItem.CameraBoardItem) = scope.launch {
+        withTimeout(10_000) { joined.await() }
+        val track = if (audio) mic else camera ?: VideoTrack("AndroidCamera").also { publisher.addTrack(it); camera = it }
+        track.setEnabled(on)
+        publisher.createOffer(LocalSdpObserver(publisher, StatsPublisher.PUBLISHER, peerEvents), MediaConstraints())
+        val ready = withTimeout(5_000) { peerEvents.receiveAsFlow().filterIsInstance<PeerConnectionEvent.LocalDescriptionReady>().first() }
+        session.sendSdpOffer(ready.sdp, session.transactionCounter, 256_000)
+        if (audio) board.setMicrophoneEnabled(room, tile, on) else board.setCameraEnabled(room, tile, on)
     }
 
     companion object {

@@ -45,6 +45,8 @@ class ScreenRun {
   private var lastShared: String? = null
   /** The uid of the account that --send-message, --send-friend-request and --call act as (--as EMAIL). */
   private var actor: String? = null
+  /** The call members --join-call started, by account id (--call-mic / --call-camera turn their media on and off). */
+  private val callMembers = mutableMapOf<String, CallMember>()
 
   companion object {
     /**
@@ -214,13 +216,21 @@ class ScreenRun {
         "--post-feed" -> actor?.let { uid -> app.core.KoinScopes.findScope()?.let { room -> kotlinx.coroutines.runBlocking {
           app.core.RoomFeedItemRepository(room.get(), room.get(), room.get<app.core.RoomId>().token, uid).addText(arg, null) } } ?: println("!! not in a room") }
           ?: println("!! no --as account")
-        // that account joins the call of the room the app is in (a member, its camera tile with the mic on, its Janus session)
+        // that account joins the call of the room the app is in (a member, its camera tile with mic and camera off as the app
+        // spawns it, its Janus session)
         "--join-call" -> app.core.KoinScopes.findScope()?.get<app.core.RoomId>()?.token?.let { room ->
           act("room/$room", org.json.JSONObject())
-          act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
-          CallMember(room, actor!!)
+          act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", false))
+          callMembers[actor!!] = CallMember(room, actor!!)
         } ?: println("!! not in a room")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --post-feed TEXT)")
+        // that call member turns their mic or camera on or off (ARG on|off), as the app's own member does
+        "--call-mic", "--call-camera" -> org.koin.core.context.GlobalContext.get().getScope(app.core.AuthedScope.qualifier.value).let { authed ->
+          val tile = callMembers[actor]?.room?.let { authed.get<app.core.BoardElementRepository>().observeElements(it).value?.result?.value }
+            ?.filterIsInstance<app.core.BoardItem.CameraBoardItem>()?.firstOrNull { it.userId == actor }
+          tile?.let { callMembers[actor]!!.setMedia(step == "--call-mic", arg == "on",
+            app.core.BoardElementRepository(authed.get(), authed.get(), authed.get(), authed.get(), actor!!), it) } ?: println("!! no --join-call member's tile")
+        }
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --call-mic on|off, --call-camera on|off, --post-feed TEXT)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -298,6 +308,7 @@ class ScreenRun {
       println("$pad[edit] ${it.text}${if (c.getOrNull(SemanticsProperties.Focused) == true) " (focused)" else ""}")
     }
     c.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("$pad[desc] $it$clickable") }
+    c.getOrNull(SemanticsProperties.TestTag)?.let { println("$pad[tag] $it") }
     if (node.id in iconIds) println("$pad[icon ${iconIds.indexOf(node.id) + 1}]$clickable")
     val more = if (c.getOrNull(SemanticsProperties.Text) != null) 1 else 0
     for (child in node.children) printNode(child, depth + more, isClickable)

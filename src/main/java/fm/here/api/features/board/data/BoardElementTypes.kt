@@ -60,6 +60,8 @@ data class BoardElementTypes(
 
     /** A camera's mic (BoardElementRepository.setMicrophoneEnabled writes it): off reads as muted. */
     @JvmField val isAudioOn: Boolean? = null,
+    /** A camera's video (BoardElementRepository.setCameraEnabled writes it): the tile's `videoOn`. */
+    @JvmField val isVideoOn: Boolean? = null,
 ) {
     @Serializable
     enum class ElementClass {
