@@ -207,6 +207,10 @@ class ScreenRun {
         // The --as account asks to join the room the user is in, as NAME (its waitlist entry, as the bouncer's Ask to Join writes it).
         "--ask-to-join" -> actor?.let { uid -> kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().getScope(app.core.AuthedScope.qualifier.value)
           .get<app.core.RoomWaitlistService>().add(app.core.KoinScopes.getScope().get<app.core.RoomId>().token, uid, arg) } } ?: println("!! no --as account")
+        // The --as account is in the room the user is in, as NAME (its presence under status/{room}/{uid}, as the app announces its own).
+        "--enter-room" -> actor?.let { uid -> kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().getScope(app.core.AuthedScope.qualifier.value)
+          .get<app.core.RoomPresenceWriter>().announceDatabase(app.core.KoinScopes.getScope().get<app.core.RoomId>().token, uid,
+            fm.here.api.features.room.data.RoomUserUpdate(color = app.core.Optional.present(fm.here.api.features.room.data.RoomColor.Blue), name = app.core.Optional.present(arg), state = app.core.Optional.present("online"))) } } ?: println("!! no --as account")
         "--call" -> act("room", org.json.JSONObject().put("name", arg))?.let { room ->
           act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "invite").put("message", room.getString("roomId")))
         }
@@ -220,7 +224,7 @@ class ScreenRun {
           act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
           CallMember(room, actor!!)
         } ?: println("!! not in a room")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --post-feed TEXT)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --post-feed TEXT, --enter-room NAME)")
       }
       screen("$step $arg".trim(), controller.get())
     }
