@@ -43,6 +43,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -218,6 +220,34 @@ class RoomPanelsTest {
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == ProfileSheet(UserId("u-bob"), RoomId(roomId)) }
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()
+    }
+
+    /** Job 25, the card's actions over the room: a member's request is accepted (a friend not in the room gets Call);
+     *  Call invites them into the room in their direct chat, and the card closes once they are in it. */
+    @Test
+    fun aMembersCardAcceptsTheirRequestAndCallsThemIntoTheRoom() {
+        // Online (the friends list refreshes while connected)
+        val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val roomId = enterNewRoom("lea@example.com")
+        val me = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("userProfiles").document("u-bob").set(mapOf("displayName" to "Bob", "username" to "bob"))
+        val bob = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "u-bob").build()) }.build()
+        val base = "http://127.0.0.1:${server.port()}/"
+        bob.newCall(okhttp3.Request.Builder().url(base + "friends/request").post("""{"userId":"$me"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        show(ProfileSheet(UserId("u-bob"), RoomId(roomId)))
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Accept").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Call").fetchSemanticsNodes().isNotEmpty() }
+        val closed = popped
+        compose.onNodeWithText("Call").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); bob.newCall(okhttp3.Request.Builder().url(base + "v2/chat").build()).execute().use { roomId in it.body!!.string() } }
+        assertEquals(closed, popped)
+        // Bob comes in (his presence in the room, as the app announces its own): the card closes.
+        runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<RoomPresenceWriter>().announceDatabase(roomId, "u-bob",
+            fm.here.api.features.room.data.RoomUserUpdate(name = Optional.present("Bob"), state = Optional.present("online"))) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped > closed }
     }
 
     /** Job 21 from the room's top bar: its members avatar opens the members drawer, which lists the user under their profile's name. */
