@@ -222,8 +222,9 @@ class RoomPanelsTest {
         compose.waitForIdle()
     }
 
-    /** Job 25, the card's actions over the room: a member's request is accepted (a friend not in the room gets Call);
-     *  Call invites them into the room in their direct chat, and the card closes once they are in it. */
+    /** Job 25, the card's actions over the room: a member's request is accepted (a friend not in the room gets Call and
+     *  Message: a new chat); Call invites them into the room in their direct chat (Message then opens that chat), and the
+     *  card closes once they are in it; another's request ignored leaves them a stranger. */
     @Test
     fun aMembersCardAcceptsTheirRequestAndCallsThemIntoTheRoom() {
         // Online (the friends list refreshes while connected)
@@ -240,14 +241,26 @@ class RoomPanelsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Accept").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Call").fetchSemanticsNodes().isNotEmpty() }
+        // Message: no chat with him yet, a new one
+        compose.onNodeWithText("Message").performClick()
+        assertEquals(fm.here.ui.features.chats.chat.ChatScreen.New(UserId("u-bob")), visited.last())
         val closed = popped
         compose.onNodeWithText("Call").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); bob.newCall(okhttp3.Request.Builder().url(base + "v2/chat").build()).execute().use { roomId in it.body!!.string() } }
+        // The invite made their chat: Message opens it
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onNodeWithText("Message").performClick(); visited.last() is fm.here.ui.features.chats.chat.ChatScreen.Existing }
         assertEquals(closed, popped)
         // Bob comes in (his presence in the room, as the app announces its own): the card closes.
         runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<RoomPresenceWriter>().announceDatabase(roomId, "u-bob",
             fm.here.api.features.room.data.RoomUserUpdate(name = Optional.present("Bob"), state = Optional.present("online"))) }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped > closed }
+        // Cy's request ignored: a stranger again
+        val cy = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "u-cy").build()) }.build()
+        cy.newCall(okhttp3.Request.Builder().url(base + "friends/request").post("""{"userId":"$me"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        show(ProfileSheet(UserId("u-cy"), RoomId(roomId)))
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Ignore").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ignore").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Add Friend").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Job 21 from the room's top bar: its members avatar opens the members drawer, which lists the user under their profile's name. */
