@@ -39,13 +39,13 @@ internal class PeerConnectionEventHandler(
                     }
                 }
 
-                is PeerConnectionEvent.DataChannelCreated -> {
+                is PeerConnectionEvent.DataChannelEvent -> {
                     // The channel is recorded before its observer is registered.
                     dataChannelClient.channels += event.dataChannel
                     event.dataChannel.registerObserver(dataChannelClient.observer)
                 }
 
-                is PeerConnectionEvent.DataChannelEvent -> {
+                is PeerConnectionEvent.DataChannelCreated -> {
                     // A received channel replaces any earlier outbound channel.
                     dataChannelClient.outboundDataChannel = event.dataChannel
                 }

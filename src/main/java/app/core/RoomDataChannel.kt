@@ -1,12 +1,13 @@
 // The room's data channel as RoomEventRepository uses it (no file holds these): the wire form of a room data event
 // (ApiEvent; DataChannelMessage calls it DataChannelPayload), the channel itself (Store) and the unit helpers the
-// repository names. The channel is the call's WebRTC data channel (the calls part): until a call is joined the room
-// has NoCallStore, which sends nothing anywhere and receives nothing.
+// repository names. The channel is the call's WebRTC data channel (CallDataStore over the room call's DataChannelClient).
 package app.core
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import kotlin.math.roundToInt
 
 /** A channel of T: what is sent goes to the other members, what they send comes out of receive. */
@@ -16,11 +17,18 @@ interface Store<T> {
     fun receive(): Flow<T>
 }
 
-/** The room's data channel while no call is joined: nothing leaves and nothing arrives. */
-class NoCallStore<T> : Store<T> {
-    override suspend fun send(value: T) = Unit
+/**
+ * The room's data channel: the room call's data channels (JanusWebRtcBridge.dataChannelClient). A message goes out as
+ * JSON on the member's publisher channel once the call is joined (before, DataChannelClient logs the failed send); the
+ * channels Janus opens with the other members' data bring theirs in.
+ */
+class CallDataStore(private val client: DataChannelClient, private val json: Json) : Store<DataChannelMessage> {
+    override suspend fun send(value: DataChannelMessage) {
+        client.sendDataChannelMessage(json.encodeToString(DataChannelMessage.Companion.serializer(), value))
+    }
 
-    override fun receive(): Flow<T> = emptyFlow()
+    override fun receive(): Flow<DataChannelMessage> =
+        client.pendingMessages.receiveAsFlow().map { json.decodeFromString(DataChannelMessage.Companion.serializer(), it) }
 }
 
 /** An ARGB colour on the wire. */

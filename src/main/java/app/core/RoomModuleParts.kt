@@ -11,15 +11,16 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import kotlin.random.Random
+import kotlinx.serialization.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /** The in-room scope's services RoomScreenFactory looks up that no other module serves: the room's data messages (over
- *  the call's data channel: none until a call is joined), its sharing and state store, and the presenter's random. */
+ *  the call's data channel), its sharing and state store, and the presenter's random. */
 object RoomScopeDeclaration : (ScopeConfig) -> Unit {
     override fun invoke(config: ScopeConfig) {
-        config.scope.scoped { RoomEventRepository(get(), NoCallStore(), get<String>()) }
+        config.scope.scoped { RoomEventRepository(get(), CallDataStore(get<JanusWebRtcBridge>().dataChannelClient, Json), get<String>()) }
         config.scope.scoped { SharingRepository() }
         config.scope.scoped { StateStore() }
         config.scope.scoped<Random> { Random.Default }

@@ -49,7 +49,7 @@ import stubserver.StubServer
  * Job 23 as the app joins it: the room screen's RoomPresenter runs RoomWebRtcPresenter over the in-room call stack;
  * the call connects to the Janus stand-in, the member's camera tile is spawned, and the mic toggle publishes her audio,
  * which a second member in the call is offered on, then off; camera on (the tile's surface) offers him her video; her
- * shared screen reaches him, and stops.
+ * shared screen reaches him, and stops; his emote plays in her room (the call's data channel).
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -147,9 +147,32 @@ class RoomCallJobTest {
         compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleVideo(true)) }
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); state!!.webRtcState.isVisible.value is VideoState.On }
         compose.runOnUiThread { CallMember.showSurfaces(root!!) }
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); bob.offers.tryReceive().getOrNull()?.let { offer = it }; offer.contains("m=video") }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); bob.offers.tryReceive().getOrNull()?.let { offer = it }; offer.contains("m=video a=sendonly") }
         assertTrue(offer, offer.endsWith("m=video a=sendonly"))
         // Leaving the room closes its scope (and the call's) before the app stops.
+        compose.runOnUiThread { shown.value = false }
+        compose.waitForIdle()
+    }
+
+    /**
+     * The room's live events over the call's data channel: a second member's emote, sent through his RoomEventRepository
+     * on his publisher's data channel, is relayed by Janus to her subscriber's channel and plays in her room.
+     */
+    @Test
+    fun anotherMembersEmotePlaysInTheRoom() {
+        enterRoom()
+        val bob = CallMember(roomId, "bob")
+        runBlocking { withTimeout(10_000) { bob.joined.await() } }
+        // Her subscriber connection takes Janus's channel once Bob publishes his.
+        val channels = KoinScopes.findScope()!!.get<JanusWebRtcBridge>().dataChannelClient.channels
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); channels.isNotEmpty() }
+        fun played() = state!!.reactions.active.values.any { (it as? ReactionBurst)?.reaction == "👋" }
+        compose.waitUntil(10_000) {
+            if (!played()) bob.emote("👋", 0f, 0f)
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+            played()
+        }
         compose.runOnUiThread { shown.value = false }
         compose.waitForIdle()
     }

@@ -1,5 +1,7 @@
 package fm.here.launcher
 
+import app.core.BpOffset
+import app.core.CallDataStore
 import app.core.CoroutineContextHolder
 import app.core.CoroutineScopeHolder
 import app.core.JanusEvent
@@ -7,7 +9,15 @@ import app.core.JanusProtocolInterceptor
 import app.core.JanusSession
 import app.core.JanusSocketClient
 import app.core.JanusWebRtcBridge
+import app.core.LocalSdpObserver
+import app.core.PeerConnectionClient
+import app.core.PeerConnectionEvent
+import app.core.PeerConnectionEventHandler
+import app.core.PeerConnectionObserver
 import app.core.RendererRegistry
+import app.core.RoomDataEvent
+import app.core.RoomEventRepository
+import app.core.StatsPublisher
 import app.core.SurfaceRendererRegistry
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,15 +29,21 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.webrtc.DataChannel
 import org.webrtc.EglBase
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
 import org.webrtc.VideoDecoderFactory
 
 /**
  * Another account in the room's call (the launcher's `--join-call`): its own Janus session through the app's classes,
  * joined to [room] on the stand-in; prints what it hears of the others' feeds (who publishes which kinds, on or off).
+ * Its publisher connection opens the call's data channel, as the app's PeerConnectionClient does: [roomEvents] sends
+ * the room's live events (emotes, effects ...) to the others in the app's own form (RoomEventRepository).
  */
 class CallMember(room: String, private val user: String) {
-    /** The subscriber offers it was made, as printed: their m-lines with each one's direction. */
+    /** The subscriber offers with media it was made, as printed: their m-lines with each one's direction. */
     val offers = Channel<String>(Channel.UNLIMITED)
 
     /** The stream ids of the feeds it heard last (a member's camera and mic under their id, a screen share as "screen-<id>"). */
@@ -44,19 +60,43 @@ class CallMember(room: String, private val user: String) {
     }, OkHttpClient.Builder().addInterceptor(JanusProtocolInterceptor()).build(), socket, json, room, user, object : CoroutineScopeHolder {},
         object : VideoDecoderFactory {})
 
+    private val bridge = JanusWebRtcBridge(session, RendererRegistry(session, SurfaceRendererRegistry(EglBase.create(null, EglBase.CONFIG_RGBA)), scope), scope)
+    private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
+    private val publisher = PeerConnectionFactory().createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
+    private val publisherSdp = LocalSdpObserver(publisher, StatsPublisher.PUBLISHER, peerEvents)
+    private val subscriber = PeerConnectionFactory().createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SUBSCRIBER))
+
+    /** The room's live events it sends and receives (printed), over its call's data channels. */
+    val roomEvents = RoomEventRepository(scope, CallDataStore(bridge.dataChannelClient, Json), user)
+
+    /** Sends an emote [text] at the board's point [x], [y] to the others in the call. */
+    fun emote(text: String, x: Float, y: Float) = kotlinx.coroutines.runBlocking { roomEvents.send(RoomDataEvent.Emote(BpOffset(x, y), text)) }
+
     init {
         scope.launch { socket.answers.receiveAsFlow().collect(session::handleJanusAnswer) }
-        JanusWebRtcBridge(session, RendererRegistry(session, SurfaceRendererRegistry(EglBase.create(null, EglBase.CONFIG_RGBA)), scope), scope)
-            .observeSocketStates(socket.state)
+        // Its peer connection's events as the app's call handles them (the offer goes to Janus, the data channel to the client).
+        scope.launch { peerEvents.receiveAsFlow().collect { PeerConnectionEventHandler(bridge)(it) } }
+        bridge.observeSocketStates(socket.state)
+        scope.launch { roomEvents.events.collect { println("  [call] $user receives ${it.event} from ${it.senderId}") } }
         @Suppress("UNCHECKED_CAST")
         scope.launch {
             (session.messageChannel as Channel<JanusEvent>).receiveAsFlow().collect { event ->
                 when (event) {
                     is JanusEvent.SubscribedFeedsUpdate -> println("  [call] $user hears feeds: ${event.feeds.map { it.streamId }.also { feeds = it }}")
-                    is JanusEvent.SubscriberJsep -> event.jsep.sdp.lines()
-                        .filter { it.startsWith("m=") || it == "a=inactive" || it == "a=sendonly" }.joinToString(" ") { it.substringBefore(" 9 ") }
-                        .also { println("  [call] $user is offered: $it") }.let(offers::trySend)
-                    is JanusEvent.PublisherJoined -> joined.complete(Unit)
+                    is JanusEvent.SubscriberJsep -> event.jsep.also {
+                        // Its subscriber connection takes the offer: the data channel Janus opens brings the others' data.
+                        subscriber.setRemoteDescription(LocalSdpObserver(subscriber, StatsPublisher.SUBSCRIBER, peerEvents), PeerConnectionClient.toSessionDescription(it))
+                    }.sdp.lines()
+                        .filter { it.startsWith("m=audio") || it.startsWith("m=video") || it == "a=inactive" || it == "a=sendonly" }
+                        .joinToString(" ") { it.substringBefore(" 9 ") }
+                        .also { println("  [call] $user is offered: $it") }.takeIf { it.isNotEmpty() }?.let(offers::trySend)
+                    // Joined: its publisher connection with the data channel offers, and takes the answer.
+                    is JanusEvent.PublisherJoined -> {
+                        peerEvents.trySend(PeerConnectionEvent.DataChannelCreated(publisher.createDataChannel("JanusDataChannel", DataChannel.Init())))
+                        publisher.createOffer(publisherSdp, MediaConstraints())
+                        joined.complete(Unit)
+                    }
+                    is JanusEvent.PublisherJsep -> publisher.setRemoteDescription(publisherSdp, PeerConnectionClient.toSessionDescription(event.jsep))
                     else -> Unit
                 }
             }

@@ -45,6 +45,7 @@ class ScreenRun {
   private var lastShared: String? = null
   /** The uid of the account that --send-message, --send-friend-request and --call act as (--as EMAIL). */
   private var actor: String? = null
+  private var member: CallMember? = null
 
   companion object {
     /**
@@ -218,9 +219,18 @@ class ScreenRun {
         "--join-call" -> app.core.KoinScopes.findScope()?.get<app.core.RoomId>()?.token?.let { room ->
           act("room/$room", org.json.JSONObject())
           act("camera", org.json.JSONObject().put("uid", actor).put("currentBoardId", room).put("isVideoOn", false).put("isAudioOn", true))
-          CallMember(room, actor!!)
+          member = CallMember(room, actor!!)
         } ?: println("!! not in a room")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --post-feed TEXT)")
+        // that account's call member (--join-call) sends the emote TEXT over the call's data channel, in the middle of its
+        // camera tile as the room's board has it (as the app's own reactions go); the app's main thread runs half a second
+        "--emote" -> member?.let { bob ->
+          val room = app.core.KoinScopes.findScope()
+          val tile = room?.get<app.core.BoardElementRepository>()?.observeElements(room.get<app.core.RoomId>().token)?.value?.result?.value
+            ?.filterIsInstance<app.core.BoardItem.CameraBoardItem>()?.firstOrNull { it.userId == actor }
+          bob.emote(arg, (tile?.position?.x ?: 0f) + (tile?.size?.width ?: 0f) / 2, (tile?.position?.y ?: 0f) + (tile?.size?.height ?: 0f) / 2)
+          repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(100) }
+        } ?: println("!! no --join-call member")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --emote TEXT, --post-feed TEXT)")
       }
       screen("$step $arg".trim(), controller.get())
     }

@@ -1,7 +1,10 @@
 // Stand-in for the media signalling server (Janus with its videoroom plugin): a websocket server (Java-WebSocket,
 // subprotocol janus-protocol) on a free port, named by the system property local.janus.url. Sessions, handles, rooms and their publishers live in
 // memory; no media flows: an offer's SDP m-lines become the publisher's streams, and each answer or subscriber offer
-// is built from those lines. Other members' publisher handles are told of new, changed and leaving feeds.
+// is built from those lines. Other members' publisher handles are told of new, changed and leaving feeds. A publisher
+// whose offer has a data line (m=application) publishes data: the answer and every subscriber's offer name this
+// server as the data channels' transport (a=candidate, a=ice-ufrag: the handle id, connected as ws://.../<handle id>),
+// and what a publisher sends there is relayed to the room's other subscribers, as the videoroom relays data.
 package stubserver;
 
 import java.net.InetSocketAddress;
@@ -37,6 +40,8 @@ final class JanusApi extends WebSocketServer {
         final Session session;
         String room;
         boolean publisher;
+        /** Whether its offer had a data channel. */
+        boolean data;
         String feedId;
         String display;
         /** A published stream: type, mid, mindex, disabled. */
@@ -50,6 +55,8 @@ final class JanusApi extends WebSocketServer {
     }
 
     private final Map<Long, Session> sessions = new LinkedHashMap<>();
+    /** The data channels' connections: the handle each one belongs to. */
+    private final Map<WebSocket, Long> dataLinks = new LinkedHashMap<>();
 
     private JanusApi(int port) {
         super(new InetSocketAddress("127.0.0.1", port),
@@ -76,10 +83,14 @@ final class JanusApi extends WebSocketServer {
     }
 
     @Override
-    public void onOpen(WebSocket conn, ClientHandshake handshake) {}
+    public synchronized void onOpen(WebSocket conn, ClientHandshake handshake) {
+        String path = handshake.getResourceDescriptor();
+        if (path.matches("/\\d+")) dataLinks.put(conn, Long.parseLong(path.substring(1)));
+    }
 
     @Override
     public synchronized void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        dataLinks.remove(conn);
         for (Session session : new ArrayList<>(sessions.values())) {
             if (session.socket == conn) destroy(session);
         }
@@ -95,6 +106,10 @@ final class JanusApi extends WebSocketServer {
 
     @Override
     public synchronized void onMessage(WebSocket conn, String text) {
+        if (dataLinks.containsKey(conn)) {
+            relay(dataLinks.get(conn), text);
+            return;
+        }
         JSONObject in = new JSONObject(text);
         String kind = in.optString("janus");
         String transaction = in.optString("transaction", null);
@@ -159,6 +174,7 @@ final class JanusApi extends WebSocketServer {
                     return;
                 }
                 if (jsep != null) {
+                    h.data = jsep.optString("sdp").contains("m=application");
                     h.streams.clear();
                     h.streams.addAll(streamsOf(jsep.optString("sdp")));
                 }
@@ -166,7 +182,7 @@ final class JanusApi extends WebSocketServer {
                     String type = stream.getString("type");
                     if (body.has(type)) stream.put("disabled", !body.getBoolean(type));
                 }
-                JSONObject answer = jsep == null ? null : new JSONObject().put("type", "answer").put("sdp", sdp(h.streams, "recvonly"));
+                JSONObject answer = jsep == null ? null : new JSONObject().put("type", "answer").put("sdp", withData(sdp(h.streams, "recvonly"), h, h.data));
                 event(h, transaction, data(h, "event").put("configured", "ok"), answer);
                 if (jsep != null) send(h.session.socket, new JSONObject().put("janus", "webrtcup").put("session_id", h.session.id).put("sender", h.id));
                 for (Handle other : members(h)) {
@@ -233,7 +249,33 @@ final class JanusApi extends WebSocketServer {
         List<JSONObject> lines = new ArrayList<>();
         JSONArray streams = subscribedStreams(h);
         for (int i = 0; i < streams.length(); i++) lines.add(streams.getJSONObject(i));
-        return new JSONObject().put("type", "offer").put("sdp", sdp(lines, "sendonly"));
+        return new JSONObject().put("type", "offer").put("sdp", withData(sdp(lines, "sendonly"), h, true));
+    }
+
+    /** The SDP with the data line naming this server as the handle's data transport (when [data]). */
+    private String withData(String sdp, Handle h, boolean data) {
+        if (!data) return sdp;
+        return sdp + "m=application 9 UDP/DTLS/SCTP webrtc-datachannel\r\na=mid:" + (sdp.split("\r\nm=").length - 1) + "\r\na=ice-ufrag:" + h.id
+                + "\r\na=candidate:1 1 tcp 2130706431 127.0.0.1 " + getPort() + " typ host\r\n";
+    }
+
+    /** A publisher's data message goes to the room's subscribers of the other sessions. */
+    private void relay(long handleId, String text) {
+        Handle from = handle(handleId);
+        if (from == null || !from.publisher || !from.data) return;
+        for (Handle other : members(from)) {
+            if (other.publisher || other.session == from.session) continue;
+            dataLinks.forEach((conn, id) -> {
+                if (id == other.id && conn.isOpen()) conn.send(text);
+            });
+        }
+    }
+
+    private Handle handle(long id) {
+        for (Session s : sessions.values()) {
+            if (s.handles.containsKey(id)) return s.handles.get(id);
+        }
+        return null;
     }
 
     /** The m-lines of an SDP: type, mid, mindex, and disabled where the line is inactive. */
@@ -275,7 +317,7 @@ final class JanusApi extends WebSocketServer {
     private JSONArray publishers(Handle h) {
         JSONArray out = new JSONArray();
         for (Handle other : members(h)) {
-            if (other.publisher && !other.streams.isEmpty()) out.put(publisher(other));
+            if (other.publisher && (!other.streams.isEmpty() || other.data)) out.put(publisher(other));
         }
         return out;
     }

@@ -1,5 +1,14 @@
-// Stand-in for org.webrtc.DataChannel (WebRTC's native media is a device): a labelled channel and its observer.
+// Stand-in for org.webrtc.DataChannel (WebRTC's native media is a device): a labelled channel and its observer. Its
+// transport (SCTP over the ICE connection in WebRTC) is a websocket to the address the remote description names
+// (PeerConnection.setRemoteDescription connects it); messages go as text, and what arrives goes to the observer.
 package org.webrtc;
+
+import java.nio.charset.StandardCharsets;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 public class DataChannel {
     /** One message: its bytes, and whether they are binary. */
@@ -45,12 +54,32 @@ public class DataChannel {
         observer = null;
     }
 
-    /** No peer receives here (no media engine): a message is taken while the channel is open. */
+    private WebSocket transport;
+
+    /** Connects the channel to its peer at [url] (the remote description's data address). */
+    void connect(String url) {
+        if (transport != null) return;
+        transport = new OkHttpClient().newWebSocket(new Request.Builder().url(url).header("Sec-WebSocket-Protocol", "janus-protocol").build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, String text) {
+                        Observer current = observer;
+                        if (current != null) current.onMessage(new Buffer(StandardCharsets.UTF_8.encode(text), false));
+                    }
+
+                    @Override
+                    public void onFailure(WebSocket socket, Throwable t, Response response) {}
+                });
+    }
+
+    /** A message is taken while the channel is open and connected (it goes out once the transport is up). */
     public boolean send(Buffer buffer) {
-        return !closed;
+        if (closed || transport == null) return false;
+        return transport.send(StandardCharsets.UTF_8.decode(buffer.data.duplicate()).toString());
     }
 
     public void close() {
         closed = true;
+        if (transport != null) transport.close(1000, null);
     }
 }

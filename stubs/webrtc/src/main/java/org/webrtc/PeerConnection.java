@@ -1,5 +1,7 @@
 // Stand-in for org.webrtc.PeerConnection (WebRTC's native media is a device): it keeps the tracks it sends, and its
-// offer is an SDP with one m-line a track (a disabled track's line is inactive); descriptions are kept as set.
+// offer is an SDP with one m-line a track (a disabled track's line is inactive) and, with data channels, an application
+// line; descriptions are kept as set. A remote description's application line names the data channels' transport
+// (candidate address and ufrag): the own channels connect there, and a remote offer's line opens the remote's channel.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -59,6 +61,8 @@ public class PeerConnection {
     // Copy-on-write: the call's stats poll reads them on its own thread (getStats), as WebRTC's connection allows.
     private final List<RtpSender> senders = new CopyOnWriteArrayList<>();
     private final List<MediaStreamTrack> received = new CopyOnWriteArrayList<>();
+    private final List<DataChannel> dataChannels = new CopyOnWriteArrayList<>();
+    private DataChannel remoteChannel;
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
 
@@ -85,7 +89,9 @@ public class PeerConnection {
     }
 
     public DataChannel createDataChannel(String label, DataChannel.Init init) {
-        return new DataChannel(label);
+        DataChannel channel = new DataChannel(label);
+        dataChannels.add(channel);
+        return channel;
     }
 
     public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {
@@ -96,6 +102,7 @@ public class PeerConnection {
                     .append(track.enabled() ? "sendonly" : "inactive").append("\r\na=rtpmap:96 ")
                     .append(track.kind().equals("video") ? "VP8/90000" : "opus/48000").append("\r\n");
         }
+        if (!dataChannels.isEmpty()) sdp.append("m=application 9 UDP/DTLS/SCTP webrtc-datachannel\r\na=mid:").append(senders.size()).append("\r\n");
         sdpObserver.onCreateSuccess(new SessionDescription(SessionDescription.Type.OFFER, sdp.toString()));
     }
 
@@ -104,20 +111,35 @@ public class PeerConnection {
         sdpObserver.onSetSuccess();
     }
 
-    /** Sets the remote description; each line an offer sends arrives as a receive-only track. */
+    /** Sets the remote description; each line an offer sends arrives as a receive-only track, its data line as a channel. */
     public void setRemoteDescription(SdpObserver sdpObserver, SessionDescription sdp) {
         remoteDescription = sdp;
         sdpObserver.onSetSuccess();
-        if (sdp.type != SessionDescription.Type.OFFER) return;
+        boolean offer = sdp.type == SessionDescription.Type.OFFER;
         String kind = null;
+        String ufrag = null;
+        String address = null;
         for (String line : sdp.description.split("\r\n")) {
             if (line.startsWith("m=")) kind = line.substring(2).split(" ")[0];
-            if (kind != null && line.startsWith("a=mid:")) {
+            if ("application".equals(kind)) {
+                if (line.startsWith("a=ice-ufrag:")) ufrag = line.substring(12);
+                // a=candidate:<foundation> <component> <transport> <priority> <address> <port> typ host
+                if (line.startsWith("a=candidate:")) address = line.split(" ")[4] + ":" + line.split(" ")[5];
+            } else if (offer && kind != null && line.startsWith("a=mid:")) {
                 String mid = line.substring(6);
                 MediaStreamTrack track = kind.equals("video") ? new VideoTrack("remote-" + mid) : new AudioTrack("remote-" + mid);
                 received.add(track);
                 observer.onTrack(new RtpTransceiver(mid, RtpTransceiver.RtpTransceiverDirection.RECV_ONLY, new RtpReceiver(track)));
             }
+        }
+        if (address == null) return;
+        String url = "ws://" + address + "/" + ufrag;
+        if (!offer) {
+            for (DataChannel channel : dataChannels) channel.connect(url);
+        } else if (remoteChannel == null) {
+            remoteChannel = new DataChannel("JanusDataChannel");
+            remoteChannel.connect(url);
+            observer.onDataChannel(remoteChannel);
         }
     }
 
