@@ -10,12 +10,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.koin.core.qualifier.named
 import org.koin.dsl.ScopeDSL
+import org.koin.dsl.onClose
 import org.webrtc.DataChannel
 import org.webrtc.EglBase
 import org.webrtc.MediaConstraints
@@ -71,7 +73,7 @@ object RoomCallScope {
                 bridge.peerClient = PeerConnectionClient(get(), get(), get(), PeerConnection.RTCConfiguration(), get())
                 session.peer = bridge.peerClient
             }
-        }
+        } onClose { it?.dataChannelClient?.close() } // the room's data channels end with the room
         scope.scoped { JanusConnection(get(), get(), get(), get()) }
         scope.scoped { WebRtcStatsCollector(get(), get<JanusWebRtcBridge>().peerClient, get()) }
         scope.scoped { NetworkStateAnalyzer(get(), get(RoomCallQualifier), get()) }
@@ -102,10 +104,13 @@ fun JanusWebRtcBridge.renegotiate(role: StatsPublisher) {
     }
 }
 
-/** The data channels' observer (DataChannelClient's): each message received waits in the client's pendingMessages. */
+/**
+ * The data channels' observer (DataChannelClient's): each message received waits in the client's pendingMessages until
+ * the room takes it (the channel's thread waits meanwhile, so none is lost between two).
+ */
 class DataChannelObserver(private val client: DataChannelClient) : DataChannel.Observer {
     override fun onMessage(buffer: DataChannel.Buffer) {
-        client.pendingMessages.trySend(Charsets.UTF_8.decode(buffer.data).toString())
+        client.pendingMessages.trySendBlocking(Charsets.UTF_8.decode(buffer.data).toString())
     }
 }
 

@@ -210,8 +210,11 @@ public class PeerConnection {
 
     public void close() {}
 
+    /** Disposing the connection closes its data channels (their transport). */
     public void dispose() {
         senders.clear();
         received.clear();
+        dataChannels.forEach(DataChannel::close);
+        if (remoteChannel != null) remoteChannel.close();
     }
 }
