@@ -1,5 +1,7 @@
 package fm.here.launcher
 
+import app.core.BoardElementRepository
+import app.core.BoardItem
 import app.core.BpOffset
 import app.core.CallDataStore
 import app.core.CoroutineContextHolder
@@ -24,8 +26,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,15 +39,17 @@ import org.webrtc.EglBase
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
+import org.webrtc.VideoTrack
 import org.webrtc.VideoDecoderFactory
 
 /**
  * Another account in the room's call (the launcher's `--join-call`): its own Janus session through the app's classes,
- * joined to [room] on the stand-in; prints what it hears of the others' feeds (who publishes which kinds, on or off).
- * Its publisher connection opens the call's data channel, as the app's PeerConnectionClient does: [roomEvents] sends
- * the room's live events (emotes, effects ...) to the others in the app's own form (RoomEventRepository).
+ * joined to [room] on the stand-in; prints what it hears of the others' feeds (who publishes which kinds, on or off), and
+ * turns its own mic and camera on and off ([setMedia]). Its publisher connection opens the call's data channel, as the
+ * app's PeerConnectionClient does: [roomEvents] sends the room's live events (emotes, effects ...) to the others in the
+ * app's own form (RoomEventRepository), and prints the others' as they come.
  */
-class CallMember(room: String, private val user: String) {
+class CallMember(val room: String, private val user: String) {
     /** The subscriber offers with media it was made, as printed: their m-lines with each one's direction. */
     val offers = Channel<String>(Channel.UNLIMITED)
 
@@ -60,11 +67,24 @@ class CallMember(room: String, private val user: String) {
     }, OkHttpClient.Builder().addInterceptor(JanusProtocolInterceptor()).build(), socket, json, room, user, object : CoroutineScopeHolder {},
         object : VideoDecoderFactory {})
 
-    private val bridge = JanusWebRtcBridge(session, RendererRegistry(session, SurfaceRendererRegistry(EglBase.create(null, EglBase.CONFIG_RGBA)), scope), scope)
     private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
-    private val publisher = PeerConnectionFactory().createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
-    private val publisherSdp = LocalSdpObserver(publisher, StatsPublisher.PUBLISHER, peerEvents)
-    private val subscriber = PeerConnectionFactory().createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SUBSCRIBER))
+    private val factory = PeerConnectionFactory()
+
+    /** Its publisher connection, sending its mic (off as a call starts it) and, once turned on, its camera. */
+    private val publisher = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
+    private val mic = factory.createAudioTrack("AndroidMic", factory.createAudioSource(MediaConstraints())).also { it.setEnabled(false); publisher.addTrack(it) }
+    private var camera: VideoTrack? = null
+    private val subscriberEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
+    private val subscriber = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(subscriberEvents, StatsPublisher.SUBSCRIBER))
+
+    /** Its publisher connection's offer (its tracks, each on or off, and its data channel) on its publisher handle. */
+    private suspend fun offer() {
+        publisher.createOffer(LocalSdpObserver(publisher, StatsPublisher.PUBLISHER, peerEvents), MediaConstraints())
+        val ready = withTimeout(5_000) { peerEvents.receiveAsFlow().filterIsInstance<PeerConnectionEvent.LocalDescriptionReady>().first() }
+        session.sendSdpOffer(ready.sdp, session.transactionCounter, 256_000)
+    }
+
+    private val bridge = JanusWebRtcBridge(session, RendererRegistry(session, SurfaceRendererRegistry(EglBase.create(null, EglBase.CONFIG_RGBA)), scope), scope)
 
     /** The room's live events it sends and receives (printed), over its call's data channels. */
     val roomEvents = RoomEventRepository(scope, CallDataStore(bridge.dataChannelClient, Json), user)
@@ -74,9 +94,9 @@ class CallMember(room: String, private val user: String) {
 
     init {
         scope.launch { socket.answers.receiveAsFlow().collect(session::handleJanusAnswer) }
-        // Its peer connection's events as the app's call handles them (the offer goes to Janus, the data channel to the client).
-        scope.launch { peerEvents.receiveAsFlow().collect { PeerConnectionEventHandler(bridge)(it) } }
         bridge.observeSocketStates(socket.state)
+        // The channels Janus opens on its subscriber connection, recorded as the app's call records them.
+        scope.launch { subscriberEvents.receiveAsFlow().filterIsInstance<PeerConnectionEvent.DataChannelEvent>().collect { PeerConnectionEventHandler(bridge)(it) } }
         scope.launch { roomEvents.events.collect { println("  [call] $user receives ${it.event} from ${it.senderId}") } }
         @Suppress("UNCHECKED_CAST")
         scope.launch {
@@ -85,24 +105,40 @@ class CallMember(room: String, private val user: String) {
                     is JanusEvent.SubscribedFeedsUpdate -> println("  [call] $user hears feeds: ${event.feeds.map { it.streamId }.also { feeds = it }}")
                     is JanusEvent.SubscriberJsep -> event.jsep.also {
                         // Its subscriber connection takes the offer: the data channel Janus opens brings the others' data.
-                        subscriber.setRemoteDescription(LocalSdpObserver(subscriber, StatsPublisher.SUBSCRIBER, peerEvents), PeerConnectionClient.toSessionDescription(it))
+                        subscriber.setRemoteDescription(LocalSdpObserver(subscriber, StatsPublisher.SUBSCRIBER, subscriberEvents), PeerConnectionClient.toSessionDescription(it))
                     }.sdp.lines()
                         .filter { it.startsWith("m=audio") || it.startsWith("m=video") || it == "a=inactive" || it == "a=sendonly" }
                         .joinToString(" ") { it.substringBefore(" 9 ") }
                         .also { println("  [call] $user is offered: $it") }.takeIf { it.isNotEmpty() }?.let(offers::trySend)
-                    // Joined: its publisher connection with the data channel offers, and takes the answer.
+                    // Joined: its publisher connection opens the data channel (recorded as the app's call records its own)
+                    // and offers; the answer names the channel's transport.
                     is JanusEvent.PublisherJoined -> {
-                        peerEvents.trySend(PeerConnectionEvent.DataChannelCreated(publisher.createDataChannel("JanusDataChannel", DataChannel.Init())))
-                        publisher.createOffer(publisherSdp, MediaConstraints())
+                        PeerConnectionEventHandler(bridge)(PeerConnectionEvent.DataChannelCreated(publisher.createDataChannel("JanusDataChannel", DataChannel.Init())))
+                        offer()
                         joined.complete(Unit)
                     }
-                    is JanusEvent.PublisherJsep -> publisher.setRemoteDescription(publisherSdp, PeerConnectionClient.toSessionDescription(event.jsep))
+                    is JanusEvent.PublisherJsep -> publisher.setRemoteDescription(LocalSdpObserver(publisher, StatsPublisher.PUBLISHER, peerEvents),
+                        PeerConnectionClient.toSessionDescription(event.jsep))
                     else -> Unit
                 }
             }
         }
         session.webSocketRequest = Request.Builder().url(System.getProperty("local.janus.url")!!).build()
         session.webSocket = session.client.newWebSocket(session.webSocketRequest, socket)
+    }
+
+    /**
+     * Turns its mic ([audio]) or camera on or off as the app's member does (RoomWebRtcPresenter.setMicrophoneEnabled/
+     * setCameraEnabled): the track on or off, offered to the room on its publisher handle, and its camera [tile]'s
+     * isAudioOn/isVideoOn written through [board] (BoardElementRepository.setMicrophoneEnabled/setCameraEnabled). Runs on
+     * its own scope: the board's write goes through the main thread, which the caller keeps running.
+     */
+    fun setMedia(audio: Boolean, on: Boolean, board: BoardElementRepository, tile: BoardItem.CameraBoardItem) = scope.launch {
+        withTimeout(10_000) { joined.await() }
+        val track = if (audio) mic else camera ?: VideoTrack("AndroidCamera").also { publisher.addTrack(it); camera = it }
+        track.setEnabled(on)
+        offer()
+        if (audio) board.setMicrophoneEnabled(room, tile, on) else board.setCameraEnabled(room, tile, on)
     }
 
     companion object {
