@@ -134,7 +134,10 @@ class RoomCallJobTest {
         runBlocking { withTimeout(10_000) { bob.joined.await() } }
         compose.runOnUiThread { state!!.webRtcState.sendEvent(CallAction.ToggleAudio(true)) }
         compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); state!!.webRtcState.isPinned.value is MicToggleState.On }
-        assertEquals("m=audio a=sendonly", runBlocking { withTimeout(20_000) { bob.offers.receive() } })
+        // (an offer with her new mic line still inactive may come first: Bob already subscribes to her data channel)
+        var on = runBlocking { withTimeout(20_000) { bob.offers.receive() } }
+        while (on == "m=audio a=inactive") on = runBlocking { withTimeout(20_000) { bob.offers.receive() } }
+        assertEquals("m=audio a=sendonly", on)
         // Her tile reads back as unmuted; turning the mic off is offered as an inactive line.
         compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -11,6 +11,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyDescendant
@@ -29,6 +32,9 @@ import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.profile.ProfileSheet
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlinx.datetime.toJavaInstant
 import fm.here.ui.features.room.EditRoomSheet
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
@@ -43,6 +49,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -132,13 +140,13 @@ class RoomPanelsTest {
             .also { ReflectionHelpers.setField(ReflectionHelpers.getField(it, "mPort"), "mRole", AudioPort.ROLE_SINK) }))
         val service = org.robolectric.Robolectric.buildService(fm.here.webrtc.service.WebRtcService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(service, service.javaClass), service.onBind(android.content.Intent()))
-        enterNewRoom("fay@example.com")
+        val roomId = enterNewRoom("fay@example.com")
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         val room = KoinScopes.getScope()
         val feed = RoomFeedItemRepository(room.get(), room.get(), room.get<RoomId>().token, "ivy")
-        assertEquals(Result.success(Unit), runBlocking { feed.addText("Hello, Den", null) })
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).overlayState.pageIndex.intValue == 1 }
+        for (text in listOf("Hello, Den", "Tea is ready", "Come up")) assertEquals(Result.success(Unit), runBlocking { feed.addText(text, null) })
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).overlayState.pageIndex.intValue == 3 }
         compose.onNodeWithContentDescription("Chat").performClick()
         compose.waitUntil(5_000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -146,14 +154,19 @@ class RoomPanelsTest {
         }
         compose.runOnUiThread { over.value = RoomFeedSheet }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hello, Den").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("ivy").assertExists()
+        // A row (ChatMessageUi) shows the time of the post; its avatar opens the poster's profile.
+        val time = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault()).format((state as ChatState5).items.first().createdAt!!.toJavaInstant())
+        compose.onAllNodesWithText(time).assertCountEquals(3)
+        compose.onAllNodesWithContentDescription("").onFirst().performClick()
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == ProfileSheet(UserId("ivy"), RoomId(roomId)) }
         compose.onNode(hasSetTextAction()).performTextReplacement("Hi Ivy")
         // The input's send button: the one control there with no text of its own (the round arrow).
         val anyText = hasText("", substring = true)
         compose.onAllNodes(hasClickAction() and hasSetTextAction().not() and anyText.not() and hasAnyDescendant(anyText).not()).onLast().performClick()
         compose.waitForIdle()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Hi Ivy").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf("Hello, Den", "Hi Ivy"), (state as ChatState5).items.map { (it as ChatMessage.TextMessage).text }.sorted())
+        // In posting order (the store's time of each post), whatever the documents' ids.
+        assertEquals(listOf("Hello, Den", "Tea is ready", "Come up", "Hi Ivy"), (state as ChatState5).items.map { (it as ChatMessage.TextMessage).text })
         // The user's own post is no unread one.
         assertEquals(0, (state as ChatState5).unreadCount)
         compose.runOnUiThread { over.value = null; shown.value = null }
@@ -218,6 +231,47 @@ class RoomPanelsTest {
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == ProfileSheet(UserId("u-bob"), RoomId(roomId)) }
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()
+    }
+
+    /** Job 25, the card's actions over the room: a member's request is accepted (a friend not in the room gets Call and
+     *  Message: a new chat); Call invites them into the room in their direct chat (Message then opens that chat), and the
+     *  card closes once they are in it; another's request ignored leaves them a stranger. */
+    @Test
+    fun aMembersCardAcceptsTheirRequestAndCallsThemIntoTheRoom() {
+        // Online (the friends list refreshes while connected)
+        val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val roomId = enterNewRoom("lea@example.com")
+        val me = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("userProfiles").document("u-bob").set(mapOf("displayName" to "Bob", "username" to "bob"))
+        val bob = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "u-bob").build()) }.build()
+        val base = "http://127.0.0.1:${server.port()}/"
+        bob.newCall(okhttp3.Request.Builder().url(base + "friends/request").post("""{"userId":"$me"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        show(ProfileSheet(UserId("u-bob"), RoomId(roomId)))
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Accept").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Call").fetchSemanticsNodes().isNotEmpty() }
+        // Message: no chat with him yet, a new one
+        compose.onNodeWithText("Message").performClick()
+        assertEquals(fm.here.ui.features.chats.chat.ChatScreen.New(UserId("u-bob")), visited.last())
+        val closed = popped
+        compose.onNodeWithText("Call").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); bob.newCall(okhttp3.Request.Builder().url(base + "v2/chat").build()).execute().use { roomId in it.body!!.string() } }
+        // The invite made their chat: Message opens it
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onNodeWithText("Message").performClick(); visited.last() is fm.here.ui.features.chats.chat.ChatScreen.Existing }
+        assertEquals(closed, popped)
+        // Bob comes in (his presence in the room, as the app announces its own): the card closes.
+        runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<RoomPresenceWriter>().announceDatabase(roomId, "u-bob",
+            fm.here.api.features.room.data.RoomUserUpdate(name = Optional.present("Bob"), state = Optional.present("online"))) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped > closed }
+        // Cy's request ignored: a stranger again
+        val cy = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "u-cy").build()) }.build()
+        cy.newCall(okhttp3.Request.Builder().url(base + "friends/request").post("""{"userId":"$me"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        show(ProfileSheet(UserId("u-cy"), RoomId(roomId)))
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Ignore").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Ignore").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Add Friend").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** Job 21 from the room's top bar: its members avatar opens the members drawer, which lists the user under their profile's name. */
