@@ -2,6 +2,8 @@ package fm.here.launcher
 
 import app.core.BoardElementRepository
 import app.core.BoardItem
+import app.core.BpOffset
+import app.core.CallDataStore
 import app.core.CoroutineContextHolder
 import app.core.CoroutineScopeHolder
 import app.core.JanusEvent
@@ -10,9 +12,13 @@ import app.core.JanusSession
 import app.core.JanusSocketClient
 import app.core.JanusWebRtcBridge
 import app.core.LocalSdpObserver
+import app.core.PeerConnectionClient
 import app.core.PeerConnectionEvent
+import app.core.PeerConnectionEventHandler
 import app.core.PeerConnectionObserver
 import app.core.RendererRegistry
+import app.core.RoomDataEvent
+import app.core.RoomEventRepository
 import app.core.StatsPublisher
 import app.core.SurfaceRendererRegistry
 import kotlin.coroutines.CoroutineContext
@@ -28,6 +34,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.webrtc.DataChannel
 import org.webrtc.EglBase
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
@@ -38,10 +45,12 @@ import org.webrtc.VideoDecoderFactory
 /**
  * Another account in the room's call (the launcher's `--join-call`): its own Janus session through the app's classes,
  * joined to [room] on the stand-in; prints what it hears of the others' feeds (who publishes which kinds, on or off), and
- * turns its own mic and camera on and off ([setMedia]).
+ * turns its own mic and camera on and off ([setMedia]). Its publisher connection opens the call's data channel, as the
+ * app's PeerConnectionClient does: [roomEvents] sends the room's live events (emotes, effects ...) to the others in the
+ * app's own form (RoomEventRepository), and prints the others' as they come.
  */
 class CallMember(val room: String, private val user: String) {
-    /** The subscriber offers it was made, as printed: their m-lines with each one's direction. */
+    /** The subscriber offers with media it was made, as printed: their m-lines with each one's direction. */
     val offers = Channel<String>(Channel.UNLIMITED)
 
     /** The stream ids of the feeds it heard last (a member's camera and mic under their id, a screen share as "screen-<id>"). */
@@ -58,27 +67,6 @@ class CallMember(val room: String, private val user: String) {
     }, OkHttpClient.Builder().addInterceptor(JanusProtocolInterceptor()).build(), socket, json, room, user, object : CoroutineScopeHolder {},
         object : VideoDecoderFactory {})
 
-    init {
-        scope.launch { socket.answers.receiveAsFlow().collect(session::handleJanusAnswer) }
-        JanusWebRtcBridge(session, RendererRegistry(session, SurfaceRendererRegistry(EglBase.create(null, EglBase.CONFIG_RGBA)), scope), scope)
-            .observeSocketStates(socket.state)
-        @Suppress("UNCHECKED_CAST")
-        scope.launch {
-            (session.messageChannel as Channel<JanusEvent>).receiveAsFlow().collect { event ->
-                when (event) {
-                    is JanusEvent.SubscribedFeedsUpdate -> println("  [call] $user hears feeds: ${event.feeds.map { it.streamId }.also { feeds = it }}")
-                    is JanusEvent.SubscriberJsep -> event.jsep.sdp.lines()
-                        .filter { it.startsWith("m=") || it == "a=inactive" || it == "a=sendonly" }.joinToString(" ") { it.substringBefore(" 9 ") }
-                        .also { println("  [call] $user is offered: $it") }.let(offers::trySend)
-                    is JanusEvent.PublisherJoined -> joined.complete(Unit)
-                    else -> Unit
-                }
-            }
-        }
-        session.webSocketRequest = Request.Builder().url(System.getProperty("local.janus.url")!!).build()
-        session.webSocket = session.client.newWebSocket(session.webSocketRequest, socket)
-    }
-
     private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
     private val factory = PeerConnectionFactory()
 
@@ -86,6 +74,58 @@ class CallMember(val room: String, private val user: String) {
     private val publisher = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
     private val mic = factory.createAudioTrack("AndroidMic", factory.createAudioSource(MediaConstraints())).also { it.setEnabled(false); publisher.addTrack(it) }
     private var camera: VideoTrack? = null
+    private val subscriberEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
+    private val subscriber = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(subscriberEvents, StatsPublisher.SUBSCRIBER))
+
+    /** Its publisher connection's offer (its tracks, each on or off, and its data channel) on its publisher handle. */
+    private suspend fun offer() {
+        publisher.createOffer(LocalSdpObserver(publisher, StatsPublisher.PUBLISHER, peerEvents), MediaConstraints())
+        val ready = withTimeout(5_000) { peerEvents.receiveAsFlow().filterIsInstance<PeerConnectionEvent.LocalDescriptionReady>().first() }
+        session.sendSdpOffer(ready.sdp, session.transactionCounter, 256_000)
+    }
+
+    private val bridge = JanusWebRtcBridge(session, RendererRegistry(session, SurfaceRendererRegistry(EglBase.create(null, EglBase.CONFIG_RGBA)), scope), scope)
+
+    /** The room's live events it sends and receives (printed), over its call's data channels. */
+    val roomEvents = RoomEventRepository(scope, CallDataStore(bridge.dataChannelClient, Json), user)
+
+    /** Sends an emote [text] at the board's point [x], [y] to the others in the call. */
+    fun emote(text: String, x: Float, y: Float) = kotlinx.coroutines.runBlocking { roomEvents.send(RoomDataEvent.Emote(BpOffset(x, y), text)) }
+
+    init {
+        scope.launch { socket.answers.receiveAsFlow().collect(session::handleJanusAnswer) }
+        bridge.observeSocketStates(socket.state)
+        // The channels Janus opens on its subscriber connection, recorded as the app's call records them.
+        scope.launch { subscriberEvents.receiveAsFlow().filterIsInstance<PeerConnectionEvent.DataChannelEvent>().collect { PeerConnectionEventHandler(bridge)(it) } }
+        scope.launch { roomEvents.events.collect { println("  [call] $user receives ${it.event} from ${it.senderId}") } }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch {
+            (session.messageChannel as Channel<JanusEvent>).receiveAsFlow().collect { event ->
+                when (event) {
+                    is JanusEvent.SubscribedFeedsUpdate -> println("  [call] $user hears feeds: ${event.feeds.map { it.streamId }.also { feeds = it }}")
+                    is JanusEvent.SubscriberJsep -> event.jsep.also {
+                        // Its subscriber connection takes the offer: the data channel Janus opens brings the others' data.
+                        subscriber.setRemoteDescription(LocalSdpObserver(subscriber, StatsPublisher.SUBSCRIBER, subscriberEvents), PeerConnectionClient.toSessionDescription(it))
+                    }.sdp.lines()
+                        .filter { it.startsWith("m=audio") || it.startsWith("m=video") || it == "a=inactive" || it == "a=sendonly" }
+                        .joinToString(" ") { it.substringBefore(" 9 ") }
+                        .also { println("  [call] $user is offered: $it") }.takeIf { it.isNotEmpty() }?.let(offers::trySend)
+                    // Joined: its publisher connection opens the data channel (recorded as the app's call records its own)
+                    // and offers; the answer names the channel's transport.
+                    is JanusEvent.PublisherJoined -> {
+                        PeerConnectionEventHandler(bridge)(PeerConnectionEvent.DataChannelCreated(publisher.createDataChannel("JanusDataChannel", DataChannel.Init())))
+                        offer()
+                        joined.complete(Unit)
+                    }
+                    is JanusEvent.PublisherJsep -> publisher.setRemoteDescription(LocalSdpObserver(publisher, StatsPublisher.PUBLISHER, peerEvents),
+                        PeerConnectionClient.toSessionDescription(event.jsep))
+                    else -> Unit
+                }
+            }
+        }
+        session.webSocketRequest = Request.Builder().url(System.getProperty("local.janus.url")!!).build()
+        session.webSocket = session.client.newWebSocket(session.webSocketRequest, socket)
+    }
 
     /**
      * Turns its mic ([audio]) or camera on or off as the app's member does (RoomWebRtcPresenter.setMicrophoneEnabled/
@@ -97,9 +137,7 @@ class CallMember(val room: String, private val user: String) {
         withTimeout(10_000) { joined.await() }
         val track = if (audio) mic else camera ?: VideoTrack("AndroidCamera").also { publisher.addTrack(it); camera = it }
         track.setEnabled(on)
-        publisher.createOffer(LocalSdpObserver(publisher, StatsPublisher.PUBLISHER, peerEvents), MediaConstraints())
-        val ready = withTimeout(5_000) { peerEvents.receiveAsFlow().filterIsInstance<PeerConnectionEvent.LocalDescriptionReady>().first() }
-        session.sendSdpOffer(ready.sdp, session.transactionCounter, 256_000)
+        offer()
         if (audio) board.setMicrophoneEnabled(room, tile, on) else board.setCameraEnabled(room, tile, on)
     }
 

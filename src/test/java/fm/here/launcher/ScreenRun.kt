@@ -234,7 +234,16 @@ class ScreenRun {
           tile?.let { callMembers[actor]!!.setMedia(step == "--call-mic", arg == "on",
             app.core.BoardElementRepository(authed.get(), authed.get(), authed.get(), authed.get(), actor!!), it) } ?: println("!! no --join-call member's tile")
         }
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --call-mic on|off, --call-camera on|off, --post-feed TEXT, --enter-room NAME)")
+        // that account's call member (--join-call) sends the emote TEXT over the call's data channel, in the middle of its
+        // camera tile as the room's board has it (as the app's own reactions go); the app's main thread runs half a second
+        "--emote" -> callMembers[actor]?.let { bob ->
+          val room = app.core.KoinScopes.findScope()
+          val tile = room?.get<app.core.BoardElementRepository>()?.observeElements(room.get<app.core.RoomId>().token)?.value?.result?.value
+            ?.filterIsInstance<app.core.BoardItem.CameraBoardItem>()?.firstOrNull { it.userId == actor }
+          bob.emote(arg, (tile?.position?.x ?: 0f) + (tile?.size?.width ?: 0f) / 2, (tile?.position?.y ?: 0f) + (tile?.size?.height ?: 0f) / 2)
+          repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(100) }
+        } ?: println("!! no --join-call member")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --call-mic on|off, --call-camera on|off, --emote TEXT, --post-feed TEXT, --enter-room NAME)")
       }
       screen("$step $arg".trim(), controller.get())
     }
