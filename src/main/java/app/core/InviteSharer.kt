@@ -1,4 +1,4 @@
-// Written for RoomMembersEventHandler (the members sheet's Share invite; no file holds it): the room's link, the
+// Written for RoomMembersEventHandler (the members sheet's Share invite, RoomActionHandler's OnRoomSettingsClick; no file holds it): the room's link, the
 // environment's website + the room's invite code (its id without one), which the app opens as a room link.
 package app.core
 

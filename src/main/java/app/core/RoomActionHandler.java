@@ -189,12 +189,12 @@ public final class RoomActionHandler extends Lambda implements Function1 {
                     // Sharing still proceeds with those nulls.
                     Navigator navigatorRoom = roomController.messageStore;
                     Resources resources = this.$resources;
-                    String shareUrl = null;
+                    String shareUrl = roomController.navigator.websiteUrl;
                     State<RoomInfo> stateHolder4 = this.$roomInfo;
                     RoomInfo info = stateHolder4.getValue();
                     String name = info != null ? info.name : null;
                     RoomInfo info2 = stateHolder4.getValue();
-                    RoomSharing.share(navigatorRoom, resources, shareUrl, name, info2 != null ? info2.joinCode : noShareCode, roomController.roomScreen.getRoomId().token);
+                    InviteSharer.share(navigatorRoom, resources, shareUrl, name, info2 != null ? info2.joinCode : noShareCode, roomController.roomScreen.getRoomId().token);
                 } else if (it instanceof CanvasAction.GoBack) {
                     roomController.messageStore.navigateBack(null);
                 } else if (it instanceof CanvasAction.OnChatClick) {
