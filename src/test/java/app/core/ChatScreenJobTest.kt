@@ -135,17 +135,21 @@ class ChatScreenJobTest {
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1","type":"text","message":"hello"}""")
         compose.waitUntil(20_000) { texts(state) == listOf("hello", "hi bob") }
         compose.onNodeWithText("hello").assertExists()
+        // The user's own call into a room (the invite they sent) reads with their own name, as the friend reads it.
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles").document(uid).set(mapOf("displayName" to "Ann", "username" to "ann"))
+        runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>().sendMessage(chatId, "a2", MessageContent.InviteContent("room7")).getOrThrow() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Ann called you in room7").fetchSemanticsNodes().isNotEmpty() }
         // Bob's video plays in its bubble: once its player is prepared, the view it plays on is there.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1v","type":"video","url":"${base}media/clip.mp4"}""")
-        compose.waitUntil(10_000) { state!!.messagesState.messages.size == 3 }
+        compose.waitUntil(10_000) { state!!.messagesState.messages.size == 4 }
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(0)
         compose.waitUntil(20_000) { root?.let(::hasTextureView) == true }
         // The input's GIF button opens the GIF picker in the chat (typing folded the tools behind "+").
         compose.onNodeWithText("+").performClick()
         compose.onNodeWithText("GIF").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Search GIFs").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(listOf("bob1", "bob1", uid), state!!.messagesState.messages.map { it.senderId })
+        assertEquals(listOf("bob1", uid, "bob1", uid), state!!.messagesState.messages.map { it.senderId })
 
         // Bob types (his own socket): Ann sees him typing.
         val bob = IO.socket(java.net.URI(base), IO.Options().apply { auth = mapOf("token" to "bob1") })
