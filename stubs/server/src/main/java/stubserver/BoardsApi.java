@@ -62,4 +62,20 @@ final class BoardsApi {
             throw new IllegalStateException("can't write boards/" + room.id + "/elements/" + cameraId, e);
         }
     }
+
+    /** A member's earlier camera tile leaves the board when they spawn a new one (one camera per user and room). */
+    static boolean removeCamera(Room room, String cameraId) {
+        Object firestore = System.getProperties().get("com.google.firebase.firestore.FirebaseFirestore");
+        if (firestore == null) return true;
+        try {
+            Object boards = firestore.getClass().getMethod("collection", String.class).invoke(firestore, "boards");
+            Object doc = boards.getClass().getMethod("document", String.class).invoke(boards, room.id);
+            Object elements = doc.getClass().getMethod("collection", String.class).invoke(doc, "elements");
+            Object tile = elements.getClass().getMethod("document", String.class).invoke(elements, cameraId);
+            tile.getClass().getMethod("delete").invoke(tile);
+            return true;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("can't delete boards/" + room.id + "/elements/" + cameraId, e);
+        }
+    }
 }

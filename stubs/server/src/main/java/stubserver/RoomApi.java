@@ -157,7 +157,8 @@ final class RoomApi {
             room.invited.remove(r.uid());
             BoardsApi.mirror(room);
         }
-        r.state.cameras.values().removeIf(c -> room.id.equals(c.optString("currentBoardId")) && r.uid().equals(c.optString("uid")));
+        r.state.cameras.entrySet().removeIf(c -> room.id.equals(c.getValue().optString("currentBoardId"))
+                && r.uid().equals(c.getValue().optString("uid")) && BoardsApi.removeCamera(room, c.getKey()));
         String id = State.newId();
         JSONObject camera = new JSONObject(r.body.toString()).put("createdAt", State.now());
         r.state.cameras.put(id, camera);
