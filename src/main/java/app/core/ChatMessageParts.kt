@@ -40,7 +40,8 @@ import kotlinx.collections.immutable.ImmutableSet
  * ChatMessageKt.ChatMessage, its body by the content's kind): grouped into same-sender bursts as ChatRowItem groups them
  * (the flags: header on a burst's first, avatar on its last), reactions in the footer; a tap opens a picture full screen,
  * a long press the message's options. An invite's room tile shows the room's id (no room lookup here). The sender is
- * handed as ChatRowItem hands it, the user's own too (their name heads their bursts and fills their invite's line).
+ * handed as ChatRowItem hands it, the user's own too (their name heads their bursts and fills their invite's line), and an
+ * invite reads as ChatRowItem has it: "is calling you in".
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -52,7 +53,7 @@ fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHig
     val sender = state.users[UserId(message.senderId.orEmpty())]
     val avatar: @Composable () -> Unit = { Avatar(sender, Modifier.size(24.dp)) }
     ChatMessageViews.messageItem(
-        message, flags, mine, false, sender, ImageRequestModel.ImageSourceAsset.DEFAULT,
+        message, flags, mine, true, sender, ImageRequestModel.ImageSourceAsset.DEFAULT,
         { room: RoomId -> RoomTileState(room.token, null, null, sender, null) },
         { room: RoomId -> state.send(ChatEvent.JoinRoomClickEvent(room.token)) },
         { state.send(ChatEvent.MessageClickEvent(message.id)) }, { state.send(ChatEvent.MessageLongClickEvent(message.id)) },
