@@ -91,6 +91,9 @@ class RoomPanelsTest {
 
     @After
     fun stop() {
+        // The screens leave first (the room's exit closes its scope while Koin still runs), then the server and Koin.
+        compose.runOnUiThread { shown.value = null; over.value = null }
+        compose.waitForIdle()
         server.stop()
         stopKoin()
     }

@@ -119,6 +119,9 @@ final class ChatApi {
             messages.put(append(r, chat));
             notify(r, chat, new JSONObject().put("type", "messageSent").put("message", messages.get(0)));
         }
+        // The new message first, then the chat's recent history (the app takes these as the chat's messages).
+        List<JSONObject> recent = chat.messages.subList(Math.max(0, chat.messages.size() - 50), chat.messages.size());
+        for (JSONObject m : recent) if (messages.length() == 0 || m != messages.get(0)) messages.put(m);
         return new JSONObject().put("chatId", chat.id).put("members", members(r.state, chat, me)).put("messages", messages);
     }
 
