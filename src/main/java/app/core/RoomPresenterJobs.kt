@@ -139,9 +139,15 @@ fun reactionOffset(angle: Int, length: Float): BpOffset {
     return BpOffset((kotlin.math.cos(radians) * length).toFloat(), (kotlin.math.sin(radians) * length).toFloat())
 }
 
-/** A picked photo's upload file: the picture at the Uri's path. */
+/** A picked photo's upload file: the picture at a file Uri's path, or a content Uri's (the gallery's, the camera's) copied. */
 object FileImageRequests : ImageRequestMapper {
-    override suspend fun imageRequestFromUri(uri: android.net.Uri, maxDimension: Int) = ImageRequest(ImageFile(java.io.File(uri.path!!)))
+    override suspend fun imageRequestFromUri(uri: android.net.Uri, maxDimension: Int) = ImageRequest(ImageFile(
+        if (uri.scheme != "content") java.io.File(uri.path!!)
+        else org.koin.core.context.GlobalContext.get().get<android.content.Context>().let { context ->
+            java.io.File.createTempFile("photo", ".jpg", context.cacheDir).also { file ->
+                context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            }
+        }))
 }
 
 /** The colour picker opened with the action's colour, its result going to the launcher [name]. */
