@@ -53,14 +53,19 @@ final class BoardsApi {
         element.put("isAudioOn", audioOn);
         element.put("isVideoOn", videoOn);
         try {
-            Object boards = firestore.getClass().getMethod("collection", String.class).invoke(firestore, "boards");
-            Object doc = boards.getClass().getMethod("document", String.class).invoke(boards, room.id);
-            Object elements = doc.getClass().getMethod("collection", String.class).invoke(doc, "elements");
-            Object tile = elements.getClass().getMethod("document", String.class).invoke(elements, cameraId);
+            Object tile = element(firestore, room, cameraId);
             tile.getClass().getMethod("set", Object.class).invoke(tile, element);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("can't write boards/" + room.id + "/elements/" + cameraId, e);
         }
+    }
+
+    /** The document boards/{room}/elements/{id} in the app's Firestore stand-in. */
+    private static Object element(Object firestore, Room room, String id) throws ReflectiveOperationException {
+        Object boards = firestore.getClass().getMethod("collection", String.class).invoke(firestore, "boards");
+        Object doc = boards.getClass().getMethod("document", String.class).invoke(boards, room.id);
+        Object elements = doc.getClass().getMethod("collection", String.class).invoke(doc, "elements");
+        return elements.getClass().getMethod("document", String.class).invoke(elements, id);
     }
 
     /** A member's earlier camera tile leaves the board when they spawn a new one (one camera per user and room). */
@@ -68,10 +73,7 @@ final class BoardsApi {
         Object firestore = System.getProperties().get("com.google.firebase.firestore.FirebaseFirestore");
         if (firestore == null) return true;
         try {
-            Object boards = firestore.getClass().getMethod("collection", String.class).invoke(firestore, "boards");
-            Object doc = boards.getClass().getMethod("document", String.class).invoke(boards, room.id);
-            Object elements = doc.getClass().getMethod("collection", String.class).invoke(doc, "elements");
-            Object tile = elements.getClass().getMethod("document", String.class).invoke(elements, cameraId);
+            Object tile = element(firestore, room, cameraId);
             tile.getClass().getMethod("delete").invoke(tile);
             return true;
         } catch (ReflectiveOperationException e) {
