@@ -238,8 +238,11 @@ class RoomCallJobTest {
         val tile = state!!.elements.elementStates.values.map { it.getBoardItem() }.filterIsInstance<BoardItem.ScreenShareBoardItem>().single()
         assertTrue("${tile.position}", tile.position.x > 0 && tile.position.y > 0)
         // Her tile's surface shows her screen: the capturer's track gets the tile's renderer.
-        compose.runOnUiThread { CallMember.showSurfaces(root!!) }
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); KoinScopes.findScope()?.get<ScreenCapturer>()?.localRenderer != null }
+        // (again until the tile's view is laid out: a view not yet attached gets no surface)
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle(); compose.runOnUiThread { CallMember.showSurfaces(root!!) }
+            KoinScopes.findScope()?.get<ScreenCapturer>()?.localRenderer != null
+        }
         compose.onNodeWithText("Stop sharing").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !shared() && PeerId("screen-$uid") !in bob.session.transactions }
         compose.runOnUiThread { shown.value = false }
