@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 public class GifPickerPresenter(
   private val dependencies: FeatureFlags,
-  private val repository: GiphyRepository,
+  internal val repository: GiphyRepository,
   private val navigator: Navigator,
   private val screen: GifPickerSheet
 ) : Presenter<GifSearchState> {

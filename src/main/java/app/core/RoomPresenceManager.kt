@@ -56,7 +56,7 @@ class RoomPresenceManager(
     }
   }
 
-  private suspend fun announceDatabase() {
+  internal suspend fun announceDatabase() {
     val curPresenceId =
       trackedIds.firstOrNull()?.let { Optional.present(JanusSessionId(it.value)) } ?: Optional.absent()
     val c = determineOwnPresenceColor()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 class RoomRepository(
     private val scope: CoroutineScope,
     val settings: EnvironmentConfig,
-    private val api: RoomService,
+    internal val api: RoomService,
     private val userId: String
 ) {
     

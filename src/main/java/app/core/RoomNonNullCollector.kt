@@ -10,6 +10,6 @@ internal class RoomNonNullCollector<T : Any>(
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
-        (value as ResultWithError<*>).result.value?.let { collector.emit(it as db9<WaitlistEntry>) }
+        (value as ResultWithError<*, *>).result.value?.let { collector.emit(it as db9<WaitlistEntry>) }
     }
 }

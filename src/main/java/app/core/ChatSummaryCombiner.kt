@@ -14,7 +14,7 @@ class ChatSummaryCombiner(
         // Emits only after every source has emitted once. If two summaries share an id, the later
         // source in the array wins.
         combine(*sources) { summaries ->
-            summaries.associateBy(ChatSummary::id).toImmutableMap()
+            summaries.associateBy { ChatId(it.id) }.toImmutableMap()
         }.collect(collector)
     }
 }

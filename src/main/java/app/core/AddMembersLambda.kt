@@ -9,8 +9,8 @@ class AddMembersLambda(val repository: GroupsRepository, val groupId: String, va
     // message.
     return repository.api.addMembers(groupId, members).also {
       it.exceptionOrNull()?.let {
-        GroupsRepository.log.error("Failed to add members from group", it)
-        GroupsRepository.log.warn("Failed to add members from group: ${it.message}")
+        GroupsRepository.LogHolder.logger().error("Failed to add members from group", it)
+        GroupsRepository.LogHolder.logger().warn("Failed to add members from group: ${it.message}")
       }
     }
   }

@@ -16,6 +16,6 @@ class RoomCanvasUpdateCollector(
      * Suspends for as long as pointer input is active, forwarding every tap.
      */
     suspend fun collect(pointerInputScope: PointerInputScope) {
-        pointerInputScope.detectTapGestures(onTap = { onStateChange(CanvasAction.OnCanvasTap) })
+        pointerInputScope.detectTapGestures(onTap = { onStateChange(CanvasAction.OnCanvasTap.INSTANCE) })
     }
 }
