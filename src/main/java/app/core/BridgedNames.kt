@@ -10,6 +10,9 @@ typealias db9<T> = ImmutableList<T>
 /** The list state a screen scrolls back to its top (scrollToItem(0, 0)). */
 typealias LazyListScrollOwner = LazyListState
 
+/** The side a sheet comes in from (FriendsSearchSheet's Destination). */
+typealias SheetPosition = ComposeState
+
 /** A stats report's candidate pairs. */
 val StatsReport.candidatePairs: List<RtcCandidatePairStats> get() = listRtcCandidatePairStats
 

@@ -10,4 +10,9 @@ public final class StringConcat {
     public static String concat(String a, Object b) {
         return Intrinsics.stringPlus(a, b);
     }
+
+    /** A string template's pieces joined (RoomMemberExceptionMapperKt's messages). */
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
 }

@@ -19,7 +19,7 @@ public final class ChatClickHandler extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Function1<ChatEvent, Unit> handler = this.onEvent;
-        ChatEvent.LoadMoreEvent loadMoreEvent = ChatEvent.LoadMoreEvent.INSTANCE;
+        ChatEvent.LoadMoreEvent loadMoreEvent = ChatEvent.LoadMoreEvent.instance;
         handler.invoke(loadMoreEvent);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package fm.here.ui.features.chats.chat;
 
-import app.core.Function1;
-import app.core.Intrinsics;
-import app.core.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.core.RoomId;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Shared no-op room callback. It only rejects a null token and always returns Unit.

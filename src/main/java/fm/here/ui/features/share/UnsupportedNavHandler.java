@@ -1,7 +1,7 @@
 package fm.here.ui.features.share;
 
-import app.core.Function1;
-import app.core.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
 
 import fm.here.uicore.navigation.NavAction;

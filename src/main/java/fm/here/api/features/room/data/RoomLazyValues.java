@@ -1,8 +1,8 @@
 package fm.here.api.features.room.data;
 
-import app.core.CollectionsKt;
-import app.core.Function0;
-import app.core.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Lazily supplies the room colors together with Unknown.
 public final class RoomLazyValues extends Lambda implements Function0 {

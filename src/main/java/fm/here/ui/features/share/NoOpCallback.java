@@ -2,7 +2,7 @@ package fm.here.ui.features.share;
 
 import app.core.LambdaBase;
 import app.core.ResultSupplier;
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that does nothing and returns Unit. Share INSTANCE rather than creating new instances.
@@ -11,7 +11,7 @@ public final class NoOpCallback extends LambdaBase implements ResultSupplier {
     public static final NoOpCallback INSTANCE = new NoOpCallback(0);
 
     @Override
-    public final Object invoke() {
+    public final Object compute() {
         return Unit.INSTANCE;
     }
 

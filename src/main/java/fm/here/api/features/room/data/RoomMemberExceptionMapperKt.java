@@ -3,7 +3,7 @@ package fm.here.api.features.room.data;
 import app.core.StringSizeUtils;
 import app.core.StringConcat;
 import app.core.UserId;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.RoomId;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -23,18 +23,18 @@ public final class RoomMemberExceptionMapperKt {
         }
         if (th instanceof FirebaseFirestoreException) {
             // Ordinals of the Firestore error code: 5 is NOT_FOUND, 7 is PERMISSION_DENIED.
-            int i = ((FirebaseFirestoreException) th).code.ordinal();
+            int i = ((FirebaseFirestoreException) th).getCode().ordinal();
             if (i == 5) {
                 // A null member id appears as the text "null", because UserId.asString is only
                 // called on a non-null value.
-                return new RoomMemberException.DoesNotExistException(str, str2, StringConcat.concat("Room member ", str2 == null ? "null" : UserId.asString(str2), " does not exist for ", RoomId.asString(str), "."), null);
+                return new RoomMemberException.DoesNotExistException(str, str2, StringConcat.concat("Room member ", str2 == null ? "null" : UserId.describe(str2), " does not exist for ", RoomId.format(str), "."), null);
             }
             if (i != 7) {
                 roomMemberException = new RoomMemberException.UnexpectedException(str, str2, (message = th.getMessage()) != null ? message : "Failed.", th);
             } else {
                 // This message names only the room, although both ids are passed into the
                 // exception.
-                return new RoomMemberException.NoPermissionException(str, str2, StringSizeUtils.concat("No permission for ", RoomId.asString(str), "."), th);
+                return new RoomMemberException.NoPermissionException(str, str2, StringSizeUtils.concat("No permission for ", RoomId.format(str), "."), th);
             }
         } else {
             roomMemberException = new RoomMemberException.UnexpectedException(str, str2, (message = th.getMessage()) != null ? message : "Failed.", th);

@@ -1,7 +1,7 @@
 package fm.here.api.features.room.data;
 
-import app.core.Function0;
-import app.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the serializer for a lazy holder.
 public final class RoomSerializerLazyA extends Lambda implements Function0 {
