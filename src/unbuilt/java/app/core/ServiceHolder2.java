@@ -1,8 +1,0 @@
-package app.core;
-
-public final class ServiceHolder2 {
-  /**
-   * This static field is shared by all callers and stays null until something assigns it.
-   */
-  public static Service instance;
-}
