@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart callback that calls LobbyScreen.Content again with the captured arguments.
@@ -7,13 +11,13 @@ public final class ComposableSnippet extends LambdaBase implements Function2 {
 
     public final LobbyState model;
 
-    public final androidx.compose.ui.d modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
     public final int size;
 
-    public ComposableSnippet(LobbyState model, androidx.compose.ui.d modifier, int flags, int size) {
+    public ComposableSnippet(LobbyState model, Modifier modifier, int flags, int size) {
         super(2);
         this.model = model;
         this.modifier = modifier;

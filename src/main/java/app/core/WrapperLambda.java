@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class WrapperLambda extends LambdaBase implements TripleFunction {
     public static final WrapperLambda INSTANCE = new WrapperLambda(3);
@@ -16,16 +19,16 @@ public final class WrapperLambda extends LambdaBase implements TripleFunction {
         // When none of bits 2, 4 and 8 are set, bit 4 or bit 2 is filled in from composer.l(fn).
         if ((rawChangedParameter & 14) == 0) {
             int changedBits;
-            changedBits = composer.l(fn) ? 4 : 2;
+            changedBits = composer.changedInstance(fn) ? 4 : 2;
             rawChangedParameter |= changedBits;
         }
         // 91 keeps bits 1, 2, 8, 16 and 64. A result of 18 with t() true calls w() instead of fn,
         // and fn receives only the bits in 14.
-        if ((rawChangedParameter & 91) == 18 && composer.t()) {
-            composer.w();
+        if ((rawChangedParameter & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             fn.invoke(composer, (rawChangedParameter & 14));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class EmptyContentTwo extends LambdaBase implements Function2 {
     public static final EmptyContentTwo instance = new EmptyContentTwo(2);
@@ -12,9 +15,9 @@ public final class EmptyContentTwo extends LambdaBase implements Function2 {
         Composer composer = (Composer) o;
         // This body emits nothing. composer.w() runs only when the flags masked by 11 equal 2 and
         // composer.t() is true.
-        if ((((Number) o1).intValue() & 11) == 2 && composer.t()) {
-            composer.w();
+        if ((((Number) o1).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

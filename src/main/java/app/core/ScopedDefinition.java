@@ -1,4 +1,9 @@
 package app.core;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ScopedDefinition extends Lambda implements Function2 {
 	public final Function2 definition;
@@ -12,10 +17,10 @@ public final class ScopedDefinition extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		Scope2 scope2 = (Scope2)obj;
+		Scope scope2 = (Scope)obj;
 		ParametersHolder params = (ParametersHolder)obj2;
-		Intrinsics.d(scope2, "$this$scoped");
-		Intrinsics.d(params, "params");
+		Intrinsics.checkNotNullParameter(scope2, "$this$scoped");
+		Intrinsics.checkNotNullParameter(params, "params");
 		// onEnter sees each new instance before it is returned. If onEnter throws, the caller gets
 		// no instance.
 		Object objInvoke = this.definition.invoke(scope2, params);

@@ -1,11 +1,15 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ErrorHandlerAction extends Lambda implements Function1 {
     public final Function0<Unit> callback;
 
     public ErrorHandlerAction(Function0<Unit> function0) {
-        this.callback = function0;
         super(1);
+        this.callback = function0;
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.core.g17;
-import app.core.gb9;
 import app.core.h45;
-import app.core.hhc;
 import app.core.mbd;
 import app.core.mt7;
-import app.core.ng8;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 public final class SpanStyleMap extends g17 implements h45 {
-    public final hhc<gb9<UserId, UserProfile2>> source;
+    public final State<ImmutableMap<UserId, UserProfile2>> source;
 
-    public SpanStyleMap(ng8 state) {
+    public SpanStyleMap(MutableState state) {
         super(0);
         source = state;
     }

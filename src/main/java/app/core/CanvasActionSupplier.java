@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CanvasActionSupplier extends LambdaBase implements ResultSupplier {
     public final Function1<CanvasAction, Unit> action;
@@ -11,6 +13,6 @@ public final class CanvasActionSupplier extends LambdaBase implements ResultSupp
     @Override
     public final Object compute() {
         this.action.invoke(CanvasAction.OpenEmojiPicker.INSTANCE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.runtime.State;
 
 public final class StateValueProvider extends LambdaBase implements ResultSupplier {
-    public final ValueHolder<GroupSummary2> stateHolder;
+    public final State<GroupSummary2> stateHolder;
 
-    public StateValueProvider(ValueHolder<GroupSummary2> valueHolder) {
+    public StateValueProvider(State<GroupSummary2> valueHolder) {
         super(0);
         this.stateHolder = valueHolder;
     }

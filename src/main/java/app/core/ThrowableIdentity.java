@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the throwable unchanged. The string argument is cast but never read.
@@ -14,7 +16,7 @@ public final class ThrowableIdentity extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Throwable th = (Throwable) obj;
         String str = (String) obj2;
-        Intrinsics.d(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         return th;
     }
 }

@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanStateSetter extends g17 implements j45 {
-  public final ng8<Boolean> state;
+  public final MutableState<Boolean> state;
 
-  public BooleanStateSetter(ng8<Boolean> state){
+  public BooleanStateSetter(MutableState<Boolean> state){
     super(1);
     this.state = state;
   }

@@ -1,9 +1,13 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ResetToFalseLambda extends Lambda implements Function0 {
-    public final MutableValue<Boolean> $state$delegate;
+    public final MutableState<Boolean> $state$delegate;
 
-    public ResetToFalseLambda(MutableValue<Boolean> mutableValue) {
+    public ResetToFalseLambda(MutableState<Boolean> mutableValue) {
         super(0);
         this.$state$delegate = mutableValue;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.State;
 
 public final class ValueChain {
     public Object state;
@@ -10,7 +11,7 @@ public final class ValueChain {
      * unsatisfied.
      */
     public final boolean isSatisfied() {
-        if (((ValueHolder) state).getValue() == expected) {
+        if (((State) state).getValue() == expected) {
             if (next == null || !((ValueChain) next).isSatisfied()) {
                 return false;
             }

@@ -1,4 +1,9 @@
 package app.core;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ScopedCallbackAction extends Lambda implements Function2 {
     public final Function2 action;
@@ -12,10 +17,10 @@ public final class ScopedCallbackAction extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope2 scope = (Scope2) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        Intrinsics.d(scope, "$this$scoped");
-        Intrinsics.d(parametersHolder, "params");
+        Intrinsics.checkNotNullParameter(scope, "$this$scoped");
+        Intrinsics.checkNotNullParameter(parametersHolder, "params");
         // The created instance reaches onEnter before it is returned, so every instance from this
         // definition passes through the listener.
         Object objInvoke = this.action.invoke(scope, parametersHolder);

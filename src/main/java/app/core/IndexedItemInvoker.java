@@ -1,8 +1,8 @@
 package app.core;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
 
-import app.core.db9;
 import app.core.g17;
 import app.core.j45;
 import app.core.x45;
@@ -13,7 +13,7 @@ public final class IndexedItemInvoker extends g17 implements j45 {
 
   public final List items;
 
-  public IndexedItemInvoker(EntryKeySelector invoker, db9 items) {
+  public IndexedItemInvoker(EntryKeySelector invoker, ImmutableList items) {
     super(1);
     this.invoker = invoker;
     this.items = items;
