@@ -8,10 +8,10 @@ public final class EmptyStateSupplier2 extends LambdaBase implements ResultSuppl
     }
 
     @Override
-    public final Object invoke() {
+    public final Object compute() {
 
         // Creates a holder whose initial value is null, using the default policy. DEFAULT is a
         // shared instance.
-        return SharedUtils.createStateHolder(null, StatePolicy.DEFAULT);
+        return SnapshotStates.mutableStateOf(null, StatePolicy.DEFAULT);
     }
 }

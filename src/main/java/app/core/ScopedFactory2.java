@@ -1,4 +1,9 @@
 package app.core;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ScopedFactory2 extends Lambda implements Function2 {
     public static final ScopedFactory2 INSTANCE = new ScopedFactory2(2);
@@ -13,11 +18,11 @@ public final class ScopedFactory2 extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        final Scope2 scoped = (Scope2) arg1;
+        final Scope scoped = (Scope) arg1;
         final ParametersHolder it = (ParametersHolder) arg2;
-        Intrinsics.d(scoped, "$this$scoped");
-        Intrinsics.d(it, "it");
-        final GiphyService giphyService = (GiphyService) scoped.a(null, ReflectionHolder.factory.b(GiphyService.class), null);
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        final GiphyService giphyService = (GiphyService) scoped.get(ReflectionHolder.factory.b(GiphyService.class), null, null);
         return new GiphyRepository(giphyService);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidPackageName {
     public final String packageName;
@@ -48,7 +49,7 @@ public final class AndroidPackageName {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("AndroidPackageName(packageName=").append(packageName)
+        return StringFormat2.appendAndBuild(new StringBuilder("AndroidPackageName(packageName=").append(packageName)
                 .append(", installIfNotAvailable=").append(installIfNotAvailable).append(", minimumVersion="),
                 minimumVersion, ")");
     }

@@ -1,7 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "fm.here.app.dfm.DfmManager$getOrInstallOnDemand$3$3", f = "DfmManager.kt", l = {}, m = "invokeSuspend")
-public final class GetOrInstallOnDemandCoroutine extends SuspendLambda implements Function2 {
+public final class GetOrInstallOnDemandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     // Always throws NullPointerException right after super, so only the two-argument constructor
@@ -11,22 +18,22 @@ public final class GetOrInstallOnDemandCoroutine extends SuspendLambda implement
         throw null;
     }
 
-    public GetOrInstallOnDemandCoroutine(int arity, Continuation3 completion) {
+    public GetOrInstallOnDemandCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation3<Unit> create(Object value, Continuation3<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each invocation gets a fresh instance holding its own argument, so calls never share
         // result.
         GetOrInstallOnDemandCoroutine getOrInstallOnDemandCoroutine = new GetOrInstallOnDemandCoroutine(2, completion);
         getOrInstallOnDemandCoroutine.result = value;
-        return (Continuation3<Unit>) (Continuation3) getOrInstallOnDemandCoroutine;
+        return (Continuation<Unit>) (Continuation) getOrInstallOnDemandCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GetOrInstallOnDemandCoroutine) (Object) create(obj, (Continuation3) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GetOrInstallOnDemandCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

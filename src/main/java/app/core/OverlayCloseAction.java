@@ -15,7 +15,7 @@ public final class OverlayCloseAction extends Lambda implements ResultSupplier {
 
     @Override
     public final Object compute() {
-        this.eventSink.selectTool(ChatOverlay.ReactionsMarker.instance);
+        this.eventSink.selectTool(ChatOverlay.ReactionsMarker.INSTANCE);
         return Unit.INSTANCE;
     }
 }

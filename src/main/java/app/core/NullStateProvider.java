@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullStateProvider extends Lambda implements Function0 {
    public static final NullStateProvider INSTANCE = new NullStateProvider(0);
@@ -11,7 +13,7 @@ public final class NullStateProvider extends Lambda implements Function0 {
     * Always returns null; one shared instance serves every default.
     */
    @Override
-   public final Object d() {
+   public final Object invoke() {
       return null;
    }
 }

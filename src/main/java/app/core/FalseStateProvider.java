@@ -12,6 +12,6 @@ public final class FalseStateProvider extends LambdaBase implements ResultSuppli
     public final Object compute() {
         // Each call creates a new state holder that starts at false and is compared by
         // EqualityPolicy. No holder is reused between calls.
-        return SharedUtils.createStateHolder(Boolean.FALSE, EqualityPolicy.INSTANCE);
+        return SnapshotStates.mutableStateOf(Boolean.FALSE, EqualityPolicy.INSTANCE);
     }
 }
