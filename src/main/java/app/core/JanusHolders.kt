@@ -71,6 +71,9 @@ object TextAppender {
     fun appendPair(sb: StringBuilder, a: String?, label: String?, b: String?, label2: String?) {
         sb.append(a).append(label).append(b).append(label2)
     }
+
+    @JvmStatic
+    fun appendAll(sb: StringBuilder, a: String?, label: String?, b: String?, label2: String?) = appendPair(sb, a, label, b, label2)
 }
 
 object IntTextFinisher {

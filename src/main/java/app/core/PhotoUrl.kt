@@ -15,5 +15,8 @@ class PhotoUrl(@JvmField val url: String) : Parcelable {
     companion object {
         @JvmStatic
         fun describe(url: String?): String = "PhotoUrl(url=$url)"
+
+        @JvmStatic
+        fun asString(url: String?): String = describe(url)
     }
 }

@@ -10,4 +10,8 @@ public final class StringConcat {
     public static String concat(String a, Object b) {
         return Intrinsics.stringPlus(a, b);
     }
+
+    public static String concat(String a, Object b, String c) {
+        return a + b + c;
+    }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 public final class EmitReference extends FunctionReferenceBase implements TripleFunction, EmptyMarker7 {
     /**
@@ -10,7 +11,7 @@ public final class EmitReference extends FunctionReferenceBase implements Triple
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
         // The first argument is the receiver; the value and continuation are forwarded to handle.
-        return ((SuspendAction) obj).handle(obj2, (Continuation3) obj3);
+        return ((SuspendAction) obj).compute(obj2, (Continuation) obj3);
     }
 
     public EmitReference(int i, Class cls, String str, String str2, int i2) {

@@ -78,7 +78,7 @@ public interface GroupListEvent {
 
         @Override
         public final String toString() {
-            return Strings.concat("OnGroupClick(groupId=", GroupIdFormat.asString(this.groupId), ")");
+            return Strings.concat("OnGroupClick(groupId=", GroupId.describe(this.groupId), ")");
         }
     }
 
@@ -114,7 +114,7 @@ public interface GroupListEvent {
 
         @Override
         public final String toString() {
-            return Strings.concat("OnFriendClick(friendUserId=", UserIdFormat.asString(this.friendUserId), ")");
+            return Strings.concat("OnFriendClick(friendUserId=", UserId.describe(this.friendUserId), ")");
         }
     }
 
@@ -151,7 +151,7 @@ public interface GroupListEvent {
 
         @Override
         public final String toString() {
-            return Strings.concat("OnInviteGroupClick(groupId=", GroupIdFormat.asString(this.groupId), ")");
+            return Strings.concat("OnInviteGroupClick(groupId=", GroupId.describe(this.groupId), ")");
         }
     }
 
@@ -188,7 +188,7 @@ public interface GroupListEvent {
 
         @Override
         public final String toString() {
-            return Strings.concat("OnProfileClick(userId=", UserIdFormat.asString(this.userId), ")");
+            return Strings.concat("OnProfileClick(userId=", UserId.describe(this.userId), ")");
         }
     }
 }

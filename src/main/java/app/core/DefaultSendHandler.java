@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DefaultSendHandler extends LambdaBase implements Function1 {
     public static final DefaultSendHandler INSTANCE = new DefaultSendHandler(1);
@@ -9,7 +12,7 @@ public final class DefaultSendHandler extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.d((GroupListEvent) obj, "");
+        Intrinsics.checkNotNullParameter((GroupListEvent) obj, "");
         return Unit.INSTANCE;
     }
 }

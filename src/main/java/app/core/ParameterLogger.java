@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
-public final class ParameterLogger extends Lambda implements ResultSupplier<String> {
+public final class ParameterLogger extends Lambda<String> implements ResultSupplier<String> {
     public final ParametersHolder $parameters;
 
     public ParameterLogger(ParametersHolder parametersHolder) {
@@ -12,7 +14,7 @@ public final class ParameterLogger extends Lambda implements ResultSupplier<Stri
      * Builds the parameters text only when invoked, not at construction.
      */
     @Override
-    public final String invoke() {
+    public final String compute() {
         return "| >> parameters " + this.$parameters + " ";
     }
 }

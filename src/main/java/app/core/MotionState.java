@@ -149,7 +149,7 @@ public interface MotionState {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Retracted) || !Angle.isEqual(this.angle, ((Retracted) obj).angle)) {
+            if (!(obj instanceof Retracted) || !Angle.areEqual(this.angle, ((Retracted) obj).angle)) {
                 return false;
             }
             return true;

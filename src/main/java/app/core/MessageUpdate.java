@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -90,13 +91,13 @@ public final class MessageUpdate {
          return false;
       } else {
          MessageUpdate other = (MessageUpdate)o;
-         if (!Intrinsics.a(this.message, other.message)) {
+         if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
-         } else if (!Intrinsics.a(this.text, other.text)) {
+         } else if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
-         } else if (!Intrinsics.a(this.style, other.style)) {
+         } else if (!Intrinsics.areEqual(this.style, other.style)) {
             return false;
-         } else if (!Intrinsics.a(this.linkSummary, other.linkSummary)) {
+         } else if (!Intrinsics.areEqual(this.linkSummary, other.linkSummary)) {
             return false;
          } else {
             // A null on only one side makes them unequal; two nulls count as equal.
@@ -106,7 +107,7 @@ public final class MessageUpdate {
                if (otherValue != null) {
                   return false;
                }
-            } else if (otherValue == null || !Intrinsics.a(value, otherValue)) {
+            } else if (otherValue == null || !Intrinsics.areEqual(value, otherValue)) {
                return false;
             }
 
@@ -116,7 +117,7 @@ public final class MessageUpdate {
                if (otherValue != null) {
                   return false;
                }
-            } else if (otherValue == null || !Intrinsics.a(value, otherValue)) {
+            } else if (otherValue == null || !Intrinsics.areEqual(value, otherValue)) {
                return false;
             }
 
@@ -126,11 +127,11 @@ public final class MessageUpdate {
                if (otherValue != null) {
                   return false;
                }
-            } else if (otherValue == null || !Intrinsics.a(value, otherValue)) {
+            } else if (otherValue == null || !Intrinsics.areEqual(value, otherValue)) {
                return false;
             }
 
-            return Intrinsics.a(this.reactions, other.reactions);
+            return Intrinsics.areEqual(this.reactions, other.reactions);
          }
       }
    }
