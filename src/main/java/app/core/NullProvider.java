@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Lambda;
 
 public final class NullProvider extends Lambda implements ResultSupplier {
     public static final NullProvider INSTANCE = new NullProvider(0);
