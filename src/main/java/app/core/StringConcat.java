@@ -15,4 +15,8 @@ public final class StringConcat {
     public static String concat(String... parts) {
         return String.join("", parts);
     }
+
+    public static String concat(String a, Object b, String c) {
+        return a + b + c;
+    }
 }
