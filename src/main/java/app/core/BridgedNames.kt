@@ -18,3 +18,10 @@ val StatsReport.candidatePairs: List<RtcCandidatePairStats> get() = listRtcCandi
 
 /** A cached chat's id: its summary's. */
 val ChatEntry.chatId: String get() = summaryState.value.id
+
+/** A user id under the name some first-commit Kotlin files give it (the same class as UserId). */
+typealias ElementKey = UserId
+
+/** A chat member or room member's display data under the names some first-commit Kotlin files give it. */
+typealias ChatMember = DisplayUser
+typealias RoomSession = DisplayUser

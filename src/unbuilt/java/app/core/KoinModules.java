@@ -1,8 +1,0 @@
-package app.core;
-
-public final class KoinModules {
-    /**
-     * Built once, when the class is initialised, from ModuleInitializer.
-     */
-    public static final Module koinModule = ModuleBuilder.module(ModuleInitializer.INSTANCE);
-}
