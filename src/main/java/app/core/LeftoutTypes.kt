@@ -178,3 +178,56 @@ interface TaskExecutor
 interface ThemeConfig
 
 interface UriRoute
+
+/** A condition FixedFlag answers with its fixed value. */
+interface BooleanCondition {
+    fun isSatisfied(): Boolean
+    fun isSatisfiedBy(context: ConditionContext): Boolean
+}
+
+interface ConditionContext
+
+interface Segment
+
+interface BoundValue
+
+interface CombinableValue
+
+interface ValueName
+
+interface ConversionInput
+
+interface ConvertedResult
+
+interface ElementOwner
+
+interface RootElement
+
+interface ElementSource<E>
+
+interface ElementStore
+
+interface KeyedTokenSet<K, A>
+
+interface TokenRange<K>
+
+interface Resolvable
+
+interface ResolvedType
+
+interface ResolvedValue
+
+interface ResolveSource
+
+/** The list ListIndexMapper reads by index, and the item transform it applies. */
+interface ContactList : List<Any?>
+
+interface ItemTransform : Function1<Any?, Any?>
+
+/** The list ListItemMapper5 reads by index, and the item mapping it applies. */
+interface MappedList : List<Any?>
+
+interface ListItemMapping : Function1<Any?, Any?>
+
+/** What a RequestHandler processes. */
+interface RequestPayload

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Processes a RequestPayload with a continuation. Factory creates ImageRequest instances.
  */
@@ -8,5 +10,5 @@ public interface RequestHandler {
     public ImageRequest create();
   }
   
-  public Object process(RequestPayload input, rc2 continuation);
+  public Object process(RequestPayload input, Continuation continuation);
 }
