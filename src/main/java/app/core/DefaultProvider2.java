@@ -5,7 +5,7 @@ public final class DefaultProvider2 extends LambdaBase implements ResultSupplier
 
    @Override
    public final Object compute() {
-      return SharedUtils.createStateHolder(null, StructuralEquality.INSTANCE);
+      return SnapshotStates.mutableStateOf(null, StructuralEquality.INSTANCE);
    }
 
    public DefaultProvider2(int arity) {

@@ -5,7 +5,7 @@ public final class DefaultStateFactory2 extends LambdaBase implements ResultSupp
 
   @Override
   public final Object compute() {
-    return SharedUtils.createStateHolder(null, StatePolicies.DEFAULT);
+    return SnapshotStates.mutableStateOf(null, StatePolicies.DEFAULT);
   }
 
   public DefaultStateFactory2(int i) {

@@ -5,7 +5,7 @@ public final class DefaultStateFactory extends LambdaBase implements ResultSuppl
 
   @Override
   public final Object compute() {
-    return SharedUtils.createStateHolder(null, StatePolicies.DEFAULT);
+    return SnapshotStates.mutableStateOf(null, StatePolicies.DEFAULT);
   }
 
   public DefaultStateFactory(int i) {

@@ -1,11 +1,18 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 @DebugMetadata(c = "fm.here.base.coroutines.FlowExtensionsKt$mapToResultWithError$2", f = "FlowExtensions.kt", l = {}, m = "invokeSuspend")
-public final class MapToResultWithError2 extends SuspendLambda implements TripleFunction {
+public final class MapToResultWithError2 extends SuspendLambda implements TripleFunction<Object, Object, Object, Object> {
     public ResultWithError first;
     public ResultWithError second;
 
-    public MapToResultWithError2(int arity, Continuation3 continuation3) {
+    public MapToResultWithError2(int arity, Continuation continuation3) {
         super(arity, continuation3);
     }
 
@@ -13,7 +20,7 @@ public final class MapToResultWithError2 extends SuspendLambda implements Triple
     public final Object apply(Object firstArg, Object secondArg, Object continuationArg) {
         Result3 firstResult = ((ResultWithError) firstArg).result;
         Result3 secondResult = ((ResultWithError) secondArg).result;
-        Continuation3 continuation3 = (Continuation3) continuationArg;
+        Continuation continuation3 = (Continuation) continuationArg;
         // Each call copies both inputs into a fresh instance and runs invokeSuspend directly. It
         // finishes synchronously and never suspends.
         MapToResultWithError2 continuation = new MapToResultWithError2(3, continuation3);
@@ -25,7 +32,7 @@ public final class MapToResultWithError2 extends SuspendLambda implements Triple
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(obj);
+        ResultKt.throwOnFailure(obj);
         Result3 firstResult = this.first.result;
         Result3 secondResult = this.second.result;
         // The second result wins when it carries a value; otherwise the first value is kept with the second error.

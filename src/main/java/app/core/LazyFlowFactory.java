@@ -6,7 +6,7 @@ public final class LazyFlowFactory extends LambdaBase implements ResultSupplier 
     @Override
     public final Object compute() {
         // Each call creates a new holder, starting empty and compared by structural equality.
-        return SharedUtils.createStateHolder(PersistentListHolder.EMPTY, StructuralEquality.INSTANCE);
+        return SnapshotStates.mutableStateOf(PersistentListHolder.EMPTY, StructuralEquality.INSTANCE);
     }
 
     public LazyFlowFactory(int i) {

@@ -1,0 +1,12 @@
+// Stands for androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() under the name first-commit callers give it (issue 29).
+package app.core;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class StatePolicies {
+    private StatePolicies() {}
+
+    public static final SnapshotMutationPolicy<Object> DEFAULT = SnapshotStateKt.structuralEqualityPolicy();
+    public static final SnapshotMutationPolicy<Object> structural = SnapshotStateKt.structuralEqualityPolicy();
+}
