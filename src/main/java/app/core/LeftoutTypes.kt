@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composer
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Types that first-commit files of app.core name and that no file holds (GUIDE 'Filling a missing name' 3), written
 // from those files (issue 29, second pass): each has only the members its callers use or override.
@@ -231,3 +233,28 @@ interface ListItemMapping : Function1<Any?, Any?>
 
 /** What a RequestHandler processes. */
 interface RequestPayload
+
+/** Scoped definitions that the first commit's Scoped* wrappers run before their callback. */
+interface RoomViewModelCreator : x45<Scope, ParametersHolder, Any?>
+
+interface ScopedValueProducer : Function2<Scope, ParametersHolder, Any?>
+
+interface ScopedComponentFactory : Function2<Scope, ParametersHolder, Any?>
+
+/** An element KeyedElementMapper keys by user id. */
+abstract class KeyedElement(@JvmField val key: String)
+
+interface ValueEntry
+
+interface LabeledEntry
+
+interface StateSource<T>
+
+interface BoardState
+
+/** The service LazyKoinResolver resolves from its scope. */
+interface InjectedService
+
+open class SharedPrimary
+
+open class SharedSecondary

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * A mutable value that also exposes its state as a flow.
  */
-public interface StatefulStore<T> extends MutableValue<T> {
+public interface StatefulStore<T> extends MutableState<T> {
     StateSource<T> getFlow();
 }

@@ -1,9 +1,11 @@
 package app.core;
 
-public final class LazyKoinResolver extends LambdaBase implements ResultSupplier {
-    public final Scope2 scope;
+import org.koin.core.scope.Scope;
 
-    public LazyKoinResolver(Scope2 scope) {
+public final class LazyKoinResolver extends LambdaBase implements ResultSupplier {
+    public final Scope scope;
+
+    public LazyKoinResolver(Scope scope) {
         super(0);
         this.scope = scope;
     }
@@ -12,6 +14,6 @@ public final class LazyKoinResolver extends LambdaBase implements ResultSupplier
     public final Object compute() {
         // Resolves InjectedService from the scope on every call, with both other arguments null.
         // Results are not kept here.
-        return (InjectedService) KoinScopeKt.resolveScope(this.scope).get(null, ReflectionHolder.factory.classOf(InjectedService.class), null);
+        return (InjectedService) KoinScopeKt.resolveScope(this.scope).get(ReflectionHolder.factory.classOf(InjectedService.class), null, null);
     }
 }
