@@ -3,25 +3,29 @@ package app.core
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
-import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
  * RoomsScreen's presenter (no file holds it; written from RoomsViewModelFactory's constructor, FriendsEventHandler's
- * fields and ChatState2): the user's rooms from the lobby, filtered by the typed query, the rooms whose quick action
- * (mute, unmute, leave, delete) runs, and its error; the first commit's FriendsEventHandler takes the actions.
+ * fields and ChatState2): the user's rooms from the lobby as the first commit's FilteredListLoader makes them tiles (with
+ * the members in each room and their profiles, filtered by the typed query), the rooms whose quick action (mute, unmute,
+ * leave, delete) runs, and its error; the first commit's FriendsEventHandler takes the actions.
  */
 class RoomsViewModel(
     private val analytics: Analytics,
@@ -50,14 +54,18 @@ class RoomsViewModel(
         val inProgress = remember { mutableStateListOf<RoomId>() }
         val error = remember { mutableStateOf<ChatState2.ChatError?>(null) }
         val send = remember { FriendsEventHandler(this, resources, hasFriends, query, scope, inProgress, error) }
-        val typed = query.value
-        val shown = rooms.filter { typed.isNullOrBlank() || (it.title ?: "").contains(typed, ignoreCase = true) }
-        val tiles = shown.map { room ->
-            RoomListItem(room.roomId, room.title, room.color?.let { ColorValue(androidx.compose.ui.graphics.Color(it).value.toLong()) }, room.iconUrl ?: room.fallbackIconUrl, kotlinx.collections.immutable.persistentListOf(),
-                persistentMapOf(), room.isActive, room.subtitle, room.ownerId == currentUserId)
-        }.toImmutableList()
-        return ChatState2(lobbyConfig, RoomListState(tiles, !typed.isNullOrBlank() && tiles.isEmpty()), persistentMapOf(),
-            inProgress.toImmutableSet(), error.value, @Suppress("UNCHECKED_CAST") (send as j45<RoomAction, vqd>))
+        // The rooms' members (their presence entries) and the members' profiles, for FilteredListLoader's tiles.
+        val roomIds = rooms.map { RoomId(it.roomId) }
+        val members = remember(roomIds) {
+            if (roomIds.isEmpty()) flowOf(emptyMap<RoomId, List<RoomPresence>>()) else roomStore.toApiRooms(roomIds)
+        }.collectAsState(emptyMap())
+        val memberIds = members.value.values.flatten().map { UserId(it.id) }.toSet()
+        val profiles = remember(memberIds) { userProfileRepository.observeUsers(memberIds) }.collectAsState().value.result.value
+        val users = rememberUpdatedState(profiles.orEmpty().mapValues { DisplayUsers.fromProfile(it.value) }.toImmutableMap())
+        val source = rememberUpdatedState(rooms)
+        val tiles = remember { derivedStateOf(FilteredListLoader(source, this, members, users, query) as () -> RoomListState?) }
+        return ChatState2(lobbyConfig, tiles.value, users.value, inProgress.toImmutableSet(), error.value,
+            @Suppress("UNCHECKED_CAST") (send as j45<RoomAction, vqd>))
     }
 
     /** A room's quick action (MuteRoomAction ... DeleteRoomAction): success or failure. */
@@ -102,6 +110,11 @@ data class RoomListItem(
     @JvmField val subtitle: String?,
     @JvmField val isOwner: Boolean,
 ) {
+    /** FilteredListLoader's form: the room's colour as SharedRoom holds it (ARGB). */
+    constructor(id: String, title: String?, color: Int?, iconUrl: String?, memberIds: ImmutableList<UserId>, users: ImmutableMap<UserId, DisplayUser>,
+        isActive: Boolean, subtitle: String?, isOwner: Boolean) :
+        this(id, title, color?.let { ColorValue(androidx.compose.ui.graphics.Color(it).value.toLong()) }, iconUrl, memberIds, users, isActive, subtitle, isOwner)
+
     // RoomTilesKt's names for them.
     @JvmField val name: String = title ?: ""
     @JvmField val imageAsset: String? = iconUrl

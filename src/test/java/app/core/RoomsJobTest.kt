@@ -8,15 +8,18 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
+import fm.here.api.features.room.data.RoomUserUpdate
 import fm.here.ui.features.lobby.rooms.RoomsScreen
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.templatepicker.TemplatePickerScreen
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -38,7 +41,8 @@ import stubserver.StubServer
 
 /**
  * Job 9 as the app joins it (RoomsScreen's presenter from the lookup, its first-commit event handler): the user's
- * rooms, the search, opening, muting and leaving one; leaving a room twice shows the quick action's error.
+ * rooms (each tile with the members in it and their profiles), the search, opening, muting and leaving one; leaving a
+ * room twice shows the quick action's error.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +93,11 @@ class RoomsJobTest {
         compose.onNodeWithText("Leave room").assertDoesNotExist()
         assertEquals(listOf(roomId to "Tea time"), state!!.roomTiles.rooms.map { it.id to it.title })
         assertTrue(state!!.roomTiles.rooms.single().isOwner)
+        // Someone in the room: the tile lists them, with their profile.
+        runBlocking { FirebaseFirestore.getInstance().collection("userProfiles").document("bob1").set(mapOf("displayName" to "Bob", "username" to "bob")).await() }
+        runBlocking { authed.get<RoomPresenceWriter>().announceDatabase(roomId, "bob1", RoomUserUpdate(state = UpdatableField.Update.Set(RoomUserUpdate.ONLINE_STATE))).getOrThrow() }
+        until { state!!.roomTiles.rooms.single().users[UserId("bob1")]?.name == "Bob" }
+        assertEquals(listOf(UserId("bob1")), state!!.roomTiles.rooms.single().memberIds)
 
         state!!.send.invoke(RoomAction.OnNewSearchQuery("chess"))
         until { state!!.roomTiles.empty }

@@ -1,41 +1,49 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.collections.immutable.PersistentList;
 
 public final class FilteredListLoader extends LambdaBase implements ResultSupplier {
-    public final WritableState<String> $queryState;
-    public final ValueHolder<FrozenMap<RoomId, FrozenList<RoomMember>>> $userNamesState;
+    public final State<String> $queryState;
+    public final State<Map<RoomId, List<RoomPresence>>> $userNamesState;
     public final RoomsViewModel $viewModel;
-    public final ValueHolder<FrozenMap<ElementKey, RoomSession>> $imageSizesState;
-    public final ValueHolder<FrozenList<SharedRoom>> $sourceState;
+    public final State<ImmutableMap<UserId, DisplayUser>> $imageSizesState;
+    public final State<List<SharedRoom>> $sourceState;
     
-    public FilteredListLoader(final WritableState $sourceState, final RoomsViewModel $viewModel, final WritableState $userNamesState, final ValueHolder $imageSizesState, final WritableState $queryState) {
+    public FilteredListLoader(final State $sourceState, final RoomsViewModel $viewModel, final State $userNamesState, final State $imageSizesState, final State $queryState) {
+        super(0);
         this.$sourceState = $sourceState;
         this.$viewModel = $viewModel;
         this.$userNamesState = $userNamesState;
         this.$imageSizesState = $imageSizesState;
         this.$queryState = $queryState;
-        super(0);
     }
     
     @Override
     public final Object compute() {
-        final FrozenList frozenList = (FrozenList)this.$sourceState.getValue();
+        final List frozenList = this.$sourceState.getValue();
         RoomListState roomListState = null;
         if (frozenList != null) {
-            final FrozenMap frozenMap = (FrozenMap)$userNamesState.getValue();
-            final FrozenMap frozenMap2 = (FrozenMap)$imageSizesState.getValue();
+            final Map frozenMap = $userNamesState.getValue();
+            final ImmutableMap frozenMap2 = $imageSizesState.getValue();
             final String h = $viewModel.currentUserId;
             // sizeOrDefault supplies the capacity hint only. It falls back to 10 when the size is
             // unknown.
             final ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault((Iterable)frozenList, 10));
             for (final SharedRoom sharedRoom : (Iterable<SharedRoom>)frozenList) {
-                final String id = sharedRoom.id;
+                final String id = sharedRoom.roomId;
                 final String b = sharedRoom.title;
                 final String o = sharedRoom.subtitle;
-                final Color2 f = sharedRoom.color;
+                final Integer f = sharedRoom.color;
                 String n;
                 // A null iconUrl falls back to fallbackIconUrl.
                 if ((n = sharedRoom.iconUrl) == null) {
@@ -51,10 +59,10 @@ public final class FilteredListLoader extends LambdaBase implements ResultSuppli
                 final ArrayList list3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 final Iterator iterator2 = iterable.iterator();
                 while (iterator2.hasNext()) {
-                    final String a = ((RoomMember)iterator2.next()).userId;
-                    list3.add(new ElementKey(a));
+                    final String a = ((RoomPresence)iterator2.next()).id;
+                    list3.add(new UserId(a));
                 }
-                final BuilderList<ElementKey> f2 = FrozenCollections.toBuilderList(list3);
+                final PersistentList<UserId> f2 = ExtensionsKt.toPersistentList(list3);
                 final boolean h2 = sharedRoom.isActive;
                 final String e2 = sharedRoom.ownerId;
                 // Owner is true only when ownerId is non-null and equals the current user id.
@@ -62,13 +70,13 @@ public final class FilteredListLoader extends LambdaBase implements ResultSuppli
                 final RoomListItem t = new RoomListItem(id, b, f, n, f2, frozenMap2, h2, o, b2);
                 list.add(t);
             }
-            final FrozenList f3 = FrozenCollections.toFrozenList(list);
+            final ImmutableList f3 = FrozenCollections.toFrozenList(list);
             final String s = $queryState.getValue();
             // A null or blank query keeps every item. Otherwise only titles accepted by
             // TextSearch.contains remain.
             final boolean b3 = s == null || StringsKt2.isBlank(s);
             final boolean b4 = b3 ^ true;
-            FrozenList f4 = f3;
+            ImmutableList f4 = f3;
             if (b4) {
                 final ArrayList list5 = new ArrayList();
                 for (final Object next : f3) {
