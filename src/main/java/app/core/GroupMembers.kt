@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.ui.semantics.contentDescription
@@ -44,7 +45,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 
 // What GroupMembersScreen's first-commit presenter (GroupMembersComposable) and UI (StateView -> GroupMemberDialogsKt)
 // call that no file holds, written from their calls.
@@ -62,17 +62,13 @@ sealed interface GroupMembersState : SearchState {
         @JvmField val members: ImmutableList<DisplayUser>,
         @JvmField val removing: ImmutableSet<String>,
         @JvmField val userId: String,
-        @JvmField val send: (GroupMembersEvent) -> Unit,
+        @JvmField val send: (MembersAction) -> Unit,
     ) : GroupMembersState
 }
 
-sealed interface GroupMembersEvent {
-    data class Remove(val member: DisplayUser) : GroupMembersEvent
-}
-
-/** The user's friends (the presenter's source state). */
+/** The user's friends' ids (the presenter's source state; null until they load). */
 class GroupMembersSourceSupplier(private val presenter: GroupMembersComposable) : h45<StateFlow<*>> {
-    override fun d(): StateFlow<*> = presenter.groupRepository.friends
+    override fun d(): StateFlow<*> = presenter.groupRepository.friends.mapState { it.result.value }
 }
 
 /** The group (Result: failed where it can't be fetched; null once it is gone or the user is out). */
@@ -99,22 +95,23 @@ class MemberListDerivation(private val profiles: State<Any?>) : () -> ImmutableL
         GroupCreationState.friendItems(profiles.value as? Map<UserId, UserProfile2>, null).toImmutableList()
 }
 
-/** The screen's events: the owner removes a member (kept in [removing] while the server answers), then the group reloads. */
-class GroupMembersEventSink(
+/**
+ * ProfileEventHandler's removal of a member (OnRemoveMember; it names the job ShareActionCoroutine): the member is kept in
+ * [removing] while the server answers, then the group reloads.
+ */
+class ShareActionCoroutine(
+    private val action: MembersAction,
     private val presenter: GroupMembersComposable,
-    private val scope: CoroutineScope,
-    private val friends: State<*>,
     private val removing: MutableState<ImmutableSet<String>>,
     private val members: State<*>,
-) : (GroupMembersEvent) -> Unit {
-    override fun invoke(event: GroupMembersEvent) {
-        if (event !is GroupMembersEvent.Remove) return
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val id = GroupId(presenter.groupId)
-        removing.value = removing.value.toPersistentSet().add(event.member.id)
-        scope.launch {
-            presenter.groupState.removeMember(id, event.member.id).onSuccess { presenter.groupState.fetchGroup(id, null) }
-            removing.value = removing.value.toPersistentSet().remove(event.member.id)
-        }
+        val member = (action as MembersAction.OnRemoveMember).userId
+        removing.value = removing.value.toPersistentSet().add(member)
+        presenter.groupState.removeMember(id, member).onSuccess { presenter.groupState.fetchGroup(id, null) }
+        removing.value = removing.value.toPersistentSet().remove(member)
     }
 }
 
@@ -125,7 +122,8 @@ private fun ImmutableSet<String>.toPersistentSet() = this as? kotlinx.collection
 class MemberListContent(private val state: GroupMembersState.Loaded, private val removing: MutableState<Any?>) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(state.members, key = { it.id }) { member ->
-            Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
+            Row(Modifier.fillMaxWidth().clickable { state.send(MembersAction.OnMemberClick(member.id)) }.padding(16.dp, 8.dp),
+                Arrangement.spacedBy(12.dp), Alignment.CenterVertically) {
                 Avatars.avatar(member)
                 Text(member.name.orEmpty(), Modifier.weight(1f))
                 if (state.isOwner && member.id != state.userId) {
@@ -147,7 +145,7 @@ class ConfirmRemoveMember(private val state: GroupMembersState.Loaded, private v
     () -> Unit {
     override fun invoke() {
         removing.value = null
-        state.send(GroupMembersEvent.Remove(member))
+        state.send(MembersAction.OnRemoveMember(member.id))
     }
 }
 

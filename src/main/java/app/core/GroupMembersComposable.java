@@ -127,7 +127,7 @@ public final class GroupMembersComposable implements Presenter<SearchState> {
         composer.endReplaceableGroup();
         // isOwner is true only when the role is OWNER. The event sink gets the same call state it
         // updates.
-        GroupMembersState.Loaded loaded = new GroupMembersState.Loaded(((GroupSummary2) summaryState.getValue()).role == GroupRole.OWNER, (ImmutableList) members.getValue(), (ImmutableSet) callState.getValue(), this.userId, new GroupMembersEventSink(this, coroutineScope, sourceState, callState, members));
+        GroupMembersState.Loaded loaded = new GroupMembersState.Loaded(((GroupSummary2) summaryState.getValue()).role == GroupRole.OWNER, (ImmutableList) members.getValue(), (ImmutableSet) callState.getValue(), this.userId, new ProfileEventHandler(this, coroutineScope, sourceState, callState, members));
         composer.endReplaceableGroup();
         return loaded;
     }

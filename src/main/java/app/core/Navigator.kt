@@ -10,4 +10,7 @@ interface Navigator : com.slack.circuit.runtime.Navigator {
 
     /** Closes the screen (the share landing's name for pop). */
     fun navigateBack(result: com.slack.circuit.runtime.screen.PopResult?) = pop(result)
+
+    /** Closes the screen (the group members' name for pop). */
+    fun back(result: com.slack.circuit.runtime.screen.PopResult?) = pop(result)
 }

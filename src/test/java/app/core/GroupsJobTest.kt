@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.auth.FirebaseAuth
+import fm.here.ui.features.profile.ProfileSheet
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
@@ -185,11 +186,15 @@ class GroupsJobTest {
         assertTrue(opened.isEmpty())
     }
 
-    /** Job 38: the owner renames the group (an empty or too long name is refused), picks its font, mutes it and removes a member; the member sees the new name, then is out. */
+    /**
+     * Job 38: the owner renames the group (an empty or too long name is refused), picks its font, mutes it, opens a
+     * member's profile from the members and removes that member; the member sees the new name, then is out.
+     */
     @Test
     fun settingsChangesReachTheMembers() {
         val id = createGroup()
         signIn("bob@example.com", "Bob")
+        val bob = FirebaseAuth.getInstance().currentUser!!.uid
         runBlocking { groups().joinGroup(id) }.getOrThrow()
         signIn("ann@example.com", "Ann")
         show<GroupSettingsState>(GroupSettingsScreen(id))
@@ -206,6 +211,9 @@ class GroupsJobTest {
         waitFor("Unmute")
         show<GroupMembersState>(GroupMembersScreen(id))
         waitFor("Bob")
+        // A member's row opens their profile.
+        compose.onNodeWithText("Bob").performClick()
+        assertEquals(ProfileSheet(UserId(bob), null), opened.removeLast())
         compose.onNodeWithText("Remove").performClick()
         compose.onNodeWithText("Remove Bob from the group?").assertExists()
         compose.onAllNodesWithText("Remove")[1].performClick()

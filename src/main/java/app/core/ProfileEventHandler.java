@@ -1,20 +1,32 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import fm.here.ui.features.profile.ProfileSheet;
 
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.collections.immutable.ImmutableSet;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles group member screen events; unknown actions are ignored and every path returns Unit.
  */
 public final class ProfileEventHandler extends Lambda implements Function1 {
     public final GroupMembersComposable viewModel;
-    public final LaunchScope coroutineScope;
-    public final ValueFlow<BuilderList<ElementKey>> friendIdsState;
-    public final MutableValueFlow<BuilderList<ElementKey>> friendIds;
-    public final ValueFlow<LoadState<UserProfile>> userState;
+    public final CoroutineScope coroutineScope;
+    public final State<Set<UserId>> friendIdsState;
+    public final MutableState<ImmutableSet<String>> friendIds;
+    public final State<?> userState;
 
-    public ProfileEventHandler(GroupMembersComposable viewModel, LaunchScope coroutineScope, MutableValueFlow friendIdsState, MutableValueFlow friendIds, ValueFlow userState) {
+    public ProfileEventHandler(GroupMembersComposable viewModel, CoroutineScope coroutineScope, State friendIdsState, MutableState friendIds, State userState) {
         super(1);
         this.viewModel = viewModel;
         this.coroutineScope = coroutineScope;
@@ -38,33 +50,33 @@ public final class ProfileEventHandler extends Lambda implements Function1 {
 
         if (action instanceof MembersAction.OnMemberClick) {
             Analytics analytics = viewModel.session;
-            Analytics.Screen screen = Analytics.Screen.GROUP_MEMBERS;
+            Analytics.TabKind screen = Analytics.TabKind.GroupMembers;
             MembersAction.OnMemberClick click = (MembersAction.OnMemberClick) action;
 
             String currentUserId = viewModel.userId;
             String clickedUserId = click.userId;
-            Analytics.Relation result;
+            Analytics.TabTarget result;
             // Relation for analytics is SELF for the current user, FRIEND when the user is in the
             // friend ids, and otherwise OTHER.
             if (Intrinsics.areEqual(clickedUserId, currentUserId)) {
-                result = Analytics.Relation.SELF;
+                result = Analytics.TabTarget.Self;
             } else {
                 // A null friend set counts every other user as OTHER.
-                Set set = (BuilderList<ElementKey>) friendIdsState.getValue();
-                result = (set != null && set.contains(new ElementKey(clickedUserId)))
-                        ? Analytics.Relation.FRIEND
-                        : Analytics.Relation.OTHER;
+                Set set = friendIdsState.getValue();
+                result = (set != null && set.contains(new UserId(clickedUserId)))
+                        ? Analytics.TabTarget.Friend
+                        : Analytics.TabTarget.Other;
             }
-            analytics.trackProfileOpen(screen, result);
-            ProfileSheet sheet = new ProfileSheet(clickedUserId, null);
+            analytics.logClick(screen, result);
+            ProfileSheet sheet = new ProfileSheet(new UserId(clickedUserId), null);
             viewModel.navigator.navigate(sheet);
             return Unit.INSTANCE;
         }
 
-        if (action instanceof MembersAction.OnShareClick) {
+        if (action instanceof MembersAction.OnRemoveMember) {
             ShareActionCoroutine shareAction = new ShareActionCoroutine(action, viewModel, friendIds, userState, null);
-            // Sharing runs in a launched coroutine, so this call returns before sharing finishes.
-            BuildersKt.launch(coroutineScope, null, null, shareAction, 3);
+            // The removal runs in a launched coroutine, so this call returns before it finishes.
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, shareAction);
             return Unit.INSTANCE;
         }
 
