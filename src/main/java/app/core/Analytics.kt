@@ -116,6 +116,8 @@ interface Analytics {
     fun trackCallError(reason: String?, enabled: Boolean, quality: NetworkInfo?, roomId: String)
     fun trackGroupInvite(groupId: String, userId: String?)
     fun trackGroupViewed(groupId: String)
+    /** The hub shows the group, of [memberCount] members with [onlineCount] of them online (null: not known): a group viewed. */
+    fun trackOnlineCount(groupId: String, memberCount: Int, onlineCount: Int?) = trackGroupViewed(groupId)
     fun trackCameraOpened()
     /** The member turned the call's mic / camera on or off (RoomWebRtcPresenter); no event is sent. */
     fun trackMicrophoneToggled(enabled: Boolean) {}

@@ -118,7 +118,7 @@ public final class GroupChatStateHolder implements Presenter {
             boolean syncKeyChanged = (changedBits > 4 && composer.changed(this) || (changed & 6) == 4) | composer.changed(details) | composer.changed(settings);
             Object syncRemembered = composer.rememberedValue();
             if (syncKeyChanged || syncRemembered == empty) {
-               syncRemembered = new GroupSyncEffect(this, details, settings, null);
+               syncRemembered = new GroupOnlineCountJob(this, details, settings, null);
                composer.updateRememberedValue(syncRemembered);
             }
 

@@ -7,10 +7,9 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -34,19 +33,15 @@ class GroupDetailsProducer(private val holder: GroupChatStateHolder) : h45<Flow<
     }
 }
 
-/** The lobby's settings the hub reads (its share link's website). */
-class GroupSettingsProducer(private val holder: GroupChatStateHolder) : h45<StateFlow<LobbyConfig>> {
-    override fun d(): StateFlow<LobbyConfig> = MutableStateFlow(holder.settingsStore)
-}
-
-/** Once the hub shows a group: logged as viewed. */
-class GroupSyncEffect(
-    private val holder: GroupChatStateHolder,
-    private val details: State<GroupSummary2>,
-    private val settings: State<*>,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = holder.eventTracker.trackGroupViewed(details.value.id)
+/**
+ * The members' online states where they are known: the friends among them (FriendsCache); GroupOnlineCountJob counts
+ * the online ones when the hub shows the group.
+ */
+class GroupSettingsProducer(private val holder: GroupChatStateHolder) : h45<StateFlow<ImmutableMap<UserId, ConnectionState>>> {
+    override fun d(): StateFlow<ImmutableMap<UserId, ConnectionState>> = holder.stickerStore.friendsCache.states.mapState { states ->
+        val members = holder.groupRepository.getGroupFlow(GroupId(holder.groupId)).value?.memberIds.orEmpty()
+        states.filterKeys { it in members }.toImmutableMap()
+    }
 }
 
 /** Whether the user has friends to add (the hub's add-friends button). */

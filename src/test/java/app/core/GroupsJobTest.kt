@@ -146,9 +146,20 @@ class GroupsJobTest {
         compose.onNodeWithText("Done").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped }
         assertEquals("Book Club", runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().name)
+        // The hub logs the group viewed with its member count and how many of them are online (no friends: none known).
+        val views = mutableListOf<List<Any?>>()
+        loadKoinModules(module {
+            single {
+                java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, method, args ->
+                    if (method.name == "trackOnlineCount") views += args.toList()
+                    null
+                } as Analytics
+            }
+        })
         show<ChatState4>(GroupScreen(id, false))
         waitFor("Welcome to Book Club")
         compose.onNodeWithText("Members: Ann").assertExists()
+        assertEquals(listOf(listOf(id.token, 1, 0)), views)
     }
 
     /** Job 35's error path: a vibe picked while the server can't be reached shows the code's own banner and creates nothing. */
