@@ -124,16 +124,3 @@ fun ButtonIcon(inProgress: Boolean, painter: Painter) {
     if (inProgress) CircularProgressIndicator(Modifier.size(24.dp)) else Image(painter, null, Modifier.size(24.dp))
 }
 
-/** GroupActionButton's restart: the same call again. */
-class ActionButtonRestart(
-    private val changed: Int,
-    private val defaults: Int,
-    private val modifier: Modifier,
-    private val painter: Painter,
-    private val label: String,
-    private val onClick: h45<*>,
-    private val inProgress: Boolean,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        GroupHubScreenKt.GroupActionButton(changed or 1, defaults, composer, modifier, painter, label, onClick, inProgress)
-}

@@ -330,6 +330,6 @@ public final class GroupHubScreenKt {
             return;
         }
         // The restart gets the resolved modifier and flag along with the original i2.
-        scopeUpdate.updateScope(new ActionButtonRestart(i, i2, modifier2, painter, str, resultSupplier, z2));
+        scopeUpdate.updateScope(new ToolbarContent(i, i2, modifier2, painter, str, resultSupplier, z2));
     }
 }

@@ -679,7 +679,7 @@ public final class GroupRoomDialogsKt {
         }
         ScopeUpdateScope currentScope = working.endRestartGroup();
         if (currentScope != null) {
-            currentScope.updateScope(new ExpandableRoomUpdater(room, rowModifier, changed, defaultMask));
+            currentScope.updateScope(new AvatarContentWrapper(room, rowModifier, changed, defaultMask));
         }
     }
 
@@ -775,7 +775,7 @@ public final class GroupRoomDialogsKt {
         }
         ScopeUpdateScope scopeUpdate = roomEntryComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new RoomEntryUpdater(room, paddingValues, rowModifier, changed, defaultMask));
+            scopeUpdate.updateScope(new PlayerControlsLambda(room, paddingValues, rowModifier, changed, defaultMask));
         }
     }
 
@@ -924,7 +924,7 @@ public final class GroupRoomDialogsKt {
         if (scopeUpdate != null) {
             // Keeps the caller's changed and defaultMask, so a restart compares again and
             // re-applies the default modifier.
-            scopeUpdate.updateScope(new HeaderBannerUpdater(title, color, imageUrl, rowModifier, changed, defaultMask));
+            scopeUpdate.updateScope(new ContentLambda2(title, color, imageUrl, rowModifier, changed, defaultMask));
         }
     }
 }

@@ -190,28 +190,10 @@ class RoomRowUpdater(private val room: RoomInfo, private val modifier: Modifier,
         GroupRoomDialogsKt.showRoomRow(room, modifier, onRemove, removable, composer, ChangedFlags.update(changed or 1), defaults)
 }
 
-class ExpandableRoomUpdater(private val room: GroupSettingsState.RoomListItem, private val modifier: Modifier, private val changed: Int,
-    private val defaults: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        GroupRoomDialogsKt.showExpandableRoom(room, modifier, composer, ChangedFlags.update(changed or 1), defaults)
-}
-
-class RoomEntryUpdater(private val room: GroupSettingsState.RoomListItem, private val padding: PaddingValues, private val modifier: Modifier,
-    private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        GroupRoomDialogsKt.showRoomEntry(room, padding, modifier, composer, ChangedFlags.update(changed or 1), defaults)
-}
-
 class GroupSettingsScaffoldUpdater(private val state: GroupSettingsState, private val modifier: Modifier, private val changed: Int,
     private val defaults: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         GroupRoomDialogsKt.showRoomScaffold(state, modifier, composer, ChangedFlags.update(changed or 1), defaults)
-}
-
-class HeaderBannerUpdater(private val title: String, private val color: Int?, private val imageUrl: String?, private val modifier: Modifier,
-    private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        GroupRoomDialogsKt.showHeaderBanner(title, color, imageUrl, modifier, composer, ChangedFlags.update(changed or 1), defaults)
 }
 
 /** The hub's rooms row (AnimatedVisibilityLambda's LazyRow): a tile a room (ResetAndDispatch enters it), then the add tile. */

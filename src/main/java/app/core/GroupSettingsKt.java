@@ -843,7 +843,7 @@ public final class GroupSettingsKt {
         }
         ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScaffoldRestart(navActions, onNavigateBack, onNavigateBackFromSuccess, i));
+            scope.updateScope(new ContentSlotLambda(navActions, onNavigateBack, onNavigateBackFromSuccess, i));
         }
     }
 }

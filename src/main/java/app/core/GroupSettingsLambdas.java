@@ -95,26 +95,6 @@ final class TogglesRestart implements Function2<Composer, Integer, Unit> {
     }
 }
 
-final class ScaffoldRestart implements Function2<Composer, Integer, Unit> {
-    private final ImageRequestModel image;
-    private final Function0 onNavigateBack;
-    private final Function0 onNavigateBackFromSuccess;
-    private final int changed;
-
-    ScaffoldRestart(ImageRequestModel image, Function0 onNavigateBack, Function0 onNavigateBackFromSuccess, int changed) {
-        this.image = image;
-        this.onNavigateBack = onNavigateBack;
-        this.onNavigateBackFromSuccess = onNavigateBackFromSuccess;
-        this.changed = changed;
-    }
-
-    @Override
-    public Unit invoke(Composer composer, Integer ignored) {
-        GroupSettingsKt.showScaffold(image, onNavigateBack, onNavigateBackFromSuccess, composer, RecomposeFlags.updateChangedFlags(changed | 1));
-        return Unit.INSTANCE;
-    }
-}
-
 /** The group image and the button under it: both pick a new background. */
 final class ImageClick implements Function0<Unit> {
     private final RoomScreenState.Loaded loaded;

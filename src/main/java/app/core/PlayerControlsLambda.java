@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda. It calls showRoomEntry again with the captured item, padding and modifier when
  * this scope recomposes.
@@ -7,11 +13,11 @@ package app.core;
 public final class PlayerControlsLambda extends LambdaBase implements Function2 {
     public final GroupSettingsState.RoomListItem controls;
     public final PaddingValues padding;
-    public final androidx.compose.ui.d modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerControlsLambda(GroupSettingsState.RoomListItem item, PaddingValues paddingvalues, androidx.compose.ui.d d1, int j, int k) {
+    public PlayerControlsLambda(GroupSettingsState.RoomListItem item, PaddingValues paddingvalues, Modifier d1, int j, int k) {
         super(2);
         this.controls = item;
         this.padding = paddingvalues;

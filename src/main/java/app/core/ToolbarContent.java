@@ -1,18 +1,24 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures GroupActionButton's arguments so the button can be invoked again with the same values.
  */
 public final class ToolbarContent extends LambdaBase implements Function2 {
-    public final q49 state;
+    public final Painter state;
     public final String title;
-    public final ResultSupplier<Unit> content;
-    public final androidx.compose.ui.d modifier;
+    public final h45<Unit> content;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int flags;
     public final int changed;
 
-    public ToolbarContent(int i, int i2, androidx.compose.ui.d modifier, q49 state, String title, ResultSupplier supplier, boolean enabled) {
+    public ToolbarContent(int i, int i2, Modifier modifier, Painter state, String title, h45 supplier, boolean enabled) {
         super(2);
         this.state = state;
         this.title = title;

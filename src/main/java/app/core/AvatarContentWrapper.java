@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.core.GroupSettingsState.RoomListItem;
 import app.core.g17;
-import app.core.p22;
 import app.core.qkf;
 import app.core.vqd;
 import app.core.x45;
@@ -12,11 +14,11 @@ import app.core.x45;
  */
 public final class AvatarContentWrapper extends g17 implements x45 {
     public final RoomListItem $this_EnhancedContentWrapper;
-    public final androidx.compose.ui.d $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public AvatarContentWrapper(RoomListItem $this_EnhancedContentWrapper, androidx.compose.ui.d $modifier, int $changed, int $default) {
+    public AvatarContentWrapper(RoomListItem $this_EnhancedContentWrapper, Modifier $modifier, int $changed, int $default) {
         super(2);
         this.$this_EnhancedContentWrapper = $this_EnhancedContentWrapper;
         this.$modifier = $modifier;
@@ -26,7 +28,7 @@ public final class AvatarContentWrapper extends g17 implements x45 {
 
     @Override
     public final Object invoke(Object arg3, Object arg4) {
-        p22 $composer = (p22) arg3;
+        Composer $composer = (Composer) arg3;
         ((Number) arg4).intValue();
         // The incoming flag argument is ignored; the captured flags, with bit 0 set, are passed
         // through qkf.L instead.

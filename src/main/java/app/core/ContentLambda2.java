@@ -1,25 +1,26 @@
 package app.core;
 
 import app.core.bt1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.core.g17;
-import app.core.p22;
 import app.core.qkf;
 import app.core.vqd;
 import app.core.x45;
 
 public final class ContentLambda2 extends g17 implements x45 {
 
-    public final androidx.compose.ui.d modifier;
+    public final Modifier modifier;
 
     public final String text;
 
-    public final bt1 color;
+    public final Integer color;
 
     public final String label;
     public final int changed;
     public final int defaults;
 
-    public ContentLambda2(String str, bt1 color, String str2, androidx.compose.ui.d modifier, int $changed, int i) {
+    public ContentLambda2(String str, Integer color, String str2, Modifier modifier, int $changed, int i) {
         super(2);
         this.text = str;
         this.color = color;
@@ -31,7 +32,7 @@ public final class ContentLambda2 extends g17 implements x45 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        p22 composer2 = (p22) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read but unused. The captured changed flags are reused with bit 0
         // forced on, and defaults is passed as captured.

@@ -1,16 +1,21 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restartable composable lambda that calls showScaffold again with the captured state and
  * callbacks.
  */
 public final class ContentSlotLambda extends LambdaBase implements Function2 {
     public final ImageRequestModel $contentState;
-    public final ResultSupplier<Unit> $onEnd;
-    public final ResultSupplier<Unit> $onStart;
+    public final Function0<Unit> $onEnd;
+    public final Function0<Unit> $onStart;
     public final int $$changed;
 
-    public ContentSlotLambda(ImageRequestModel imageRequestModel, ResultSupplier<Unit> resultSupplier, ResultSupplier<Unit> resultSupplier2, int i) {
+    public ContentSlotLambda(ImageRequestModel imageRequestModel, Function0<Unit> resultSupplier, Function0<Unit> resultSupplier2, int i) {
         super(2);
         this.$contentState = imageRequestModel;
         this.$onStart = resultSupplier;
