@@ -21,7 +21,7 @@ data class GroupCreationState(
     val createFailed: Boolean,
     val groupName: String,
     val vibes: VibesState,
-    val onEvent: (HubEvent) -> Unit,
+    @JvmField val onEvent: (HubEvent) -> Unit,
 ) : SearchState {
     /** The pages in their order: the sizzle intro, picking friends, picking the vibe (which creates the group). */
     enum class Step {

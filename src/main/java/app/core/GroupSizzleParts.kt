@@ -7,6 +7,8 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
@@ -58,22 +60,29 @@ import androidx.compose.ui.unit.sp
 import fm.here.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 // Names GroupSizzleUiKt (the create-group pages) uses and no file holds, written from its calls.
 
-/** One tilted card of the sizzle intro: its scale, horizontal offset (a fraction of its width) and alpha, animated in. */
+/**
+ * One tilted card of the sizzle intro: its scale, horizontal offset (a fraction of its width) and alpha, animated in
+ * (SizzleAnimateBlock, which names it SizzleAnimatable).
+ */
 class SizzleCardState {
     @JvmField val scale = Animatable(0.8f)
     @JvmField val offset = Animatable(0.5f)
     @JvmField val alpha = Animatable(0f)
-
-    suspend fun show(scope: CoroutineScope) {
-        scope.launch { scale.animateTo(1f) }
-        scope.launch { offset.animateTo(0f) }
-        alpha.animateTo(1f)
-    }
 }
+
+typealias SizzleAnimatable = SizzleCardState
+
+/** The card's alpha as its fade-in animation names it. */
+val SizzleCardState.fadeInAlpha get() = alpha
+
+/** The card's offset, which its fade-out animation takes to 0. */
+val SizzleCardState.fadeOutAlpha get() = offset
+
+/** The spring the card's three animations share. */
+fun springSpec(@Suppress("UNUSED_PARAMETER") card: SizzleCardState): SpringSpec<Float> = spring()
 
 /** The intro's three cards; [run] shows them one after the other, after [startDelayMillis]. */
 class SizzleState(private val startDelayMillis: Int) {
@@ -81,9 +90,9 @@ class SizzleState(private val startDelayMillis: Int) {
     @JvmField val second = SizzleCardState()
     @JvmField val third = SizzleCardState()
 
-    suspend fun run() = kotlinx.coroutines.coroutineScope {
+    suspend fun run() {
         delay(startDelayMillis.toLong())
-        for (card in listOf(first, second, third)) card.show(this)
+        for (card in listOf(first, second, third)) SizzleAnimateBlock(card).animate()
     }
 }
 
@@ -196,9 +205,10 @@ object GroupSizzlePages {
     @JvmStatic @Composable
     fun friendsHeader(state: GroupCreationState) {
         var query by remember { mutableStateOf("") }
+        val submit = remember(state) { SubmitTextLambda(state) }
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.pick_friends_title), color = Color.White, fontSize = 24.sp)
-            OutlinedTextField(query, { query = it; state.onEvent(HubEvent.OnFriendSearchChange(it)) }, Modifier.fillMaxWidth(),
+            OutlinedTextField(query, { query = it; submit.invoke(it) }, Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.create_group_search_friends)) })
         }
     }

@@ -1,9 +1,13 @@
 package app.core;
 
-public final class SubmitTextLambda extends LambdaBase implements Function1 {
-    public final HubState uiState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public SubmitTextLambda(HubState uiState) {
+public final class SubmitTextLambda extends LambdaBase implements Function1 {
+    public final GroupCreationState uiState;
+
+    public SubmitTextLambda(GroupCreationState uiState) {
         super(1);
         this.uiState = uiState;
     }
