@@ -4,13 +4,18 @@ import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import app.core.groupSettingsFeedbackReset
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.core.Analytics
 import app.core.DisplayUser
@@ -19,6 +24,7 @@ import app.core.GroupId
 import app.core.GroupRole
 import app.core.GroupSettingsEvent
 import app.core.GroupSettingsEventHandler
+import app.core.GroupSettingsProfilesFlatMapCollector
 import app.core.GroupSummary2
 import app.core.GroupsRepository
 import app.core.LobbyConfig
@@ -26,6 +32,7 @@ import app.core.Navigator
 import app.core.Presenter
 import app.core.ResultCallbacks
 import app.core.SearchState
+import app.core.UserId
 import app.core.UserProfileRepository
 
 /**
@@ -49,8 +56,9 @@ data class GroupSettingsState(
 
 /**
  * GroupSettingsScreen's presenter (GroupSettingsEventHandler and the save, leave, delete and notification jobs name it
- * GroupSettingsViewModel / GroupSettingsPresenter): the group from [groupsRepository], its members' profiles, and the
- * edits GroupSettingsEventHandler keeps in the states handed to it.
+ * GroupSettingsViewModel / GroupSettingsPresenter): the group from [groupsRepository], its members' profiles (the first
+ * commit's GroupSettingsProfilesFlatMapCollector, again for each member set), and the edits GroupSettingsEventHandler
+ * keeps in the states handed to it.
  */
 class GroupSettingsPresenter(
     @JvmField val analytics: Analytics,
@@ -65,8 +73,10 @@ class GroupSettingsPresenter(
         val scope = rememberCoroutineScope()
         val group by remember { groupsRepository.getGroupFlow(GroupId(groupId)) }.collectAsState()
         LaunchedEffect(Unit) { groupsRepository.fetchGroup(GroupId(groupId), null) }
-        val profilesState = remember(group?.memberIds) { profiles.observeUsers(group?.memberIds.orEmpty()) }.collectAsState()
-        val members = remember { derivedStateOf { GroupCreationState.friendItems(profilesState.value.result.value, null) } }
+        val memberIds = group?.memberIds.orEmpty()
+        val members = remember(memberIds) {
+            flow { GroupSettingsProfilesFlatMapCollector(this@GroupSettingsPresenter)(this, memberIds) }
+        }.collectAsState(persistentListOf())
         val loadingState = remember { mutableStateOf(false) }
         val adminState = remember { mutableStateOf(false) }
         val nameState = remember { mutableStateOf<String?>(null) }
@@ -88,3 +98,10 @@ class GroupSettingsPresenter(
             descriptionState.value ?: current?.theme?.primaryFont, imageState.value, config)
     }
 }
+
+/** GroupSettingsProfilesFlatMapCollector's name for the presenter. */
+typealias GroupSettingsViewModel = GroupSettingsPresenter
+
+/** The profiles of [ids] as the settings list the members (by name), again after each change. */
+fun UserProfileRepository.profilesFor(ids: Set<UserId>): Flow<ImmutableList<DisplayUser>> =
+    observeUsers(ids).map { GroupCreationState.friendItems(it.result.value, null).toImmutableList() }
