@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import com.google.firebase.auth.FirebaseAuth
+import fm.here.ui.features.profile.ProfileSheet
 import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
@@ -145,9 +146,20 @@ class GroupsJobTest {
         compose.onNodeWithText("Done").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped }
         assertEquals("Book Club", runBlocking { groups().api.getGroupById(id, null) }.getOrThrow().name)
+        // The hub logs the group viewed with its member count and how many of them are online (no friends: none known).
+        val views = mutableListOf<List<Any?>>()
+        loadKoinModules(module {
+            single {
+                java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Analytics::class.java)) { _, method, args ->
+                    if (method.name == "trackOnlineCount") views += args.toList()
+                    null
+                } as Analytics
+            }
+        })
         show<ChatState4>(GroupScreen(id, false))
         waitFor("Welcome to Book Club")
         compose.onNodeWithText("Members: Ann").assertExists()
+        assertEquals(listOf(listOf(id.token, 1, 0)), views)
     }
 
     /** Job 35's error path: a vibe picked while the server can't be reached shows the code's own banner and creates nothing. */
@@ -185,11 +197,15 @@ class GroupsJobTest {
         assertTrue(opened.isEmpty())
     }
 
-    /** Job 38: the owner renames the group (an empty or too long name is refused), picks its font, mutes it and removes a member; the member sees the new name, then is out. */
+    /**
+     * Job 38: the owner renames the group (an empty or too long name is refused), picks its font, mutes it, opens a
+     * member's profile from the members and removes that member; the member sees the new name, then is out.
+     */
     @Test
     fun settingsChangesReachTheMembers() {
         val id = createGroup()
         signIn("bob@example.com", "Bob")
+        val bob = FirebaseAuth.getInstance().currentUser!!.uid
         runBlocking { groups().joinGroup(id) }.getOrThrow()
         signIn("ann@example.com", "Ann")
         show<GroupSettingsState>(GroupSettingsScreen(id))
@@ -206,6 +222,9 @@ class GroupsJobTest {
         waitFor("Unmute")
         show<GroupMembersState>(GroupMembersScreen(id))
         waitFor("Bob")
+        // A member's row opens their profile.
+        compose.onNodeWithText("Bob").performClick()
+        assertEquals(ProfileSheet(UserId(bob), null), opened.removeLast())
         compose.onNodeWithText("Remove").performClick()
         compose.onNodeWithText("Remove Bob from the group?").assertExists()
         compose.onAllNodesWithText("Remove")[1].performClick()
