@@ -119,14 +119,14 @@ class DefaultCallback3(private val state: FriendsScreenState) : (UserId) -> Unit
     override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnTapAction(id.value))
 }
 
-/** A user found by the search tapped: their profile. */
+/** A user found by the search: a friend request (FriendsSearchList's onAddClick). */
 class SearchingCallback1(private val state: FriendsScreenState) : (UserId) -> Unit {
-    override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnSelectAction(id.value, Analytics.SheetSource.Suggested))
+    override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnAddFriendClick(id.value, Analytics.InviteSentSource.Search))
 }
 
-/** A user found by the search: a friend request. */
+/** A user found by the search tapped: their profile (FriendsSearchList's onUserClick). */
 class SearchingCallback2(private val state: FriendsScreenState) : (UserId) -> Unit {
-    override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnAddFriendClick(id.value, Analytics.InviteSentSource.Search))
+    override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnSelectAction(id.value, Analytics.SheetSource.Suggested))
 }
 
 /** Try the search again (after it failed). */

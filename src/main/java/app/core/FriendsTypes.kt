@@ -14,7 +14,8 @@ data class SearchScreenState(
     @JvmField val latestResults: ImmutableList<SuggestedFriend>,
     @JvmField val eventSink: (UserAction2) -> Unit,
 ) : app.core.SearchState {
-    sealed interface SearchState {
+    // Not sealed: FriendsSearchList's `when` draws for Query and Idle only.
+    interface SearchState {
         data object Initial : SearchState
 
         data class Searching(val query: String) : SearchState

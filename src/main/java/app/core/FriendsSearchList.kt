@@ -20,6 +20,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
+import app.core.SearchScreenState.SearchState
+import app.core.UserId as ElementKey
+import app.core.DisplayUser as RoomSession
+import app.core.SuggestedFriend as Suggestion
+import fm.here.android.R
 
 @Composable
 fun FriendsSearchList(
