@@ -55,7 +55,17 @@ import org.koin.core.scope.Scope
 // statuses, the list's entries and rows, their animation out once answered, and the sheet's frame.
 
 /** Where an incoming request stands; the last two are answered (the list lets their row go). */
-enum class FriendRequestStatus { Received, Accepting, Declining, Accepted, Declined }
+enum class FriendRequestStatus {
+    Received, Accepting, Declining, Accepted, Declined;
+
+    companion object {
+        /** FriendRequestRowEffect's names: an accepted row slides out, an ignored one fades. */
+        @JvmField val Added = Accepted
+        @JvmField val Reset = Declined
+    }
+}
+
+typealias RequestStatus = FriendRequestStatus
 
 /** The add-friend events FriendSearchUpdate answers (accepting a received request). */
 sealed interface FriendSearchEvent {
@@ -171,7 +181,7 @@ class RequestAction(
 private fun FriendsRequestItem(entry: FriendRequestEntry, onAccept: () -> Unit, onDecline: () -> Unit, onDismiss: () -> Unit) =
     FriendRequestsKt.FriendRequestItem(entry, onAccept, onDecline, onDismiss, null, currentComposer, 0, 16)
 
-/** An answered request: the row fills and fades, then goes. */
+/** The row's animation by its status (FriendRequestRowEffect): an answered request's row fills and fades, then goes. */
 class `FriendRequestsKt$FriendRequestItem$1`(
     private val fill: Animatable<Float, AnimationVector1D>,
     private val alpha: Animatable<Float, AnimationVector1D>,
@@ -179,12 +189,7 @@ class `FriendRequestsKt$FriendRequestItem$1`(
     private val onDismiss: () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (status != FriendRequestStatus.Accepted && status != FriendRequestStatus.Declined) return
-        fill.animateTo(1f)
-        alpha.animateTo(0f)
-        onDismiss()
-    }
+    override suspend fun invoke(scope: CoroutineScope) = scope.FriendRequestRowEffect(fill, alpha, status, onDismiss)
 }
 
 class `FriendRequestsKt$FriendRequestItem$2`(private val alpha: Animatable<Float, AnimationVector1D>) : (GraphicsLayerScope) -> Unit {
