@@ -36,6 +36,23 @@ public final class Logger2 {
         Timber.Forest.tag(tag);
     }
 
+    /** Timber's forest under the name MediaPlayerErrorListener reads it by (Logger2.logger). */
+    public static final class Tree {
+        public void tag(String tag) {
+            Timber.Forest.tag(tag);
+        }
+
+        public void error(String message) {
+            Timber.Forest.e(message, new Object[0]);
+        }
+
+        public void error(Throwable t) {
+            Timber.Forest.e(t);
+        }
+    }
+
+    public static final Tree logger = new Tree();
+
     public static void setTag(String tag) {
         Timber.Forest.tag(tag);
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.media.MediaPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MediaPlayerErrorListener implements MediaPlayer.OnErrorListener {
     public final VideoPlayer owner;
 

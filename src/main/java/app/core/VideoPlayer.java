@@ -42,13 +42,13 @@ public final class VideoPlayer implements AutoCloseable {
                         .setUsage(1)
                         .build());
                 player.setOnPreparedListener(new PlayerPreparedListener(VideoPlayer.this));
-                player.setOnSeekCompleteListener(new PlayerSeekCompleteListener(VideoPlayer.this, player));
+                player.setOnSeekCompleteListener(new SeekCompletionListener(VideoPlayer.this, player));
                 player.setOnCompletionListener(new PlayerCompletionListener(VideoPlayer.this));
 
                 player.setOnBufferingUpdateListener(new PlayerBufferingListener(VideoPlayer.this,
                     player));
 
-                player.setOnErrorListener(new PlayerErrorListener(VideoPlayer.this));
+                player.setOnErrorListener(new MediaPlayerErrorListener(VideoPlayer.this));
 
                 return player;
             }

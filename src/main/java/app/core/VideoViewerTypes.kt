@@ -70,7 +70,13 @@ sealed class PlaybackInfo {
         override fun isPrepared() = true
     }
 
-    data class Failed(val what: Int, val extra: Int) : PlaybackInfo()
+    /** The player failed (MediaPlayerErrorListener: the error's names in [error]'s message). */
+    data class Error(val error: Throwable) : PlaybackInfo()
+
+    /** SeekCompletionListener's name for the playing state. */
+    object State {
+        @JvmField val playing: PlaybackInfo = Playing
+    }
 }
 
 /** The player is prepared: it takes the waiting surface and plays. */
@@ -83,12 +89,6 @@ class PlayerPreparedListener(private val player: VideoPlayer) : MediaPlayer.OnPr
     }
 }
 
-class PlayerSeekCompleteListener(private val player: VideoPlayer, private val mp: MediaPlayer) : MediaPlayer.OnSeekCompleteListener {
-    override fun onSeekComplete(ignored: MediaPlayer) {
-        if (mp.isPlaying) player.stateFlow.value = PlaybackInfo.Playing
-    }
-}
-
 class PlayerCompletionListener(private val player: VideoPlayer) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer) {
         player.stateFlow.value = PlaybackInfo.Completed
@@ -98,13 +98,6 @@ class PlayerCompletionListener(private val player: VideoPlayer) : MediaPlayer.On
 class PlayerBufferingListener(private val player: VideoPlayer, private val mp: MediaPlayer) : MediaPlayer.OnBufferingUpdateListener {
     override fun onBufferingUpdate(ignored: MediaPlayer, percent: Int) {
         if (player.stateFlow.value is PlaybackInfo.Preparing) player.stateFlow.value = PlaybackInfo.Preparing(percent)
-    }
-}
-
-class PlayerErrorListener(private val player: VideoPlayer) : MediaPlayer.OnErrorListener {
-    override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
-        player.stateFlow.value = PlaybackInfo.Failed(what, extra)
-        return true
     }
 }
 
@@ -127,7 +120,7 @@ class ViewerState(private val uri: Uri, private val player: VideoPlayer, private
     val isMuted: State<Boolean> get() = muted
 
     /** Loading: not yet prepared (a still of the video shows meanwhile). */
-    val state: State<Boolean> = derivedStateOf { !info.value.isPrepared() && info.value !is PlaybackInfo.Failed }
+    val state: State<Boolean> = derivedStateOf { !info.value.isPrepared() && info.value !is PlaybackInfo.Error }
     val aspectRatio = mutableFloatStateOf(16f / 9f)
     val durationState = mutableStateOf(Duration.ZERO)
     val positionState = mutableStateOf(Duration.ZERO)
