@@ -15,11 +15,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableFloatState
@@ -227,9 +229,8 @@ object VideoEditorUi : StateRenderer3<TrimState> {
                 TextButton({ state.send(ListenerEvent.OnTogglePlayBack.INSTANCE) }) {
                     Text(if (state.playbackState is PlaybackInfo.Playing) "Pause" else "Play")
                 }
-                TextButton({ state.send(ListenerEvent.OnExportClick.INSTANCE) }, enabled = !state.isExporting) {
-                    Text(if (state.isExporting) "Exporting…" else "Done")
-                }
+                @Suppress("UNCHECKED_CAST")
+                Button(ResetAction(state) as () -> Unit, enabled = !state.isExporting) { SendButtonLambda(state).invoke(this, currentComposer, 0) }
             }
         }
     }

@@ -229,7 +229,7 @@ class PickersTest {
     // the range starts at 2 s of the 10 s clip, then the export
     compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Range start").fetchSemanticsNodes().isNotEmpty() }
     compose.onNodeWithContentDescription("Range start").performSemanticsAction(SemanticsActions.SetProgress) { it(0.2f) }
-    compose.onNodeWithText("Done").performClick()
+    compose.onNodeWithText("Send").performClick()
     // the export copies on the IO dispatcher, then hands the clip back on the main thread
     compose.waitUntil(5000) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); results.isNotEmpty() }
     val clip = (results.single() as MediaResult.VideoResult).uri
