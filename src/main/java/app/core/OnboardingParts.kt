@@ -65,10 +65,10 @@ fun OnboardingActions(state: OnboardingState, step: OnboardingStep) {
 
 /** OnboardingContent's composable lambdas: the overlay while a step is saved, and its preview's empty slots. */
 object OnboardingLambdas {
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val loadingContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
+    val loadingContent: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+        VisibilityContent.instance as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
 
     @JvmField
     val previewTopBar: @Composable () -> Unit = {}

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+
 public final class VisibilityContent extends LambdaBase implements TriFunction {
     public static final VisibilityContent instance = new VisibilityContent(3);
 
@@ -9,13 +12,13 @@ public final class VisibilityContent extends LambdaBase implements TriFunction {
 
     @Override
     public final Object apply(Object o, Object o1, Object o2) {
-        VisibilityScope scope = (VisibilityScope) o;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        Intrinsics.d(scope, "$this$AnimatedVisibility");
+        qi6.d(scope, "$this$AnimatedVisibility");
         // Unlike the other bodies here, this one has no flag check and always renders
         // OnboardingPreview.
         OnboardingComposablesKt.OnboardingPreview(composer, 0);
-        return Unit.a;
+        return vqd.a;
     }
 }
