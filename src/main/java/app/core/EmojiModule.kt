@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import fm.here.ui.features.emojipicker.EmojiPickerSheet
 import fm.here.ui.features.emojipicker.StickerPackPickerSheet
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.Definition
 import fm.here.ui.features.textstylepicker.TextStylePickerSheet
 
 /** Koin definitions of the app's Emoji part, in the app module list (AppModuleInit). */
@@ -29,9 +30,8 @@ object EmojiModule {
         }
         factory<StateRenderer3<*>>(TypeQualifier(EmojiPickerSheet::class)) { EmojiPickerUi() }
         // The sticker pack picker (StickerPackPickerSheet): the packs from the emotes API.
-        factory<Presenter<*>>(TypeQualifier(StickerPackPickerSheet::class)) { (sheet: StickerPackPickerSheet, navigator: Navigator) ->
-            StickerPackPickerPresenter(KoinScopeKt.resolveScope(this).get(), navigator, sheet)
-        }
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(StickerPackPickerSheet::class), StickerSheetFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(StickerPackPickerSheet::class)) { StickerPackPickerUi() }
         // The sticker maker (StickerMakerScreen): the first commit's ModuleDefinition.
         @Suppress("UNCHECKED_CAST")
