@@ -8,6 +8,8 @@ import fm.here.ui.features.chats.ChatsSheet
 import fm.here.ui.features.chats.chat.ChatMessageOptionsSheet
 import fm.here.ui.features.chats.chat.ChatMessagesPresenter
 import fm.here.ui.features.chats.chat.ChatScreen
+import fm.here.ui.features.chats.chat.ChatRoute
+import fm.here.ui.features.chats.chat.PendingMessagesPresenter
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -46,6 +48,10 @@ object ChatModule {
         KoinScopeKt.scope(this) {
             @Suppress("UNCHECKED_CAST")
             it.factory(definition = ChatViewModelFactory.INSTANCE as Definition<ChatMessagesPresenter>)
+            // A chat's input presenter for its route (ChatDestinationProvider's, with ChatPresenterParameters).
+            it.factory { (route: ChatRoute, navigator: Navigator) ->
+                PendingMessagesPresenter(MessageStore(get(), route), get(), get(), get(), route, navigator, get(), get())
+            }
             it.scoped { MessageStyleRepository() }
         }
     }

@@ -4,7 +4,6 @@ import com.slack.circuit.runtime.CircuitContext;
 
 import fm.here.ui.features.chats.chat.ChatScreen;
 import fm.here.ui.features.chats.chat.ChatScreenModel;
-import fm.here.ui.features.chats.chat.PrimaryNavigationCallback;
 import fm.here.ui.features.chats.chat.SecondaryNavigationCallback;
 
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,7 @@ public final class ChatScreenFactory extends Lambda implements Function2 {
 		// the passed navigator.
 		return new ChatScreenModel(
 			(Analytics)scope2.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null),
-			new PrimaryNavigationCallback(rootScope, navigator),
+			new ChatScopeFactory(rootScope, navigator),
 			(ChatRepository)rootScope.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null),
 			(LobbyConfig)scope2.get(Reflection.getOrCreateKotlinClass(LobbyConfig.class), null, null),
 			(FriendsRepository)rootScope.get(Reflection.getOrCreateKotlinClass(FriendsRepository.class), null, null),

@@ -35,7 +35,7 @@ import fm.here.android.R
 import fm.here.ui.features.chats.chat.ChatAction
 import fm.here.ui.features.chats.chat.ChatRoute
 import fm.here.ui.features.chats.chat.PendingMessagesPresenter
-import fm.here.ui.features.chats.chat.PrimaryNavigationCallback
+import fm.here.ui.features.chats.chat.ChatMessagesPresenter
 import fm.here.ui.features.groups.GroupScreen
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +49,11 @@ class GroupPresenterFactory(arity: Int) : Lambda<Any>(arity), (Scope, Parameters
         val screen = params.get<GroupScreen>()
         val navigator = params.get<Navigator>()
         val chats = authed.get<ChatRepository>()
-        // The group chat's input, as the chats part makes one (SecondaryNavigationCallback) for the group's route.
-        val input = { route: ChatRoute ->
-            PendingMessagesPresenter(MessageStore(chats, route), authed.get(), chats, authed.get(), route, navigator, scope.get(), authed.get())
-        }
+        // The group chat's input for the group's route.
+        @Suppress("UNCHECKED_CAST")
+        val input = ChatDestinationProvider(authed, navigator) as (ChatRoute) -> PendingMessagesPresenter
         return GroupChatStateHolder(
-            scope.get(), PrimaryNavigationCallback(authed, navigator), chats, Dispatchers.IO, scope.get(), screen.groupId.token,
+            scope.get(), ChatScopeFactory(authed, navigator) as (ChatId) -> ChatMessagesPresenter, chats, Dispatchers.IO, scope.get(), screen.groupId.token,
             authed.get(), navigator, authed.get(), input, scope.get(), authed.get(), authed.get(),
         )
     }

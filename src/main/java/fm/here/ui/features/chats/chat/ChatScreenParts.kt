@@ -1,6 +1,7 @@
 package fm.here.ui.features.chats.chat
 
 import app.core.ChatAction2
+import app.core.ChatDestinationProvider
 import app.core.ChatId
 import app.core.ChatRepository
 import app.core.MessageStore
@@ -89,21 +90,13 @@ object ChatStateDefaults : (ChatEvent) -> Unit {
     override fun invoke(event: ChatEvent) {}
 }
 
-/** Makes the messages presenter of a chat the screen shows (ChatViewModelFactory, in the authed scope). */
-class PrimaryNavigationCallback(private val scope: Scope, private val navigator: Navigator) : (ChatId) -> ChatMessagesPresenter {
-    override fun invoke(chatId: ChatId): ChatMessagesPresenter = scope.get { parametersOf(chatId, navigator) }
-}
-
-/** Makes the input presenter for the chat of [ChatKey]: sends into that chat, or starts the new one with the user. */
+/** The input presenter for the chat of [ChatKey] (ChatDestinationProvider's for its route): sends into that chat, or starts the new one with the user. */
 class SecondaryNavigationCallback(private val scope: Scope, private val navigator: Navigator) : (ChatKey) -> PendingMessagesPresenter {
     override fun invoke(key: ChatKey): PendingMessagesPresenter {
         val route = when (key) {
             is ChatKey.Existing -> ChatRoute.ExistingChat.DmChat(key.chatId)
             is ChatKey.New -> ChatRoute.NewDm(key.userId)
         }
-        val chatRepository = scope.get<ChatRepository>()
-        return PendingMessagesPresenter(
-            MessageStore(chatRepository, route), scope.get(), chatRepository, scope.get(), route, navigator, scope.get(), scope.get(),
-        )
+        return ChatDestinationProvider(scope, navigator).invoke(route) as PendingMessagesPresenter
     }
 }

@@ -3,6 +3,8 @@ package app.core;
 import fm.here.ui.features.chats.chat.ChatRoute;
 import fm.here.ui.features.chats.chat.PendingMessagesPresenter;
 
+import org.koin.core.scope.Scope;
+
 public final class ChatDestinationProvider extends g17 implements j45 {
 
     public final Scope viewModelProvider;
@@ -19,6 +21,6 @@ public final class ChatDestinationProvider extends g17 implements j45 {
         ChatRoute route = (ChatRoute) destination;
         qi6.d(route, "destination");
         ChatPresenterParameters context = new ChatPresenterParameters(route, this.chatParams);
-        return (PendingMessagesPresenter) this.viewModelProvider.a(context, l2a.a.b(PendingMessagesPresenter.class), null);
+        return (PendingMessagesPresenter) this.viewModelProvider.get(l2a.a.b(PendingMessagesPresenter.class), null, context);
     }
 }
