@@ -7,6 +7,10 @@ public final class HashUtil {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+
     public static int c(Object value, int hash, int multiplier) {
         return combine(value, hash, multiplier);
     }

@@ -97,7 +97,7 @@ object RoomDataModule {
         factory<StateRenderer3<*>>(TypeQualifier(RoomDecorSheet::class)) { RoomDecorSheetUi() }
         // The room player's video search sheet (job 24): the first commit's presenter over the video search.
         factory<Presenter<*>>(TypeQualifier(YouTubeSearchSheet::class)) { (sheet: YouTubeSearchSheet, navigator: Navigator) ->
-            YouTubeSearchSheetBinder(getOrNull(), navigator, sheet, get())
+            YouTubeSearchSheetBinder(get(), navigator, sheet, get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(YouTubeSearchSheet::class)) { YouTubeSearchSheetUi() }
         // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).

@@ -34,16 +34,17 @@ class PoeProvider(@JvmField val query: String, private val service: YouTubeSearc
 }
 
 /** The videos found so far for one query, loaded page by page. */
-class SearchPager(private val pageSize: Int, private val source: PoeProvider) {
+open class SearchPager(private val pageSize: Int, private val source: PoeProvider?) {
     val items = mutableStateListOf<YouTubeVideoItem>()
     val loading = mutableStateOf(false)
     val failed = mutableStateOf(false)
     val nextPageToken = mutableStateOf<String?>(null)
     /** The pages asked for (the sheet's "more" asks for one more). */
     val pages = mutableStateOf(1)
-    val query: String get() = source.query
+    val query: String get() = source?.query.orEmpty()
 
     suspend fun loadNext() {
+        val source = source ?: return
         if (loading.value || (items.isNotEmpty() && nextPageToken.value == null)) return
         loading.value = true
         source.load(nextPageToken.value, pageSize)
@@ -52,6 +53,9 @@ class SearchPager(private val pageSize: Int, private val source: PoeProvider) {
         loading.value = false
     }
 }
+
+/** No query's pager: it loads nothing (SearchState3's default state). */
+class EmptyPager : SearchPager(0, null)
 
 object SourceFactory {
     @JvmStatic
@@ -70,10 +74,10 @@ class PagerCollector(private val pagerState: MutableState<*>, @Suppress("UNUSED_
         snapshotFlow { pagerState.value as SearchPager }.collectLatest { pager -> snapshotFlow { pager.pages.value }.collect { pager.loadNext() } }
 }
 
-sealed interface YouTubeSearchEvent {
-    data class QueryChanged(val query: String) : YouTubeSearchEvent
-    data object LoadMore : YouTubeSearchEvent
-    data class Pick(val video: YouTubeVideoItem) : YouTubeSearchEvent
+sealed interface SearchAction {
+    data class QueryChanged(val query: String) : SearchAction
+    data object LoadMore : SearchAction
+    data class Pick(val video: YouTubeVideoItem) : SearchAction
 }
 
 /** The sheet's events: a new query searches anew, a pick goes back to the player as the sheet's result and closes it. */
@@ -82,16 +86,16 @@ class SearchEventHandler(
     private val binder: YouTubeSearchSheetBinder,
     private val query: MutableState<*>,
     private val pagerState: MutableState<*>,
-) : (YouTubeSearchEvent) -> Unit {
+) : (SearchAction) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(event: YouTubeSearchEvent) {
+    override fun invoke(event: SearchAction) {
         when (event) {
-            is YouTubeSearchEvent.QueryChanged -> {
+            is SearchAction.QueryChanged -> {
                 (query as MutableState<String>).value = event.query
                 (pagerState as MutableState<Any>).value = SourceFactory.create(10, PoeProvider(event.query.trim(), binder.presenter))
             }
-            YouTubeSearchEvent.LoadMore -> (pagerState.value as SearchPager).pages.value++
-            is YouTubeSearchEvent.Pick -> {
+            SearchAction.LoadMore -> (pagerState.value as SearchPager).pages.value++
+            is SearchAction.Pick -> {
                 controller.onResult(binder.screen, SearchResult(binder.screen.roomElementId, event.video.youTubeVideoId.videoId, event.video.snippet.title))
                 binder.navigator.pop()
             }
@@ -99,12 +103,7 @@ class SearchEventHandler(
     }
 }
 
-data class YouTubeSearchState(
-    @JvmField val config: LobbyConfig?,
-    @JvmField val query: String,
-    @JvmField val pager: SearchPager,
-    @JvmField val send: (YouTubeSearchEvent) -> Unit,
-) : SearchState
+typealias YouTubeSearchState = SearchState3
 
 /** The query field, the videos found (a tap picks one) and a button for the next page. */
 class YouTubeSearchSheetUi : StateRenderer3<YouTubeSearchState> {
@@ -112,17 +111,17 @@ class YouTubeSearchSheetUi : StateRenderer3<YouTubeSearchState> {
     override fun Content(state: YouTubeSearchState, modifier: Modifier) {
         val pager = state.pager
         Column(modifier.fillMaxWidth().padding(16.dp), Arrangement.spacedBy(4.dp)) {
-            OutlinedTextField(state.query, { state.send(YouTubeSearchEvent.QueryChanged(it)) }, Modifier.fillMaxWidth(),
+            OutlinedTextField(state.query, { state.send(SearchAction.QueryChanged(it)) }, Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.player_search_hint)) }, singleLine = true)
             when {
                 pager.failed.value -> Text(stringResource(R.string.player_search_failed))
                 pager.items.isEmpty() && !pager.loading.value -> Text(stringResource(R.string.player_search_none))
             }
             pager.items.forEach { video ->
-                TextButton({ state.send(YouTubeSearchEvent.Pick(video)) }) { Text(video.snippet.title) }
+                TextButton({ state.send(SearchAction.Pick(video)) }) { Text(video.snippet.title) }
             }
             if (pager.nextPageToken.value != null) {
-                TextButton({ state.send(YouTubeSearchEvent.LoadMore) }) { Text(stringResource(R.string.player_search_more)) }
+                TextButton({ state.send(SearchAction.LoadMore) }) { Text(stringResource(R.string.player_search_more)) }
             }
         }
     }

@@ -58,7 +58,7 @@ public final class YouTubeSearchSheetBinder implements Presenter {
         String queryText = (String) query.getValue();
         SearchEventHandler handler = new SearchEventHandler(controller, this, query, pagerState);
         LobbyConfig host = this.host;
-        YouTubeSearchState state = new YouTubeSearchState(host, queryText, pagingSource, handler);
+        SearchState3 state = new SearchState3(host, queryText, pagingSource, handler);
         $composer.endReplaceableGroup();
         return state;
     }

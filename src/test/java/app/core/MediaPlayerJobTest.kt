@@ -90,7 +90,7 @@ class MediaPlayerJobTest {
         val server = StubServer.start(0)
         try {
             val sheet = YouTubeSearchSheet(ElementId("p1"), ResultKey("player"))
-            val binder = YouTubeSearchSheetBinder(null, NoNavigator, sheet, YouTubeSearchService("", app(server).second))
+            val binder = YouTubeSearchSheetBinder(LobbyConfig.DEFAULT, NoNavigator, sheet, YouTubeSearchService("", app(server).second))
             compose.setContent { YouTubeSearchSheetUi().Content(binder.present() as YouTubeSearchState, Modifier) }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("The search failed. Try again.").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("No videos found").assertDoesNotExist()
@@ -126,7 +126,7 @@ class MediaPlayerJobTest {
                 override fun pop(result: PopResult?): Screen? = null.also { popped = true }
             }
             val sheet = YouTubeSearchSheet(ElementId(id), ResultKey("player"))
-            val binder = YouTubeSearchSheetBinder(null, navigator, sheet, YouTubeSearchService("local", videos))
+            val binder = YouTubeSearchSheetBinder(LobbyConfig.DEFAULT, navigator, sheet, YouTubeSearchService("local", videos))
             val drawn = mutableStateOf<BoardItem.MediaPlayerItem?>(null)
             val sent = mutableListOf<Any?>()
             compose.setContent {

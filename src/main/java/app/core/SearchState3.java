@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SearchState3 implements SearchState {
     public final LobbyConfig config;
-    public final w97<YouTubeVideoItem2> pager;
+    public final SearchPager pager;
     public final String query;
-    public final j45<SearchAction, vqd> send;
+    public final Function1<SearchAction, Unit> send;
 
-    public SearchState3(LobbyConfig config, String query, w97<YouTubeVideoItem2> pager, j45<? super SearchAction, vqd> send) {
+    public SearchState3(LobbyConfig config, String query, SearchPager pager, Function1<? super SearchAction, Unit> send) {
         qi6.d(config, "config");
         qi6.d(query, "query");
         qi6.d(pager, "pager");
@@ -14,7 +17,7 @@ public final class SearchState3 implements SearchState {
         this.config = config;
         this.query = query;
         this.pager = pager;
-        this.send = (j45<SearchAction, vqd>) send;
+        this.send = (Function1<SearchAction, Unit>) send;
     }
 
     @Override // java.lang.Object
