@@ -61,7 +61,10 @@ data class PhotoPickerState(
     val flashMode: FlashMode,
     val maxSize: Int,
     val eventSink: (NavEvent) -> Unit,
-) : SearchState
+) : NavEventSource(eventSink), SearchState
+
+/** What sends the picker's events (ClickHandler's owner). */
+abstract class NavEventSource(@JvmField val onEvent: (NavEvent) -> Unit)
 
 /** The camera first shown: the sheet's default camera. */
 class CameraTypeStateInit(private val content: PhotoPickerContent) : () -> MutableState<CameraType> {
@@ -161,7 +164,7 @@ class PhotoPickerUi : StateRenderer3<PhotoPickerState> {
                 camera, state.flashMode, state.cameraType,
                 { state.eventSink(NavEvent.SwapCamera.INSTANCE) },
                 { state.eventSink(NavEvent.CycleFlash.INSTANCE) },
-                { state.eventSink(NavEvent.OnGalleryClick.INSTANCE) },
+                ClickHandler(state) as () -> Unit,
                 { uri: Uri -> state.eventSink(NavEvent.GoBack(uri)) },
                 Modifier.fillMaxWidth(), currentComposer, 0, 0,
             )

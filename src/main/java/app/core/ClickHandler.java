@@ -3,7 +3,7 @@ package app.core;
 /**
  * Click callback for the gallery entry.
  */
-public final class ClickHandler extends LambdaBase implements ResultSupplier {
+public final class ClickHandler extends LambdaBase implements kotlin.jvm.functions.Function0 {
     public final NavEventSource owner;
 
     public ClickHandler(NavEventSource source) {
@@ -15,6 +15,6 @@ public final class ClickHandler extends LambdaBase implements ResultSupplier {
     public final Object invoke() {
         // Each invocation sends exactly one OnGalleryClick event.
         this.owner.onEvent.invoke(NavEvent.OnGalleryClick.INSTANCE);
-        return Unit.a;
+        return vqd.a;
     }
 }
