@@ -149,7 +149,7 @@ public final class EmojiPickerComponents {
                     boolean J4 = (dirty & 14) == 4;
                     Object g4 = composerImpl.rememberedValue();
                     if (J4 || g4 == empty) {
-                        g4 = new FourthCategoryTabClick(onCategoryClick);
+                        g4 = new EmojiSelectionAction(onCategoryClick);
                         composerImpl.updateRememberedValue(g4);
                     }
                     Function0 function04 = (Function0) g4;

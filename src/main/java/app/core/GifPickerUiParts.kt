@@ -82,10 +82,6 @@ class ThirdCategoryTabClick(private val onClick: (GifPickerState) -> Unit) : () 
     override fun invoke() = onClick(GifPickerState.TEXT)
 }
 
-class FourthCategoryTabClick(private val onClick: (GifPickerState) -> Unit) : () -> Unit {
-    override fun invoke() = onClick(GifPickerState.EMOJI)
-}
-
 /** The tab icons' tints (StickerIconContent, TextPickerContent, the other tabs). */
 object StickerColors {
     @JvmField val Selected: Long = Color.White.value.toLong()

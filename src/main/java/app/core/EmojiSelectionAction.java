@@ -1,8 +1,13 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class EmojiSelectionAction extends Lambda implements Function0 {
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         GifPickerState gifPickerState = GifPickerState.EMOJI;
         callback.invoke(gifPickerState);
         return Unit.INSTANCE;
