@@ -28,7 +28,7 @@ object EmojiModule {
             val authed = KoinScopeKt.resolveScope(this)
             EmojiPickerPresenter(authed.get(), navigator, sheet, authed.get())
         }
-        factory<StateRenderer3<*>>(TypeQualifier(EmojiPickerSheet::class)) { EmojiPickerUi() }
+        factory<StateRenderer3<*>>(TypeQualifier(EmojiPickerSheet::class)) { StateModifierRenderer.INSTANCE }
         // The sticker pack picker (StickerPackPickerSheet): the packs from the emotes API.
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(StickerPackPickerSheet::class), StickerSheetFactory(2) as Definition<Presenter<*>>)

@@ -854,7 +854,7 @@ public final class EmojiPickerKt {
                 PaddingValues gridPadding = EmojiPickerUiParts.add(EmojiPickerUiParts.add(EmojiPickerUiParts.only(insets, horizontalSides, density), androidx.compose.foundation.layout.g.a(padding, 0.0F, 2)),
                         androidx.compose.foundation.layout.g.b(0.0F, 0.0F, 0.0F, padding, 7));
                 GridCells columns = EmojiGridDefaults.columns;
-                EmojiGridContent gridContent = new EmojiGridContent(emojiPicker, density, pendingEmote);
+                LazyGridLambda gridContent = new LazyGridLambda(emojiPicker, density, pendingEmote);
                 tabGridState = gridState;
                 LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, gridState, gridPadding, false, null, null, null, false, gridContent, composerImpl, 0, 496);
                 composerImpl.endReplaceableGroup();
@@ -907,7 +907,7 @@ public final class EmojiPickerKt {
             // grid state, so a tap can scroll the grid to that category.
             LazyDslKt.LazyRow(androidx.compose.animation.c.a(androidx.compose.foundation.layout.h.d(emptyModifier, 1.0F), null, 3), listState,
                     androidx.compose.foundation.layout.g.a(padding, 0.0F, 2), false, Arrangements.center, null, null, false,
-                    new CategoryTabsContent(categoryPositions, selectedTab, coroutineScope, tabGridState), composerImpl, 0, 232);
+                    new TabRowContent(categoryPositions, selectedTab, coroutineScope, tabGridState), composerImpl, 0, 232);
             Modifier fieldModifier = androidx.compose.foundation.layout.h.d(emptyModifier, 1.0F);
             TextFieldValue fieldValue = emojiPicker.searchText;
             composerImpl.startReplaceableGroup(-687944300);

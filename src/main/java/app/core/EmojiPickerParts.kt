@@ -115,11 +115,3 @@ object EmptyQueryFactory {
     fun rememberQuery(): MutableState<TextFieldValue> = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue()) }
 }
 
-class EmojiPickerUi : StateRenderer3<ActionHost> {
-    @Composable
-    override fun Content(state: ActionHost, modifier: androidx.compose.ui.Modifier) =
-        EmojiPickerKt.EmojiSearchResults(state, modifier, androidx.compose.runtime.currentComposer, 0, 0)
-
-    override fun render(uiState: ActionHost, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, i: Int) =
-        throw UnsupportedOperationException("drawn through Content")
-}

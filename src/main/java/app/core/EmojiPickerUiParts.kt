@@ -18,6 +18,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.itemsIndexed
@@ -38,6 +40,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -238,44 +241,60 @@ class SelectEmoteAction(private val pending: MutableState<Emote?>) : () -> Unit 
     }
 }
 
-/** The tab row: one tab a section, a tap scrolls the grid to the section. */
-class CategoryTabsContent(
-    private val positions: ImmutableMap<ActionHost.Category, Int>,
-    private val selected: State<Int>,
-    private val scope: CoroutineScope,
-    private val grid: LazyGridState,
-) : (LazyListScope) -> Unit {
-    override fun invoke(list: LazyListScope) {
-        val entries = positions.entries.toList()
-        list.items(entries.size) { index ->
-            val entry = entries[index]
-            EmojiPickerKt.CategoryIcon(entry.key, selected.value == index, { scope.launch { EmojiCategoryScrollContinuation(grid, entry)() } }, Modifier,
-                androidx.compose.runtime.currentComposer, 0, 8)
-        }
-    }
+/**
+ * LazyGridLambda's grid parts: an item's key, span and content type, and its cell: a section's title over the whole width,
+ * an emoji (its text) or an emote (its image) a cell; a tap picks it, a long press on one of the app's stickers asks to
+ * add it to the user's emotes.
+ */
+object ActionKeySelector : (Int, ActionHost.ActionEvent) -> Any {
+    override fun invoke(index: Int, item: ActionHost.ActionEvent): Any = "$index:${item::class.simpleName}"
 }
 
-/**
- * The grid: a section's title over its whole width, an emoji (its text) or an emote (its image) a cell; a tap picks it,
- * a long press on one of the app's stickers asks to add it to the user's emotes.
- */
+class IndexedKeyLambda(private val items: List<ActionHost.ActionEvent>, private val selector: (Int, ActionHost.ActionEvent) -> Any) : (Int) -> Any {
+    override fun invoke(index: Int): Any = selector(index, items[index])
+}
+
+object ActionSpanSelector : (LazyGridItemSpanScope, ActionHost.ActionEvent) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope, item: ActionHost.ActionEvent) =
+        GridItemSpan(if (item is ActionHost.Category || item is ActionHost.MyEmotesFooter) scope.maxLineSpan else 1)
+}
+
+class ListItemMapper3(
+    private val selector: (LazyGridItemSpanScope, ActionHost.ActionEvent) -> GridItemSpan,
+    private val items: List<ActionHost.ActionEvent>,
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int) = selector(scope, items[index])
+}
+
+object ActionContentTypeSelector : (ActionHost.ActionEvent) -> Any? {
+    override fun invoke(item: ActionHost.ActionEvent): Any? = item::class.simpleName
+}
+
+class IndexedContentTypeLambda(private val items: List<ActionHost.ActionEvent>, private val selector: (ActionHost.ActionEvent) -> Any?) :
+    (Int) -> Any? {
+    override fun invoke(index: Int): Any? = selector(items[index])
+}
+
 @OptIn(ExperimentalFoundationApi::class)
-class EmojiGridContent(private val picker: ActionHost, private val density: Density, private val pending: MutableState<Emote?>) :
-    (LazyGridScope) -> Unit {
-    override fun invoke(grid: LazyGridScope) {
-        grid.itemsIndexed(picker.events, span = { _, item ->
-            GridItemSpan(if (item is ActionHost.Category || item is ActionHost.MyEmotesFooter) maxLineSpan else 1)
-        }) { _, item ->
-            when (item) {
-                is ActionHost.Category -> Text(item.name, Modifier.fillMaxWidth().padding(vertical = 8.dp), fontSize = 12.sp)
-                is ActionHost.NamedItem -> Text(item.id, Modifier.clickableItem({ picker.actions.pickEmoji(item.id) }), fontSize = 28.sp)
-                is ActionHost.Emoji -> EmoteViews.emoteImage(item.emote, Modifier.clickableItem({ picker.actions.pickEmote(item.emote) }) {
-                    if (item.section == ActionHost.Category.HereStickers) pending.value = item.emote
-                })
-                ActionHost.MyEmotesFooter -> androidx.compose.material3.TextButton({ picker.actions.createSticker() }) { Text(androidx.compose.ui.res.stringResource(fm.here.android.R.string.sticker_maker_create)) }
-            }
+class ActionItemContent(
+    private val items: List<ActionHost.ActionEvent>,
+    private val picker: ActionHost,
+    @Suppress("UNUSED_PARAMETER") density: Density,
+    private val pending: MutableState<Emote?>,
+) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
+    private val body: @Composable LazyGridItemScope.(Int) -> Unit = { index ->
+        when (val item = items[index]) {
+            is ActionHost.Category -> Text(item.name, Modifier.fillMaxWidth().padding(vertical = 8.dp), fontSize = 12.sp)
+            is ActionHost.NamedItem -> Text(item.id, Modifier.clickableItem({ picker.actions.pickEmoji(item.id) }), fontSize = 28.sp)
+            is ActionHost.Emoji -> EmoteViews.emoteImage(item.emote, Modifier.clickableItem({ picker.actions.pickEmote(item.emote) }) {
+                if (item.section == ActionHost.Category.HereStickers) pending.value = item.emote
+            })
+            ActionHost.MyEmotesFooter -> TextButton({ picker.actions.createSticker() }) { Text(stringResource(R.string.sticker_maker_create)) }
         }
     }
+
+    override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) =
+        (body as ComposableLambda).invoke(scope, index, composer, changed or 1).let { }
 
     private fun Modifier.clickableItem(onClick: () -> Unit, onLongClick: (() -> Unit)? = null) =
         combinedClickable(onLongClick = onLongClick, onClick = onClick).padding(4.dp)

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.db9;
+import kotlinx.collections.immutable.ImmutableList;
 import app.core.g17;
 import app.core.j45;
 import app.core.x45;
@@ -13,7 +13,7 @@ public final class IndexedItemInvoker extends g17 implements j45 {
 
   public final List items;
 
-  public IndexedItemInvoker(EntryKeySelector invoker, db9 items) {
+  public IndexedItemInvoker(EntryKeySelector invoker, ImmutableList items) {
     super(1);
     this.invoker = invoker;
     this.items = items;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.db9;
+import kotlinx.collections.immutable.ImmutableList;
 import app.core.j45;
 
 import java.util.List;
@@ -9,7 +9,7 @@ public final class ListIndexAccessor extends LambdaBase implements j45 {
 
 	public final List list;
 
-	public ListIndexAccessor(db9 items) {
+	public ListIndexAccessor(ImmutableList items) {
 		super(1);
 		this.list = items;
 	}

@@ -1,18 +1,26 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableMap;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TabRowContent extends Lambda implements Function1 {
 
-    public final ImmutableMap<ActionHost.Tab, Integer> $counts;
-    public final CoroutineContextHolder $scope;
-    public final ValueHolder<Integer> $selectedIndex;
-    public final MeasureState $state;
+    public final ImmutableMap<ActionHost.Category, Integer> $counts;
+    public final CoroutineScope $scope;
+    public final State<Integer> $selectedIndex;
+    public final LazyGridState $state;
 
-    public TabRowContent(ImmutableMap<ActionHost.Tab, Integer> immutableMap, ValueHolder<Integer> valueHolder, CoroutineContextHolder coroutineContextHolder, MeasureState measureState) {
+    public TabRowContent(ImmutableMap<ActionHost.Category, Integer> immutableMap, State<Integer> valueHolder, CoroutineScope coroutineContextHolder, LazyGridState measureState) {
         super(1);
         this.$counts = immutableMap;
         this.$selectedIndex = valueHolder;

@@ -1,32 +1,36 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 public final class StateModifierRenderer implements StateRenderer3<ActionHost> {
     public static final StateModifierRenderer INSTANCE = new StateModifierRenderer();
 
     @Override
-    public final void render(final ActionHost state, final androidx.compose.ui.d modifier, p22 $composer, final int $changed) {
+    public final void render(final ActionHost state, final Modifier modifier, Composer $composer, final int $changed) {
         qi6.d(state, "state");
         qi6.d(modifier, "modifier");
-        u22 $composer2 = $composer.p(1710115561);
+        Composer $composer2 = $composer.startRestartGroup(1710115561);
         int $dirty;
         // If the caller left these bits unset, ask the composer: 4 means state changed, 2 means
         // unchanged.
         if (($changed & 14) == 0) {
-            $dirty = ($composer2.J(state) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changed(state) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 112) == 0) {
-            $dirty |= $composer2.J(modifier) ? 32 : 16;
+            $dirty |= $composer2.changed(modifier) ? 32 : 16;
         }
         // The body is skipped only when both arguments are known unchanged and the composer allows
         // skipping.
-        if (($dirty & 91) == 18 && $composer2.t()) {
-            $composer2.w();
+        if (($dirty & 91) == 18 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             EmojiPickerKt.EmojiSearchResults(state, modifier, $composer2, ($dirty & 112) | ($dirty & 14), 0);
         }
-        pz9 scopeUpdateY = $composer2.Y();
+        ScopeUpdateScope scopeUpdateY = $composer2.endRestartGroup();
         if (scopeUpdateY != null) {
             // Restarts this renderer when the scope is recomposed
             final class UpdateBlock extends g17 implements x45 {
@@ -36,7 +40,7 @@ public final class StateModifierRenderer implements StateRenderer3<ActionHost> {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    p22 $composer3 = (p22) obj;
+                    Composer $composer3 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // The restart re-renders with the same state and modifier; $changed | 1 goes
                     // through qkf.L first.
@@ -45,7 +49,7 @@ public final class StateModifierRenderer implements StateRenderer3<ActionHost> {
                     return vqd.a;
                 }
             }
-            scopeUpdateY.d = new UpdateBlock();
+            scopeUpdateY.updateScope(new UpdateBlock());
         }
     }
 }

@@ -2,12 +2,18 @@ package app.core;
 
 import java.util.Map;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopedEntryAction extends g17 implements h45 {
     public final Map.Entry<ActionHost.Category, Integer> $entry;
-    public final ej2 $scope;
-    public final MeasureState this$0;
+    public final CoroutineScope $scope;
+    public final LazyGridState this$0;
 
-    public ScopedEntryAction(ej2 scope, MeasureState measureState, Map.Entry<? extends ActionHost.Category, Integer> entry) {
+    public ScopedEntryAction(CoroutineScope scope, LazyGridState measureState, Map.Entry<? extends ActionHost.Category, Integer> entry) {
         super(0);
         this.$scope = scope;
         this.this$0 = measureState;
@@ -20,7 +26,7 @@ public final class ScopedEntryAction extends g17 implements h45 {
      */
     @Override
     public final Object d() {
-        rb4.Q(this.$scope, null, null, new EmojiCategoryScrollContinuation(this.this$0, this.$entry, null), 3);
+        rb4.Q(this.$scope, null, null, (s, c) -> new EmojiCategoryScrollContinuation(this.this$0, this.$entry).invoke((Continuation) c), 3);
         return vqd.a;
     }
 }
