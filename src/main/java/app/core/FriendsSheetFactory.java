@@ -36,6 +36,6 @@ public final class FriendsSheetFactory extends LambdaBase implements Function2 {
 
         // The result is always EmptyResult.INSTANCE once the check returns.
         KoinScopeKt.requireKoin();
-        return FriendsSheetUi.INSTANCE;
+        return ModifierStateRenderer.INSTANCE;
     }
 }

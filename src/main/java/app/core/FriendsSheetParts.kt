@@ -63,31 +63,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 
 // Written from the friends sheet's decompiled UI (FriendsTopBarKt, ContentPaddingComposable, ContentPaddingItem,
-// AnimatedContentBody, FriendsListKt, FriendsScreens), whose callees no file holds: the sheet's frame, the search top
+// AnimatedContentBody, FriendsListKt, FriendsScreens), whose callees no file holds: the search top
 // bar, the search results, the user rows and their buttons, the grid's items, keys and spans, and the callbacks that
 // turn a tap into the state's UserAction2.
 
 private val onSurface get() = Color(Palette.OnSurface.toULong())
-
-/** The friends sheet: the top bar with its search, then the friends (or the search results). */
-@Composable
-fun FriendsSheetContent(state: FriendsScreenState, modifier: Modifier) {
-    val search = FriendsTopBarKt.rememberFriendsSearchState(
-        state.friends.size, state.requestCount, state.search.state is SearchScreenState.SearchState.Searching, currentComposer,
-    )
-    val onAction by rememberUpdatedState(state.callbacks.onAction)
-    // What is typed in the search field goes to the presenter's search.
-    LaunchedEffect(search) {
-        snapshotFlow { (search.query.value as TextFieldValue).text }.distinctUntilChanged().drop(1)
-            .collect { onAction(UserAction2.SearchQuery(it)) }
-    }
-    CompositionLocalProvider(LocalContentColor provides onSurface) {
-        Column(modifier.fillMaxWidth().background(Color(AppColors.background.toULong()), DefaultShapes.background)) {
-            ContentPaddingComposable(state, search).invoke(PaddingValues(0.dp), currentComposer, 0)
-            ContentPaddingItem(state, search).invoke(PaddingValues(0.dp), currentComposer, 0)
-        }
-    }
-}
 
 object SearchTransitions {
     @JvmField

@@ -26,6 +26,11 @@ class FriendsScreenState(
 ) : SearchState {
     /** onAction takes the list's and the search's actions; onRequestsClick opens the friend requests. */
     class Callbacks(@JvmField val onAction: (UserAction2) -> Unit, @JvmField val onRequestsClick: () -> Unit)
+
+    // MediaStripKt's names for the friends, the request count (the top bar's badge) and the search.
+    @JvmField val items: ImmutableList<DisplayUser> = friends
+    @JvmField val query: Int = requestCount
+    @JvmField val searchBar: SearchScreenState = search
 }
 
 class FriendsPresenter(

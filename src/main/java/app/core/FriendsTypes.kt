@@ -18,7 +18,7 @@ data class SearchScreenState(
     interface SearchState {
         data object Initial : SearchState
 
-        data class Searching(val query: String) : SearchState
+        data class Searching(val query: String) : SearchState, FriendsContent.SearchState.Active
 
         data class Query(val query: String) : SearchState
 

@@ -1,16 +1,28 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-public final class ModifierStateRenderer implements StateRenderer3<ScreenState> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModifierStateRenderer implements StateRenderer3<FriendsScreenState> {
     public static final ModifierStateRenderer INSTANCE = new ModifierStateRenderer();
 
     @Override
-    public final void Content(final ScreenState screenState, final Modifier modifier, Composer composer, final int changed) {
+    public final void render(FriendsScreenState screenState, Modifier modifier, Composer composer, int changed) {
+        Content(screenState, modifier, composer, changed);
+    }
+
+    @Override
+    public final void Content(final FriendsScreenState screenState, final Modifier modifier, Composer composer, final int changed) {
         int i;
         Intrinsics.checkNotNullParameter(screenState, "state");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        ComposerImpl restartComposer = composer.startRestartGroup(1191891978);
+        Composer restartComposer = composer.startRestartGroup(1191891978);
         if ((changed & 14) == 0) {
             if (restartComposer.changed(screenState)) {
                 i = 4;
@@ -28,12 +40,12 @@ public final class ModifierStateRenderer implements StateRenderer3<ScreenState> 
                 i |= 16;
             }
         }
-        if ((i & 91) == 18 && restartComposer.skipping()) {
+        if ((i & 91) == 18 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
             MediaStripKt.MediaStrip(screenState, modifier, restartComposer, i & 112 | i & 14, 0);
         }
-        final ScopeUpdate scopeUpdate = restartComposer.endRestartGroup();
+        final ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // Runs Content again with the same arguments when this scope recomposes.
             final class RestartLambda extends Lambda implements Function2 {
@@ -45,14 +57,14 @@ public final class ModifierStateRenderer implements StateRenderer3<ScreenState> 
                 public final Object invoke(Object composerArg, Object obj) {
                     final Composer composer0 = (Composer) composerArg;
                     ((Number) obj).intValue();
-                    final ScreenState screenState0 = screenState;
+                    final FriendsScreenState screenState0 = screenState;
                     Modifier modifier0 = modifier;
                     int changedFlags = StateFlowFactory.updateChangedFlags(changed | 1);
                     ModifierStateRenderer.this.Content(screenState0, modifier0, composer0, changedFlags);
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.block = new RestartLambda();
+            scopeUpdate.updateScope(new RestartLambda());
         }
     }
 }
