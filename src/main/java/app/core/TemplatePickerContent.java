@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import fm.here.ui.features.templatepicker.TemplatePickerPieces.TemplateGridContent;
+import fm.here.ui.features.templatepicker.TemplateGridContent;
 import fm.here.ui.features.templatepicker.TemplatePickerState;
 
 public final class TemplatePickerContent extends Lambda implements ComposableTriple {

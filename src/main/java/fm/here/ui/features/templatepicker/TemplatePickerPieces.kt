@@ -53,24 +53,6 @@ object TemplatePickerPieces {
         }
     }
 
-    /** The grid: the three choices while nothing is searched, the templates, the footer. */
-    class TemplateGridContent(private val state: TemplatePickerState, private val query: MutableState<TextFieldValue>) : (LazyGridScope) -> Unit {
-        override fun invoke(scope: LazyGridScope) = with(scope) {
-            item(span = { GridItemSpan(maxLineSpan) }) { TemplatePickerItem(state, query).invoke(this, currentComposer, 0) }
-            items(state.templates.size) { index ->
-                val template = state.templates[index]
-                TemplatePickerUi.TemplateLoadingCard(template, Modifier.clickable { TemplateClickHandler(state, template).invoke() }, currentComposer, 0, 0)
-            }
-            item(span = { GridItemSpan(maxLineSpan) }) {
-                LoadingItem(state).invoke(this, currentComposer, 0)
-                val loading = state.loadingState
-                if (loading is TemplatePickerState.LoadingState.None && !loading.endReached && state.templates.isNotEmpty()) {
-                    LaunchedEffect(state.templates.size) { state.send(TemplatePickerEvent.LoadMore.INSTANCE) }
-                }
-            }
-        }
-    }
-
     /** The category row: each category's name in the device's language (else its name); the chosen one is light. */
     class CategoryRowContent(
         private val categories: ImmutableList<RoomTemplateCategory2>, private val chosen: RoomTemplateCategory2,

@@ -1,26 +1,26 @@
 package fm.here.ui.features.templatepicker;
 
 import app.core.ComposableLambda2;
-import app.core.Function1;
+import kotlin.jvm.functions.Function1;
 import app.core.GridItems;
-import app.core.GridScope;
-import app.core.ImmutableList;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import kotlinx.collections.immutable.ImmutableList;
 import app.core.IndexedTemplateContentType;
 import app.core.IndexedTemplateKey;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.LambdaBase;
 import app.core.LoadMoreEffectContent;
 import app.core.LoadMoreSpan;
 import app.core.LoadingStateSpan;
-import app.core.MutableValue;
+import androidx.compose.runtime.MutableState;
 import app.core.PredefinedTemplatesSpan;
 import app.core.TemplateContentType;
-import app.core.TemplateEntry;
+import app.core.RoomTemplate;
 import app.core.TemplateItemContent;
 import app.core.TemplateKeySelector;
 import app.core.TemplatePickerItem;
-import app.core.TemplateSelection;
-import app.core.Unit;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
 
 /**
  * Builds the template picker grid in a fixed order: the predefined templates item, one item per
@@ -28,9 +28,9 @@ import app.core.Unit;
  */
 public final class TemplateGridContent extends LambdaBase implements Function1 {
     public final TemplatePickerState viewModel ;
-    public final MutableValue<TemplateSelection> onTemplateSelected ;
+    public final MutableState<TextFieldValue> onTemplateSelected ;
 
-    public TemplateGridContent ( TemplatePickerState templatePickerState , MutableValue<TemplateSelection> mutableValue ) {
+    public TemplateGridContent ( TemplatePickerState templatePickerState , MutableState<TextFieldValue> mutableValue ) {
         super ( 1 ) ;
         this.viewModel = templatePickerState ;
         this.onTemplateSelected = mutableValue ;
@@ -38,28 +38,28 @@ public final class TemplateGridContent extends LambdaBase implements Function1 {
 
     @Override // app.core.Function1
     public final Object invoke ( Object obj ) {
-        GridScope gridScope = (GridScope) obj ;
-        Intrinsics.d ( gridScope , "$this$LazyVerticalGrid" ) ;
-        MutableValue<TemplateSelection> mutableValue = this.onTemplateSelected ;
+        LazyGridScope gridScope = (LazyGridScope) obj ;
+        Intrinsics.checkNotNullParameter ( gridScope , "$this$LazyVerticalGrid" ) ;
+        MutableState<TextFieldValue> mutableValue = this.onTemplateSelected ;
         TemplatePickerState templatePickerState = this.viewModel ;
         GridItems.c ( gridScope , "predefined templates" , PredefinedTemplatesSpan.a , new ComposableLambda2 ( -962085773 , new TemplatePickerItem ( templatePickerState , mutableValue ) , true ) , 4 ) ;
         // The item count comes from this list, so an empty list adds no template items, but the
         // predefined and loading state items are still added.
-        ImmutableList<TemplateEntry> immutableList = templatePickerState.templates ;
+        ImmutableList<RoomTemplate> immutableList = templatePickerState.templates ;
         int size = immutableList.size ( ) ;
         TemplateKeySelector keySelector = TemplateKeySelector.a ;
         IndexedTemplateKey indexedKey = keySelector != null ? new IndexedTemplateKey ( immutableList , keySelector ) : null ;
         TemplateContentType contentType = TemplateContentType.a ;
         IndexedTemplateContentType indexedContentType = new IndexedTemplateContentType ( immutableList , contentType ) ;
-        gridScope.a ( size , indexedKey , null , indexedContentType , new ComposableLambda2 ( 699646206 , new TemplateItemContent ( immutableList , templatePickerState ) , true ) ) ;
+        gridScope.items ( size , indexedKey , null , indexedContentType , new ComposableLambda2 ( 699646206 , new TemplateItemContent ( immutableList , templatePickerState ) , true ) ) ;
         // The load-more item is added only when the loading state equals None(false). Every other
         // state, including None(true), leaves it out.
-        if ( Intrinsics.a ( templatePickerState.loadingState , new TemplatePickerState.LoadingState.None ( false ) ) ) {
+        if ( Intrinsics.areEqual ( templatePickerState.loadingState , new TemplatePickerState.LoadingState.None ( false ) ) ) {
             GridItems.c ( gridScope , "load more effect" , LoadMoreSpan.a , new ComposableLambda2 ( 1339642168 , new LoadMoreEffectContent ( templatePickerState ) , true ) , 4 ) ;
         }
         // This item is added whatever the loading state is, and it always comes after the template
         // items.
         GridItems.c ( gridScope , "loading state" , LoadingStateSpan.a , new ComposableLambda2 ( -761569316 , new LoadingItem ( templatePickerState ) , true ) , 4 ) ;
-        return Unit.a ;
+        return Unit.INSTANCE ;
     }
 }
