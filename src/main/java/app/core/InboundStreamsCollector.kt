@@ -21,11 +21,11 @@ class InboundStreamsCollector(
 
                 val key = when (remoteTrack) {
                     // toStreamSource() (StreamIdsKt.toAudioStream): a screen's sound or a member's mic.
-                    is RemoteMediaTrack.AudioRemoteMediaTrack -> StreamNames.toScreenId(remoteTrack.streamId).let { id ->
+                    is RemoteMediaTrack.AudioRemoteMediaTrack -> StreamIdsKt.toUserId(remoteTrack.streamId).let { id ->
                         if (remoteTrack.streamId.startsWith("screen-")) CameraKey.BackCameraKey(id) else CameraKey.FrontCameraKey(id)
                     }
                     else -> { // RemoteMediaTrack.VideoRemoteMediaTrack
-                        val id = StreamNames.toScreenId(remoteTrack.streamId)
+                        val id = StreamIdsKt.toUserId(remoteTrack.streamId)
                         when {
                             remoteTrack.streamId.startsWith("screen-") -> TrackKey.VideoTrackKey(id)
                             else -> TrackKey.AudioTrackKey(id)

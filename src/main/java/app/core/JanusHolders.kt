@@ -3,14 +3,41 @@ package app.core
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 
-/** Stream ids of a member: the camera stream is the user id, the screen stream "screen-" + it (StreamIdsKt's rule). */
+/** JanusEventHandler's name for the first commit's StreamIdsKt (the camera stream is the user id, the screen stream "screen-" + it). */
 object StreamNames {
     @JvmStatic
-    fun toStreamId(userId: String, isScreenStream: Boolean): String = if (isScreenStream) "screen-$userId" else userId
+    fun toStreamId(userId: String, isScreenStream: Boolean): String = StreamIdsKt.toStreamId(userId, isScreenStream)
 
     /** The user id a stream id belongs to. */
     @JvmStatic
-    fun toScreenId(streamId: String): String = streamId.removePrefix("screen-")
+    fun toScreenId(streamId: String): String = StreamIdsKt.toUserId(streamId)
+}
+
+/** StreamIdsKt's kotlin stdlib and kotlinx.serialization calls (src/unbuilt's SequenceBuilder.java is a copy of the stdlib's SequencesKt). */
+object Util {
+    @JvmStatic
+    fun range(start: Int, endExclusive: Int): Iterable<Int> = start until endExclusive
+}
+
+object SequenceBuilder {
+    @JvmStatic
+    fun <T> asSequence(iterator: Iterator<T>): Sequence<T> = iterator.asSequence()
+}
+
+object TextOps {
+    @JvmStatic
+    fun withoutPrefix(prefix: String, value: String): String = value.removePrefix(prefix)
+}
+
+object JsonPrimitives {
+    @JvmStatic
+    fun fromString(value: String?) = kotlinx.serialization.json.JsonPrimitive(value)
+
+    @JvmStatic
+    fun fromBoolean(value: Boolean?) = kotlinx.serialization.json.JsonPrimitive(value)
+
+    @JvmStatic
+    fun fromNumber(value: Number?) = kotlinx.serialization.json.JsonPrimitive(value)
 }
 
 /** kotlinx Channel(capacity, onBufferOverflow) as the decompiled callers build it. */

@@ -143,7 +143,7 @@ public final class JanusSession implements AutoCloseable {
 
             JanusSession sess = JanusSession.this;
             Object companion = JanusRequest.JoinRoom.Companion;
-            String userId = StreamNames.toStreamId(sess.userId, true);
+            String userId = StreamIdsKt.toStreamId(sess.userId, true);
             JanusRequest.JoinRoom.Body body = new JanusRequest.JoinRoom.Body(sess.roomId, userId);
             JanusRequest.JoinRoom joinRoom = new JanusRequest.JoinRoom(
                     body,

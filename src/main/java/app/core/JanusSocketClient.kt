@@ -62,7 +62,7 @@ class SessionResponseHandler(private val session: JanusSession) : (JanusServerMe
         session.pendingRequests[TransactionId(attach.transactionId)] = JanusTransaction(attach.transactionId) { reply: JanusServerMessage ->
             check(reply is JanusServerMessage.Success) { "Unexpected Server Response $reply" }
             session.transactionCounter = reply.data.handleId
-            val body = JanusRequest.JoinRoom.Body(session.roomId, StreamNames.toStreamId(session.userId, false))
+            val body = JanusRequest.JoinRoom.Body(session.roomId, StreamIdsKt.toStreamId(session.userId, false))
             session.send(JanusRequest.JoinRoom(body, session.sessionId, session.transactionCounter))
         }
         session.send(attach)

@@ -233,7 +233,7 @@ public final void createScreenPublisher() {
 
             // The local preview is removed from the dispatcher under the user's screen stream id.
             if (manager.localRenderer != null) {
-                String streamId = StreamNames.toStreamId(manager.userId, true);
+                String streamId = StreamIdsKt.toStreamId(manager.userId, true);
                 manager.dispatcher.releaseRenderer(streamId);
             }
 

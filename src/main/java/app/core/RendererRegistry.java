@@ -118,13 +118,13 @@ public final class RendererRegistry implements AutoCloseable {
      */
     public static String keyOf(StreamKey key) {
         if (key instanceof TrackKey.AudioTrackKey) {
-            return StreamNames.toStreamId(key.getId(), false);
+            return StreamIdsKt.toStreamId(key.getId(), false);
         } else if (key instanceof TrackKey.VideoTrackKey) {
-            return StreamNames.toStreamId(key.getId(), true);
+            return StreamIdsKt.toStreamId(key.getId(), true);
         } else if (key instanceof CameraKey.FrontCameraKey) {
-            return StreamNames.toStreamId(key.getId(), false);
+            return StreamIdsKt.toStreamId(key.getId(), false);
         } else if (key instanceof CameraKey.BackCameraKey) {
-            return StreamNames.toStreamId(key.getId(), true);
+            return StreamIdsKt.toStreamId(key.getId(), true);
         } else {
             throw new NoWhenBranchMatchedException();
         }

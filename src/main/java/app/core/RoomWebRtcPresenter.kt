@@ -499,7 +499,7 @@ class RoomWebRtcPresenter(
                         val removeBackground =
                             backgroundRemovalEnabled.value && effect == BoardItem.EffectType.BACKGROUND_REMOVAL
                         val media = manager.mediaSession
-                        val rendererKey = StreamNames.toStreamId(media.userId, false)
+                        val rendererKey = StreamIdsKt.toStreamId(media.userId, false)
                         val currentRenderer = media.localRenderer
                         val rendererPool = media.rendererRegistry
                         // The renderer key is the same every time, so the previous renderer is
@@ -599,7 +599,7 @@ class RoomWebRtcPresenter(
                     } else {
                         cameraEnabled.value = false
                         val media = manager.mediaSession
-                        val rendererKey = StreamNames.toStreamId(media.userId, false)
+                        val rendererKey = StreamIdsKt.toStreamId(media.userId, false)
                         // Capture is stopped and the renderer released only while the track is
                         // enabled. The tracker and notification are updated in every case.
                         if (media.localVideoTrack.enabled()) {
@@ -627,7 +627,7 @@ class RoomWebRtcPresenter(
                         val manager = webRtcManager
                         if (isSelf && bubble is BoardItem.CameraBoardItem) {
                             val media = manager.mediaSession
-                            val rendererKey = StreamNames.toStreamId(media.userId, false)
+                            val rendererKey = StreamIdsKt.toStreamId(media.userId, false)
                             val renderer = media.localRenderer
                             if (renderer != null) {
                                 media.localVideoTrack.removeSink(renderer)
