@@ -84,12 +84,8 @@ class DerivedValueHolder<T>(private val read: () -> T, private val updates: Flow
     }
 }
 
-/** A room's failure as the app reports it when joining. */
-fun RoomException.toCore(): RoomJoinError = when (this) {
-    is RoomException.DoesNotExistException -> RoomJoinError.DoesNotExist(roomId)
-    is RoomException.NoPermissionException -> RoomJoinError.NoPermission(roomId)
-    is RoomException.UnexpectedException -> RoomJoinError.Unexpected(roomId)
-}
+/** The first commit's RoomExceptionMappingKt.toCore, as the Kotlin callers name it (an extension). */
+fun RoomException.toCore(): RoomJoinError = RoomExceptionMappingKt.toCore(this)
 
 /** What spawning a camera gives: the board element the camera shows in. */
 data class SpawnResult(@JvmField val elementId: String)

@@ -12,7 +12,7 @@ public final class RoomExceptionMappingKt {
      */
     public static final RoomJoinError toCore(RoomException roomException) {
         boolean doesNotExist = roomException instanceof RoomException.DoesNotExistException;
-        String roomId = roomException.roomId;
+        String roomId = roomException.getRoomId();
         if (doesNotExist) {
             qi6.d(roomId, "$this$toCore");
             return new RoomJoinError.DoesNotExist(roomId);
