@@ -42,6 +42,11 @@ public final class DataChannelMessage {
         }
     }
 
+    /** The serializer as the Kotlin callers name it (SendMessageContinuation, DecodingCollector). */
+    public static KSerializer<DataChannelMessage> serializer() {
+        return Companion.serializer();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

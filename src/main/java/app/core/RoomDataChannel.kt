@@ -1,10 +1,10 @@
 // The room's data channel as RoomEventRepository uses it (no file holds these): the wire form of a room data event
-// (ApiEvent; DataChannelMessage calls it DataChannelPayload), the channel itself (Store) and the unit helpers the
-// repository names. The channel is the call's WebRTC data channel (CallDataStore over the room call's DataChannelClient).
+// (ApiEvent; DataChannelMessage calls it DataChannelPayload), the channel itself (Store, DataChannelService) and the unit helpers the
+// repository names. The channel is the call's WebRTC data channel (DataChannelService over the room call's DataChannelClient).
 package app.core
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -18,17 +18,33 @@ interface Store<T> {
 }
 
 /**
- * The room's data channel: the room call's data channels (JanusWebRtcBridge.dataChannelClient). A message goes out as
- * JSON on the member's publisher channel once the call is joined (before, DataChannelClient logs the failed send); the
- * channels Janus opens with the other members' data bring theirs in.
+ * The room's data channel: the room call's data channels (JanusWebRtcBridge.dataChannelClient), as the first commit's
+ * SendMessageContinuation and DecodingFlow read it. A message goes out as JSON on the member's publisher channel once
+ * the call is joined (before, DataChannelClient logs the failed send); the channels Janus opens with the other members'
+ * data bring theirs in.
  */
-class CallDataStore(private val client: DataChannelClient, private val json: Json) : Store<DataChannelMessage> {
+class DataChannelService(client: DataChannelClient, val json: Json) : Store<DataChannelMessage> {
+    val messageCodec: Json get() = json
+
+    val dataChannel = CallDataChannel(client)
+
     override suspend fun send(value: DataChannelMessage) {
-        client.sendDataChannelMessage(json.encodeToString(DataChannelMessage.Companion.serializer(), value))
+        SendMessageContinuation(this, value)()
     }
 
-    override fun receive(): Flow<DataChannelMessage> =
-        client.pendingMessages.receiveAsFlow().map { json.decodeFromString(DataChannelMessage.Companion.serializer(), it) }
+    override fun receive(): Flow<DataChannelMessage> = DecodingFlow(dataChannel.client.pendingMessages.receiveAsFlow(), this)
+}
+
+/** DataChannelService's channel: a send's outcome (DataChannelClient logs a failed one). */
+class CallDataChannel(val client: DataChannelClient) {
+    suspend fun send(message: String): Result<Unit> = client.sendDataChannelMessage(message).map { }
+}
+
+/** kotlinx FlowCollector under the first commit's name (its emit called handle). */
+interface SuspendAction<T> : FlowCollector<T> {
+    suspend fun handle(value: T)
+
+    override suspend fun emit(value: T) = handle(value)
 }
 
 /** An ARGB colour on the wire. */

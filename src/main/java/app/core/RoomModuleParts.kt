@@ -20,7 +20,7 @@ import org.koin.dsl.module
  *  the call's data channel), its sharing and state store, and the presenter's random. */
 object RoomScopeDeclaration : (ScopeConfig) -> Unit {
     override fun invoke(config: ScopeConfig) {
-        config.scope.scoped { RoomEventRepository(get(), CallDataStore(get<JanusWebRtcBridge>().dataChannelClient, Json), get<String>()) }
+        config.scope.scoped { RoomEventRepository(get(), DataChannelService(get<JanusWebRtcBridge>().dataChannelClient, Json), get<String>()) }
         config.scope.scoped { SharingRepository() }
         config.scope.scoped { StateStore() }
         config.scope.scoped<Random> { Random.Default }

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The room's data channel as RoomEventRepository reads it through CallDataStore: a message whose data is one event
+ * The room's data channel as RoomEventRepository reads it through DataChannelService: a message whose data is one event
  * (not a list) comes in as that event with its sender, an empty event is dropped; a send before the call has its
  * channel fails quietly (DataChannelClient).
  */
@@ -23,7 +23,7 @@ class RoomDataChannelTest {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
             val client = DataChannelClient(Dispatchers.IO)
-            val repository = RoomEventRepository(scope, CallDataStore(client, Json), "ann")
+            val repository = RoomEventRepository(scope, DataChannelService(client, Json), "ann")
             repository.send(RoomDataEvent.Emote(BpOffset(1f, 2f), "👋"))
             val received = scope.async { repository.events.first() }
             val emote = Json.encodeToString(ApiEvent.serializer(), ApiEvent.Emote(3f, 4f, "🎉"))

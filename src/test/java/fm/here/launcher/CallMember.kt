@@ -3,7 +3,7 @@ package fm.here.launcher
 import app.core.BoardElementRepository
 import app.core.BoardItem
 import app.core.BpOffset
-import app.core.CallDataStore
+import app.core.DataChannelService
 import app.core.CoroutineContextHolder
 import app.core.CoroutineScopeHolder
 import app.core.JanusEvent
@@ -87,7 +87,7 @@ class CallMember(val room: String, private val user: String) {
     private val bridge = JanusWebRtcBridge(session, RendererRegistry(session, SurfaceRendererRegistry(EglBase.create(null, EglBase.CONFIG_RGBA)), scope), scope)
 
     /** The room's live events it sends and receives (printed), over its call's data channels. */
-    val roomEvents = RoomEventRepository(scope, CallDataStore(bridge.dataChannelClient, Json), user)
+    val roomEvents = RoomEventRepository(scope, DataChannelService(bridge.dataChannelClient, Json), user)
 
     /** Sends an emote [text] at the board's point [x], [y] to the others in the call. */
     fun emote(text: String, x: Float, y: Float) = kotlinx.coroutines.runBlocking { roomEvents.send(RoomDataEvent.Emote(BpOffset(x, y), text)) }

@@ -16,7 +16,7 @@ class DecodingCollector(
         if (error != null) {
             val loggerDsl = Timber.Forest
             loggerDsl.tag("DataChannelService")
-            loggerDsl.e(CameraUtils.concat("Oops! ", error.message))
+            loggerDsl.e("Oops! " + error.message)
         }
         // Messages that fail to decode are dropped
         val decoded = msg.getOrNull()
