@@ -59,9 +59,9 @@ object LobbyServiceFactory : (Scope, ParametersHolder) -> LobbyService {
     override fun invoke(scope: Scope, params: ParametersHolder) = LobbyService(scope.get(), Dispatchers.IO, scope.get())
 }
 
-/** AuthedScopeModule2's RoomApi: the REST room API over the app's Retrofit. */
-object RoomApiFactory : (Scope, ParametersHolder) -> RoomApi {
-    override fun invoke(scope: Scope, params: ParametersHolder): RoomApi = scope.get<Retrofit>().create(RoomApi::class.java)
+/** AuthedScopeModule2's name for the first commit's RoomApiScopeFactory (the REST room API over the app's Retrofit). */
+object RoomApiFactory {
+    @JvmField val INSTANCE = RoomApiScopeFactory.INSTANCE
 }
 
 /** AuthedScopeDefinition's ChatRepository: the chat service, the scope, the members seen, the socket and the user id. */
@@ -86,9 +86,9 @@ object ScopedServiceCreator : (Scope, ParametersHolder) -> ImageStore {
     override fun invoke(scope: Scope, params: ParametersHolder) = ImageStore(scope.get(), scope.get())
 }
 
-/** AuthedScopeModule5's GroupsRepository: the scope, the groups service, the socket and the user id. */
-object GroupsRepositoryProvider : (Scope, ParametersHolder) -> GroupsRepository {
-    override fun invoke(scope: Scope, params: ParametersHolder) = GroupsRepository(scope.get(), scope.get(), scope.get(), scope.get())
+/** AuthedScopeModule5's name for the first commit's ServiceFactory2 (GroupsRepository: the scope, the groups service, the socket, the user id). */
+object GroupsRepositoryProvider {
+    @JvmField val INSTANCE = ServiceFactory2.INSTANCE
 }
 
 /** AuthedScopeModule5's data layer under the groups repository: GroupsService (uploads, the groups and room APIs, the socket). */

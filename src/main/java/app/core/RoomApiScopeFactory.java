@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+
 public final class RoomApiScopeFactory extends LambdaBase implements Function2 {
     public static final RoomApiScopeFactory INSTANCE;
 
@@ -19,6 +25,6 @@ public final class RoomApiScopeFactory extends LambdaBase implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Returns the RoomApi from the scoped database holder. The parameters are only checked for
         // null and are otherwise unused.
-        return (RoomApi)((RoomDatabaseHolder)scoped.resolve(null, Reflection.factory.kotlinClassOf(RoomDatabaseHolder.class), null)).get(RoomApi.class);
+        return (RoomApi)((Retrofit)scoped.get(ReflectionHolder.factory.kotlinClassOf(Retrofit.class), null, null)).create(RoomApi.class);
     }
 }

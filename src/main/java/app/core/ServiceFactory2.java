@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class ServiceFactory2 extends Lambda implements Function2 {
     public static final ServiceFactory2 INSTANCE = new ServiceFactory2(2);
 
@@ -14,18 +21,18 @@ public final class ServiceFactory2 extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope2 scope2 = (Scope2) obj;
+        Scope scope2 = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope2, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
 
-        KClassReference reflection = ReflectionHolder.factory;
+        m2a reflection = ReflectionHolder.factory;
 
         return new GroupsRepository(
-                (CoroutineContextHolder) scope2.resolve(null, reflection.kotlinClass(CoroutineContextHolder.class), null),
-                (GroupsService) scope2.resolve(null, reflection.kotlinClass(GroupsService.class), null),
-                (ScopeProvider) scope2.resolve(null, reflection.kotlinClass(ScopeProvider.class), null),
-                ((ElementKey) scope2.resolve(null, reflection.kotlinClass(ElementKey.class), null)).value
+                (CoroutineScope) scope2.get(reflection.kotlinClass(CoroutineScope.class), null, null),
+                (GroupsService) scope2.get(reflection.kotlinClass(GroupsService.class), null, null),
+                (ScopeProvider) scope2.get(reflection.kotlinClass(ScopeProvider.class), null, null),
+                (String) scope2.get(reflection.kotlinClass(String.class), null, null)
         );
 
     }
