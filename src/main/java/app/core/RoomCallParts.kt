@@ -41,7 +41,7 @@ object RoomCallScope {
                     inCriticalVideoBitrate, inPoorVideoBitrate, inCriticalAudioBitrate, inPoorAudioBitrate, inRunningAverageCount)
             }
             RtcConfig(web.retryCount, web.retryInterval, web.pingInterval, web.connectTimeout, web.readTimeout, web.statsUpdateInterval,
-                web.videoServerUrlPattern, ArrayList<RtcConfig.IceServer>(), stats)
+                web.videoServerUrlPattern, ArrayList(web.iceServers.map { RtcConfig.IceServer(it.uri, it.credential?.let { c -> RtcConfig.IceServer.Credential(c.username, c.password) }) }), stats)
         }
         // The call's own coroutines (signalling, peer events), one at a time; cancelled when the room is left.
         scope.scoped(RoomCallQualifier) { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)) }
@@ -49,16 +49,19 @@ object RoomCallScope {
         scope.scoped { PeerConnectionFactory() }
         scope.scoped { SurfaceRendererRegistry(get()) }
         scope.scoped { VideoConfig(RendererConfig.DEFAULT.videoBufferSize, RendererConfig.DEFAULT.videoFpsReduction) }
-        scope.scoped<AudioDeviceManager> {
-            AudioRouteManager(JavaAudioDeviceModule(), get<Context>().getSystemService(AudioManager::class.java), AudioRouteSettings(true))
-        }
+        scope.scoped(definition = AudioManagerResolver.INSTANCE.definition<AudioManager>())
+        scope.scoped<AudioDeviceManager> { AudioRouteManager(JavaAudioDeviceModule(), get(), AudioRouteSettings(true)) }
+        // The signalling's client: the Janus protocol and RtcConfig's ping interval and timeouts over a plain client.
+        scope.scoped { OkHttpClient() }
+        scope.scoped(RoomCallQualifier, definition = TimeoutConfigFactory.instance.definition<OkHttpClient>())
+        scope.scoped(definition = RtcConfigFactory.DEFAULT.definition<PeerConnection.RTCConfiguration>())
         scope.scoped {
             val calls = get<CoroutineScope>(RoomCallQualifier)
             val context = object : CoroutineContextHolder {
                 override fun getCoroutineContext(): CoroutineContext = calls.coroutineContext
             }
             val json = Json { ignoreUnknownKeys = true }
-            JanusSession(context, OkHttpClient.Builder().addInterceptor(JanusProtocolInterceptor()).build(), JanusSocketClient(json), json,
+            JanusSession(context, get(RoomCallQualifier), JanusSocketClient(json), json,
                 get<RoomId>().token, get<String>(), object : CoroutineScopeHolder {}, object : VideoDecoderFactory {})
         }
         scope.scoped { RendererRegistry(get(), get(), get(RoomCallQualifier)) }
@@ -70,11 +73,11 @@ object RoomCallScope {
         scope.scoped {
             val session = get<JanusSession>()
             JanusWebRtcBridge(session, get(), get(RoomCallQualifier)).also { bridge ->
-                bridge.peerClient = PeerConnectionClient(get(), get(), get(), PeerConnection.RTCConfiguration(), get())
+                bridge.peerClient = PeerConnectionClient(get(), get(), get(), get(), get())
                 session.peer = bridge.peerClient
             }
         } onClose { it?.dataChannelClient?.close() } // the room's data channels end with the room
-        scope.scoped { JanusConnection(get(), get(), get(), get()) }
+        scope.scoped(definition = DependencyFactory.Instance.definition<JanusConnection>())
         scope.scoped { WebRtcStatsCollector(get(), get<JanusWebRtcBridge>().peerClient, get()) }
         scope.scoped { NetworkStateAnalyzer(get(), get(RoomCallQualifier), get()) }
         scope.scoped { BucketStatsBuilder(Clock.System, StatsCalculator(), StatsHooks()) }
@@ -147,3 +150,19 @@ fun JanusConnection.stopScreenShare() {
 /** The viewport's bounds (board units) as the call reads them (RoomBoundsLauncher: CallAction.ViewportUpdated). */
 class BoundsFlow(bounds: kotlinx.coroutines.flow.Flow<BpRect>) : kotlinx.coroutines.flow.Flow<androidx.compose.ui.geometry.Rect> by
     bounds.map({ b: BpRect -> androidx.compose.ui.geometry.Rect(b.left, b.top, b.right, b.bottom) })
+
+/** The decompiled definition lambdas' Lambda and Function2 as the call's definitions name them (DependencyFactory). */
+abstract class BaseLambda<R>(arity: Int) : kotlin.jvm.internal.Lambda<R>(arity)
+
+interface Callback2<in P1, in P2, out R> : Function2<P1, P2, R>
+
+/** kotlin.time.Duration's parts as TimeoutConfigFactory reads them (Java passes a Duration as its raw long). */
+object DurationUtils {
+    @JvmStatic
+    @JvmName("toLong")
+    fun toLong(duration: kotlin.time.Duration, unit: kotlin.time.DurationUnit): Long = duration.toLong(unit)
+
+    @JvmStatic
+    @JvmName("nanosecondsComponent")
+    fun nanosecondsComponent(duration: kotlin.time.Duration): Int = duration.toComponents { _, nanoseconds -> nanoseconds }
+}

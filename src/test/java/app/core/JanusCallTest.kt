@@ -80,9 +80,9 @@ class JanusCallTest {
 
         private val peerEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
         private val factory = PeerConnectionFactory()
-        val screen = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SCREEN_PUBLISHER))
+        val screen = factory.createPeerConnection(PeerConnection.RTCConfiguration(emptyList()), PeerConnectionObserver(peerEvents, StatsPublisher.SCREEN_PUBLISHER))
 
-        val subscriber = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.SUBSCRIBER))
+        val subscriber = factory.createPeerConnection(PeerConnection.RTCConfiguration(emptyList()), PeerConnectionObserver(peerEvents, StatsPublisher.SUBSCRIBER))
 
         /** The member's own media as the app holds it (CallMediaSession), published through its PeerConnectionClient. */
         val media by lazy {
@@ -92,7 +92,7 @@ class JanusCallTest {
             val renderers = SurfaceRendererRegistry(egl)
             val config = VideoConfig(480, 30)
             val session = CallMediaSession(CameraSource(app), audio, app, egl, factory, audio, config, renderers, user)
-            client = PeerConnectionClient(factory, session, RendererRegistry(this.session, renderers, scope), PeerConnection.RTCConfiguration(),
+            client = PeerConnectionClient(factory, session, RendererRegistry(this.session, renderers, scope), PeerConnection.RTCConfiguration(emptyList()),
                 ScreenCapturer(app, egl, config, audio, factory, renderers, user, object : VideoEncoderFactory {}))
             session
         }

@@ -71,11 +71,11 @@ class CallMember(val room: String, private val user: String) {
     private val factory = PeerConnectionFactory()
 
     /** Its publisher connection, sending its mic (off as a call starts it) and, once turned on, its camera. */
-    private val publisher = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
+    private val publisher = factory.createPeerConnection(PeerConnection.RTCConfiguration(emptyList()), PeerConnectionObserver(peerEvents, StatsPublisher.PUBLISHER))
     private val mic = factory.createAudioTrack("AndroidMic", factory.createAudioSource(MediaConstraints())).also { it.setEnabled(false); publisher.addTrack(it) }
     private var camera: VideoTrack? = null
     private val subscriberEvents = Channel<PeerConnectionEvent>(Channel.UNLIMITED)
-    private val subscriber = factory.createPeerConnection(PeerConnection.RTCConfiguration(), PeerConnectionObserver(subscriberEvents, StatsPublisher.SUBSCRIBER))
+    private val subscriber = factory.createPeerConnection(PeerConnection.RTCConfiguration(emptyList()), PeerConnectionObserver(subscriberEvents, StatsPublisher.SUBSCRIBER))
 
     /** Its publisher connection's offer (its tracks, each on or off, and its data channel) on its publisher handle. */
     private suspend fun offer() {

@@ -19,7 +19,60 @@ public class PeerConnection {
 
     public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_LOCAL_PRANSWER, HAVE_REMOTE_OFFER, HAVE_REMOTE_PRANSWER, CLOSED }
 
-    public static class RTCConfiguration {}
+    public enum IceTransportsType { NONE, RELAY, NOHOST, ALL }
+
+    public enum SdpSemantics { PLAN_B, UNIFIED_PLAN }
+
+    /** An ICE server as the configuration lists it (the stand-in gathers no candidates: it is kept as given). */
+    public static class IceServer {
+        public final String uri;
+        public final String username;
+        public final String password;
+
+        private IceServer(String uri, String username, String password) {
+            this.uri = uri;
+            this.username = username;
+            this.password = password;
+        }
+
+        public static Builder builder(String uri) {
+            return new Builder(uri);
+        }
+
+        public static class Builder {
+            private final String uri;
+            private String username = "";
+            private String password = "";
+
+            private Builder(String uri) {
+                this.uri = uri;
+            }
+
+            public Builder setUsername(String username) {
+                this.username = username;
+                return this;
+            }
+
+            public Builder setPassword(String password) {
+                this.password = password;
+                return this;
+            }
+
+            public IceServer createIceServer() {
+                return new IceServer(uri, username, password);
+            }
+        }
+    }
+
+    public static class RTCConfiguration {
+        public List<IceServer> iceServers;
+        public IceTransportsType iceTransportsType = IceTransportsType.ALL;
+        public SdpSemantics sdpSemantics = SdpSemantics.UNIFIED_PLAN;
+
+        public RTCConfiguration(List<IceServer> iceServers) {
+            this.iceServers = iceServers;
+        }
+    }
 
     public interface Observer {
         default void onSignalingChange(SignalingState newState) {}

@@ -1,5 +1,8 @@
 package app.core;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Scoped definition that builds a JanusConnection from four dependencies resolved from the same
  * scope.
@@ -13,11 +16,11 @@ public final class DependencyFactory extends BaseLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object parametersArg) {
-        DiScope scope = (DiScope) scopeArg;
-        DiParameters parameters = (DiParameters) parametersArg;
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
         Checks.notNullParam(scope, "$this$scoped");
         // parameters must be non-null, though nothing reads it.
         Checks.notNullParam(parameters, "it");
-        return new JanusConnection((RtcConfig) scope.get(null, ReflectionHolder.factory.classOf(RtcConfig.class), null), (SignalingChannel) scope.get(null, ReflectionHolder.factory.classOf(SignalingChannel.class), null), (RendererRegistry) scope.get(null, ReflectionHolder.factory.classOf(RendererRegistry.class), null), (PermissionState) scope.get(null, ReflectionHolder.factory.classOf(PermissionState.class), null));
+        return new JanusConnection((RtcConfig) scope.get(ReflectionHolder.factory.classOf(RtcConfig.class), null, null), (JanusWebRtcBridge) scope.get(ReflectionHolder.factory.classOf(JanusWebRtcBridge.class), null, null), (RendererRegistry) scope.get(ReflectionHolder.factory.classOf(RendererRegistry.class), null, null), (PermissionState) scope.get(ReflectionHolder.factory.classOf(PermissionState.class), null, null));
     }
 }

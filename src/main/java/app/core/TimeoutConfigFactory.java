@@ -1,11 +1,15 @@
 package app.core;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /** Creates an {@link HttpClient} with an added interceptor and the timeouts configured in {@link RtcConfig}. */
 public final class TimeoutConfigFactory extends LambdaBase implements Function2 {
@@ -25,12 +29,12 @@ public final class TimeoutConfigFactory extends LambdaBase implements Function2 
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        RtcConfig rtcConfig = ((RtcConfig) scoped.get(null, ReflectionHolder.factory.getOrCreateKotlinClass(RtcConfig.class), null));
+        RtcConfig rtcConfig = ((RtcConfig) scoped.get(ReflectionHolder.factory.getOrCreateKotlinClass(RtcConfig.class), null, null));
         // The new client is built from the scoped HttpClient's builder, with the interceptor
         // appended after the existing ones.
-        HttpClient.Builder builder = ((HttpClient) scoped.get(null, ReflectionHolder.factory.getOrCreateKotlinClass(HttpClient.class), null)).toBuilder();
+        OkHttpClient.Builder builder = ((OkHttpClient) scoped.get(ReflectionHolder.factory.getOrCreateKotlinClass(OkHttpClient.class), null, null)).newBuilder();
         JanusProtocolInterceptor janusProtocolInterceptor = new JanusProtocolInterceptor();
-        builder.interceptors.add(janusProtocolInterceptor);
+        builder.interceptors().add(janusProtocolInterceptor);
         long pingInterval = rtcConfig.pingInterval;
 
         // Splits the duration into whole seconds plus nanoseconds, then truncates to milliseconds.
@@ -38,18 +42,18 @@ public final class TimeoutConfigFactory extends LambdaBase implements Function2 
         long pingIntervalMillis = Duration.ofSeconds(DurationUtils.toLong(pingInterval, DurationUnit.SECONDS), DurationUtils.nanosecondsComponent(pingInterval)).toMillis();
         TimeUnit milliseconds = TimeUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(milliseconds, "unit");
-        builder.pingInterval = TimeoutFactory.create("interval", pingIntervalMillis, milliseconds);
+        builder.pingInterval(pingIntervalMillis, milliseconds);
         long connectTimeout = rtcConfig.connectTimeout;
         // Same seconds-plus-nanoseconds conversion as the ping interval.
         Duration durationMilliseconds = Duration.ofSeconds(DurationUtils.toLong(connectTimeout, DurationUnit.SECONDS), DurationUtils.nanosecondsComponent(connectTimeout));
         Intrinsics.checkNotNullParameter(durationMilliseconds, "duration");
         long connectTimeoutMillis = durationMilliseconds.toMillis();
         Intrinsics.checkNotNullParameter(milliseconds, "unit");
-        builder.connectTimeout = TimeoutFactory.create("timeout", connectTimeoutMillis, milliseconds);
+        builder.connectTimeout(connectTimeoutMillis, milliseconds);
 
         long readTimeout = rtcConfig.readTimeout;
         // The read timeout is passed as a Duration rather than as milliseconds.
         builder.readTimeout(Duration.ofSeconds(DurationUtils.toLong(readTimeout, DurationUnit.SECONDS), DurationUtils.nanosecondsComponent(readTimeout)));
-        return new HttpClient(builder);
+        return builder.build();
     }
 }

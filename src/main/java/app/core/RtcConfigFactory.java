@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,11 +23,11 @@ public final class RtcConfigFactory extends LambdaBase implements Function2 {
      */
     @Override
     public final Object invoke(Object $this$single, Object it) {
-        Scope01 $this$single1 = (Scope01) $this$single;
+        Scope $this$single1 = (Scope) $this$single;
         ParametersHolder it1 = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter($this$single1, "$this$single");
         Intrinsics.checkNotNullParameter(it1, "it");
-        RtcConfig rtcConfig = (RtcConfig) $this$single1.get(null, ReflectionHolder.factory.kotlinClassOf(RtcConfig.class), null);
+        RtcConfig rtcConfig = (RtcConfig) $this$single1.get(ReflectionHolder.factory.kotlinClassOf(RtcConfig.class), null, null);
         List<RtcConfig.IceServer> iceServers = rtcConfig.iceServers;
         Intrinsics.checkNotNullParameter(iceServers, "iceServers");
         List<RtcConfig.IceServer> list = iceServers;
