@@ -121,18 +121,42 @@ class CallDerivation(private val profiles: State<ImmutableMap<UserId, UserProfil
     }
 }
 
-/** The element manager's events: data to the room, a moved element to the board, a snap felt. */
-class ElementManagerCallbacks(
-    private val haptics: HapticFeedback, private val scope: CoroutineScope, private val sink: MutableState<*>, private val presenter: RoomPresenter,
-) : (Any?) -> Unit {
-    override fun invoke(event: Any?) = when (event) {
-        is CanvasElementManager.CanvasEvent.SendDataEvent -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.SendDataEvent(event.event, event.sendBackToCanvas))
-        is CanvasElementManager.CanvasEvent.UpdateElementTransformEvent -> {
-            scope.launch { presenter.repository.updateElementTransform(presenter.roomScreen.roomId.token, event.id, event.bounds.let { androidx.compose.ui.geometry.Rect(it.left, it.top, it.right, it.bottom) }, event.rotation) }
-            Unit
-        }
-        else -> haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
+/**
+ * RoomPresenter's name for the first commit's EventHandler (the element manager's events: data to the room, a moved
+ * element to the board, a snap felt).
+ */
+class ElementManagerCallbacks(haptics: HapticFeedback, scope: CoroutineScope, sink: MutableState<*>, presenter: RoomPresenter) :
+    (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val handler = EventHandler(haptics, scope, sink as MutableState<Func1<CanvasAction, UnitValue>>, presenter)
+
+    override fun invoke(event: Any?) {
+        handler.invoke(event)
     }
+}
+
+/** EventHandler's launched job: a moved element's bounds and rotation stored on the board. */
+class RoomUpdateAction(private val presenter: RoomPresenter, private val event: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val moved = event as CanvasElementManager.CanvasEvent.UpdateElementTransformEvent
+        presenter.repository.updateElementTransform(presenter.roomScreen.roomId.token, moved.id, moved.bounds.let { androidx.compose.ui.geometry.Rect(it.left, it.top, it.right, it.bottom) }, moved.rotation)
+    }
+}
+
+/** kotlin's Function1 and coroutines' launch as EventHandler names them; a haptic feedback by its type's number. */
+interface Func1<in P, out R> : (P) -> R
+
+object Coroutines {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block)
+}
+
+object RoomHaptics {
+    @JvmStatic
+    fun perform(haptics: HapticFeedback, type: Int) = haptics.performHapticFeedback(HapticFeedbackType(type))
 }
 
 /** The drawing layers' events: a stroke's points go to the room as data. */
@@ -169,13 +193,16 @@ class ScrollCallback(private val scope: CoroutineScope, private val focus: Focus
     override fun invoke(elementId: Any?) = Unit
 }
 
-/** The room's data messages reach the canvas. */
+/** The room's data messages reach the canvas (the first commit's RoomPresentCoroutine). */
 class EventSinkEffect(
     private val presenter: RoomPresenter, private val sink: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        presenter.moderation.events.collect { RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.DataMessageReceived(it)) }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = RoomPresentCoroutine(presenter, sink as MutableValue<(CanvasAction) -> Unit>).present()
 }
+
+/** Compose's MutableState under the first commit's name (RoomPresentCoroutine, RoomStateCollector). */
+typealias MutableValue<T> = MutableState<T>
 
 class ContextEffect(
     private val presenter: RoomPresenter, private val context: Context, private val sink: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: Any?,

@@ -9,6 +9,6 @@ class RoomStateCollector(
      * Each incoming message becomes an InputPositionChanged action on the holder.
      */
     override suspend fun emit(value: RoomDataMessage) {
-        RoomPresenter.sendAction(stateHolder, CanvasAction.InputPositionChanged(value))
+        RoomPresenter.sendEvent(stateHolder, CanvasAction.DataMessageReceived(value))
     }
 }

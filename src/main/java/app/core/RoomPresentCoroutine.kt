@@ -6,6 +6,6 @@ class RoomPresentCoroutine(
 ) {
     suspend fun present() {
         // Suspends for as long as the events flow runs, forwarding every message.
-        presenter.moderation.channel.events.collect(RoomStateCollector(stateHolder))
+        presenter.moderation.events.collect(RoomStateCollector(stateHolder))
     }
 }
