@@ -97,34 +97,21 @@ class CursorKeys : (Map.Entry<UserId, RemotePointer>) -> Any {
 
 // --- Item contents ---
 
-/** One element: drawn by its machine; a tap or long press goes to the focus controller, the selected one is bordered;
- *  a tap on a member's bubble sends OnProfileClick. */
+/** RoomContent's name for the first commit's RoomElementContent (one element, drawn by RoomElementKt.RoomElement). */
 class ElementItemContent(
-    private val selection: FocusController,
-    private val viewport: ViewportTransform,
-    private val elements: CanvasElementManager,
-    private val tools: ToolHandler,
-    private val factory: StateMachineFactory,
-    private val send: (CanvasAction) -> Unit,
+    selection: FocusController, viewport: ViewportTransform, elements: CanvasElementManager, tools: ToolHandler,
+    factory: StateMachineFactory, send: (CanvasAction) -> Unit,
 ) : (CanvasElementState<*>, Composer, Int) -> Unit {
-    override fun invoke(state: CanvasElementState<*>, composer: Composer, changed: Int) = composeIn(composer) {
-        val machine = remember(state) { factory.createMachine(state) }
-        val item = state.getBoardItem()
-        val selected = selection.isSelected(item.id)
-        val modifier = Modifier.fillMaxSize()
-            .let { if (selected) it.selectionBorder { d -> d } else it }
-            .pointerInput(item.id) {
-                detectTapGestures(
-                    onTap = {
-                        selection.onTap(state, viewport, state.getBoardItem(), it, this)
-                        // A member's bubble (their avatar) opens their profile.
-                        (state.getBoardItem() as? BoardItem.CameraBoardItem)?.userId?.let { id -> send(CanvasAction.OnProfileClick(id)) }
-                    },
-                    onLongPress = { selection.onLongPress(state, viewport, state.getBoardItem(), it, this) },
-                )
-            }
-        machine.place(ElementPlacement.Default(), modifier)
+    private val content = RoomElementContent(selection, viewport, elements, tools, factory, send)
+
+    override fun invoke(state: CanvasElementState<*>, composer: Composer, changed: Int) {
+        content.apply(state, composer, changed)
     }
+}
+
+/** RoomElementContent's camera double tap: the bubble's clip changes (CycleClipType). */
+class ForwardCanvasAction(private val send: (CanvasAction) -> Unit) : (BoardItem.CameraBoardItem) -> Unit {
+    override fun invoke(camera: BoardItem.CameraBoardItem) = send(CanvasAction.CycleClipType(camera))
 }
 
 /** A member's hand where it is on the board. */

@@ -251,6 +251,7 @@ object FocusControllers {
         }
         val focus = remember { FocusController(mode, isFocusable ?: { it.isSelectable() }, isHighlightable ?: { it.isSelectable() }, send) }
         focus.isEnabled.value = enabled
+        (send as? FocusCallbacks)?.focus = focus
         focus
     }
 }

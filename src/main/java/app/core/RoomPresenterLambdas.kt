@@ -175,9 +175,19 @@ class LayerStoreCallbacks(
 
 /** The focus's events: a changed selection is felt, a tap on the board goes to the room's handler. */
 class FocusCallbacks(private val haptics: HapticFeedback, private val presenter: RoomPresenter, private val sink: MutableState<*>) : (Any?) -> Unit {
+    /** The controller these callbacks serve (FocusControllers.rememberFocus sets it). */
+    var focus: FocusController? = null
+
     override fun invoke(event: Any?) {
         when (event) {
-            is FocusEvent.SelectionChanged -> haptics.performHapticFeedback(HapticFeedbackType.LongPress)
+            is FocusEvent.SelectionChanged -> {
+                haptics.performHapticFeedback(HapticFeedbackType.LongPress)
+                // A member's bubble (their camera) tapped opens their profile (the camera tile's own view is not in the build).
+                val selected = (focus?.getState() as? FocusController.SelectionState.Selection)?.elementId
+                presenter.repository.observeElements(presenter.roomScreen.roomId.token).value?.result?.value.orEmpty()
+                    .filterIsInstance<BoardItem.CameraBoardItem>().firstOrNull { it.id == selected }?.userId
+                    ?.let { RoomPresenter.sendEvent(sink, CanvasAction.OnProfileClick(it)) }
+            }
             is FocusEvent.Tap -> RoomPresenter.sendEvent(sink as MutableState<Any?>, CanvasAction.OnInviteClick.INSTANCE)
             // An artboard opens focused (its overlay).
             is FocusEvent.Focus -> if (presenter.repository.observeElements(presenter.roomScreen.roomId.token).value?.result?.value.orEmpty()

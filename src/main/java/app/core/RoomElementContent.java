@@ -1,6 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 import fm.here.ui.features.room.canvas.layout.RoomElementKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda taking element state, composer and change flags, and rendering one room
@@ -10,11 +16,11 @@ public final class RoomElementContent extends LambdaBase implements TripleFuncti
     public final FocusController roomStyle;
     public final ViewportTransform elementConfig;
     public final CanvasElementManager callbacks;
-    public final StateCallback<CanvasElement> elementProvider;
+    public final ToolHandler elementProvider;
     public final StateMachineFactory layoutParams;
     public final Function1<CanvasAction, Unit> onClick;
 
-    public RoomElementContent(FocusController focusController, ViewportTransform viewportTransform, CanvasElementManager canvasElementManager, StateCallback<CanvasElement> stateCallback, StateMachineFactory stateMachineFactory, Function1<? super CanvasAction, Unit> function1) {
+    public RoomElementContent(FocusController focusController, ViewportTransform viewportTransform, CanvasElementManager canvasElementManager, ToolHandler stateCallback, StateMachineFactory stateMachineFactory, Function1<? super CanvasAction, Unit> function1) {
         super(3);
         this.roomStyle = focusController;
         this.elementConfig = viewportTransform;
@@ -26,7 +32,7 @@ public final class RoomElementContent extends LambdaBase implements TripleFuncti
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        ElementState element = (ElementState) obj;
+        CanvasElementState element = (CanvasElementState) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(element, "elementState");
@@ -40,11 +46,11 @@ public final class RoomElementContent extends LambdaBase implements TripleFuncti
         if ((changed & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.d modifier = TestTags.testTag(androidx.compose.ui.d.a.b, "room element");
+            Modifier modifier = TestTagKt.testTag(Modifier.Companion, "room element");
             FocusController focusController = this.roomStyle;
             ViewportTransform viewportTransform = this.elementConfig;
             CanvasElementManager canvasElementManager = this.callbacks;
-            StateCallback<CanvasElement> stateCallback = this.elementProvider;
+            ToolHandler stateCallback = this.elementProvider;
             StateMachineFactory stateMachineFactory = this.layoutParams;
             // The forwarding callback is rebuilt only when onClick changes, so RoomElement
             // receives the same instance across recompositions.
@@ -52,7 +58,7 @@ public final class RoomElementContent extends LambdaBase implements TripleFuncti
             Function1<CanvasAction, Unit> function1 = this.onClick;
             boolean onClickChanged = composer.changed(function1);
             Object remembered = composer.rememberedValue();
-            if (onClickChanged || remembered == Composer.Companion.Empty) {
+            if (onClickChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ForwardCanvasAction(function1);
                 composer.updateRememberedValue(remembered);
             }
