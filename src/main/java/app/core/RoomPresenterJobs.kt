@@ -39,7 +39,7 @@ class RoomPresenterSelectJob(
     }
 }
 
-/** A picked GIF (PostGif) placed on the board, on top, in the middle of the visible bounds; the post is logged. */
+/** A picked GIF (PostGif) placed on the board (the first commit's createGiphyElement), on top, in the middle of the visible bounds; the post is logged. */
 class RoomPresenterPresenceJob(
     private val presenter: RoomPresenter, private val action: CanvasAction, private val topIndex: State<Int>,
     private val roomInfo: State<RoomInfo?>, private val members: State<*>, private val presence: State<*>,
@@ -47,8 +47,8 @@ class RoomPresenterPresenceJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val gif = action as CanvasAction.PostGif
-        val url = gif.resource.url
-        if (presenter.repository.postMedia(presenter.roomScreen.roomId.token, url, gif.viewport, RoomPresenter.intValue(topIndex)).error == null) {
+        val placed = presenter.repository.createGiphyElement(presenter.roomScreen.roomId.token, gif.resource, { size -> centredIn(gif.viewport, size) }, RoomPresenter.intValue(topIndex))
+        if (placed.isSuccess) {
             RoomPresenter.reportRoomState(presenter.viewModel, presenter, roomInfo, members, presence, Analytics.MessageKind.GIF)
         }
     }
@@ -107,6 +107,29 @@ suspend fun BoardElementRepository.postMedia(roomId: String, url: String, bounds
         imageUrl = Optional.present(UploadedMedia(url)), zIndex = Optional.present(zIndex),
     ))
 }
+
+/** A picked item's place: a third of the visible bounds' width, its own aspect, in their middle (createGiphyElement's bounds). */
+fun centredIn(view: BpRect, size: FloatSize): BoundsRect {
+    val width = (view.right - view.left) / 3
+    val height = if (size.width > 0f) width * size.height / size.width else width
+    val left = (view.left + view.right - width) / 2
+    val top = (view.top + view.bottom - height) / 2
+    return BpRect(left, top, left + width, top + height)
+}
+
+/** createGiphyElement's names: its bounds, a set field of the update, the GIF's preview (webp), the board API's result, the logger. */
+typealias BoundsRect = BpRect
+
+fun <T> Always(value: T) = Optional.present(value)
+
+val MediaItem.previewUrl: String? get() = webpUrl
+
+inline fun <T, R> ValueOrError<T>.fold(onSuccess: (T?) -> R, onFailure: (fm.here.api.features.board.data.BoardElementException) -> R): R {
+    val failure = error
+    return if (failure != null) onFailure(failure) else onSuccess(value)
+}
+
+val BoardElementRepository.log.logger get() = logger()
 
 /** An element's z index changed (moved to the front or the back). */
 suspend fun BoardElementRepository.updateZIndex(roomId: String, elementId: String, zIndex: Int) {

@@ -155,6 +155,13 @@ class RoomJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.values.count { it.getBoardItem() is BoardItem.ImageBoardItem } == 2 }
         val piece = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.ImageBoardItem && it.id != decor.id } as BoardItem.ImageBoardItem
         assertEquals(listOf(decor.position, decor.size.width, decor.size.height, BoardItem.ImageType.Remix), listOf(piece.position, piece.size.width, piece.size.height, piece.imageType))
+        // Job 17's GIF (the first commit's createGiphyElement): placed at a third of the view's width in its own aspect,
+        // in the middle of the view, stored as a GIF with its preview.
+        val dance = MediaItem.Gif("g1", "Happy dance", "http://127.0.0.1/dance.gif", "http://127.0.0.1/dance.webp", "http://127.0.0.1/dance.mp4", 200f, 100f)
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.PostGif(dance, BpRect(0f, 0f, 600f, 600f))) }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.values.count { it.getBoardItem() is BoardItem.ImageBoardItem } == 3 }
+        val gif = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { (it as? BoardItem.ImageBoardItem)?.imageUrl == dance.url } as BoardItem.ImageBoardItem
+        assertEquals(listOf(BpOffset(200f, 250f), 200f, 100f, BoardItem.ImageType.Gif, dance.webpUrl), listOf(gif.position, gif.size.width, gif.size.height, gif.imageType, gif.webpUrl))
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()

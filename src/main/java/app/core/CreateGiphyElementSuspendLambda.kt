@@ -11,7 +11,7 @@ public suspend fun BoardElementRepository.createGiphyElement(
     item: MediaItem,
     boundsCalculator: (FloatSize) -> BoundsRect,
     elementIndex: Int,
-): Result<Unit, Unit> = coroutineScope {
+): Result<Unit> = coroutineScope {
     var elementUrl = item.url
     val isTextItem = item is MediaItem.Text
     // Text items are served through the image proxy
@@ -45,7 +45,7 @@ public suspend fun BoardElementRepository.createGiphyElement(
             BoardElementTypes.ImageType.Sticker
         }
 
-        is MediaItem.Unknown -> {
+        else -> {
             // Unknown items fall back to the Gif image type.
             BoardElementTypes.ImageType.Gif
         }
@@ -54,16 +54,16 @@ public suspend fun BoardElementRepository.createGiphyElement(
     // bounds gets width then height, and centerPosition gets the top-left corner; e.g. left 10,
     // top 20, right 110, bottom 70 gives [100, 50] and (10, 20).
     val update = BoardElementUpdate(
-        boardElementId = Always(value = ChatKey.MAX_SUPPORTED),
-        elementKey = Always(value = ElementKey(userId)),
+        createdAt = Always(value = kotlinx.datetime.Instant.DISTANT_FUTURE),
+        createdBy = Always(value = UserId(userId)),
         type = Always(value = BoardElementTypes.ElementClass.IMAGE),
-        bounds = Always(value = listOf(bounds.right - bounds.left, bounds.bottom - bounds.top)),
-        contentImages = Always(value = UploadedMedia(elementUrl)),
-        mp4ContentA = if (elementMp4Url != null) Always(value = UploadedMedia(elementMp4Url)) else ApiOptional.absent(),
-        mp4ContentB =
-            item.previewUrl?.let { Always(value = UploadedMedia(it)) } ?: ApiOptional.absent(),
-        centerPosition = Always(value = listOf(BpOffset(bounds.left, bounds.top))),
-        orderIndex = Always(value = elementIndex),
+        size = Always(value = listOf(bounds.right - bounds.left, bounds.bottom - bounds.top)),
+        imageUrl = Always(value = UploadedMedia(elementUrl)),
+        mp4Url = if (elementMp4Url != null) Always(value = UploadedMedia(elementMp4Url)) else Optional.absent(),
+        webpUrl =
+            item.previewUrl?.let { Always(value = UploadedMedia(it)) } ?: Optional.absent(),
+        origin = Always(value = BpOffset(bounds.left, bounds.top).toFloatList()),
+        zIndex = Always(value = elementIndex),
         imageType = Always(value = imageType),
     )
 
@@ -73,7 +73,7 @@ public suspend fun BoardElementRepository.createGiphyElement(
         onSuccess = { Result.success(Unit) },
         onFailure = { error: BoardElementException ->
             BoardElementRepository.logger.error("Failed to createGiphyElement: ${error.message}")
-            Result.failure(Unit)
+            Result.failure(error)
         },
     )
 }
