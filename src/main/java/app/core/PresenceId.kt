@@ -12,4 +12,9 @@ object Optional {
 
     /** present() as BoardElementRepository names it (ParamBool there). */
     fun <T> toManagedProperty(value: T): UpdatableField<T> = present(value)
+
+    /** present() as UpdateZIndexSuspend names it. */
+    object Companion {
+        fun <T> Present(value: T): UpdatableField<T> = present(value)
+    }
 }

@@ -73,7 +73,7 @@ class RoomPresenterUpdateBlock(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        presenter.repository.updateZIndex(presenter.roomScreen.roomId.token, (action as CanvasAction.MoveToFront).elementId, RoomPresenter.intValue(topIndex))
+        scope.updateZIndex(presenter.repository, presenter.roomScreen.roomId.token, (action as CanvasAction.MoveToFront).elementId, RoomPresenter.intValue(topIndex))
 }
 
 /** An element sent to the back (MoveToBack): its z index below all the others. */
@@ -82,7 +82,7 @@ class RoomPresenterResetJob(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        presenter.repository.updateZIndex(presenter.roomScreen.roomId.token, (action as CanvasAction.MoveToBack).elementId, RoomPresenter.intValue(bottomIndex))
+        scope.updateZIndex(presenter.repository, presenter.roomScreen.roomId.token, (action as CanvasAction.MoveToBack).elementId, RoomPresenter.intValue(bottomIndex))
 }
 
 /** A touch on a locked element (OnLockedOut): felt, and the lock shown where it was touched. */
@@ -131,10 +131,8 @@ inline fun <T, R> ValueOrError<T>.fold(onSuccess: (T?) -> R, onFailure: (fm.here
 
 val BoardElementRepository.log.logger get() = logger()
 
-/** An element's z index changed (moved to the front or the back). */
-suspend fun BoardElementRepository.updateZIndex(roomId: String, elementId: String, zIndex: Int) {
-    remoteSource.updateElement(roomId, elementId, BoardElementUpdate(zIndex = Optional.present(zIndex)))
-}
+/** UpdateZIndexSuspend's failure log line. */
+fun Logger.log(message: String) = error(message)
 
 /** A reaction sent (SendReaction): to the room, and shown here. */
 class RoomPresenterEffectCoroutine(

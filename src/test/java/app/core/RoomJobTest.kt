@@ -162,6 +162,13 @@ class RoomJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomState).elements.elementStates.values.count { it.getBoardItem() is BoardItem.ImageBoardItem } == 3 }
         val gif = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { (it as? BoardItem.ImageBoardItem)?.imageUrl == dance.url } as BoardItem.ImageBoardItem
         assertEquals(listOf(BpOffset(200f, 250f), 200f, 100f, BoardItem.ImageType.Gif, dance.webpUrl), listOf(gif.position, gif.size.width, gif.size.height, gif.imageType, gif.webpUrl))
+        // Sent to the back (the first commit's updateZIndex): below every other element.
+        compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.MoveToBack(gif.id)) }
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val items = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }
+            items.single { it.id == gif.id }.zIndex < items.filter { it.id != gif.id }.minOf { it.zIndex }
+        }
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
         compose.runOnUiThread { shown.value = null }
         compose.waitForIdle()

@@ -2,6 +2,8 @@ package app.core
 
 import fm.here.api.features.board.data.BoardElementException
 import fm.here.api.features.board.data.BoardElementUpdate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.datetime.Instant as Timestamp
 
 suspend fun CoroutineScope.updateZIndex(
     repository: BoardElementRepository,
@@ -14,14 +16,14 @@ suspend fun CoroutineScope.updateZIndex(
         boardId,
         elementId,
         BoardElementUpdate(
-            updatedAt = Optional.Companion.Present(Timestamp.MAX_SUPPORTED),
+            updatedAt = Optional.Companion.Present(Timestamp.DISTANT_FUTURE),
             updatedBy = Optional.Companion.Present(UserId(repository.userId)),
-            z = Optional.Companion.Present(zIndex)
+            zIndex = Optional.Companion.Present(zIndex)
         )
     )
     // Failures are only logged, never thrown, so the caller cannot tell whether the update
     // succeeded.
-    val error = (result as Outcome).error
+    val error = result.error
     if (error != null) {
         BoardElementRepository.logger.log("Failed to updateZIndex: ${(error as BoardElementException).message}")
     }
