@@ -1,6 +1,7 @@
 package app.core
 
 import timber.log.Timber
+import app.core.SuspendHandler as SuspendAction
 
 class DecodingCollector(
     private val collector: SuspendAction<DataChannelMessage?>,

@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.core.SuspendHandler as SuspendAction
 
 class DecodingFlow(
     private val upstream: Flow<String>,

@@ -40,8 +40,9 @@ class CallDataChannel(val client: DataChannelClient) {
     suspend fun send(message: String): Result<Unit> = client.sendDataChannelMessage(message).map { }
 }
 
-/** kotlinx FlowCollector under the first commit's name (its emit called handle). */
-interface SuspendAction<T> : FlowCollector<T> {
+/** kotlinx FlowCollector as the data channel's first-commit files name it (SuspendAction, its emit called handle);
+ * the first commit's Java SuspendAction is another interface under that name. */
+interface SuspendHandler<T> : FlowCollector<T> {
     suspend fun handle(value: T)
 
     override suspend fun emit(value: T) = handle(value)
