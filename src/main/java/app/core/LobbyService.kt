@@ -55,7 +55,7 @@ class LobbyService(
         }
 
     suspend fun delete(roomId: String): Result<Unit> =
-        runSafely(true) { remoteSource.joinRoom(roomId) }
+        runSafely(true) { remoteSource.deleteRoom(roomId) }
 
     suspend fun fetchMemberships(userId: String): DataResult<List<RoomSummary>, LobbyException> {
         val response = runSafely(true) { remoteSource.getMemberships() }

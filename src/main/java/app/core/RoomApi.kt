@@ -1,6 +1,7 @@
 package app.core
 
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -30,6 +31,10 @@ interface RoomApi {
     /** The signed-in user's rooms, each as that user sees it. */
     @GET("memberships")
     suspend fun getMemberships(): RoomSummaryList
+
+    /** Deletes the room for everyone (its owner only). */
+    @DELETE("/room/{id}")
+    suspend fun deleteRoom(@Path("id") roomId: String)
 
     @POST("/room/{id}/leave")
     suspend fun leaveRoom(

@@ -137,11 +137,11 @@ class DeleteRoomAction(private val viewModel: RoomsViewModel, private val event:
     }
 }
 
-/** Shares a room's link through the system's share sheet (no file holds it; RoomActionHandler calls it too). */
+/** Shares a room's link (on the environment's website, as the members sheet's invite) through the system's share sheet (no file holds it). */
 object RoomSharing {
     @JvmStatic
     fun share(navigator: Navigator, resources: android.content.res.Resources, inviter: String?, title: String?, alias: String?, roomId: String) {
-        val link = resources.getString(fm.here.android.R.string.local_server_url) + (alias ?: roomId)
+        val link = GlobalContext.get().get<LobbyConfig>().websiteUrl.trimEnd('/') + "/" + (alias ?: roomId)
         fm.here.uicore.navigation.NavigationActions.shareText(navigator,
             resources.getString(fm.here.android.R.string.rooms_share_text, inviter ?: "", title ?: "", link), null, null, null, 14)
     }

@@ -117,8 +117,8 @@ class RoomPanelsTest {
         }
     }
 
-    /** Signs up, creates the room Den and passes its bouncer (the room screen is the last visited); gives the room id. */
-    private fun enterNewRoom(email: String): String {
+    /** Signs up, creates the room Den (locked unless [open]) and passes its bouncer (the room screen is the last visited); gives the room id. */
+    private fun enterNewRoom(email: String, open: Boolean = true): String {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
         auth.createUserWithEmailAndPassword(email, "secret1")
@@ -127,7 +127,7 @@ class RoomPanelsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null }
         val uid = auth.currentUser!!.uid
         val authed = GlobalContext.get().getScope(AuthedScope.qualifier.value)
-        val roomId = runBlocking { authed.get<RoomService>().createRoom(CreateRoomRequest(uid, "Den", true, null)).getOrThrow().roomId }
+        val roomId = runBlocking { authed.get<RoomService>().createRoom(CreateRoomRequest(uid, "Den", open, null)).getOrThrow().roomId }
         // The member goes through the bouncer into the room (the in-room scope opens), then opens the feed.
         show(RoomBouncerScreen.WithRoomId(RoomId(roomId), Analytics.RoomSource.RoomList, false))
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); visited.isNotEmpty() }
@@ -215,6 +215,9 @@ class RoomPanelsTest {
         compose.onNodeWithText("Save").assertIsEnabled().performClick()
         val rooms = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<RoomRepository>()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped > 0 && rooms.observeRoom(roomId).value.result.value?.name == "Loft" }
+        // The lobby's Rooms sheet (the room service's memberships) names it so too.
+        val lobby = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<LobbyRepository>()
+        assertEquals(listOf("Loft"), runBlocking { lobby.remote.fetchMemberships(FirebaseAuth.getInstance().currentUser!!.uid) }.value!!.map { it.title })
     }
 
     /** Job 25: a tap on another member's bubble on the room's canvas opens that member's profile sheet over the room. */
@@ -291,10 +294,10 @@ class RoomPanelsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Nia").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Job 21: the room's members drawer lists the member and who waits to join; letting one in allows them; sharing the invite closes it. */
+    /** Job 21: the room's members drawer lists the member and who waits to join; letting one in lets them into the locked room; sharing the invite closes it. */
     @Test
     fun theMembersSheetLetsAWaitingUserIn() {
-        val roomId = enterNewRoom("max@example.com")
+        val roomId = enterNewRoom("max@example.com", open = false)
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenMembersDrawer.INSTANCE) }
@@ -313,6 +316,11 @@ class RoomPanelsTest {
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { waitlist.observeStatus(roomId).collect { status = it?.statusOf("ivy") } }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); status == WaitlistStatus.Allowed }
         watch.cancel()
+        // Let in, she may enter the locked room, also once her app has taken her entry off the waitlist.
+        runBlocking { RoomWaitlistService(GlobalContext.get().get(), "ivy").remove(roomId) }
+        val ivy = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "ivy").build()) }.build()
+        ivy.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${server.port()}/room/$roomId/canJoin").build()).execute()
+            .use { assertEquals(true, org.json.JSONObject(it.body!!.string()).getBoolean("isAllowed")) }
         val before = popped
         compose.onNodeWithText("Share invite").performClick()
         assertEquals(before + 1, popped)

@@ -64,24 +64,35 @@ class RoomsJobTest {
 
     private fun until(check: () -> Boolean) = compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); check() }
 
-    @Test
-    fun roomsAreListedSearchedOpenedMutedAndLeft() {
+    private var state: ChatState2? = null
+    private lateinit var presenter: RoomsViewModel
+
+    /** [email] signs up (against this test's server, the lobby's website at [website]), makes the room Tea time and opens the Rooms sheet. */
+    private fun showRoomsOfNewUser(email: String, website: String? = null): Pair<org.koin.core.scope.Scope, String> {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
-        auth.createUserWithEmailAndPassword("ivy@example.com", "secret1")
+        auth.createUserWithEmailAndPassword(email, "secret1")
         val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
+        val config = GlobalContext.get().get<LobbyConfig>()
         loadKoinModules(module {
             single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
+            if (website != null) single { with(config) { LobbyConfig(assets, caching, lobbyBackgroundConfig, onboardingRoomId, mediaPlayerPath, newbieRoomId, soundEffects, website, welcomeEnvironmentName, videoCountLimit) } }
         })
         val uid = auth.currentUser!!.uid
         until { GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)?.getOrNull<String>() == uid }
         val authed = GlobalContext.get().getScope(AuthedScope.qualifier.value)
         val roomId = runBlocking { authed.get<RoomRepository>().createRoom("Tea time", null, false) }.getOrThrow().token
 
-        val presenter = ScreenPresenterLookup().create(RoomsScreen, navigator, CircuitContext(null)) as RoomsViewModel
-        var state: ChatState2? = null
+        presenter = ScreenPresenterLookup().create(RoomsScreen, navigator, CircuitContext(null)) as RoomsViewModel
         compose.setContent { state = presenter.present().also { RoomsScreenUi.Content(it, Modifier) } }
         until { state?.roomTiles?.rooms?.isNotEmpty() == true }
+        return authed to roomId
+    }
+
+    @Test
+    fun roomsAreListedSearchedOpenedMutedAndLeft() {
+        val (authed, roomId) = showRoomsOfNewUser("ivy@example.com")
+        val uid = authed.get<String>()
         // The sheet's tile and its menu (the user's own room: delete, no leave).
         until { compose.onAllNodesWithText("Tea time").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Room menu").performClick()
@@ -111,5 +122,26 @@ class RoomsJobTest {
         // Not a member any more: the server refuses, and the quick action's error shows.
         state!!.send.invoke(RoomAction.LeaveRoom(roomId))
         until { state!!.error == ChatState2.ChatError.QuickActionError.INSTANCE }
+    }
+
+    /** The menu's Delete room, confirmed, deletes the room on the room service: it leaves the list; its share link names the lobby's website. */
+    @Test
+    fun aDeletedRoomLeavesTheListAndASharedOneNamesTheWebsite() {
+        val (authed, roomId) = showRoomsOfNewUser("joy@example.com", "https://rooms.example/")
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles").document(authed.get<String>()).set(mapOf("username" to "joy"))
+        until { presenter.currentUser != null }
+        state!!.send.invoke(RoomAction.OnShareClick(roomId, null, "Tea time"))
+        val shared = (opened.removeAt(0) as fm.here.uicore.navigation.NavAction.ExternalIntent).intent
+            .getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.endsWith("https://rooms.example/$roomId"))
+
+        compose.onNodeWithContentDescription("Room menu").performClick()
+        until { compose.onAllNodesWithText("Delete room").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Delete room").performClick()
+        until { compose.onAllNodesWithText("Delete this room for everyone?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Delete").performClick()
+        until { state!!.roomTiles.rooms.isEmpty() && state!!.quickActionsInProgress.isEmpty() }
+        assertEquals(null, state!!.error)
+        assertEquals(null, runBlocking { authed.get<LobbyRepository>().fetchRoomInfo(roomId) })
     }
 }

@@ -36,6 +36,33 @@ final class BoardsApi {
     }
 
     /**
+     * The room's name as its document boards/{id} holds it, the one store of the name: the app renames a room there (the
+     * rename sheet), and the room service's answers (memberships, the room) name it so. Standalone, the name it was given.
+     */
+    static void readName(Room room) {
+        try {
+            Object name = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("boards").document(room.id).get()
+                    .getResult().get("name");
+            if (name instanceof String s && !s.isEmpty()) room.title = s;
+        } catch (NoClassDefFoundError standalone) {
+            // no app in this process
+        }
+    }
+
+    /** A deleted room's document boards/{id} goes, as the backend deletes it. */
+    static void remove(Room room) {
+        Object firestore = System.getProperties().get("com.google.firebase.firestore.FirebaseFirestore");
+        if (firestore == null) return;
+        try {
+            Object boards = firestore.getClass().getMethod("collection", String.class).invoke(firestore, "boards");
+            Object doc = boards.getClass().getMethod("document", String.class).invoke(boards, room.id);
+            doc.getClass().getMethod("delete").invoke(doc);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("can't delete boards/" + room.id, e);
+        }
+    }
+
+    /**
      * A member's camera tile, as the backend places one when the member spawns a camera: boards/{id}/elements/{cameraId}
      * (class camera, the member as creator, mic and camera as asked, the [index]-th tile in a row left to right).
      */

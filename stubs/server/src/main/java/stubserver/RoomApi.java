@@ -25,6 +25,7 @@ final class RoomApi {
         s.route("GET", "room/{id}", r -> summary(visible(r), r.uid()));
         s.route("PATCH", "room/{id}", RoomApi::update);
         s.route("POST", "room/{id}", RoomApi::join);
+        s.route("DELETE", "room/{id}", RoomApi::delete);
         s.route("POST", "room/{id}/leave", RoomApi::leave);
         s.route("GET", "room/{id}/canJoin", r -> new JSONObject().put("isAllowed", allowed(find(r, r.param("id")), r.uid())));
         s.route("GET", "room/{id}/videoServer", RoomApi::videoServer);
@@ -34,6 +35,7 @@ final class RoomApi {
     static Room find(Req r, String id) {
         Room room = r.state.rooms.get(id);
         if (room == null) throw new Fail(404, "no room " + id);
+        BoardsApi.readName(room);
         return room;
     }
 
@@ -42,15 +44,45 @@ final class RoomApi {
         room.title = title;
         room.members.add(creator);
         state.rooms.put(room.id, room);
+        watchWaitlist(state, room);
         return room;
     }
 
+    /** Open rooms, members, invitees and those the host let in from the waitlist may enter. */
     static boolean allowed(Room room, String uid) {
         return room.joinModeOpen || room.members.contains(uid) || room.invited.contains(uid);
     }
 
+    /**
+     * As the backend follows a room's waitlist (the Realtime Database's waitlist/{room}/{uid}, which the app writes): one
+     * the host lets in (state allowed) may enter, also once their app has taken the entry away. Only where the app runs
+     * in this process (launcher, tests): standalone there is no waitlist.
+     */
+    private static void watchWaitlist(State state, Room room) {
+        try {
+            com.google.firebase.database.FirebaseDatabase.getInstance().getReference("waitlist/" + room.id)
+                    .addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+                        @Override
+                        public void onDataChange(com.google.firebase.database.DataSnapshot waitlist) {
+                            synchronized (state) {
+                                for (com.google.firebase.database.DataSnapshot user : waitlist.getChildren()) {
+                                    if ("allowed".equals(user.child("state").getValue())) room.invited.add(user.getKey());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                        }
+                    });
+        } catch (NoClassDefFoundError standalone) {
+            // no app in this process
+        }
+    }
+
     /** A RoomSummary as the given user sees it. */
     static JSONObject summary(Room room, String me) {
+        BoardsApi.readName(room);
         JSONObject o = new JSONObject().put("id", room.id).put("creator", room.creator)
                 .put("role", room.creator.equals(me) ? "owner" : "member").put("pushEnabled", room.push.getOrDefault(me, true));
         if (room.title != null) o.put("title", room.title);
@@ -119,6 +151,16 @@ final class RoomApi {
         room.invited.remove(me);
         room.lastAccess.put(me, State.now());
         BoardsApi.mirror(room);
+        return null;
+    }
+
+    /** The owner deletes the room for everyone: it leaves every member's rooms, with its cameras and its board. */
+    private static Object delete(Req r) {
+        Room room = find(r, r.param("id"));
+        if (!room.creator.equals(r.uid())) throw new Fail(403, "only the owner deletes " + room.id);
+        r.state.rooms.remove(room.id);
+        r.state.cameras.values().removeIf(c -> room.id.equals(c.optString("currentBoardId")));
+        BoardsApi.remove(room);
         return null;
     }
 
