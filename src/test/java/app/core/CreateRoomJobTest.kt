@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import stubserver.StubServer
 
-/** Job 14 as the app joins it: the template picker's Build your own leads to the finalize screen, whose room is made and listed in the lobby. */
+/** Job 14 as the app joins it: the template picker's stored template, Surprise me and Build your own lead to the finalize screen, whose room is made and listed in the lobby. */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomJobTest {
@@ -90,7 +90,17 @@ class CreateRoomJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)?.getOrNull<String>() == uid
         }
+        // A template the operators stored: its card, and Surprise me, lead to the finalize screen with it.
+        val template = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("roomTemplates").document()
+        template.set(mapOf("isTemplate" to true, "roomId" to template.id, "name" to "Picnic", "title" to "Picnic"))
         show(TemplatePickerScreen.Standalone(emptySet()))
+        waitFor("Picnic")
+        val fromTemplate = FinalizeNewRoomScreen.Standalone(RoomId(template.id), "Picnic", emptySet())
+        for (card in listOf("Picnic", "Surprise me")) {
+            compose.onNodeWithText(card).performClick()
+            compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); opened.isNotEmpty() }
+            assertEquals(fromTemplate, opened.removeAt(0))
+        }
         waitFor("Build your own")
         compose.onNodeWithText("Build your own").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); opened.isNotEmpty() }

@@ -165,6 +165,9 @@ class ScreenRun {
         "--add-video" -> println("  added ${addVideo(controller.get(), arg)}")
         // puts a small picture at Storage path ARG in the stand-in, as the app's operators upload content (e.g. mural-remix/frames/gold.png)
         "--put-file" -> println("  put ${com.google.firebase.storage.FirebaseStorage.getInstance().reference.child(arg).putBytes(java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFFFB300.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()).let { arg }}")
+        // puts a room template named ARG in the Firestore stand-in (roomTemplates, marked as a template), as the app's operators make them
+        "--put-template" -> com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("roomTemplates").document().let { doc ->
+          doc.set(mapOf("isTemplate" to true, "roomId" to doc.id, "name" to arg, "title" to arg)); println("  template $arg (${doc.id})") }
         // opens the sign-in link the Firebase Auth stand-in emailed last (it is only logged), like --link
         "--email-link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(com.google.firebase.auth.FirebaseAuth.lastEmailLink ?: "")))
         // signs out as the settings' Sign out does (its back stack restarts at the start): the app's screens close while
