@@ -1,6 +1,7 @@
 package app.core
 
 import fm.here.ui.features.templatepicker.TemplatePickerPresenter
+import fm.here.ui.features.createroom.PickFriendsScreen
 import fm.here.ui.features.templatepicker.TemplatePickerScreen
 import fm.here.ui.features.templatepicker.TemplatePickerState
 import kotlinx.coroutines.Dispatchers
@@ -8,8 +9,8 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 /**
- * Koin definitions for creating a room (no module of the first commit registers these): the template picker's
- * presenter and UI, the templates, a room's members; the finalize screen's come from the first commit's RoomModules.
+ * Koin definitions for creating a room (no module of the first commit registers these): the friend picker's and the
+ * template picker's presenters and UIs, the templates, a room's members; the finalize screen's come from the first commit's RoomModules.
  * HomeModule includes it.
  */
 object CreateRoomScreens {
@@ -25,6 +26,12 @@ object CreateRoomScreens {
             TemplatePickerPresenter(get(), navigator, screen, get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(TemplatePickerScreen::class)) { TemplatePickerRenderer }
+        // The rooms sheet's friend picker (New room with friends): the friends, then the template picker for them.
+        factory<Presenter<*>>(TypeQualifier(PickFriendsScreen::class)) { (_: PickFriendsScreen, navigator: Navigator) ->
+            val authed = KoinScopeKt.resolveScope(this)
+            PickFriendsPresenter(authed.get(), authed.get(), navigator)
+        }
+        factory<StateRenderer3<*>>(TypeQualifier(PickFriendsScreen::class)) { PickFriendsUi }
     }
 }
 

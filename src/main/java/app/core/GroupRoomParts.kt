@@ -94,6 +94,14 @@ object ActionButtons {
     fun IconActionButton(onClick: ResultSupplier<Unit>, modifier: Modifier, color: Long = 0L, size: Float = 0f, padding: PaddingValues,
         bordered: Boolean = false, description: String? = null, content: @Composable () -> Unit) =
         androidx.compose.material3.IconButton({ onClick.invoke() }, modifier.padding(padding)) { content() }
+
+    /** The app's button (AppButton), as the rooms sheet's friend picker calls it. */
+    @JvmStatic @Composable
+    fun ActionButton(
+        onClick: () -> Unit, modifier: Modifier = Modifier, loading: Boolean = false, disabled: Boolean = false, icon: Any? = null,
+        color: Long = 0L, contentColor: Long = 0L, outlined: Boolean = false, elevation: Float = 0f, padding: Any? = null,
+        content: @Composable RowScope.() -> Unit,
+    ) = AppButton(onClick, modifier, loading, disabled, icon, color, contentColor, outlined, elevation, padding, content)
 }
 
 object IconButtons {

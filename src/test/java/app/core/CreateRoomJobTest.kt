@@ -16,12 +16,16 @@ import com.slack.circuit.runtime.CircuitContext
 import com.slack.circuit.runtime.screen.PopResult
 import com.slack.circuit.runtime.screen.Screen
 import fm.here.ui.features.createroom.FinalizeNewRoomScreen
+import fm.here.ui.features.createroom.PickFriendsScreen
 import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.templatepicker.TemplatePickerScreen
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.withTimeout
 import okhttp3.Call
 import okhttp3.Interceptor
@@ -76,11 +80,11 @@ class CreateRoomJobTest {
     private fun waitFor(text: String) =
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun builtRoomIsCreatedEnteredAndListed() {
+    /** Signs [email] up against this test's server; gives the user's id once the authed scope stands. */
+    private fun signUp(email: String): String {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
-        auth.createUserWithEmailAndPassword("ivy@example.com", "secret1")
+        auth.createUserWithEmailAndPassword(email, "secret1")
         val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }
         loadKoinModules(module {
             single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
@@ -90,6 +94,12 @@ class CreateRoomJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)?.getOrNull<String>() == uid
         }
+        return uid
+    }
+
+    @Test
+    fun builtRoomIsCreatedEnteredAndListed() {
+        signUp("ivy@example.com")
         // A template the operators stored: its card, and Surprise me, lead to the finalize screen with it.
         val template = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("roomTemplates").document()
         template.set(mapOf("isTemplate" to true, "roomId" to template.id, "name" to "Picnic", "title" to "Picnic"))
@@ -115,5 +125,30 @@ class CreateRoomJobTest {
         val lobby = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<LobbyRepository>()
         val rooms = runBlocking { withTimeout(10_000) { lobby.lobbyState.first { it.rooms.isNotEmpty() } } }.rooms
         assertEquals(listOf(bouncer.roomId.token to "Tea time"), rooms.map { it.roomId to it.title })
+    }
+
+    /** The rooms sheet's New room with friends: the friend picker, whose Next takes the picked friend on to the template picker. */
+    @Test
+    fun aPickedFriendGoesOnToTheTemplatePicker() {
+        // Online (the friends load while the device has internet).
+        val manager = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+        val uid = signUp("amy@example.com")
+        val friends = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<FriendsRepository>()
+        runBlocking {
+            com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles").document("u-cora").set(mapOf("displayName" to "Cora", "username" to "cora")).await()
+            OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "u-cora").build()) }.build()
+                .newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${server.port()}/friends/request")
+                    .post("""{"userId":"$uid"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+            assertEquals(null, friends.acceptFriendRequest("u-cora").error)
+        }
+        show(PickFriendsScreen)
+        waitFor("Cora")
+        compose.onNodeWithText("Cora").performClick()
+        waitFor("1 friend picked")
+        compose.onNodeWithText("Next").performClick()
+        assertEquals(TemplatePickerScreen.Standalone(setOf(UserId("u-cora"))), opened.single())
     }
 }

@@ -1,7 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class PickFriendsScreenKt {
-    public static final void PickFriendsScreen(PickFriendsState state, androidx.compose.ui.d modifier, UiComposer composer, int changed, int defaults) {
+    public static final void PickFriendsScreen(PickFriendsState state, Modifier modifier, Composer composer, int changed, int defaults) {
         // Top bar: a title plus a back action bound to the current state.
         final class TitleContent extends LambdaBase implements TripleFunction {
             public TitleContent() {
@@ -10,8 +16,8 @@ public final class PickFriendsScreenKt {
 
             @Override
             public final Object apply(Object obj, Object obj2, Object obj3) {
-                ContentPadding contentPadding = (ContentPadding) obj;
-                UiComposer innerComposer = (UiComposer) obj2;
+                PaddingValues contentPadding = (PaddingValues) obj;
+                Composer innerComposer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 // Bits 1-3 hold the padding's change status. When they are unset, the composer is
                 // asked, and 4 (changed) or 2 (unchanged) is recorded.
@@ -23,7 +29,7 @@ public final class PickFriendsScreenKt {
                 if ((flags & 91) == 18 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.g.e(androidx.compose.ui.d.a.b, contentPadding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.g.e(Modifier.Companion, contentPadding);
                     PickFriendsState pickFriendsState = state;
                     String title;
                     // An empty selection shows the plain title. Otherwise the plural title shows
@@ -32,7 +38,7 @@ public final class PickFriendsScreenKt {
                         title = StringResources.stringResource(innerComposer, -398774750, fm.here.android.R.string.pick_friends_title, innerComposer);
                     } else {
                         innerComposer.startReplaceableGroup(-398774679);
-                        title = PluralResources.pluralStringResource(fm.here.android.R.string.pick_friends_title_fmt, new Object[]{Integer.valueOf(pickFriendsState.selected.size())}, innerComposer);
+                        title = PluralResources.pluralStringResource(fm.here.android.R.plurals.pick_friends_title_fmt, new Object[]{Integer.valueOf(pickFriendsState.selected.size())}, innerComposer);
                         innerComposer.endReplaceableGroup();
                     }
                     // The back action is remembered and rebuilt only when the state changes, so
@@ -40,8 +46,8 @@ public final class PickFriendsScreenKt {
                     innerComposer.startReplaceableGroup(-398774570);
                     boolean stateChanged = innerComposer.changed(pickFriendsState);
                     Object remembered = innerComposer.rememberedValue();
-                    if (stateChanged || remembered == UiComposer.Companion.EMPTY) {
-                        remembered = new BackAction(pickFriendsState);
+                    if (stateChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new PickFriendsBackAction(pickFriendsState);
                         innerComposer.updateRememberedValue(remembered);
                     }
                     ResultSupplier backAction = (ResultSupplier) remembered;
@@ -60,8 +66,8 @@ public final class PickFriendsScreenKt {
 
             @Override
             public final Object apply(Object obj, Object obj2, Object obj3) {
-                ContentPadding contentPadding = (ContentPadding) obj;
-                UiComposer innerComposer = (UiComposer) obj2;
+                PaddingValues contentPadding = (PaddingValues) obj;
+                Composer innerComposer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 if ((flags & 14) == 0) {
                     flags |= innerComposer.changed(contentPadding) ? 4 : 2;
@@ -69,7 +75,7 @@ public final class PickFriendsScreenKt {
                 if ((flags & 91) == 18 && innerComposer.getSkipping()) {
                     innerComposer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.g.f(androidx.compose.foundation.layout.g.e(androidx.compose.ui.d.a.b, contentPadding), 16);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.g.f(androidx.compose.foundation.layout.g.e(Modifier.Companion, contentPadding), 16);
                     long background = FriendPickerColors.background;
                     long contentColor = FriendPickerColors.contentColor;
                     // As with the back action, it is rebuilt only when the state changes.
@@ -77,7 +83,7 @@ public final class PickFriendsScreenKt {
                     PickFriendsState pickFriendsState = state;
                     boolean stateChanged = innerComposer.changed(pickFriendsState);
                     Object remembered = innerComposer.rememberedValue();
-                    if (stateChanged || remembered == UiComposer.Companion.EMPTY) {
+                    if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClearSelectionAction(pickFriendsState);
                         innerComposer.updateRememberedValue(remembered);
                     }
@@ -98,8 +104,8 @@ public final class PickFriendsScreenKt {
 
             @Override
             public final Object apply(Object obj, Object obj2, Object obj3) {
-                ContentPadding contentPadding = (ContentPadding) obj;
-                UiComposer innerComposer = (UiComposer) obj2;
+                PaddingValues contentPadding = (PaddingValues) obj;
+                Composer innerComposer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 if ((flags & 14) == 0) {
                     flags |= innerComposer.changed(contentPadding) ? 4 : 2;
@@ -108,8 +114,8 @@ public final class PickFriendsScreenKt {
                     innerComposer.skipToGroupEnd();
                 } else {
                     PickFriendsState pickFriendsState = state;
-                    ItemList<RoomSession> friends = pickFriendsState.friends;
-                    androidx.compose.ui.d paddedModifier = androidx.compose.foundation.layout.g.e(androidx.compose.ui.d.a.b, contentPadding);
+                    ImmutableList<DisplayUser> friends = pickFriendsState.friends;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.g.e(Modifier.Companion, contentPadding);
                     FriendSelectorContent.show(friends, ComposableLambdas.composableLambda(-244639161, innerComposer, new FriendSelectorItemLambda(pickFriendsState)), paddedModifier, null, innerComposer, 48, 8);
                 }
                 return UnitValue.INSTANCE;
@@ -117,7 +123,7 @@ public final class PickFriendsScreenKt {
         }
 
         int dirty = changed;
-        UiComposerImpl composerImpl = composer.startRestartGroup(-529490880);
+        Composer composerImpl = composer.startRestartGroup(-529490880);
         // An omitted state argument is marked static (6). Otherwise an unknown status is filled in
         // from the composer.
         if ((defaults & 1) != 0) {
@@ -127,7 +133,7 @@ public final class PickFriendsScreenKt {
         }
         // Bit 2 of defaults marks an omitted modifier, which is reported as unchanged.
         int modifierDefault = defaults & 2;
-        androidx.compose.ui.d finalModifier;
+        Modifier finalModifier;
         if (modifierDefault != 0) {
             dirty |= 48;
             finalModifier = modifier;
@@ -143,7 +149,7 @@ public final class PickFriendsScreenKt {
             if (modifierDefault != 0) {
                 // The default modifier is applied only after the skip check, so a skipped call
                 // keeps the caller's value.
-                finalModifier = androidx.compose.ui.d.a.b;
+                finalModifier = Modifier.Companion;
             }
             AppScaffoldColors scaffoldColors = AppScaffoldDefaults.colors(composerImpl);
             // Only the modifier's change bits come from dirty. The rest of the mask is fixed.
@@ -151,10 +157,10 @@ public final class PickFriendsScreenKt {
         }
         // When the group can restart, recomposition calls this function again with the same
         // arguments and defaults.
-        RestartScope scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Captured so the restart passes the modifier decided in this pass.
-            androidx.compose.ui.d restartModifier = finalModifier;
+            Modifier restartModifier = finalModifier;
             final class ScreenUpdateScope extends LambdaBase implements BinaryFunction {
                 public ScreenUpdateScope() {
                     super(2);
@@ -162,7 +168,7 @@ public final class PickFriendsScreenKt {
 
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    UiComposer composer3 = (UiComposer) obj;
+                    Composer composer3 = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Bit 0 is set on the original flags before they are recomputed for the
                     // re-invocation.
@@ -171,7 +177,7 @@ public final class PickFriendsScreenKt {
                     return UnitValue.INSTANCE;
                 }
             }
-            scopeUpdate.content = new ScreenUpdateScope();
+            scopeUpdate.updateScope(new ScreenUpdateScope());
         }
     }
 }
