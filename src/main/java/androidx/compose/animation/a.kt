@@ -1,5 +1,6 @@
 // Stands for androidx.compose.animation.AnimatedVisibilityKt (R8 name a; f = AnimatedVisibility(visible, modifier, enter, exit,
-// label, content); c = the same over a MutableTransitionState; b = ColumnScope.AnimatedVisibility (the scope first); JVM shape (..., composer, changed, defaults)).
+// label, content); c = the same over a MutableTransitionState; b = ColumnScope.AnimatedVisibility (the scope its receiver, as in the library,
+// so the callers' defaults mask counts from visible); JVM shape (..., composer, changed, defaults)).
 @file:Suppress("ClassName")
 
 package androidx.compose.animation
@@ -39,18 +40,15 @@ object a {
     /** AnimatedVisibility in a Column (ColumnScope.AnimatedVisibility: it expands and shrinks vertically by default). */
     @JvmStatic
     @Composable
-    fun b(
-        scope: ColumnScope,
+    fun ColumnScope.b(
         visible: Boolean,
         modifier: Modifier? = Modifier,
         enter: EnterTransition? = fadeIn() + expandVertically(),
         exit: ExitTransition? = fadeOut() + shrinkVertically(),
         label: String? = "AnimatedVisibility",
         content: @Composable AnimatedVisibilityScope.() -> Unit,
-    ) = with(scope) {
-        AnimatedVisibility(
-            visible, modifier ?: Modifier, enter ?: (fadeIn() + expandVertically()), exit ?: (fadeOut() + shrinkVertically()),
-            label ?: "AnimatedVisibility", content,
-        )
-    }
+    ) = AnimatedVisibility(
+        visible, modifier ?: Modifier, enter ?: (fadeIn() + expandVertically()), exit ?: (fadeOut() + shrinkVertically()),
+        label ?: "AnimatedVisibility", content,
+    )
 }
