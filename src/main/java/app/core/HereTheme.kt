@@ -3,10 +3,14 @@ package app.core
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Typography
 import androidx.compose.material.darkColors
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-/** The app's colours, Inter type, and [colorSet]'s image loaders for [content]. */
+/**
+ * The app's colours (for both Material libraries' components, and as the content colour on its background), Inter type,
+ * and [colorSet]'s image loaders for [content].
+ */
 @Composable
 fun HereTheme(colorSet: ColorSet, content: @Composable () -> Unit) {
     ImageLoaderHost(colorSet as? ImageLoaderProvider ?: object : ImageLoaderProvider, ColorSet by colorSet {}) {
@@ -18,7 +22,18 @@ fun HereTheme(colorSet: ColorSet, content: @Composable () -> Unit) {
                 onSurface = Color(Palette.OnSurface.toULong()),
             ),
             typography = Typography(defaultFontFamily = InterFonts.interFamily),
-            content = content,
-        )
+        ) {
+            val colors = androidx.compose.material.MaterialTheme.colors
+            androidx.compose.material3.MaterialTheme(
+                colorScheme = darkColorScheme(
+                    primary = colors.primary,
+                    onPrimary = colors.onPrimary,
+                    background = colors.background,
+                    onBackground = colors.onBackground,
+                    surface = colors.surface,
+                    onSurface = colors.onSurface,
+                ),
+            ) { ProvideContentColor(colors.onBackground, content) }
+        }
     }
 }

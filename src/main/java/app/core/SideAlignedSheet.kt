@@ -1,12 +1,17 @@
 package app.core
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -40,11 +45,22 @@ class HideSheetOnBack(private val sheetState: SheetState, private val scope: Cor
     }
 }
 
-/** The sheet of SideAlignedContent (AlignedSheetContent): the content fills its width (bottom) or height (end). */
+/**
+ * The sheet of SideAlignedContent (AlignedSheetContent): the content fills its width (bottom) or height (end), on the
+ * theme's surface with its content colour (as a sheet's container and content colours), so what it draws is readable.
+ */
 @Composable
 fun AlignedSheetBox(alignment: ComposeState, content: @Composable () -> Unit) {
-    Box(if (alignment == ComposeState.Bottom) Modifier.fillMaxWidth() else Modifier.fillMaxHeight()) { content() }
+    val colors = MaterialTheme.colors
+    Box((if (alignment == ComposeState.Bottom) Modifier.fillMaxWidth() else Modifier.fillMaxHeight()).background(colors.surface)) {
+        ProvideContentColor(colors.onSurface, content)
+    }
 }
+
+/** [color] as the content colour of both Material libraries' components (their Text, Icon) in [content]. */
+@Composable
+fun ProvideContentColor(color: Color, content: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalContentColor provides color, androidx.compose.material3.LocalContentColor provides color, content = content)
 
 /** What ModalSheet draws behind SideAlignedContent's sheet: nothing. */
 object SheetSingletons {

@@ -1,5 +1,11 @@
 package app.core
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -91,4 +97,13 @@ fun signInAgainst(server: stubserver.StubServer, email: String): String {
 fun until(done: () -> Boolean) {
     repeat(200) { if (done()) return; org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(50) }
     org.junit.Assert.assertTrue(done())
+}
+
+/** How the text node showing exactly [text] was laid out: its style's colour is the one drawn, its constraints the width it got. */
+fun SemanticsNodeInteractionsProvider.textLayout(text: String): TextLayoutResult {
+    val node = onAllNodes(hasText(text, substring = false), useUnmergedTree = true).fetchSemanticsNodes()
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    val results = mutableListOf<TextLayoutResult>()
+    node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+    return results.single()
 }

@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Looper
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -80,8 +81,13 @@ class RoomsJobTest {
 
         val presenter = ScreenPresenterLookup().create(RoomsScreen, navigator, CircuitContext(null)) as RoomsViewModel
         var state: ChatState2? = null
-        compose.setContent { state = presenter.present().also { RoomsScreenUi.Content(it, Modifier) } }
+        // in the app's theme and sheet host, as the lobby's Rooms button opens it
+        compose.setContent {
+            HereTheme(GlobalContext.get().get()) { SideAlignedContent(ComposeState.Bottom, {}) { state = presenter.present().also { RoomsScreenUi.Content(it, Modifier) } } }
+        }
         until { state?.roomTiles?.rooms?.isNotEmpty() == true }
+        // the sheet's text is light on its dark surface (it was the default black)
+        assertTrue(compose.textLayout("My rooms").layoutInput.style.color.luminance() > 0.5f)
         // The sheet's tile and its menu (the user's own room: delete, no leave).
         until { compose.onAllNodesWithText("Tea time").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Room menu").performClick()
