@@ -56,6 +56,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -278,17 +279,22 @@ class RoomPanelsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Add Friend").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Job 21 from the room's top bar: its members avatar opens the members drawer, which lists the user under their profile's name. */
+    /** Job 21 from the room's top bar: its members avatar opens the members drawer, which lists the user under their profile's name,
+     *  readable beside their mood. */
     @Test
     fun theTopBarsMembersAvatarOpensTheMembersSheet() {
         enterNewRoom("nia@example.com")
-        FirebaseFirestore.getInstance().collection("userProfiles").document(FirebaseAuth.getInstance().currentUser!!.uid).set(mapOf("displayName" to "Nia", "username" to "nia"))
+        FirebaseFirestore.getInstance().collection("userProfiles").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .set(mapOf("displayName" to "Nia", "username" to "nia", "mood" to mapOf("text" to "Feeling sunny today")))
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         compose.onNodeWithContentDescription("Members").performClick()
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomMembersSheet }
         show(RoomMembersSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Nia").fetchSemanticsNodes().isNotEmpty() }
+        // the own row (its mood at the end) gives the name its share of the width: it was printed a letter a line
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Feeling sunny today", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.textLayout("Nia").layoutInput.constraints.maxWidth >= 64)
     }
 
     /** Job 21: the room's members drawer lists the member and who waits to join; letting one in allows them; sharing the invite closes it. */

@@ -5,6 +5,7 @@ package fm.here.ui.features.room.members
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -68,8 +69,10 @@ object TitledDialog {
                 Text(title.orEmpty())
                 if (subtitle != null) Text(subtitle, color = LocalContentColor.current.copy(alpha = 0.6f))
             }
-            trailing?.invoke(this)
-            action?.invoke(this)
+            // The trailing slot (a member's mood) takes at most the title's share, and the action slot its content's own
+            // width (the own row's action is a filling Spacer), so neither squeezes the name.
+            if (trailing != null) Row(Modifier.weight(1f, fill = false), verticalAlignment = Alignment.CenterVertically) { trailing() }
+            if (action != null) Row(Modifier.width(IntrinsicSize.Max), verticalAlignment = Alignment.CenterVertically) { action() }
         }
     }
 }
