@@ -91,8 +91,9 @@ fun GroupHub(state: ChatState4, modifier: Modifier) {
         },
         modifier = modifier,
         bottomBar = {
-            // the first commit's chat input, with its GIF, photo and style pickers (as the chat's bottom bar draws it)
-            fm.here.ui.features.chats.chat.ChatScreenKt.ChatScreen(input, PaddingValues(), {}, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), true, currentComposer, 0, 0)
+            // the first commit's chat input, with its GIF, photo and style pickers (as the chat's bottom bar draws it: the
+            // input pads itself)
+            fm.here.ui.features.chats.chat.ChatScreenKt.ChatScreen(input, PaddingValues(), {}, Modifier, true, currentComposer, 0, 0)
         },
     ) { padding ->
         val content = remember(state) { PaddedContentLambda2(state) }

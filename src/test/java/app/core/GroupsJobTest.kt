@@ -148,6 +148,8 @@ class GroupsJobTest {
         show<ChatState4>(GroupScreen(id, false))
         waitFor("Welcome to Book Club")
         compose.onNodeWithText("Members: Ann").assertExists()
+        // the hub's input is padded once, as the chat's: its field has room for "Message" (it was squeezed to "Messa ge")
+        assertTrue(compose.textLayout("Message").layoutInput.constraints.maxWidth >= 80)
     }
 
     /** Job 35's error path: a vibe picked while the server can't be reached shows the code's own banner and creates nothing. */
