@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color;
 
 public final class ProviderFallbackKt {
     /**
-     * Returns the theme's primary foreground only when both foreground and background are set. A
+     * Returns the theme's primary background only when both foreground and background are set. A
      * null theme or colors, or a missing colour, gives a solid default painter.
      */
     public static final Brush resolveOrDefault(Mood.Theme theme) {
@@ -19,7 +19,7 @@ public final class ProviderFallbackKt {
         if (foreground != null) {
             Mood.Theme.Colors colors2 = theme.colors;
             if (colors2.primaryBackground != null) {
-                return GradientFactory.solid(ColorBoxes.value(colors2.primaryForeground));
+                return GradientFactory.solid(ColorBoxes.value(colors2.primaryBackground));
             }
         }
         return GradientFactory.solid(AppColors.profileBackground);

@@ -6,11 +6,15 @@ import app.core.ProfileStatus
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.core.Mood
 import app.core.ProfileSheetFactory2
+import app.core.ProviderFallbackKt
 import app.core.Reaction
 import app.core.RoomId
 import app.core.ScreenUiLookup
@@ -85,5 +89,12 @@ class OwnProfileSheetTest {
         compose.waitForIdle()
 
         assertEquals(listOf<ProfileAction>(ProfileAction.SettingsClickAction.INSTANCE), actions)
+    }
+
+    /** A profile theme's page is drawn in its background colour, under the name in its foreground (it took the foreground). */
+    @Test
+    fun themedPageIsItsBackgroundColour() {
+        val theme = Mood.Theme(Mood.Theme.Colors(Color.White, Color.DarkGray), null)
+        assertEquals(SolidColor(Color.DarkGray), ProviderFallbackKt.resolveOrDefault(theme))
     }
 }
