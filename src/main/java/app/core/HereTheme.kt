@@ -5,7 +5,9 @@ import androidx.compose.material.Typography
 import androidx.compose.material.darkColors
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * The app's colours (for both Material libraries' components, and as the content colour on its background), Inter type,
@@ -33,7 +35,12 @@ fun HereTheme(colorSet: ColorSet, content: @Composable () -> Unit) {
                     surface = colors.surface,
                     onSurface = colors.onSurface,
                 ),
-            ) { ProvideContentColor(colors.onBackground, content) }
+            ) {
+                // only the colours: Material3's text keeps the default style it had without its theme
+                CompositionLocalProvider(androidx.compose.material3.LocalTextStyle provides TextStyle.Default) {
+                    ProvideContentColor(colors.onBackground, content)
+                }
+            }
         }
     }
 }
