@@ -160,6 +160,8 @@ class GroupsJobTest {
         waitFor("Welcome to Book Club")
         compose.onNodeWithText("Members: Ann").assertExists()
         assertEquals(listOf(listOf(id.token, 1, 0)), views)
+        // the hub's input is padded once, as the chat's: its field has room for "Message" (it was squeezed to "Messa ge")
+        assertTrue(compose.textLayout("Message").layoutInput.constraints.maxWidth >= 80)
     }
 
     /** Job 35's error path: a vibe picked while the server can't be reached shows the code's own banner and creates nothing. */
