@@ -45,9 +45,18 @@ class ChatCache(val clock: Clock = Clock.System) {
         if (entries.value == null) entries.value = persistentMapOf()
     }
 
-    /** Adds a message that arrived for a cached chat; one for a chat not cached is dropped (its chat is loaded with it). */
+    /**
+     * Adds a message that arrived for a cached chat; one for a chat not cached is dropped (its chat is loaded with it). A
+     * new message from another member counts as unread until the chat is read.
+     */
     fun addMessage(chatId: String, message: MessageRecord) {
-        getChat(chatId)?.addMessage(message)
+        val chat = getChat(chatId) ?: return
+        val summary = chat.summaryState.value
+        if (message.senderId?.let(::UserId) in summary.otherMemberIds && chat.messages.value.none { it.id == message.id }) {
+            // Only unreadCount changes (mask bit 128 clear).
+            chat.summaryState.value = ChatSummary.`copy$default`(summary, null, null, summary.unreadCount + 1, 0x37F)
+        }
+        chat.addMessage(message)
     }
 
     fun updateMessageReactions(chatId: String, messageId: String, reactions: List<ListItem>) {

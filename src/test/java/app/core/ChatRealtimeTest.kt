@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The realtime channels ChatRepository follows: a message on "dm" becomes the chat's last one; a group renamed renames its chat; a group gone leaves the list. */
+/** The realtime channels ChatRepository follows: a message on "dm" becomes the chat's last one and counts as unread; a group renamed renames its chat; a group gone leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatRealtimeTest {
@@ -41,6 +41,8 @@ class ChatRealtimeTest {
             )
             val last = withTimeout(10_000) { repository.lastMessages.first { it?.get(ChatId(chatId))?.id == "m2" } }!!
             assertEquals("still there?", (last.getValue(ChatId(chatId)).content as MessageContent.TextContent).message)
+            // The first message was unread; the one that came live counts too.
+            withTimeout(10_000) { repository.chats.first { it!![ChatId(chatId)]!!.unreadCount == 2 } }
 
             // A group renamed: its "updated" event reloads the chats, and the group's chat takes the new name.
             chatClient("cu1").newCall(

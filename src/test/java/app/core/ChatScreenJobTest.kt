@@ -48,20 +48,21 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import io.socket.client.IO
 import io.socket.client.Socket
+import fm.here.ui.features.room.roomScreen
 import stubserver.StubServer
 
 /**
  * The chat screen as the app builds it (ChatModule through the presenter lookup, for the signed-in user) against the
  * stub server: a message typed (or a photo picked) to a user with no chat yet starts the chat and shows in it; an empty draft sends
  * nothing; the other member's reply (a video plays in its bubble) and typing come over the realtime socket and show
- * too. A reaction picked in a message's options sheet is on the message for both members.
+ * too; an invite's Join opens its room. A reaction picked in a message's options sheet is on the message for both members.
  */
 @OptIn(InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenJobTest {
     @get:Rule val compose = createComposeRule()
     private val navigator = object : Navigator {
-        override fun goTo(screen: Screen) {}
+        override fun goTo(screen: Screen) { opened += screen }
         override fun pop(result: PopResult?): Screen? { popped += Unit; return null }
         override fun peek(): Screen? = null
         override fun peekBackStack(): ImmutableList<Screen> = persistentListOf()
@@ -83,6 +84,7 @@ class ChatScreenJobTest {
     private fun texts(state: ChatState?) = state?.messagesState?.messages.orEmpty().map { (it.content as? MessageContent.TextContent)?.message }
 
     private val popped = mutableListOf<Unit>()
+    private val opened = mutableListOf<Screen>()
 
     private fun hasTextureView(view: android.view.View): Boolean = view is android.view.TextureView ||
         view is android.view.ViewGroup && (0 until view.childCount).any { hasTextureView(view.getChildAt(it)) }
@@ -139,6 +141,9 @@ class ChatScreenJobTest {
         com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles").document(uid).set(mapOf("displayName" to "Ann", "username" to "ann"))
         runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>().sendMessage(chatId, "a2", MessageContent.InviteContent("room7")).getOrThrow() }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Ann is calling you in room7").fetchSemanticsNodes().isNotEmpty() }
+        // The invite's Join opens its room.
+        compose.onNodeWithText("Join").performClick()
+        assertEquals(listOf(roomScreen("room7", Analytics.RoomSource.CallInChat)), opened)
         // Bob's video plays in its bubble: once its player is prepared, the view it plays on is there.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1v","type":"video","url":"${base}media/clip.mp4"}""")

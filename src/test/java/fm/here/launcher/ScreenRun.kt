@@ -43,7 +43,7 @@ class ScreenRun {
   private var shownNotification: android.app.Notification? = null
   /** The text the app shared last (a share chooser's), whose last word (its link) --shared-link opens. */
   private var lastShared: String? = null
-  /** The uid of the account that --send-message, --send-friend-request and --call act as (--as EMAIL). */
+  /** The uid of the account that --send-message, --send-friend-request, --typing and --call act as (--as EMAIL). */
   private var actor: String? = null
   /** The call members --join-call started, by account id (--call-mic / --call-camera turn their media on and off). */
   private val callMembers = mutableMapOf<String, CallMember>()
@@ -130,7 +130,7 @@ class ScreenRun {
       val step = steps[i++]
       // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
       if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared?.substringAfterLast(' ') ?: ""))); screen(step, controller.get()); continue }
-      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--allow") && i < steps.size) steps[i++] else ""
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--typing", "--allow") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         // the last element showing that text (a sheet's, where the screen under it shows the same text)
@@ -205,6 +205,14 @@ class ScreenRun {
         // that account sends the signed-in user a direct message (the chat API's first message of a chat)
         "--send-message" -> act("chat", org.json.JSONObject().put("uid", me()).put("messageId", "m${System.nanoTime()}").put("type", "text").put("message", arg))
         "--send-friend-request" -> act("friends/request", org.json.JSONObject().put("userId", me()))
+        // that account types in its direct chat with the signed-in user: over its own socket, what the app's input sends
+        // ("userTyping" {chatId, userId, typingStatus: active}); the chat shows it for 1.5 s
+        "--typing" -> actor?.let { uid ->
+          val chat = org.koin.core.context.GlobalContext.get().getScope(app.core.AuthedScope.qualifier.value).get<app.core.ChatRepository>()
+            .chats.value?.values?.firstOrNull { it.groupId == null && it.otherMemberIds == setOf(app.core.UserId(uid)) }
+          chat?.let { typing(uid).emit("userTyping", org.json.JSONObject().put("chatId", it.id).put("userId", uid).put("typingStatus", "active")) }
+            ?: println("!! no chat with the --as account")
+        } ?: println("!! no --as account")
         // that account calls the signed-in user: a new room named ARG on the room service, its invite in their direct chat
         // The --as account asks to join the room the user is in, as NAME (its waitlist entry, as the bouncer's Ask to Join writes it).
         "--ask-to-join" -> actor?.let { uid -> kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().getScope(app.core.AuthedScope.qualifier.value)
@@ -243,7 +251,7 @@ class ScreenRun {
           bob.emote(arg, (tile?.position?.x ?: 0f) + (tile?.size?.width ?: 0f) / 2, (tile?.position?.y ?: 0f) + (tile?.size?.height ?: 0f) / 2)
           repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(100) }
         } ?: println("!! no --join-call member")
-        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --call ROOM, --join-call, --call-mic on|off, --call-camera on|off, --emote TEXT, --post-feed TEXT, --enter-room NAME)")
+        else -> println("unknown step: $step (use --click TEXT, --type TEXT, --long-press X,Y, --drag X1,Y1,X2,Y2, --icon N, --wait, --back, --link URL, --pick ACCOUNT, --add-image NAME, --add-video NAME, --pick-image NAME, --email-link, --sign-out, --restart, --push QUERY, --tap-notification, --add-contact NAME,PHONE,EMAIL, --allow, --scroll, --share TEXT, --share-image NAME, --share-video NAME, --as EMAIL, --send-message TEXT, --send-friend-request, --typing, --call ROOM, --join-call, --call-mic on|off, --call-camera on|off, --emote TEXT, --post-feed TEXT, --enter-room NAME)")
       }
       screen("$step $arg".trim(), controller.get())
     }
@@ -434,6 +442,19 @@ class ScreenRun {
     val before = shown.allNotifications.toSet()
     service.handleIntent(intent)
     lastNotification = (shown.allNotifications - before).firstOrNull() ?: lastNotification
+  }
+
+  /** The --as accounts' own realtime sockets (--typing), each connected once. */
+  private val sockets = mutableMapOf<String, io.socket.client.Socket>()
+
+  private fun typing(uid: String): io.socket.client.Socket = sockets.getOrPut(uid) {
+    val url = "http://localhost:${Integer.getInteger("stub.server.port", 8089)}/"
+    val socket = io.socket.client.IO.socket(java.net.URI(url), io.socket.client.IO.Options().apply { auth = mapOf("token" to uid) })
+    val connected = java.util.concurrent.CountDownLatch(1)
+    socket.once(io.socket.client.Socket.EVENT_CONNECT) { connected.countDown() }
+    socket.connect()
+    connected.await(5, java.util.concurrent.TimeUnit.SECONDS)
+    socket
   }
 
   private fun me(): String? = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser?.uid

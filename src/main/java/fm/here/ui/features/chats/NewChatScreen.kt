@@ -16,7 +16,7 @@ import org.koin.core.parameter.emptyParametersHolder as noArgumentValues
 import org.koin.dsl.module
 
 import fm.here.ui.features.chats.chat.ChatScreen
-import fm.here.ui.features.chats.chat.chatDestination
+import fm.here.ui.features.chats.chat.ChatScreenKt.chatDestination
 import fm.here.uibase.navigation.Arguments
 import fm.here.uibase.navigation.Navigator
 import fm.here.uibase.navigation.ScreenTransition

@@ -26,6 +26,7 @@ import app.core.RoomRepository
 import app.core.RoomStore
 import app.core.UserId
 import app.core.UserProfileRepository
+import fm.here.ui.features.room.roomScreen
 import kotlinx.collections.immutable.persistentHashMapOf
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
 /**
  * The messages of one chat (ChatScreenModel runs one per chat it shows; ChatViewModelFactory makes it): the cached
  * messages newest first with their members' profiles, who is typing, the unread mark and the pages loaded; it loads the newest page
- * on start and older ones on LoadMore, marks the chat read, and opens a long-pressed message's options.
+ * on start and older ones on LoadMore, marks the chat read, opens a long-pressed message's options and an invite's room.
  */
 class ChatMessagesPresenter(
     @JvmField val analytics: Analytics,
@@ -91,6 +92,8 @@ class ChatMessagesPresenter(
                     )
                     else -> {}
                 }
+                // A room invite's Join opens the room, as the call banner's tap does.
+                is ChatEvent.JoinRoomClickEvent -> navigator.navigate(roomScreen(event.roomId, Analytics.RoomSource.CallInChat))
                 is ChatEvent.MessageLongClickEvent ->
                     navigator.navigate(ChatMessageOptionsSheet(ChatId(chatId), MessageId(event.messageId), ResultKey("chat-message-options")))
                 else -> {}

@@ -36,6 +36,3 @@ sealed class ChatScreen: Destination() {
     data object Image: DisplayMode
   }
 }
-
-/** The screen of the chat [chatId]. */
-fun chatDestination(chatId: String): ChatScreen = ChatScreen.Existing(ChatId(chatId))

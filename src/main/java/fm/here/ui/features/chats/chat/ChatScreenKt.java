@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.core.ChatDraft;
+import app.core.ChatId;
 import app.core.ChatInputBarKt;
 import app.core.ChatInputState;
 import app.core.CompositeKeys;
@@ -511,5 +512,11 @@ public final class ChatScreenKt {
             }
         }
         scope.updateScope(new Restart());
+    }
+
+    /** The screen of the chat chatId (NewChatScreen opens a friend's existing chat with it). */
+    public static final ChatScreen chatDestination(String chatId) {
+        Intrinsics.checkNotNullParameter(chatId, "chatId");
+        return new ChatScreen.Existing(new ChatId(chatId));
     }
 }
