@@ -42,7 +42,7 @@ import stubserver.StubServer
 /**
  * Job 31: the edit profile sheet as the profile's Edit opens it (Koin, the presenter lookup), against the stand-in
  * server: a profile without a username gets a checked suggestion, the edits are saved and the sheet closes; a
- * username the server refuses shows its reason and Save stays off.
+ * username the server refuses (malformed, or another user's) shows its reason and Save stays off.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +114,12 @@ class EditProfileJobTest {
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+
+        // A username another user holds only in the app's Firestore (the server reads the app's profiles) is taken.
+        com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles").document("cara1").set(mapOf("displayName" to "Cara", "username" to "cara"))
+        compose.onNodeWithText("b").performTextReplacement("cara")
+        waitForText("username taken")
         compose.onNodeWithText("Save").assertIsNotEnabled()
     }
 }

@@ -25,11 +25,12 @@ final class ProfileApi {
         s.route("GET", "userProfiles", ProfileApi::search);
     }
 
-    /** Refuses (400) a malformed username and (409) one another user holds. */
+    /** Refuses (400) a malformed username and (409) one another user holds (also in the app's Firestore). */
     static void check(State state, String username, String uid) {
         if (!username.matches(USERNAME)) {
             throw new Fail(400, "a username is 3 to 20 of a-z, 0-9, '.' and '_', starting with a letter or digit");
         }
+        readAppProfiles(state);
         String holder = state.uidByUsername(username);
         if (holder != null && !holder.equals(uid)) throw new Fail(409, "username taken");
     }
