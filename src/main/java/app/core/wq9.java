@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The call/invite panel of a friend's profile (obfuscated name wq9; written from its caller ProfileContentComposable,
- * which shows it while the state's callPanelShown): it would hold the friend picker (FriendPicker's RoomMembersState),
- * whose UI is not in the build yet, so the panel is empty.
+ * which shows it while the state's callPanelShown): the first commit's RoomsScreenKt.RoomsScreen over the friend
+ * picker's RoomMembersState (as the lobby's PickerContent draws it); a room picked invites the friend.
  */
 public final class wq9 extends Lambda implements Function3 {
     public final ProfileScreenState profile;
@@ -26,7 +26,9 @@ public final class wq9 extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 81) == 16 && composer.getSkipping()) {
+        if (profile.friendPicker != null) {
+            RoomsScreenKt.RoomsScreen(profile.friendPicker, null, contentPadding, composer, 0, 2);
+        } else if ((((Number) obj2).intValue() & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;

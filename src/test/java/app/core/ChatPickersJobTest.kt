@@ -111,6 +111,8 @@ class ChatPickersJobTest {
         // the GIF's bubble: the message (long-clickable) that is not bob's "hey"
         val gifBubble = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and !hasSetTextAction() and !hasText("hey")
         compose.waitUntil(10_000) { compose.onAllNodes(gifBubble).fetchSemanticsNodes().isNotEmpty() }
+        // it draws the picture (the stand-in's GIF is 200 px high) under its sender and time
+        compose.waitUntil(10_000) { compose.onAllNodes(gifBubble).fetchSemanticsNodes().single().size.height > 200 }
         compose.onNode(gifBubble).performClick()
         compose.runOnIdle { assertTrue(navigator.topDestination is MediaViewerOverlay) }
         // the viewer's back, drawn over the chat's top bar (which has its own)

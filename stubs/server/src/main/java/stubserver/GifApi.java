@@ -96,11 +96,33 @@ final class GifApi {
         return new JSONObject().put("data", data).put("meta", new JSONObject().put("status", 200).put("msg", "OK"));
     }
 
-    /** A 1x1 GIF of one solid colour picked from the name (placeholder art for every stand-in media URL). */
+    /**
+     * A GIF of one solid colour picked from the name, at the 200x200 the items name (placeholder art for every stand-in
+     * media URL): its pixels (all colour 0) go as 3-bit LZW codes, two after each clear code, so the code size never grows.
+     */
     static StubServer.Raw gif(String name) {
         int c = name.replaceFirst("\\.[a-z0-9]+$", "").hashCode();
-        byte[] b = {'G', 'I', 'F', '8', '9', 'a', 1, 0, 1, 0, (byte) 0x80, 0, 0, (byte) (c >> 16), (byte) (c >> 8), (byte) c, 0, 0, 0,
-                0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0, 0x3B};
-        return new StubServer.Raw(200, "image/gif", b);
+        int side = 200;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.writeBytes(new byte[] {'G', 'I', 'F', '8', '9', 'a', (byte) side, 0, (byte) side, 0, (byte) 0x80, 0, 0, (byte) (c >> 16), (byte) (c >> 8),
+                (byte) c, 0, 0, 0, 0x2C, 0, 0, 0, 0, (byte) side, 0, (byte) side, 0, 0, 2});
+        byte[] data = new byte[(side * side / 2 * 9 + 3 + 7) / 8];
+        int[] bit = {0};
+        java.util.function.IntConsumer code = v -> {
+            for (int b = 0; b < 3; b++, bit[0]++) if ((v >> b & 1) != 0) data[bit[0] >> 3] |= (byte) (1 << (bit[0] & 7));
+        };
+        for (int i = 0; i < side * side / 2; i++) {
+            code.accept(4);
+            code.accept(0);
+            code.accept(0);
+        }
+        code.accept(5);
+        for (int off = 0; off < data.length; off += 255) {
+            int n = Math.min(255, data.length - off);
+            out.write(n);
+            out.write(data, off, n);
+        }
+        out.writeBytes(new byte[] {0, 0x3B});
+        return new StubServer.Raw(200, "image/gif", out.toByteArray());
     }
 }
