@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import fm.here.ui.features.emojipicker.EmojiPickerSheet
 import fm.here.ui.features.emojipicker.StickerPackPickerSheet
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.definition.Definition
 import fm.here.ui.features.textstylepicker.TextStylePickerSheet
 
 /** Koin definitions of the app's Emoji part, in the app module list (AppModuleInit). */
@@ -27,11 +28,10 @@ object EmojiModule {
             val authed = KoinScopeKt.resolveScope(this)
             EmojiPickerPresenter(authed.get(), navigator, sheet, authed.get())
         }
-        factory<StateRenderer3<*>>(TypeQualifier(EmojiPickerSheet::class)) { EmojiPickerUi() }
+        factory<StateRenderer3<*>>(TypeQualifier(EmojiPickerSheet::class)) { StateModifierRenderer.INSTANCE }
         // The sticker pack picker (StickerPackPickerSheet): the packs from the emotes API.
-        factory<Presenter<*>>(TypeQualifier(StickerPackPickerSheet::class)) { (sheet: StickerPackPickerSheet, navigator: Navigator) ->
-            StickerPackPickerPresenter(KoinScopeKt.resolveScope(this).get(), navigator, sheet)
-        }
+        @Suppress("UNCHECKED_CAST")
+        factory<Presenter<*>>(TypeQualifier(StickerPackPickerSheet::class), StickerSheetFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(StickerPackPickerSheet::class)) { StickerPackPickerUi() }
         // The sticker maker (StickerMakerScreen): the first commit's ModuleDefinition.
         @Suppress("UNCHECKED_CAST")

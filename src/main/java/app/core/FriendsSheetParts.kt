@@ -63,31 +63,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 
 // Written from the friends sheet's decompiled UI (FriendsTopBarKt, ContentPaddingComposable, ContentPaddingItem,
-// AnimatedContentBody, FriendsListKt, FriendsScreens), whose callees no file holds: the sheet's frame, the search top
+// AnimatedContentBody, FriendsListKt, FriendsScreens), whose callees no file holds: the search top
 // bar, the search results, the user rows and their buttons, the grid's items, keys and spans, and the callbacks that
 // turn a tap into the state's UserAction2.
 
 private val onSurface get() = Color(Palette.OnSurface.toULong())
-
-/** The friends sheet: the top bar with its search, then the friends (or the search results). */
-@Composable
-fun FriendsSheetContent(state: FriendsScreenState, modifier: Modifier) {
-    val search = FriendsTopBarKt.rememberFriendsSearchState(
-        state.friends.size, state.requestCount, state.search.state is SearchScreenState.SearchState.Searching, currentComposer,
-    )
-    val onAction by rememberUpdatedState(state.callbacks.onAction)
-    // What is typed in the search field goes to the presenter's search.
-    LaunchedEffect(search) {
-        snapshotFlow { (search.query.value as TextFieldValue).text }.distinctUntilChanged().drop(1)
-            .collect { onAction(UserAction2.SearchQuery(it)) }
-    }
-    CompositionLocalProvider(LocalContentColor provides onSurface) {
-        Column(modifier.fillMaxWidth().background(Color(AppColors.background.toULong()), DefaultShapes.background)) {
-            ContentPaddingComposable(state, search).invoke(PaddingValues(0.dp), currentComposer, 0)
-            ContentPaddingItem(state, search).invoke(PaddingValues(0.dp), currentComposer, 0)
-        }
-    }
-}
 
 object SearchTransitions {
     @JvmField
@@ -119,14 +99,14 @@ class DefaultCallback3(private val state: FriendsScreenState) : (UserId) -> Unit
     override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnTapAction(id.value))
 }
 
-/** A user found by the search tapped: their profile. */
+/** A user found by the search: a friend request (FriendsSearchList's onAddClick). */
 class SearchingCallback1(private val state: FriendsScreenState) : (UserId) -> Unit {
-    override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnSelectAction(id.value, Analytics.SheetSource.Suggested))
+    override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnAddFriendClick(id.value, Analytics.InviteSentSource.Search))
 }
 
-/** A user found by the search: a friend request. */
+/** A user found by the search tapped: their profile (FriendsSearchList's onUserClick). */
 class SearchingCallback2(private val state: FriendsScreenState) : (UserId) -> Unit {
-    override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnAddFriendClick(id.value, Analytics.InviteSentSource.Search))
+    override fun invoke(id: UserId) = state.callbacks.onAction(UserAction2.OnSelectAction(id.value, Analytics.SheetSource.Suggested))
 }
 
 /** Try the search again (after it failed). */

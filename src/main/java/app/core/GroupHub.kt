@@ -35,7 +35,7 @@ import fm.here.android.R
 import fm.here.ui.features.chats.chat.ChatAction
 import fm.here.ui.features.chats.chat.ChatRoute
 import fm.here.ui.features.chats.chat.PendingMessagesPresenter
-import fm.here.ui.features.chats.chat.PrimaryNavigationCallback
+import fm.here.ui.features.chats.chat.ChatMessagesPresenter
 import fm.here.ui.features.groups.GroupScreen
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +49,11 @@ class GroupPresenterFactory(arity: Int) : Lambda<Any>(arity), (Scope, Parameters
         val screen = params.get<GroupScreen>()
         val navigator = params.get<Navigator>()
         val chats = authed.get<ChatRepository>()
-        // The group chat's input, as the chats part makes one (SecondaryNavigationCallback) for the group's route.
-        val input = { route: ChatRoute ->
-            PendingMessagesPresenter(MessageStore(chats, route), authed.get(), chats, authed.get(), route, navigator, scope.get(), authed.get())
-        }
+        // The group chat's input for the group's route.
+        @Suppress("UNCHECKED_CAST")
+        val input = ChatDestinationProvider(authed, navigator) as (ChatRoute) -> PendingMessagesPresenter
         return GroupChatStateHolder(
-            scope.get(), PrimaryNavigationCallback(authed, navigator), chats, Dispatchers.IO, scope.get(), screen.groupId.token,
+            scope.get(), ChatScopeFactory(authed, navigator) as (ChatId) -> ChatMessagesPresenter, chats, Dispatchers.IO, scope.get(), screen.groupId.token,
             authed.get(), navigator, authed.get(), input, scope.get(), authed.get(), authed.get(),
         )
     }
@@ -91,8 +90,9 @@ fun GroupHub(state: ChatState4, modifier: Modifier) {
         },
         modifier = modifier,
         bottomBar = {
-            // the first commit's chat input, with its GIF, photo and style pickers (as the chat's bottom bar draws it)
-            fm.here.ui.features.chats.chat.ChatScreenKt.ChatScreen(input, PaddingValues(), {}, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), true, currentComposer, 0, 0)
+            // the first commit's chat input, with its GIF, photo and style pickers (as the chat's bottom bar draws it: the
+            // input pads itself)
+            fm.here.ui.features.chats.chat.ChatScreenKt.ChatScreen(input, PaddingValues(), {}, Modifier, true, currentComposer, 0, 0)
         },
     ) { padding ->
         val content = remember(state) { PaddedContentLambda2(state) }
@@ -124,16 +124,3 @@ fun ButtonIcon(inProgress: Boolean, painter: Painter) {
     if (inProgress) CircularProgressIndicator(Modifier.size(24.dp)) else Image(painter, null, Modifier.size(24.dp))
 }
 
-/** GroupActionButton's restart: the same call again. */
-class ActionButtonRestart(
-    private val changed: Int,
-    private val defaults: Int,
-    private val modifier: Modifier,
-    private val painter: Painter,
-    private val label: String,
-    private val onClick: h45<*>,
-    private val inProgress: Boolean,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        GroupHubScreenKt.GroupActionButton(changed or 1, defaults, composer, modifier, painter, label, onClick, inProgress)
-}

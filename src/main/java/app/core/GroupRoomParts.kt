@@ -94,6 +94,14 @@ object ActionButtons {
     fun IconActionButton(onClick: ResultSupplier<Unit>, modifier: Modifier, color: Long = 0L, size: Float = 0f, padding: PaddingValues,
         bordered: Boolean = false, description: String? = null, content: @Composable () -> Unit) =
         androidx.compose.material3.IconButton({ onClick.invoke() }, modifier.padding(padding)) { content() }
+
+    /** The app's button (AppButton), as the rooms sheet's friend picker calls it. */
+    @JvmStatic @Composable
+    fun ActionButton(
+        onClick: () -> Unit, modifier: Modifier = Modifier, loading: Boolean = false, disabled: Boolean = false, icon: Any? = null,
+        color: Long = 0L, contentColor: Long = 0L, outlined: Boolean = false, elevation: Float = 0f, padding: Any? = null,
+        content: @Composable RowScope.() -> Unit,
+    ) = AppButton(onClick, modifier, loading, disabled, icon, color, contentColor, outlined, elevation, padding, content)
 }
 
 object IconButtons {
@@ -190,28 +198,10 @@ class RoomRowUpdater(private val room: RoomInfo, private val modifier: Modifier,
         GroupRoomDialogsKt.showRoomRow(room, modifier, onRemove, removable, composer, ChangedFlags.update(changed or 1), defaults)
 }
 
-class ExpandableRoomUpdater(private val room: GroupSettingsState.RoomListItem, private val modifier: Modifier, private val changed: Int,
-    private val defaults: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        GroupRoomDialogsKt.showExpandableRoom(room, modifier, composer, ChangedFlags.update(changed or 1), defaults)
-}
-
-class RoomEntryUpdater(private val room: GroupSettingsState.RoomListItem, private val padding: PaddingValues, private val modifier: Modifier,
-    private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        GroupRoomDialogsKt.showRoomEntry(room, padding, modifier, composer, ChangedFlags.update(changed or 1), defaults)
-}
-
 class GroupSettingsScaffoldUpdater(private val state: GroupSettingsState, private val modifier: Modifier, private val changed: Int,
     private val defaults: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) =
         GroupRoomDialogsKt.showRoomScaffold(state, modifier, composer, ChangedFlags.update(changed or 1), defaults)
-}
-
-class HeaderBannerUpdater(private val title: String, private val color: Int?, private val imageUrl: String?, private val modifier: Modifier,
-    private val changed: Int, private val defaults: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        GroupRoomDialogsKt.showHeaderBanner(title, color, imageUrl, modifier, composer, ChangedFlags.update(changed or 1), defaults)
 }
 
 /** The hub's rooms row (AnimatedVisibilityLambda's LazyRow): a tile a room (ResetAndDispatch enters it), then the add tile. */

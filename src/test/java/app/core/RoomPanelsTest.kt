@@ -56,6 +56,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,8 +118,8 @@ class RoomPanelsTest {
         }
     }
 
-    /** Signs up, creates the room Den and passes its bouncer (the room screen is the last visited); gives the room id. */
-    private fun enterNewRoom(email: String): String {
+    /** Signs up, creates the room Den (locked unless [open]) and passes its bouncer (the room screen is the last visited); gives the room id. */
+    private fun enterNewRoom(email: String, open: Boolean = true): String {
         val auth = FirebaseAuth.getInstance()
         auth.signOut()
         auth.createUserWithEmailAndPassword(email, "secret1")
@@ -127,7 +128,7 @@ class RoomPanelsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value) != null }
         val uid = auth.currentUser!!.uid
         val authed = GlobalContext.get().getScope(AuthedScope.qualifier.value)
-        val roomId = runBlocking { authed.get<RoomService>().createRoom(CreateRoomRequest(uid, "Den", true, null)).getOrThrow().roomId }
+        val roomId = runBlocking { authed.get<RoomService>().createRoom(CreateRoomRequest(uid, "Den", open, null)).getOrThrow().roomId }
         // The member goes through the bouncer into the room (the in-room scope opens), then opens the feed.
         show(RoomBouncerScreen.WithRoomId(RoomId(roomId), Analytics.RoomSource.RoomList, false))
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); visited.isNotEmpty() }
@@ -215,6 +216,9 @@ class RoomPanelsTest {
         compose.onNodeWithText("Save").assertIsEnabled().performClick()
         val rooms = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<RoomRepository>()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); popped > 0 && rooms.observeRoom(roomId).value.result.value?.name == "Loft" }
+        // The lobby's Rooms sheet (the room service's memberships) names it so too.
+        val lobby = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<LobbyRepository>()
+        assertEquals(listOf("Loft"), runBlocking { lobby.remote.fetchMemberships(FirebaseAuth.getInstance().currentUser!!.uid) }.value!!.map { it.title })
     }
 
     /** Job 25: a tap on another member's bubble on the room's canvas opens that member's profile sheet over the room. */
@@ -278,23 +282,28 @@ class RoomPanelsTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Add Friend").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Job 21 from the room's top bar: its members avatar opens the members drawer, which lists the user under their profile's name. */
+    /** Job 21 from the room's top bar: its members avatar opens the members drawer, which lists the user under their profile's name,
+     *  readable beside their mood. */
     @Test
     fun theTopBarsMembersAvatarOpensTheMembersSheet() {
         enterNewRoom("nia@example.com")
-        FirebaseFirestore.getInstance().collection("userProfiles").document(FirebaseAuth.getInstance().currentUser!!.uid).set(mapOf("displayName" to "Nia", "username" to "nia"))
+        FirebaseFirestore.getInstance().collection("userProfiles").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .set(mapOf("displayName" to "Nia", "username" to "nia", "mood" to mapOf("text" to "Feeling sunny today")))
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         compose.onNodeWithContentDescription("Members").performClick()
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == RoomMembersSheet }
         show(RoomMembersSheet)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Nia").fetchSemanticsNodes().isNotEmpty() }
+        // the own row (its mood at the end) gives the name its share of the width: it was printed a letter a line
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Feeling sunny today", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.textLayout("Nia").layoutInput.constraints.maxWidth >= 64)
     }
 
-    /** Job 21: the room's members drawer lists the member and who waits to join; letting one in allows them; sharing the invite closes it. */
+    /** Job 21: the room's members drawer lists the member and who waits to join; letting one in lets them into the locked room; sharing the invite closes it. */
     @Test
     fun theMembersSheetLetsAWaitingUserIn() {
-        val roomId = enterNewRoom("max@example.com")
+        val roomId = enterNewRoom("max@example.com", open = false)
         show(visited.single())
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
         compose.runOnUiThread { (state as RoomState).send.invoke(CanvasAction.OpenMembersDrawer.INSTANCE) }
@@ -313,6 +322,11 @@ class RoomPanelsTest {
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { waitlist.observeStatus(roomId).collect { status = it?.statusOf("ivy") } }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); status == WaitlistStatus.Allowed }
         watch.cancel()
+        // Let in, she may enter the locked room, also once her app has taken her entry off the waitlist.
+        runBlocking { RoomWaitlistService(GlobalContext.get().get(), "ivy").remove(roomId) }
+        val ivy = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("X-Auth-Token", "ivy").build()) }.build()
+        ivy.newCall(okhttp3.Request.Builder().url("http://127.0.0.1:${server.port()}/room/$roomId/canJoin").build()).execute()
+            .use { assertEquals(true, org.json.JSONObject(it.body!!.string()).getBoolean("isAllowed")) }
         val before = popped
         compose.onNodeWithText("Share invite").performClick()
         assertEquals(before + 1, popped)
