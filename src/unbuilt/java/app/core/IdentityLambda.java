@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Returns its first argument unchanged. The String argument is ignored.
  */
@@ -13,8 +10,8 @@ public final class IdentityLambda extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ValueEntry it = (ValueEntry) obj;
         String str = (String) obj2;
-        Intrinsics.checkNotNullParameter(it, "it");
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
+        Intrinsics.d(it, "it");
+        Intrinsics.d(str, "<anonymous parameter 1>");
         // The same ValueEntry reference is returned, not a copy.
         return it;
     }

@@ -1,11 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-import org.koin.core.scope.Scope;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.ParametersHolder;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ScopedDefinition2 extends Lambda implements Function2 {
     public final Function2 factory;
     public final ScopeConfig definition;
@@ -25,8 +19,8 @@ public final class ScopedDefinition2 extends Lambda implements Function2 {
         Scope $this$scoped = (Scope) p0;
         ParametersHolder params = (ParametersHolder) p1;
 
-        Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
-        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.d($this$scoped, "$this$scoped");
+        Intrinsics.d(params, "params");
 
         Object value = factory.invoke($this$scoped, params);
         definition.onEnter.invoke(value);

@@ -1,8 +1,6 @@
 package app.core;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an index into the transformed list item.

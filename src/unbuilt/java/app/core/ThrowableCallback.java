@@ -1,9 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
 public final class ThrowableCallback extends Lambda implements Function1 {
     public final Object $state;
     public final DisposableState $this_disposeOnCancellation;

@@ -1,10 +1,8 @@
 package app.core;
 
-import androidx.compose.runtime.MutableState;
-
 /**
  * A mutable value that also exposes its state as a flow.
  */
-public interface StatefulStore<T> extends MutableState<T> {
+public interface StatefulStore<T> extends MutableValue<T> {
     StateSource<T> getFlow();
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Maps an index to mapper(list.get(index)). An index out of range throws from get.

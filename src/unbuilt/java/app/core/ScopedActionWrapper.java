@@ -1,8 +1,5 @@
 package app.core;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
-
 /**
  * Scoped definition that creates the instance and passes it to the config's callback.
  */
@@ -19,8 +16,8 @@ public final class ScopedActionWrapper extends g17 implements x45 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder params = (ParametersHolder) obj2;
+        wdb scope = (wdb) obj;
+        p59 params = (p59) obj2;
 
         qi6.d(scope, "$this$scoped");
         qi6.d(params, "params");

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Theme whose colors and font may each be null. Equality treats two nulls as equal.
  */

@@ -1,9 +1,6 @@
 package app.core;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlinx.collections.immutable.ImmutableList;
-import kotlin.jvm.internal.Lambda;
 
 public final class ListItemMapper extends Lambda implements Function1 {
     public final Function1 $transform;

@@ -1,11 +1,9 @@
 package app.core;
 
-import org.koin.core.scope.Scope;
-
 public final class LazyKoinResolver extends LambdaBase implements ResultSupplier {
-    public final Scope scope;
+    public final Scope2 scope;
 
-    public LazyKoinResolver(Scope scope) {
+    public LazyKoinResolver(Scope2 scope) {
         super(0);
         this.scope = scope;
     }
@@ -14,6 +12,6 @@ public final class LazyKoinResolver extends LambdaBase implements ResultSupplier
     public final Object compute() {
         // Resolves InjectedService from the scope on every call, with both other arguments null.
         // Results are not kept here.
-        return (InjectedService) KoinScopeKt.resolveScope(this.scope).get(ReflectionHolder.factory.classOf(InjectedService.class), null, null);
+        return (InjectedService) KoinScopeKt.resolveScope(this.scope).get(null, ReflectionHolder.factory.classOf(InjectedService.class), null);
     }
 }

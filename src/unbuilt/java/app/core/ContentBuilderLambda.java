@@ -1,8 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 public final class ContentBuilderLambda extends LambdaBase implements ResultSupplier {
   public final Function1<ChatId, Unit> block;
 

@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.Comparator;
-import kotlin.jvm.functions.Function2;
 
 public final class FunctionComparator implements Comparator {
 	public final Function2 comparison;

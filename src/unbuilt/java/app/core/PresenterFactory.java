@@ -1,8 +1,6 @@
 package app.core;
 
 import android.app.Activity;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public interface PresenterFactory {
 

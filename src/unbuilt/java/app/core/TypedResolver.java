@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * T is restricted to Resolvable subtypes.
  */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op receiver block: it only rejects a null receiver and returns Unit.
  */
-public final class UnitLambda2 extends Lambda<Unit> implements Function1<ReceiverScope, Unit> {
+public final class UnitLambda2 extends Lambda implements Function1<ReceiverScope, Unit> {
     public static final UnitLambda2 INSTANCE = new UnitLambda2(1);
 
     @Override

@@ -34,7 +34,7 @@ public final class KeyedElementMapper extends g17 implements j45 {
         Map map = new LinkedHashMap(initialCapacity);
         for (Object item : iterable) {
             KeyedElement keyedElement = (KeyedElement) item;
-            map.put(new UserId(keyedElement.key), item);
+            map.put(new ElementKey(keyedElement.key), item);
         }
 
         return mbd.J(map);

@@ -1,9 +1,5 @@
 package app.core;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
 public final class ComposableContent2 extends LambdaBase implements Function2 {
     public final Object $arg;
     public final int $index;

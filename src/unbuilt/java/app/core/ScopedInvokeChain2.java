@@ -1,10 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-import org.koin.core.scope.Scope;
-import org.koin.core.parameter.ParametersHolder;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Wraps a scoped component factory so each new instance is passed to onEnter.
  */
@@ -22,8 +17,8 @@ public final class ScopedInvokeChain2 extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder params = (ParametersHolder) obj2;
-        Intrinsics.checkNotNullParameter(scope, "$this$scoped");
-        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.d(scope, "$this$scoped");
+        Intrinsics.d(params, "params");
         // The instance is built first, then onEnter runs, then the instance is returned.
         Object objInvoke = this.delegate.invoke(scope, params);
         this.onResult.onEnter.invoke(objInvoke);

@@ -1,9 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-
 /** Returns its first argument unchanged. */
 public final class IdentityFunction2 extends Lambda implements Function2 {
     public static final IdentityFunction2 INSTANCE = new IdentityFunction2(2);
@@ -15,8 +11,8 @@ public final class IdentityFunction2 extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(Object p0, Object p1) {
-        Intrinsics.checkNotNullParameter((LabeledEntry) p0, "it");
-        Intrinsics.checkNotNullParameter((String) p1, "<anonymous parameter 1>");
+        Intrinsics.d((LabeledEntry) p0, "it");
+        Intrinsics.d((String) p1, "<anonymous parameter 1>");
 
         return p0;
     }

@@ -1,10 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-
 public final class FailureCallback extends Lambda implements Function1 {
     public final Function0<Unit> onFailure;
 

@@ -1,9 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CallbackWrapper extends LambdaBase implements Function1 {
     public final ResultSupplier<Unit> callback;
 

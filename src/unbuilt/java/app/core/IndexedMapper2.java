@@ -1,8 +1,6 @@
 package app.core;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlinx.collections.immutable.ImmutableList;
 
 public final class IndexedMapper2 extends LambdaBase implements Function1 {
     public final Function1 mapper;

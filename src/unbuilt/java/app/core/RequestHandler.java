@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Processes a RequestPayload with a continuation. Factory creates ImageRequest instances.
  */
@@ -10,5 +8,5 @@ public interface RequestHandler {
     public ImageRequest create();
   }
   
-  public Object process(RequestPayload input, Continuation continuation);
+  public Object process(RequestPayload input, rc2 continuation);
 }
