@@ -124,12 +124,7 @@ class CallFriendsPresenter(
 ) : Presenter<RoomInviteState> {
     @Composable
     override fun present(): RoomInviteState {
-        val friends by friendsRepository.friends.collectAsState()
-        val onlineStates by friendsRepository.friendsCache.states.collectAsState()
-        val ids = friends.result.value ?: persistentSetOf()
-        val profiles by remember(ids) { userProfileRepository.observeUsers(ids) }.collectAsState()
-        val users = profiles.result.value.orEmpty().map { (id, profile) -> DisplayUsers.fromProfile(profile, onlineStates[id]) }
-            .sortedBy { it.name?.lowercase() }.toImmutableList()
+        val users = friendsByName(friendsRepository, userProfileRepository)
         var selected by remember { mutableStateOf(persistentSetOf<UserId>()) }
         val rooms = friendPicker.present()
         return RoomInviteState(users, selected, rooms) { action ->

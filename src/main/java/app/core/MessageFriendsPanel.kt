@@ -25,6 +25,17 @@ import kotlinx.collections.immutable.toImmutableList
 /** The friends to message; [send] takes the one tapped. */
 class MessageFriendsState(@JvmField val friends: ImmutableList<DisplayUser>, @JvmField val send: (UserId) -> Unit) : SearchState
 
+/** The user's friends as DisplayUsers (with their online state), by name: the friend lists of the lobby's panels. */
+@Composable
+fun friendsByName(friendsRepository: FriendsRepository, userProfileRepository: UserProfileRepository): ImmutableList<DisplayUser> {
+    val friends by friendsRepository.friends.collectAsState()
+    val onlineStates by friendsRepository.friendsCache.states.collectAsState()
+    val ids = friends.result.value ?: persistentSetOf()
+    val profiles by remember(ids) { userProfileRepository.observeUsers(ids) }.collectAsState()
+    return profiles.result.value.orEmpty().map { (id, profile) -> DisplayUsers.fromProfile(profile, onlineStates[id]) }
+        .sortedBy { it.name?.lowercase() }.toImmutableList()
+}
+
 class MessageFriendsPresenter(
     private val friendsRepository: FriendsRepository,
     private val userProfileRepository: UserProfileRepository,
@@ -32,12 +43,7 @@ class MessageFriendsPresenter(
 ) : Presenter<MessageFriendsState> {
     @Composable
     override fun present(): MessageFriendsState {
-        val friends by friendsRepository.friends.collectAsState()
-        val onlineStates by friendsRepository.friendsCache.states.collectAsState()
-        val ids = friends.result.value ?: persistentSetOf()
-        val profiles by remember(ids) { userProfileRepository.observeUsers(ids) }.collectAsState()
-        val users = profiles.result.value.orEmpty().map { (id, profile) -> DisplayUsers.fromProfile(profile, onlineStates[id]) }
-            .sortedBy { it.name?.lowercase() }.toImmutableList()
+        val users = friendsByName(friendsRepository, userProfileRepository)
         return MessageFriendsState(users) { navigator.navigate(ChatRoutes.forUser(it.value)) }
     }
 }
