@@ -1,5 +1,7 @@
 package app.core
 
+import android.net.Uri
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -39,7 +41,8 @@ import kotlinx.collections.immutable.ImmutableSet
  * One message of the list (ChatMessagesContent) through the first commit's ChatMessageViews.messageItem (its bubble
  * ChatMessageKt.ChatMessage, its body by the content's kind): grouped into same-sender bursts as ChatRowItem groups them
  * (the flags: header on a burst's first, avatar on its last), reactions in the footer; a tap opens a picture full screen,
- * a long press the message's options. An invite's room tile shows the room's id (no room lookup here). The sender is
+ * a long press the message's options. An invite's room tile reads the room's name
+ * from the state's rooms (empty until the room is read, as the first commit's chatSummary has it). The sender is
  * handed as ChatRowItem hands it, the user's own too (their name heads their bursts and fills their invite's line), and an
  * invite reads as ChatRowItem has it: "is calling you in".
  */
@@ -54,7 +57,7 @@ fun ChatMessageItem(state: ChatState3, index: Int, message: MessageRecord, isHig
     val avatar: @Composable () -> Unit = { Avatar(sender, Modifier.size(24.dp)) }
     ChatMessageViews.messageItem(
         message, flags, mine, true, sender, ImageRequestModel.ImageSourceAsset.DEFAULT,
-        { room: RoomId -> RoomTileState(room.token, null, null, sender, null) },
+        { room: RoomId -> RoomTileState(state.rooms[room]?.name.orEmpty(), null, null, sender, null) },
         { room: RoomId -> state.send(ChatEvent.JoinRoomClickEvent(room.token)) },
         { state.send(ChatEvent.MessageClickEvent(message.id)) }, { state.send(ChatEvent.MessageLongClickEvent(message.id)) },
         PaddingValues(horizontal = 16.dp), Modifier.fillMaxWidth(), if (mine) null else composable(avatar), MessageContentState.Default,
@@ -123,7 +126,7 @@ fun ChatInputBarDraftField(
     interactionSource: MutableInteractionSource,
 ) {
     Column(modifier) {
-        if (draft.attachments.isNotEmpty()) Text(draft.attachments.joinToString { it.toString() }, fontSize = 12.sp)
+        if (draft.attachments.isNotEmpty()) Row { draft.attachments.forEach { ChatAssetThumbnail(it.uri()) } }
         TextField(
             value = draft.text,
             onValueChange = { onDraftChange(draft.copy(text = it)) },
@@ -132,6 +135,17 @@ fun ChatInputBarDraftField(
             interactionSource = interactionSource,
         )
     }
+}
+
+/** A picked GIF, image or video in the draft, as the first commit's draft field draws each: a thumbnail of its Uri. */
+@Composable
+private fun ChatAssetThumbnail(uri: Uri) =
+    Image(UriFactory.fromUri(uri, ImageRequestModel.ImageSourceKind.ChatAsset), null, Modifier.padding(4.dp).size(56.dp), contentScale = ContentScale.Crop)
+
+private fun ChatDraft.Attachment.uri(): Uri = when (this) {
+    is ChatDraft.Attachment.GifAttachment -> Uri.parse(url)
+    is ChatDraft.Attachment.ImageAttachment -> uri
+    is ChatDraft.Attachment.VideoAttachment -> uri
 }
 
 /** Opens the message style picker; shows the style it sets. */

@@ -3,6 +3,7 @@ package app.core
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -105,8 +106,9 @@ class ChatPickersJobTest {
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("cat")
         compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Cat typing").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Cat typing").performClick()
-        // the GIF went into the draft and the panel closed
+        // the GIF went into the draft and the panel closed; the input shows its picture, not the draft item's text
         compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Cat typing").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("GifAttachment", substring = true).assertCountEquals(0)
         compose.onNode(SemanticsMatcher("send") { it.config.getOrNull(SemanticsActions.OnClick)?.label == "send" }).performClick()
         // the GIF's bubble: the message (long-clickable) that is not bob's "hey"
         val gifBubble = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and !hasSetTextAction() and !hasText("hey")

@@ -139,11 +139,13 @@ class ChatScreenJobTest {
         compose.onNodeWithText("hello").assertExists()
         // The user's own call into a room (the invite they sent) reads with their own name, as the friend reads it.
         com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles").document(uid).set(mapOf("displayName" to "Ann", "username" to "ann"))
-        runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>().sendMessage(chatId, "a2", MessageContent.InviteContent("room7")).getOrThrow() }
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Ann is calling you in room7").fetchSemanticsNodes().isNotEmpty() }
+        // Its tile names the room (the room's name, not its id).
+        val room = postAs(base, uid, "room", """{"name":"Tea time"}""").getString("roomId")
+        runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<ChatRepository>().sendMessage(chatId, "a2", MessageContent.InviteContent(room)).getOrThrow() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Ann is calling you in Tea time").fetchSemanticsNodes().isNotEmpty() }
         // The invite's Join opens its room.
         compose.onNodeWithText("Join").performClick()
-        assertEquals(listOf(roomScreen("room7", Analytics.RoomSource.CallInChat)), opened)
+        assertEquals(listOf(roomScreen(room, Analytics.RoomSource.CallInChat)), opened)
         // Bob's video plays in its bubble: once its player is prepared, the view it plays on is there.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
         postAs(base, "bob1", "chat/message", """{"chatId":"$chatId","messageId":"b1v","type":"video","url":"${base}media/clip.mp4"}""")

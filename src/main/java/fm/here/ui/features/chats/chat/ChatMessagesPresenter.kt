@@ -17,11 +17,13 @@ import app.core.ChatState3
 import app.core.ChatTypingObserver
 import app.core.DisplayUsers
 import app.core.LobbyConfig
+import app.core.MessageContent
 import app.core.MessageId
 import app.core.MessageRecord
 import app.core.Navigator
 import app.core.Presenter
 import app.core.ResultKey
+import app.core.RoomId
 import app.core.RoomRepository
 import app.core.RoomStore
 import app.core.UserId
@@ -76,8 +78,11 @@ class ChatMessagesPresenter(
         // Newest first: the list is laid out from the bottom.
         val messages = records.asReversed().toImmutableList()
         val newest = rememberUpdatedState(messages)
+        // the rooms the chat's invites name (their tiles read the room's name)
+        val roomIds = messages.mapNotNull { (it.content as? MessageContent.InviteContent)?.roomId?.let(::RoomId) }.toSet()
+        val rooms by remember(roomIds) { roomRepository.observe(roomIds) }.collectAsState()
         return ChatState3(
-            config, typing, messages, users, loadState, persistentHashMapOf(), persistentHashMapOf(),
+            config, typing, messages, users, loadState, rooms, persistentHashMapOf(),
             summary?.lastReadMessage?.takeIf { (summary?.unreadCount ?: 0) > 0 }, summary?.unreadCount ?: 0, userId,
         ) { event ->
             when (event) {
