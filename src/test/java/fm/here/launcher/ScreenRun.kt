@@ -130,7 +130,7 @@ class ScreenRun {
       val step = steps[i++]
       // opens the link the app shared last (a share chooser's text) like --link: how another account gets a group's link
       if (step == "--shared-link") { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(lastShared?.substringAfterLast(' ') ?: ""))); screen(step, controller.get()); continue }
-      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--typing", "--allow") && i < steps.size) steps[i++] else ""
+      val arg = if (step !in setOf("--back", "--sms", "--email-link", "--sign-out", "--restart", "--wait", "--tap-notification", "--scroll", "--send-friend-request", "--typing", "--join-call", "--allow") && i < steps.size) steps[i++] else ""
       when (step) {
         "--click" -> click(controller.get(), arg)
         // the last element showing that text (a sheet's, where the screen under it shows the same text)
