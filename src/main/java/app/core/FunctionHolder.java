@@ -8,7 +8,7 @@ public final class FunctionHolder {
         // Reading each index only forces that class's static initialiser to run.
         int i = IdentityFunction.index;
         alwaysTrue = TrueProvider.INSTANCE;
-        int i2 = NullProvider.index;
+        Object i2 = NullProvider.INSTANCE;
         int i3 = UnitFunction.index;
         int i4 = UnitFunction2.index;
         noOpFunction3 = UnitFunction3.INSTANCE;

@@ -11,6 +11,6 @@ class VideoPositionMapper(
 
     override suspend fun emit(value: Unit) {
         // The position is read when each tick arrives. For example, 1500 becomes 1.5 seconds.
-        collector.emit(player.playerState.player.currentPosition.milliseconds)
+        collector.emit(player.player.player.currentPosition.milliseconds)
     }
 }

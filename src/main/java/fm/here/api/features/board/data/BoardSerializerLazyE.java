@@ -1,7 +1,7 @@
 package fm.here.api.features.board.data;
 
-import app.core.Function0;
-import app.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the serializer for a lazy holder.
 public final class BoardSerializerLazyE extends Lambda implements Function0 {
@@ -11,7 +11,7 @@ public final class BoardSerializerLazyE extends Lambda implements Function0 {
     public final Object invoke() {
         // Returns the shared ImageType serializer singleton, so every call yields the same
         // instance.
-        return BoardElementTypes.ImageType.Serializer.INSTANCE;
+        return BoardElementTypes.ImageType.Companion.serializer();
     }
 
     public BoardSerializerLazyE(int i) {

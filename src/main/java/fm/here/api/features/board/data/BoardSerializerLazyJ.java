@@ -1,7 +1,7 @@
 package fm.here.api.features.board.data;
 
-import app.core.Function0;
-import app.core.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the serializer for a lazy holder.
 public final class BoardSerializerLazyJ extends Lambda implements Function0 {
@@ -11,7 +11,7 @@ public final class BoardSerializerLazyJ extends Lambda implements Function0 {
     public final Object invoke() {
         // Returns the shared ElementClass serializer singleton, so every call yields the same
         // instance.
-        return BoardElementTypes.ElementClass.Serializer.INSTANCE;
+        return BoardElementTypes.ElementClass.Companion.serializer();
     }
 
     public BoardSerializerLazyJ(int i) {

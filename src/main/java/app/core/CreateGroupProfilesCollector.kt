@@ -10,7 +10,7 @@ internal class CreateGroupProfilesCollector(
   override suspend fun emit(value: Any?) {
     // Upstream items must be ResultWithError. A missing result value is emitted as an empty map.
     downstream.emit(
-      (value as ResultWithError<ImmutableMap<ElementKey, UserProfile>>).result.value ?: persistentMapOf()
+      (value as ResultWithError<ImmutableMap<ElementKey, UserProfile>, *>).result.value ?: persistentMapOf()
     )
   }
 }
