@@ -2,6 +2,8 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.persistentHashMapOf
 
 @Suppress("UNCHECKED_CAST")
 class MappingFlow2(private val upstream: Flow<Any?>) : Flow<ImmutableMap<UserId, out UserProfile2>> {
@@ -14,12 +16,12 @@ class MappingFlow2(private val upstream: Flow<Any?>) : Flow<ImmutableMap<UserId,
         override suspend fun emit(value: Any?) {
             // Every upstream value must be a ResultWithError; any other type throws
             // ClassCastException here.
-            val resultWithError = value as ResultWithError<*>
+            val resultWithError = value as ResultWithError<*, *>
             // A null result is replaced by SearchResults.create(), so downstream never receives
             // null.
             var map = resultWithError.result.value as ImmutableMap<UserId, out UserProfile2>?
             if (map == null) {
-                map = SearchResults.create()
+                map = persistentHashMapOf()
             }
             downstream.emit(map)
         }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.collections.immutable.persistentHashMapOf
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProfilesCollector(
@@ -8,6 +9,6 @@ class ProfilesCollector(
 
   override suspend fun emit(value: ResultWithError<Map<UserId, Call>?, *>) {
     // The error part is ignored, and a null map becomes SearchResults.empty().
-    downstream.emit(value.result.first ?: SearchResults.empty())
+    downstream.emit(value.result.value ?: persistentHashMapOf())
   }
 }

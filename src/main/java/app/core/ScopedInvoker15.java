@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class ScopedInvoker15 extends Lambda implements Function2
 {
     public final Function2 factory;
@@ -17,7 +23,7 @@ public final class ScopedInvoker15 extends Lambda implements Function2
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope2 scope2 = (Scope2) obj;
+        Scope scope2 = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope2, "$this$scoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "params");
