@@ -61,9 +61,12 @@ class ChatCache(val clock: Clock = Clock.System) {
 
     fun updateMessageReactions(chatId: String, messageId: String, reactions: List<ListItem>) {
         val chat = getChat(chatId) ?: return
-        chat.messages.value = chat.messages.value
-            .map { if (it.id == messageId) it.copy(content = it.content.withReactions(reactions)) else it }
-            .toPersistentList()
+        // Under the entry's lock, as its other writers (a list's answer on another thread) take it.
+        synchronized(chat) {
+            chat.messages.value = chat.messages.value
+                .map { if (it.id == messageId) it.copy(content = it.content.withReactions(reactions)) else it }
+                .toPersistentList()
+        }
     }
 
     fun incrementVersions() {
@@ -109,8 +112,10 @@ class ChatEntry(summary: ChatSummary) {
         summaryState.value = summary
     }
 
+    /** Takes a page's messages; one newer than all of them (it came live while the page was on its way) stays. */
+    @Synchronized
     fun setMessages(list: List<MessageRecord>) {
-        messages.value = list.sortedBy { it.sentAt }.toPersistentList()
+        messages.value = (list + messages.value.filter { c -> list.all { it.sentAt < c.sentAt } }).sortedBy { it.sentAt }.toPersistentList()
     }
 
     /** Adds or replaces (same id) a message, keeping the list in time order. */

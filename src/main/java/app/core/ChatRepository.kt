@@ -134,7 +134,8 @@ class ChatRepository(
      */
     suspend fun getChats(): Result<Unit> {
         // A chat whose messages change while the list is on its way (a reaction's answer) keeps its copy of the list's
-        // last message, which the server may have read before that change.
+        // last message, which the server may have read before that change; so does a chat another answer cached
+        // meanwhile with that message. The answers come on the network's threads (the authed scope's immediate dispatcher).
         val asked = cache.entries.value.orEmpty().mapValues { it.value.messages.value }
         return chatApi.getChats()
             .onSuccess { list ->
@@ -143,8 +144,10 @@ class ChatRepository(
                     val chat = cache.addChat(details)
                     chat.setDetails(details)
                     dto.lastMessage?.mapillary()?.let { m ->
-                        val cached = chat.messages.value
-                        if (asked[ChatId(details.id)].let { it == null || it === cached } || cached.none { it.id == m.id }) chat.addMessage(m)
+                        synchronized(chat) {
+                            val cached = chat.messages.value
+                            if (asked[ChatId(details.id)] === cached || cached.none { it.id == m.id }) chat.addMessage(m)
+                        }
                     }
                 }
                 cache.markLoaded()
