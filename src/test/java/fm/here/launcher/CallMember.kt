@@ -94,7 +94,6 @@ class CallMember(val room: String, private val user: String) {
 
     init {
         scope.launch { socket.answers.receiveAsFlow().collect(session::handleJanusAnswer) }
-        bridge.observeSocketStates(socket.state)
         // The channels Janus opens on its subscriber connection, recorded as the app's call records them.
         scope.launch { subscriberEvents.receiveAsFlow().filterIsInstance<PeerConnectionEvent.DataChannelEvent>().collect { PeerConnectionEventHandler(bridge)(it) } }
         scope.launch { roomEvents.events.collect { println("  [call] $user receives ${it.event} from ${it.senderId}") } }
@@ -125,6 +124,8 @@ class CallMember(val room: String, private val user: String) {
         }
         session.webSocketRequest = Request.Builder().url(System.getProperty("local.janus.url")!!).build()
         session.webSocket = session.client.newWebSocket(session.webSocketRequest, socket)
+        // Its socket's states once the socket is set: an open socket's observer sends the session's create on it.
+        bridge.observeSocketStates(socket.state)
     }
 
     /**
