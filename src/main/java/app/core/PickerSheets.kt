@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -17,7 +18,8 @@ import org.koin.core.context.GlobalContext
 /**
  * A picker sheet shown inside another screen (the chat input's GIF, image and text-style panels): the sheet's own
  * presenter and UI (the app's Circuit), with a navigator that hands the screens it opens to [onNavEvent] as NavEvents
- * (the chat's presenter passes them on).
+ * (the chat's presenter passes them on). Shown from [LocalOrigin] Embedded, so each sizes itself as a panel of the host
+ * (the GIF panel 320 dp high) rather than filling the host's height.
  */
 object PickerSheets {
     @JvmStatic
@@ -36,7 +38,9 @@ object PickerSheets {
                     persistentListOf<Screen>().also { events.value(NavEvent.ResetRoot(newRoot, saveState, restoreState)) }
             }
         }
-        CircuitContent(screen, navigator, modifier, circuit ?: LocalCircuit.current ?: GlobalContext.get().get())
+        CompositionLocalProvider(LocalOrigin provides Origin.Embedded(LocalOrigin.current)) {
+            CircuitContent(screen, navigator, modifier, circuit ?: LocalCircuit.current ?: GlobalContext.get().get())
+        }
     }
 
     @JvmStatic

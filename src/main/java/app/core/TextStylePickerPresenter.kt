@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -36,8 +35,7 @@ fun MessageTextStyle.toMessageStyle() = MessageStyle(
 
 class TextStylePickerUi : StateRenderer3<TextStylePickerState> {
     @Composable
-    override fun Content(state: TextStylePickerState, modifier: Modifier) =
-        CompositionLocalProvider(LocalOrigin provides Origin.Embedded(LocalOrigin.current)) { TextStylePicker(state, modifier) }
+    override fun Content(state: TextStylePickerState, modifier: Modifier) = TextStylePicker(state, modifier)
 
     override fun render(uiState: TextStylePickerState, modifier: Modifier, composer: androidx.compose.runtime.Composer, i: Int) =
         throw UnsupportedOperationException("drawn through Content")
