@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
+import androidx.compose.material.IconButton
 import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
@@ -114,7 +115,7 @@ fun ScrollToBottomButton(visible: Boolean, unreadCount: Int, onClick: () -> Unit
     }
 }
 
-/** The input's text field: typing changes the draft; the keyboard's send action sends it. */
+/** The input's text field: typing changes the draft; the keyboard's send action sends it. Its hint is in the text's style. */
 @Composable
 fun ChatInputBarDraftField(
     draft: ChatDraft,
@@ -131,7 +132,7 @@ fun ChatInputBarDraftField(
             value = draft.text,
             onValueChange = { onDraftChange(draft.copy(text = it)) },
             textStyle = messageStyle.textStyle(),
-            placeholder = { Text(stringResource(R.string.chat_message_hint)) },
+            placeholder = { Text(stringResource(R.string.chat_message_hint), style = messageStyle.textStyle().copy(color = Color.Unspecified)) },
             interactionSource = interactionSource,
         )
     }
@@ -148,10 +149,10 @@ private fun ChatDraft.Attachment.uri(): Uri = when (this) {
     is ChatDraft.Attachment.VideoAttachment -> uri
 }
 
-/** Opens the message style picker; shows the style it sets. */
+/** Opens the message style picker; shows the style it sets. Sized as the input's GIF and Photo buttons. */
 @Composable
 fun MessageStyleButton(style: MessageTextStyle, onClick: () -> Unit) {
-    TextButton(onClick = onClick) { Text(stringResource(R.string.chat_style), style = style.textStyle()) }
+    IconButton(onClick = onClick) { Text(stringResource(R.string.chat_style), style = style.textStyle()) }
 }
 
 /** Sends the draft: the first commit's round arrow button (ChatSendButtonContent), its arrow dark on the light fill. */
