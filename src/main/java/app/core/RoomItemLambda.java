@@ -12,7 +12,8 @@ import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * RoomList's item content (written: no file holds it; RoomsScreenKt's items call): the room at the index as a
- * LabeledCard in the room's colour, its title under it; a tap hands the room to onRoomClick.
+ * LabeledCard in the room's colour (without one, a grey lighter than the panel it sits on), its title under it; a tap hands
+ * the room to onRoomClick.
  */
 public final class RoomItemLambda extends Lambda implements Function4 {
     public final ImmutableList<SharedRoom> rooms;
@@ -28,7 +29,7 @@ public final class RoomItemLambda extends Lambda implements Function4 {
     public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         SharedRoom room = this.rooms.get(((Number) index).intValue());
         Modifier modifier = ((LazyItemScope) scope).fillParentMaxHeight(Modifier.Companion, 1.0f);
-        long color = room.color != null ? ColorKt.Color(room.color) : nt1.b;
+        long color = room.color != null ? ColorKt.Color(room.color) : Palette.PANEL;
         RoomsScreenKt.LabeledCard(room.title != null ? room.title : room.roomId, color, () -> {
             this.onRoomClick.invoke(room);
             return Unit.INSTANCE;

@@ -304,7 +304,8 @@ object RoomsScreenUi : StateRenderer3<ChatState2> {
                     Text(stringResource(R.string.lobby_rooms_new_room))
                 }
             }
-            LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(8.dp),
+            // tiles at least 160 wide, as the friends grid: a tile is 1.5:1 and needs the height for its avatar row and title
+            LazyVerticalGrid(GridCells.Adaptive(160.dp), Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 LazyGridBuilder(state, query).invoke(this)
             }

@@ -26,6 +26,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -105,6 +106,8 @@ class RoomsJobTest {
         assertTrue(compose.textLayout("My rooms").layoutInput.style.color.luminance() > 0.5f)
         // The sheet's tile and its menu (the user's own room: delete, no leave).
         until { compose.onAllNodesWithText("Tea time").fetchSemanticsNodes().isNotEmpty() }
+        // the tile has the height for its title row: the name is laid out whole (two fixed columns left it 3 dp)
+        assertFalse(compose.textLayout("Tea time").didOverflowHeight)
         compose.onNodeWithContentDescription("Room menu").performClick()
         until { compose.onAllNodesWithText("Delete room").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Leave room").assertDoesNotExist()
