@@ -67,7 +67,7 @@ public final class FilteredListLoader extends LambdaBase implements ResultSuppli
                 final String e2 = sharedRoom.ownerId;
                 // Owner is true only when ownerId is non-null and equals the current user id.
                 final boolean b2 = e2 != null && ParamChecks.areEqual(e2, h);
-                final RoomListItem t = new RoomListItem(id, b, f, n, f2, frozenMap2, h2, o, b2);
+                final RoomListItem t = new RoomListItem(id, b, f, n, f2, frozenMap2, h2, o, b2, sharedRoom.soundOn);
                 list.add(t);
             }
             final ImmutableList f3 = FrozenCollections.toFrozenList(list);

@@ -20,6 +20,9 @@ object Palette {
     @JvmField val Secondary: Long = onSurfaceVariant
     @JvmField val Scrim: Long = Color(0xFF000000).value.toLong()
     @JvmField val PANEL: Long = Color(0xFF2C2C2E).value.toLong()
+    /** The room menu's divider and its footer's background (RoomMuteMenuContent). */
+    @JvmField val DIVIDER: Long = Outline
+    @JvmField val MENU_BACKGROUND: Long = PANEL
     /** A chat video's mute button (VideoPlayer2): its circle, its icon, and the buffering ring. */
     @JvmField val buttonBackground: Long = Color(0x99000000).value.toLong()
     @JvmField val iconTint: Long = Color(0xFFFFFFFF).value.toLong()

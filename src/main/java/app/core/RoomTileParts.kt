@@ -38,9 +38,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material.icons.filled.Notifications
-import androidx.compose.material.icons.filled.NotificationsOff
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -48,10 +45,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.ContentScale
@@ -62,8 +61,8 @@ import coil.compose.AsyncImage
 import fm.here.android.R
 import kotlinx.collections.immutable.ImmutableList
 
-// Written from RoomTilesKt's calls (no file holds them): the room tile's image, avatar row, menu, dialogs' texts and
-// the small composition helpers its decompiled body calls.
+// Written from RoomTilesKt's and RoomMuteMenuContent's calls (no file holds them): the room tile's image, avatar row, menu
+// items and footer, dialogs' texts and the small composition helpers their decompiled bodies call.
 
 object DefaultColors {
     @JvmField val TILE_BACKGROUND: Long = Palette.Surface
@@ -148,21 +147,30 @@ object MenuThemes {
     fun themed(content: @Composable () -> Unit) = content()
 }
 
-/** The room's menu: share, mute, unmute, then leave (a member's room) or delete (the user's own). */
-class RoomMenuItems(
-    send: (RoomAction) -> Unit,
+/** The room menu's items (RoomMuteMenuContent): each sends its action for the room. */
+class ShareRoomAction(private val send: (RoomAction) -> Unit, private val room: RoomListItem) : ResultSupplier<Unit> {
+    override fun compute() = send(RoomAction.OnShareClick(room.id, null, room.title))
+}
+
+class MuteRoomClick(private val send: (RoomAction) -> Unit, private val room: RoomListItem) : ResultSupplier<Unit> {
+    override fun compute() = send(RoomAction.MuteRoom(room.id))
+}
+
+class UnmuteRoomClick(private val send: (RoomAction) -> Unit, private val room: RoomListItem) : ResultSupplier<Unit> {
+    override fun compute() = send(RoomAction.UnmuteRoom(room.id))
+}
+
+/**
+ * The room menu's footer (RoomMuteMenuContent hands it the menu's dismiss and the delete and leave dialogs' flags): delete
+ * (the user's own room) or leave.
+ */
+class RoomMenuFooterContent(
     room: RoomListItem,
     dismiss: () -> Unit,
     showDelete: MutableState<Boolean>,
     showLeave: MutableState<Boolean>,
-) : (ColumnScope, Composer, Int) -> Unit by composedIn({
+) : (Composer, Int) -> Unit by composed({
     val composer = androidx.compose.runtime.currentComposer
-    RoomTilesKt.TextChip(rememberVectorPainter(Icons.Filled.Share), stringResource(R.string.lobby_rooms_share_room_link),
-        { send(RoomAction.OnShareClick(room.id, null, room.title)) }, composer, 0)
-    RoomTilesKt.TextChip(rememberVectorPainter(Icons.Filled.NotificationsOff), stringResource(R.string.lobby_rooms_mute_room),
-        { send(RoomAction.MuteRoom(room.id)) }, composer, 0)
-    RoomTilesKt.TextChip(rememberVectorPainter(Icons.Filled.Notifications), stringResource(R.string.lobby_rooms_unmute_room),
-        { send(RoomAction.UnmuteRoom(room.id)) }, composer, 0)
     if (room.isOwner) {
         RoomTilesKt.TextChip(rememberVectorPainter(Icons.Filled.Delete), stringResource(R.string.lobby_rooms_delete_room),
             { dismiss(); showDelete.value = true }, composer, 0)
@@ -172,10 +180,28 @@ class RoomMenuItems(
     }
 })
 
+/** The menu's footer: [content] on the footer's background. */
+object MenuFooter {
+    @JvmStatic
+    @Composable
+    fun Content(modifier: Modifier, content: ComposableLambda) = Box(modifier.fillMaxWidth()) { content(androidx.compose.runtime.currentComposer, 0) }
+}
+
+/** A background of [color] in [shape] (the receiver, always Modifier, dropped). */
+object Backgrounds {
+    @JvmStatic
+    fun background(color: Long, shape: Shape): Modifier = Modifier.background(Color(color.toULong()), shape)
+}
+
+/** A divider line (modifier, colour, thickness), as lx5. */
+object Dividers {
+    @JvmStatic
+    @Composable
+    fun divider(modifier: Modifier? = null, color: Long = 0L, thickness: Float = 1f) = lx5.a(modifier, color, thickness)
+}
+
 /** A composable lambda as the plain function type the decompiled callers hand on. */
 fun composed(block: @Composable () -> Unit): (Composer, Int) -> Unit = uncheckedCast(block)
-
-fun composedIn(block: @Composable ColumnScope.() -> Unit): (ColumnScope, Composer, Int) -> Unit = uncheckedCast(block)
 
 /** A compiled composable lambda implements every FunctionN; Kotlin's function-type casts check only its first arity. */
 @Suppress("UNCHECKED_CAST")

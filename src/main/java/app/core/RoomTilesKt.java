@@ -434,7 +434,7 @@ public final class RoomTilesKt {
                         Function0<Unit> dismiss = onDismissMenu;
                         // The menu items receive both dialog states; nothing else in this method
                         // sets either flag to true.
-                        Menus.DropdownMenu(expanded, dismiss, null, null, (Function3) ComposableLambdas.composableLambda(-248909033, menuComposer, new RoomMenuItems(send, roomTileState, dismiss, showDeleteDialog, showLeaveDialog)), menuComposer, 24576, 12);
+                        Menus.DropdownMenu(expanded, dismiss, null, null, (Function3) ComposableLambdas.composableLambda(-248909033, menuComposer, new RoomMuteMenuContent(send, roomTileState, dismiss, showDeleteDialog, showLeaveDialog)), menuComposer, 24576, 12);
                     }
                     return Unit.INSTANCE;
                 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,6 +41,9 @@ class RoomsViewModel(
     /** The signed-in user (the share text names them); set once their profile loads. */
     @JvmField var currentUser: UserProfile2? = null
 
+    /** The rooms muted (false) or unmuted (true) here: the tiles show it over what the lobby loaded. */
+    @JvmField val soundOn = mutableStateMapOf<String, Boolean>()
+
     @Composable
     override fun present(): ChatState2 {
         val resources = LocalContext.current.resources
@@ -61,7 +65,7 @@ class RoomsViewModel(
         val memberIds = members.value.values.flatten().map { UserId(it.id) }.toSet()
         val profiles = remember(memberIds) { userProfileRepository.observeUsers(memberIds) }.collectAsState().value.result.value
         val users = rememberUpdatedState(profiles.orEmpty().mapValues { DisplayUsers.fromProfile(it.value) }.toImmutableMap())
-        val source = rememberUpdatedState(rooms)
+        val source = rememberUpdatedState(rooms.map { room -> soundOn[room.roomId]?.let { room.copy(soundOn = it) } ?: room })
         val tiles = remember { derivedStateOf(FilteredListLoader(source, this, members, users, query) as () -> RoomListState?) }
         return ChatState2(lobbyConfig, tiles.value, users.value, inProgress.toImmutableSet(), error.value,
             @Suppress("UNCHECKED_CAST") (send as j45<RoomAction, vqd>))
@@ -97,7 +101,7 @@ class RoomsViewModel(
 /** The room list as RoomsScreen shows it (FilteredListLoader builds it): the rooms, and whether a search found none. */
 class RoomListState(@JvmField val rooms: ImmutableList<RoomListItem>, @JvmField val empty: Boolean)
 
-/** One room's tile (FilteredListLoader's form): its members and their profiles, whether it is live and the user's own. */
+/** One room's tile (FilteredListLoader's form): its members and their profiles, whether it is live, the user's own, its sound on. */
 data class RoomListItem(
     @JvmField val id: String,
     @JvmField val title: String?,
@@ -108,11 +112,12 @@ data class RoomListItem(
     @JvmField val isActive: Boolean,
     @JvmField val subtitle: String?,
     @JvmField val isOwner: Boolean,
+    @JvmField val soundOn: Boolean,
 ) {
     /** FilteredListLoader's form: the room's colour as SharedRoom holds it (ARGB). */
     constructor(id: String, title: String?, color: Int?, iconUrl: String?, memberIds: ImmutableList<UserId>, users: ImmutableMap<UserId, DisplayUser>,
-        isActive: Boolean, subtitle: String?, isOwner: Boolean) :
-        this(id, title, color?.let { ColorValue(androidx.compose.ui.graphics.Color(it).value.toLong()) }, iconUrl, memberIds, users, isActive, subtitle, isOwner)
+        isActive: Boolean, subtitle: String?, isOwner: Boolean, soundOn: Boolean) :
+        this(id, title, color?.let { ColorValue(androidx.compose.ui.graphics.Color(it).value.toLong()) }, iconUrl, memberIds, users, isActive, subtitle, isOwner, soundOn)
 
     // RoomTilesKt's names for them.
     @JvmField val name: String = title ?: ""
@@ -121,18 +126,18 @@ data class RoomListItem(
     @JvmField val hideTitleIcon: Boolean = true
 }
 
-/** Turns the room's push notifications off for the user (the functions API's notifications switch). */
+/** Turns the room's push notifications off for the user (the functions API's notifications switch); its tile shows it. */
 class MuteRoomAction(private val viewModel: RoomsViewModel, private val event: RoomAction, unused: Any?) : RoomsViewModel.RoomJob {
     override suspend fun run() = runSafely(true) {
         RoomsViewModel.notificationsApi().fetchNotifications("disable", SetNotificationRequest((event as RoomAction.MuteRoom).roomId, viewModel.currentUserId))
-    }
+    }.onSuccess { viewModel.soundOn[(event as RoomAction.MuteRoom).roomId] = false }
 }
 
-/** Turns the room's push notifications back on. */
+/** Turns the room's push notifications back on; its tile shows it. */
 class UnmuteRoomAction(private val viewModel: RoomsViewModel, private val event: RoomAction, unused: Any?) : RoomsViewModel.RoomJob {
     override suspend fun run() = runSafely(true) {
         RoomsViewModel.notificationsApi().fetchNotifications("enable", SetNotificationRequest((event as RoomAction.UnmuteRoom).roomId, viewModel.currentUserId))
-    }
+    }.onSuccess { viewModel.soundOn[(event as RoomAction.UnmuteRoom).roomId] = true }
 }
 
 /** Leaves the room; the lobby's rooms load again. */

@@ -9,7 +9,8 @@ import android.os.Parcel
 
 /**
  * A room as the lobby and the room pickers list it: a room summary with its image resolved. roomId is also read as id,
- * title as name, lastActive as date, iconUrl as imageUrl; color is the room's background colour (ARGB).
+ * title as name, lastActive as date, iconUrl as imageUrl; color is the room's background colour (ARGB); soundOn whether the
+ * user gets the room's push notifications.
  */
 @Parcelize
 @TypeParceler<Instant?, NullableInstantParceler>
@@ -25,6 +26,7 @@ data class SharedRoom(
     @JvmField val role: RoomRole?,
     @JvmField val lastActive: Instant?,
     @JvmField val isActive: Boolean,
+    @JvmField val soundOn: Boolean = true,
 ) : Parcelable
 
 /** Parcels a moment as its epoch milliseconds (-1 for none). */

@@ -15,5 +15,6 @@ object SharedRoomMapper {
         role = summary.role,
         lastActive = summary.lastAccess,
         isActive = false,
+        soundOn = summary.pushEnabled != false,
     )
 }

@@ -4,6 +4,8 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 
 /** The theme values ScreenComponents reads (its Theme.a_4 local): the content colour, as a packed Color. */
 object Theme {
@@ -17,4 +19,7 @@ object Theme {
     @OptIn(InternalComposeApi::class)
     @JvmStatic
     fun isDark(composer: Composer): Boolean = composer.consume(LocalIsDark)
+
+    /** The room menu's footer's shape (RoomMuteMenuContent). */
+    @JvmField val footerStyle: Shape = RectangleShape
 }

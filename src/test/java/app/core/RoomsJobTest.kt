@@ -43,8 +43,8 @@ import stubserver.StubServer
 
 /**
  * Job 9 as the app joins it (RoomsScreen's presenter from the lookup, its first-commit event handler): the user's
- * rooms (each tile with the members in it and their profiles), the search, opening, muting and leaving one; leaving a
- * room twice shows the quick action's error.
+ * rooms (each tile with the members in it and their profiles), the search, opening, muting (its menu offers Mute or
+ * Unmute by the room's sound) and leaving one; leaving a room twice shows the quick action's error.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +111,9 @@ class RoomsJobTest {
         compose.onNodeWithContentDescription("Room menu").performClick()
         until { compose.onAllNodesWithText("Delete room").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Leave room").assertDoesNotExist()
+        // the room's sound is on: the menu offers Mute only
+        compose.onNodeWithText("Mute").assertExists()
+        compose.onNodeWithText("Unmute").assertDoesNotExist()
         assertEquals(listOf(roomId to "Tea time"), state!!.roomTiles.rooms.map { it.id to it.title })
         assertTrue(state!!.roomTiles.rooms.single().isOwner)
         // Someone in the room: the tile lists them, with their profile.
@@ -133,6 +136,16 @@ class RoomsJobTest {
         val lobby = authed.get<LobbyRepository>()
         state!!.send.invoke(RoomAction.MuteRoom(roomId))
         until { runBlocking { lobby.remote.fetchMemberships(uid) }.value!!.single().pushEnabled == false }
+        // muted: the menu offers Unmute only; after Unmute, Mute again
+        until { state!!.quickActionsInProgress.isEmpty() }
+        compose.onNodeWithContentDescription("Room menu").performClick()
+        until { compose.onAllNodesWithText("Unmute").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Mute").assertDoesNotExist()
+        compose.onNodeWithText("Unmute").performClick()
+        until { state!!.quickActionsInProgress.isEmpty() && state!!.roomTiles.rooms.single().soundOn }
+        compose.onNodeWithContentDescription("Room menu").performClick()
+        until { compose.onAllNodesWithText("Mute").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Unmute").assertDoesNotExist()
 
         state!!.send.invoke(RoomAction.LeaveRoom(roomId))
         until { state!!.roomTiles.rooms.isEmpty() && state!!.quickActionsInProgress.isEmpty() }
