@@ -26,6 +26,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,8 +43,8 @@ import stubserver.StubServer
 
 /**
  * Job 9 as the app joins it (RoomsScreen's presenter from the lookup, its first-commit event handler): the user's
- * rooms (each tile with the members in it and their profiles), the search, opening, muting and leaving one; leaving a
- * room twice shows the quick action's error.
+ * rooms (each tile with the members in it and their profiles), the search, opening, muting (its menu offers Mute or
+ * Unmute by the room's sound) and leaving one; leaving a room twice shows the quick action's error.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -105,9 +106,14 @@ class RoomsJobTest {
         assertTrue(compose.textLayout("My rooms").layoutInput.style.color.luminance() > 0.5f)
         // The sheet's tile and its menu (the user's own room: delete, no leave).
         until { compose.onAllNodesWithText("Tea time").fetchSemanticsNodes().isNotEmpty() }
+        // the tile has the height for its title row: the name is laid out whole (two fixed columns left it 3 dp)
+        assertFalse(compose.textLayout("Tea time").didOverflowHeight)
         compose.onNodeWithContentDescription("Room menu").performClick()
         until { compose.onAllNodesWithText("Delete room").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Leave room").assertDoesNotExist()
+        // the room's sound is on: the menu offers Mute only
+        compose.onNodeWithText("Mute").assertExists()
+        compose.onNodeWithText("Unmute").assertDoesNotExist()
         assertEquals(listOf(roomId to "Tea time"), state!!.roomTiles.rooms.map { it.id to it.title })
         assertTrue(state!!.roomTiles.rooms.single().isOwner)
         // Someone in the room: the tile lists them, with their profile.
@@ -130,6 +136,16 @@ class RoomsJobTest {
         val lobby = authed.get<LobbyRepository>()
         state!!.send.invoke(RoomAction.MuteRoom(roomId))
         until { runBlocking { lobby.remote.fetchMemberships(uid) }.value!!.single().pushEnabled == false }
+        // muted: the menu offers Unmute only; after Unmute, Mute again
+        until { state!!.quickActionsInProgress.isEmpty() }
+        compose.onNodeWithContentDescription("Room menu").performClick()
+        until { compose.onAllNodesWithText("Unmute").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Mute").assertDoesNotExist()
+        compose.onNodeWithText("Unmute").performClick()
+        until { state!!.quickActionsInProgress.isEmpty() && state!!.roomTiles.rooms.single().soundOn }
+        compose.onNodeWithContentDescription("Room menu").performClick()
+        until { compose.onAllNodesWithText("Mute").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Unmute").assertDoesNotExist()
 
         state!!.send.invoke(RoomAction.LeaveRoom(roomId))
         until { state!!.roomTiles.rooms.isEmpty() && state!!.quickActionsInProgress.isEmpty() }
