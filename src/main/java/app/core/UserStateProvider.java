@@ -128,7 +128,9 @@ public final class UserStateProvider implements Presenter<LobbyScreenState> {
         }
         Function1 menuActionHandler = (Function1) it$iv6;
         $composer.endReplaceableGroup();
-        LobbyScreenState state = new LobbyScreenState(config, artboardState, talkingStartersState, talkingStartersVisible, chatButtonVisible, onlineCount, currentUser, menuActionHandler);
+        String lobbyBackgroundUrl = it != null && it.lobbyBackground != null ? it.lobbyBackground.primaryUrl : null;
+        LobbyScreenState state = new LobbyScreenState(config, artboardState, talkingStartersState, talkingStartersVisible, chatButtonVisible, onlineCount, currentUser, menuActionHandler,
+                lobbyBackgroundUrl);
         $composer.endReplaceableGroup();
         return state;
     }

@@ -52,7 +52,7 @@ class LobbyArtboardTest {
                 persistentMapOf(UserId("u1") to ann, UserId("u2") to bob), BoidSelectorState.Friends, showSelector, 0, false,
                 persistentSetOf(UserId("u1"), UserId("u2")), false, "u1", { event: UiEvent2 -> sent += event },
             ),
-            ConversationState(persistentListOf<ChatListItem>()), null, true, 0, ann, { _: ClickEvent -> },
+            ConversationState(persistentListOf<ChatListItem>()), null, true, 0, ann, { _: ClickEvent -> }, null,
         )
         @Suppress("UNCHECKED_CAST")
         val ui = LobbyRendererFactory(2).invoke(org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope,

@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The lobby's presenter as the app builds it (LobbyModule through the presenter lookup, for the signed-in user):
- * the lobby presents that user (title and boid) with their name, and a tap on the title opens their profile sheet.
+ * the lobby presents that user (title and boid) with their name, and a tap on the title opens their profile sheet; it
+ * carries their saved lobby background (job 12), none until one is saved.
  */
 @OptIn(InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +61,11 @@ class LobbyPresenterTest {
         assertTrue(UserId(uid) in lobby.artboardState.showUserIds)
         assertEquals("Lou", lobby.artboardState.users[UserId(uid)]!!.displayName)
         assertEquals("Lou", lobby.currentUser!!.displayName)
+        assertEquals(null, lobby.lobbyBackgroundUrl)
         lobby.onEvent.invoke(ClickEvent.OnTitleClick.INSTANCE)
         assertEquals(ProfileSheet(UserId(uid), null), visited.last())
+        val url = "http://127.0.0.1:1/lobbyBackgrounds/beach.png"
+        runBlocking { profiles.updateProfile(lobbyBackground = UpdatableField.Update.Set(Background(url = url))).getOrThrow() }
+        compose.waitUntil(5000) { ShadowLooper.idleMainLooper(); state!!.lobbyBackgroundUrl == url }
     }
 }

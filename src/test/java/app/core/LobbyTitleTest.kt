@@ -35,7 +35,7 @@ class LobbyTitleTest {
         val events = mutableListOf<ClickEvent>()
         val state = LobbyScreenState(
             LobbyConfig.DEFAULT, ViewState.DEFAULT, ConversationState(persistentListOf<ChatListItem>()), null, true, 0,
-            DisplayUser("u1", "Ann", "ann", null, null, null, null, ConnectionState.Unknown), { event: ClickEvent -> events += event },
+            DisplayUser("u1", "Ann", "ann", null, null, null, null, ConnectionState.Unknown), { event: ClickEvent -> events += event }, null,
         )
         val boids = object : StateRenderer3<ViewState> {
             override fun render(uiState: ViewState, modifier: Modifier, composer: Composer, i: Int) = Unit
