@@ -7,7 +7,6 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -118,9 +118,9 @@ object ProgressTransition : (AnimatedContentTransitionScope<Boolean>) -> Content
     override fun invoke(scope: AnimatedContentTransitionScope<Boolean>): ContentTransform = fadeIn() togetherWith fadeOut()
 }
 
-/** GroupActionButton's icon (ButtonIconContent), a spinner while its action runs. */
+/** GroupActionButton's icon (ButtonIconContent) in the label's colour, a spinner while its action runs. */
 @Composable
 fun ButtonIcon(inProgress: Boolean, painter: Painter) {
-    if (inProgress) CircularProgressIndicator(Modifier.size(24.dp)) else Image(painter, null, Modifier.size(24.dp))
+    if (inProgress) CircularProgressIndicator(Modifier.size(24.dp)) else Icon(painter, null, Modifier.size(24.dp))
 }
 
