@@ -71,6 +71,8 @@ class ChatScreenJobTest {
     private val server = StubServer.start(0)
     @Before fun signOut() = FirebaseAuth.getInstance().signOut()
     @After fun stop() {
+        // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+        FirebaseAuth.getInstance().signOut()
         stopKoin()
         server.stop()
     }

@@ -44,6 +44,8 @@ class ChatsListJobTest {
     }
 
     @After fun stop() {
+        // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+        FirebaseAuth.getInstance().signOut()
         stopKoin()
         server.stop()
     }

@@ -62,6 +62,8 @@ class EditProfileJobTest {
 
     @After
     fun stop() {
+        // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+        FirebaseAuth.getInstance().signOut()
         server.stop()
         stopKoin()
     }

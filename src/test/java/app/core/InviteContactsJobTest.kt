@@ -61,6 +61,8 @@ class InviteContactsJobTest {
 
     @After
     fun stop() {
+        // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+        FirebaseAuth.getInstance().signOut()
         server.stop()
         stopKoin()
     }

@@ -69,6 +69,8 @@ class OnboardingJobTest {
 
     @After
     fun stop() {
+        // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+        FirebaseAuth.getInstance().signOut()
         server.stop()
         stopKoin()
     }

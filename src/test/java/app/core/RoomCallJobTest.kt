@@ -61,6 +61,8 @@ class RoomCallJobTest {
     @get:Rule(order = 0)
     val stops = object : org.junit.rules.ExternalResource() {
         override fun after() {
+            // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+            FirebaseAuth.getInstance().signOut()
             server.stop()
             stopKoin()
         }
@@ -97,6 +99,7 @@ class RoomCallJobTest {
             android.content.ComponentName(service, fm.here.webrtc.service.WebRtcService::class.java), service.onBind(android.content.Intent()))
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("cai@example.com", "secret1")
+        if (auth.currentUser == null) auth.signInWithEmailAndPassword("cai@example.com", "secret1") // an earlier test made her
         auth.currentUser!!.updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Cai").build())
         uid = auth.currentUser!!.uid
         val toServer = Interceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().port(server.port()).build()).build()) }

@@ -95,6 +95,8 @@ class RoomPanelsTest {
         // The screens leave first (the room's exit closes its scope while Koin still runs), then the server and Koin.
         compose.runOnUiThread { shown.value = null; over.value = null }
         compose.waitForIdle()
+        // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+        FirebaseAuth.getInstance().signOut()
         server.stop()
         stopKoin()
     }

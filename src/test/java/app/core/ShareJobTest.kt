@@ -46,6 +46,8 @@ class ShareJobTest {
     }
 
     @After fun stop() {
+        // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+        FirebaseAuth.getInstance().signOut()
         stopKoin()
         server.stop()
     }

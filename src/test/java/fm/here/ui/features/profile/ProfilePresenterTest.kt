@@ -62,7 +62,11 @@ class ProfilePresenterTest {
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() {
+        // The next test's app starts signed out (the Auth stand-in keeps its user for the process).
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+    }
 
     @Test
     fun ownProfileOpensSettings() {
