@@ -47,7 +47,8 @@ import stubserver.StubServer
 /**
  * Jobs 15 and 16 as the app joins them (the presenter and UI lookups): the bouncer lets a member into a room made
  * through the room API and opens RoomScreen, which opens the in-room scope (with its presence loop); an
- * unknown room shows the bouncer's own message. Job 39: a picture remixed from the room.
+ * unknown room shows the bouncer's own message. Job 17: canvas items (Mirror for a camera tile alone). Job 39: a picture
+ * remixed from the room.
  */
 @OptIn(com.slack.circuit.runtime.InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -168,6 +169,19 @@ class RoomJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             val items = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }
             items.single { it.id == gif.id }.zIndex < items.filter { it.id != gif.id }.minOf { it.zIndex }
+        }
+        // Job 17's Mirror is a camera tile's alone (the room mirrors no other element): the selected GIF offers Delete and
+        // no Mirror; the user's camera tile offers Mirror, which mirrors it on the board.
+        compose.runOnUiThread { (state as RoomState).selection.onTap(gif, 0L) }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, compose.onAllNodesWithText("Mirror").fetchSemanticsNodes().size)
+        val camera = (state as RoomState).elements.elementStates.values.map { it.getBoardItem() }.single { it is BoardItem.CameraBoardItem }
+        compose.runOnUiThread { (state as RoomState).selection.onTap(camera, 0L) }
+        compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Mirror").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Mirror")[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ((state as RoomState).elements.getElementState(camera.id)?.getBoardItem() as? BoardItem.CameraBoardItem)?.mirrored == true
         }
         // Leaving the screen exits the room: the in-room scope closes at once and the user is in no room.
         compose.runOnUiThread { shown.value = null }
