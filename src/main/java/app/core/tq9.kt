@@ -8,7 +8,10 @@ package app.core
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -23,6 +26,10 @@ class tq9(
 
     @Composable
     fun Page(page: Int) {
-        if (page == 0) ProfileComposablesKt.profileDetails(profile, Modifier.fillMaxSize(), currentComposer, 0, 0)
+        // The page is the pager's height: a profile taller than that (the own one, with its Add a mood button, on a short
+        // window) scrolls in it, at least the page's height (its background fills the page).
+        if (page == 0) BoxWithConstraints {
+            ProfileComposablesKt.profileDetails(profile, Modifier.verticalScroll(rememberScrollState()).heightIn(min = maxHeight), currentComposer, 0, 0)
+        }
     }
 }

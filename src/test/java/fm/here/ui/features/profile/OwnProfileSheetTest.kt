@@ -12,6 +12,10 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import app.core.Mood
 import app.core.ProfileSheetFactory2
 import app.core.ProviderFallbackKt
@@ -40,12 +44,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The own profile sheet (ProfileSheet through the app's UI lookup) shows the user's name and a Settings button whose
- * click sends SettingsClickAction, the action that opens the settings screen.
+ * The own profile sheet (ProfileSheet through the app's UI lookup) shows the user's name, bio and pronouns and a Settings
+ * button whose click sends SettingsClickAction, the action that opens the settings screen.
  */
 @OptIn(InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "w320dp-h470dp")
 class OwnProfileSheetTest {
     @get:Rule
     val compose = createComposeRule()
@@ -70,7 +74,7 @@ class OwnProfileSheetTest {
         })
         val actions = mutableListOf<ProfileAction>()
         val profile = UserProfile2(
-            "u1", null, "Ann", null, "ann", null, null, emptyMap<Char, Reaction>(), emptyList<Reaction>(), null, false, null, null, null,
+            "u1", null, "Ann", null, "ann", "Loves rooms", "she/her", emptyMap<Char, Reaction>(), emptyList<Reaction>(), null, false, null, null, null,
             null, emptyList<RoomId>(), null, null,
         )
         val state = ProfileScreenState(
@@ -85,6 +89,10 @@ class OwnProfileSheetTest {
 
         compose.onNodeWithText("Ann").assertIsDisplayed()
         compose.onNodeWithText("@ann").assertIsDisplayed()
+        // In the launcher's window the own profile (with its Add a mood button) is taller than its page: it scrolls there
+        compose.onAllNodes(hasScrollAction()).onLast().performTouchInput { swipeUp() }
+        compose.onNodeWithText("Loves rooms").assertIsDisplayed()
+        compose.onNodeWithText("she/her").assertIsDisplayed()
         compose.onNodeWithText("Settings").performClick()
         compose.waitForIdle()
 
