@@ -85,13 +85,19 @@ class PhoneJobsTest {
         assertEquals("+15555550100", FirebaseAuth.getInstance().currentUser?.phoneNumber)
     }
 
+    /** A refused code keeps the code step, as the sign-in's does: its error and the resend, whose new code is linked. */
     @Test
     fun addedNumberIsLinkedToTheAccount() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("cy@example.com", "secret1")
         open(AddPhoneScreen)
         compose.onNodeWithText("Add your phone number").assertExists()
         val code = sendCodeTo("+15555550111")
-        compose.onNodeWithText("Verification code").performTextInput(code)
+        compose.onNodeWithText("Verification code").performTextInput(if (code == "000000") "111111" else "000000")
+        afterTimeout()
+        compose.onNodeWithText("That code didn't work. Check it and try again.").assertExists()
+        compose.onNodeWithText("Resend code").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("Verification code").performTextInput(PhoneAuthProvider.lastSmsCode)
         afterTimeout()
         assertEquals(1, popped)
         assertEquals("+15555550111", FirebaseAuth.getInstance().currentUser?.phoneNumber)
