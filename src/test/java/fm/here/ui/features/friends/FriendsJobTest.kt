@@ -10,6 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.core.Analytics
+import app.core.AuthedScope
 import app.core.AuthTokenInterceptor
 import app.core.FriendRequestStatus
 import app.core.FriendsScreenState
@@ -42,6 +43,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
@@ -102,6 +104,8 @@ class FriendsJobTest {
         auth.signInWithEmailAndPassword(email, "secret1").addOnFailureListener { auth.createUserWithEmailAndPassword(email, "secret1") }
         until { auth.currentUser != null }
         val uid = auth.currentUser!!.uid
+        // the app's signed-in scope is this user's (the last user's closes first)
+        until { GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)?.let { !it.closed && it.get<String>() == uid } == true }
         FirebaseFirestore.getInstance().collection("userProfiles").document(uid).set(mapOf("displayName" to name, "username" to name.lowercase()))
         compose.waitForIdle()
         return uid
