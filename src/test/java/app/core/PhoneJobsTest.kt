@@ -70,10 +70,8 @@ class PhoneJobsTest {
         compose.waitForIdle()
     }
 
-    @Test
-    fun wrongCodeEndsTheTryAndANewCodeSignsIn() {
-        open(SignInWithPhoneScreen)
-        val code = sendCodeTo("+15555550100")
+    /** Types a wrong code (the step says so and offers a resend), resends, and types the new code. */
+    private fun wrongCodeThenTheResentOne(code: String) {
         compose.onNodeWithText("Verification code").performTextInput(if (code == "000000") "111111" else "000000")
         afterTimeout()
         compose.onNodeWithText("That code didn't work. Check it and try again.").assertExists()
@@ -81,6 +79,13 @@ class PhoneJobsTest {
         compose.waitForIdle()
         compose.onNodeWithText("Verification code").performTextInput(PhoneAuthProvider.lastSmsCode)
         afterTimeout()
+    }
+
+    @Test
+    fun wrongCodeEndsTheTryAndANewCodeSignsIn() {
+        open(SignInWithPhoneScreen)
+        val code = sendCodeTo("+15555550100")
+        wrongCodeThenTheResentOne(code)
         assertEquals(listOf<Screen>(InitialScreen), visited)
         assertEquals("+15555550100", FirebaseAuth.getInstance().currentUser?.phoneNumber)
     }
@@ -92,13 +97,7 @@ class PhoneJobsTest {
         open(AddPhoneScreen)
         compose.onNodeWithText("Add your phone number").assertExists()
         val code = sendCodeTo("+15555550111")
-        compose.onNodeWithText("Verification code").performTextInput(if (code == "000000") "111111" else "000000")
-        afterTimeout()
-        compose.onNodeWithText("That code didn't work. Check it and try again.").assertExists()
-        compose.onNodeWithText("Resend code").performClick()
-        compose.waitForIdle()
-        compose.onNodeWithText("Verification code").performTextInput(PhoneAuthProvider.lastSmsCode)
-        afterTimeout()
+        wrongCodeThenTheResentOne(code)
         assertEquals(1, popped)
         assertEquals("+15555550111", FirebaseAuth.getInstance().currentUser?.phoneNumber)
         assertEquals("cy@example.com", FirebaseAuth.getInstance().currentUser?.email)
