@@ -17,12 +17,12 @@ public final class ConnectionScreenFactory implements Presenter {
     public final ValueSource valueSource;
     public final EnvironmentConfig environmentConfig;
     public final FeatureFlags flags;
-    public final AppNotificationManager settings;
+    public final NotificationManager settings;
     public final Navigator navigator;
     public final FeatureFlags appInfo;
     public final User user;
 
-    public ConnectionScreenFactory(ActivityTracker activityTracker, Analytics analytics, AuthManager authManager, FeatureFlags appInfo, ValueSource valueSource, EnvironmentConfig environmentConfig, FeatureFlags flags, AppNotificationManager featureManager, Navigator navigator) {
+    public ConnectionScreenFactory(ActivityTracker activityTracker, Analytics analytics, AuthManager authManager, FeatureFlags appInfo, ValueSource valueSource, EnvironmentConfig environmentConfig, FeatureFlags flags, NotificationManager featureManager, Navigator navigator) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.activityTracker = activityTracker;
         this.analytics = analytics;
@@ -60,7 +60,7 @@ public final class ConnectionScreenFactory implements Presenter {
         // userSupplier.
         State rememberComposableFactory = FlowStates.rememberFlowState(this.user, userSupplier, composer, 8);
         // Each setting and flag becomes observed state, so a change recomposes this screen.
-        State rememberStateFor = FlowStates.rememberStateFor(this.settings.getState(), composer, 0);
+        State rememberStateFor = FlowStates.rememberStateFor(this.settings.getStatus(), composer, 0);
         State rememberStateFor2 = FlowStates.rememberStateFor(this.flags.getShowAddPhoneNumber(), composer, 0);
         State rememberStateFor3 = FlowStates.rememberStateFor(this.flags.getShowAdvancedContacts(), composer, 0);
         State rememberStateFor4 = FlowStates.rememberStateFor(this.flags.getShowAdvancedCrashDummy(), composer, 0);
@@ -106,7 +106,7 @@ public final class ConnectionScreenFactory implements Presenter {
         composer.endReplaceableGroup();
         // A fresh state object on each composition; the handler gets the scope and both mutable
         // states so it can move them forward.
-        DebugSettingsState debugSettingsState = new DebugSettingsState(this.appInfo, this.environmentConfig.displayName, (AppNotificationManager.NotificationManagerState) rememberStateFor.getValue(), (User) rememberComposableFactory.getValue(), (DebugSettingsState.PasswordResetState) mutableValue.getValue(), (DebugSettingsState.VerifyEmailState) mutableValue2.getValue(), (Boolean) rememberStateFor2.getValue(), (Boolean) rememberStateFor3.getValue(), (Boolean) rememberStateFor4.getValue(), (Boolean) rememberStateFor5.getValue(), (Boolean) rememberStateFor6.getValue(), (Boolean) rememberStateFor7.getValue(), (Boolean) rememberStateFor8.getValue(), (Boolean) rememberStateFor9.getValue(), (Boolean) rememberStateFor10.getValue(), (Boolean) rememberStateFor11.getValue(), new SettingsEventHandler(this, coroutineScope, mutableValue, mutableValue2));
+        DebugSettingsState debugSettingsState = new DebugSettingsState(this.appInfo, this.environmentConfig.displayName, (NotificationManager.Status) rememberStateFor.getValue(), (User) rememberComposableFactory.getValue(), (DebugSettingsState.PasswordResetState) mutableValue.getValue(), (DebugSettingsState.VerifyEmailState) mutableValue2.getValue(), (Boolean) rememberStateFor2.getValue(), (Boolean) rememberStateFor3.getValue(), (Boolean) rememberStateFor4.getValue(), (Boolean) rememberStateFor5.getValue(), (Boolean) rememberStateFor6.getValue(), (Boolean) rememberStateFor7.getValue(), (Boolean) rememberStateFor8.getValue(), (Boolean) rememberStateFor9.getValue(), (Boolean) rememberStateFor10.getValue(), (Boolean) rememberStateFor11.getValue(), new SettingsEventHandler(this, coroutineScope, mutableValue, mutableValue2));
         composer.endReplaceableGroup();
         return debugSettingsState;
     }

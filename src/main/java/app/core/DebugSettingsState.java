@@ -20,7 +20,7 @@ public final class DebugSettingsState implements SearchState {
 
   public final FeatureFlags buildConfig;
   public final String environmentName;
-  public final AppNotificationManager.NotificationManagerState notificationManagerState;
+  public final NotificationManager.Status notificationManagerState;
   public final User user;
   public final PasswordResetState passwordResetState;
   public final VerifyEmailState verifyEmailState;
@@ -45,7 +45,7 @@ public final class DebugSettingsState implements SearchState {
   public DebugSettingsState(
       FeatureFlags buildConfig,
       String environmentName,
-      AppNotificationManager.NotificationManagerState notificationManagerState,
+      NotificationManager.Status notificationManagerState,
       User user,
       PasswordResetState passwordResetState,
       VerifyEmailState verifyEmailState,
@@ -210,8 +210,8 @@ public final class DebugSettingsState implements SearchState {
   static {
     FeatureFlags defaultFlags = FeatureFlags.DEFAULT;
     FeatureFlags buildConfig = FeatureFlags.DEFAULT;
-    AppNotificationManager.NotificationManagerState notificationState =
-        AppNotificationManager.NotificationManagerState.Disabled;
+    NotificationManager.Status notificationState =
+        NotificationManager.Status.Disabled;
     Parcelable.Creator<User> creator = User.CREATOR;
     new DebugSettingsState(buildConfig, "", notificationState, User.EMPTY,
         PasswordResetState.PasswordResetNotStarted.INSTANCE,

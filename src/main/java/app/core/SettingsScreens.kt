@@ -10,8 +10,6 @@ import org.koin.dsl.module
 object SettingsScreens {
     @JvmField
     val module: Module = module {
-        // Push registration is not in the build yet: the state the settings show stays NotSupported.
-        single { AppNotificationManager() }
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(SettingsScreen::class), SettingsViewModelFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(SettingsScreen::class)) { StateComposable.INSTANCE }

@@ -37,7 +37,7 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
                 (ValueSource) rootScope.get(Reflection.getOrCreateKotlinClass(ValueSource.class), null, null),
                 (EnvironmentConfig) rootScope.get(Reflection.getOrCreateKotlinClass(EnvironmentConfig.class), null, null),
                 (FeatureFlags) rootScope.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null),
-                (AppNotificationManager) rootScope.get(Reflection.getOrCreateKotlinClass(AppNotificationManager.class), null, null),
+                (NotificationManager) rootScope.get(Reflection.getOrCreateKotlinClass(NotificationManager.class), null, null),
                 navigator
         );
     }

@@ -66,6 +66,7 @@ class UserProfileRepository(
         recentReactions: UpdatableField<List<Reaction>> = UpdatableField.empty(),
         lobbyBackground: UpdatableField<Background> = UpdatableField.empty(),
         newMood: UpdatableField<Mood?> = UpdatableField.empty(),
+        notificationToken: UpdatableField<String?> = UpdatableField.empty(),
     ): Result<Unit> = withContext(scope.coroutineContext) {
         val color = when (defaultColor) {
             is UpdatableField.Update.Set -> UpdatableField.Update.Set(defaultColor.value?.let { TimestampValue(it.toArgb()) })
@@ -81,6 +82,7 @@ class UserProfileRepository(
                 pronouns = pronouns,
                 avatar = avatar,
                 background = background,
+                notificationToken = notificationToken,
                 recentReactions = recentReactions,
                 lobbyBackground = lobbyBackground,
                 mood = newMood.map { it?.text?.let(::MoodText) },

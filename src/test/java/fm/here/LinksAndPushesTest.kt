@@ -14,7 +14,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.core.AuthTokenInterceptor
+import app.core.AuthedScope
 import app.core.StoredPreferences
+import app.core.UserProfileRepository
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -25,6 +27,7 @@ import retrofit2.Retrofit
 import stubserver.StubServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.google.firebase.messaging.FirebaseMessagingService
 import fm.here.app.notification.NotificationService
 import fm.here.ui.HereActivity
@@ -44,7 +47,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 50 as Android runs it: a push reaches NotificationService (the messaging SDK shows its notification while the
  * app is in the background), its tap starts HereActivity, which opens the chat the push names; links then open their
- * screens, and one the app can't route goes to the browser. A new token is stored.
+ * screens, and one the app can't route goes to the browser. This device's push token goes on the signed-in user's
+ * profile; a new token is stored and replaces the profile's only while the profile still holds the previous one.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinksAndPushesTest {
@@ -87,10 +91,14 @@ class LinksAndPushesTest {
         loadKoinModules(module {
             single<Call.Factory>(TypeQualifier(Retrofit::class)) { OkHttpClient.Builder().addInterceptor(toServer).addInterceptor(get<AuthTokenInterceptor>()).build() }
         })
+        // This device's push token, asked for as the app starts (before anyone signs in).
+        val token = GlobalContext.get().get<StoredPreferences>().notificationToken
+        waitUntil { runBlocking { token.get() } != null }
         // A signed-in user with a finished account (a username), so the app starts in the lobby.
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("links@example.com", "secret1")
-        FirebaseFirestore.getInstance().collection("userProfiles").document(auth.currentUser!!.uid).set(mapOf("username" to "links"))
+        val profile = FirebaseFirestore.getInstance().collection("userProfiles").document(auth.currentUser!!.uid)
+        profile.set(mapOf("username" to "links"), SetOptions.merge())
 
         // The app in the background: the SDK shows the message's notification itself.
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
@@ -115,11 +123,27 @@ class LinksAndPushesTest {
         idle()
         assertEquals(Uri.parse("http://localhost/a-b"), shadowOf(controller.get()).nextStartedActivity.data)
 
+        // The device's token went on the profile at sign-in.
+        fun profileToken() = profile.get().result.get("androidToken")
+        waitUntil { runBlocking { token.get() } == profileToken() }
+        // A new token replaces the profile's, which is the previous one...
         service.onNewToken("token-2")
-        val token = GlobalContext.get().get<StoredPreferences>().notificationToken
-        val end = System.currentTimeMillis() + 5_000
-        while (runBlocking { token.get() } == null && System.currentTimeMillis() < end) { idle() }
+        waitUntil { profileToken() == "token-2" }
         assertEquals("token-2", runBlocking { token.get() })
+        // ...but not another device's.
+        profile.update(mapOf("androidToken" to "other-device"))
+        val profiles = GlobalContext.get().getScope(AuthedScope.qualifier.value).get<UserProfileRepository>()
+        waitUntil { profiles.observeUser(profiles.userId).value.result.value?.notificationToken == "other-device" }
+        service.onNewToken("token-3")
+        waitUntil { runBlocking { token.get() } == "token-3" }
+        repeat(10) { idle(); Thread.sleep(50) }
+        assertEquals("other-device", profileToken())
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertTrue(done())
     }
 
     /** Each destination a link or a push names opens its screen; a sign-in link is no destination. */

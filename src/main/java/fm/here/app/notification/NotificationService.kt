@@ -1,7 +1,7 @@
 package fm.here.app.notification
 
-import app.core.StoredPreferences
 import org.koin.core.context.GlobalContext as ServiceLocator
+import app.core.NotificationTokenHolder as TokenStore
 import com.google.firebase.messaging.FirebaseMessagingService
 
 /**
@@ -13,7 +13,7 @@ internal class NotificationService: FirebaseMessagingService() {
    * stored token.
    */
   override fun onNewToken(token:String) {
-    val store = ServiceLocator.get().get<StoredPreferences>(StoredPreferences::class, null, null)
-    store.notificationToken.set(token)
+    val store = ServiceLocator.get().get<TokenStore>(TokenStore::class, null, null)
+    store.state.tokenState.set(token)
   }
 }

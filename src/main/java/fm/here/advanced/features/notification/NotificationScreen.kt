@@ -1,6 +1,6 @@
 package fm.here.advanced.features.notification
 
-import app.core.AppNotificationManager as NotificationManager
+import app.core.NotificationManager
 import org.koin.androidx.viewmodel.dsl.viewModelOf as registerViewModel
 import org.koin.core.parameter.emptyParametersHolder as noParameters
 import androidx.compose.runtime.Composable
@@ -56,14 +56,14 @@ object NotificationScreen : ScreenWithViewModel<Arguments.None, NotificationView
     }
 
     data class State(
-        val notificationManagerState: NotificationManager.NotificationManagerState,
+        val notificationManagerState: NotificationManager.Status,
         val currentNotificationToken: String?,
         val profileNotificationToken: String?,
     )
 
     sealed interface Message {
         sealed interface SetAction : Message {
-            data class SetNotificationManagerState(val value: NotificationManager.NotificationManagerState) : SetAction
+            data class SetNotificationManagerState(val value: NotificationManager.Status) : SetAction
             data object ToggleEnabledOnThisDevice : SetAction
             data class SetCurrentNotificationToken(val value: String?) : SetAction
             data class SetProfileNotificationToken(val value: String?) : SetAction

@@ -1,22 +1,24 @@
 package fm.here.advanced.features.notification
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.AppNotificationManager
 import app.core.AuthedScope
-import app.core.StoredPreferences
-import app.core.UserProfileRepository
+import app.core.NotificationManager
 import fm.here.advanced.features.notification.NotificationScreen.Message
 import fm.here.advanced.features.notification.NotificationScreen.State
 import kotlinx.coroutines.channels.Channel
@@ -27,22 +29,25 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The notification test's view model (NotificationScreen: no file holds it): whether pushes reach this device, the
- * push token stored on the device and the one the signed-in user's profile holds.
+ * push token this device holds and the one the signed-in user's profile holds; the toggle takes this device's token
+ * off the profile or puts it on.
  */
-class NotificationViewModel(manager: AppNotificationManager, prefs: StoredPreferences) : ViewModel() {
-    var state: State by mutableStateOf(State(manager.state.value, null, null))
+class NotificationViewModel(manager: NotificationManager) : ViewModel() {
+    var state: State by mutableStateOf(State(manager.status.value, null, null))
         private set
 
     private val navigation = Channel<Message.NavigationAction>(Channel.BUFFERED)
     val navigationActions: Flow<Message.NavigationAction> = navigation.receiveAsFlow()
 
+    /** The signed-in user's part of push registration (none while signed out). */
+    private val authed = GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)?.get<NotificationManager.Authed>()
+
     init {
-        viewModelScope.launch { manager.state.collect { handleAction(Message.SetAction.SetNotificationManagerState(it)) } }
-        viewModelScope.launch { handleAction(Message.SetAction.SetCurrentNotificationToken(prefs.notificationToken.get())) }
-        GlobalContext.get().getScopeOrNull(AuthedScope.qualifier.value)?.let { authed ->
-            val profiles = authed.get<UserProfileRepository>()
+        viewModelScope.launch { manager.status.collect { handleAction(Message.SetAction.SetNotificationManagerState(it)) } }
+        viewModelScope.launch { manager.pushTokens.observe().collect { handleAction(Message.SetAction.SetCurrentNotificationToken(it)) } }
+        authed?.repository?.let { profiles ->
             viewModelScope.launch {
-                profiles.observeUser(authed.get<String>()).collect {
+                profiles.observeUser(profiles.userId).collect {
                     handleAction(Message.SetAction.SetProfileNotificationToken(it.result.value?.notificationToken))
                 }
             }
@@ -54,9 +59,15 @@ class NotificationViewModel(manager: AppNotificationManager, prefs: StoredPrefer
             is Message.SetAction.SetNotificationManagerState -> state.copy(notificationManagerState = action.value)
             is Message.SetAction.SetCurrentNotificationToken -> state.copy(currentNotificationToken = action.value)
             is Message.SetAction.SetProfileNotificationToken -> state.copy(profileNotificationToken = action.value)
-            // Registering this device's token with the profile is the push registration's (not in the build).
-            Message.SetAction.ToggleEnabledOnThisDevice -> state
+            Message.SetAction.ToggleEnabledOnThisDevice -> state.also { toggle(it) }
         }
+    }
+
+    /** Enabled: the profile's token (this device's) comes off; else this device's token goes on, where it has one. */
+    private fun toggle(state: State) {
+        val authed = authed ?: return
+        val token = if (state.notificationManagerState == NotificationManager.Status.Enabled) null else state.currentNotificationToken ?: return
+        viewModelScope.launch { authed.updateProfile(token) }
     }
 
     fun handleNavigationAction(action: Message.NavigationAction) {
@@ -64,7 +75,7 @@ class NotificationViewModel(manager: AppNotificationManager, prefs: StoredPrefer
     }
 }
 
-/** The notification test: the state and both tokens. */
+/** The notification test: the state, both tokens and the switch for this device. */
 @Composable
 fun NotificationView(state: State, onMessage: (Message) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -73,5 +84,9 @@ fun NotificationView(state: State, onMessage: (Message) -> Unit) {
         Text("State: ${state.notificationManagerState}")
         Text("This device's token: ${state.currentNotificationToken ?: "none"}")
         Text("The profile's token: ${state.profileNotificationToken ?: "none"}")
+        Row(Modifier.clickable { onMessage(Message.SetAction.ToggleEnabledOnThisDevice) }, verticalAlignment = Alignment.CenterVertically) {
+            Text("Enabled on this device", Modifier.weight(1f))
+            Switch(state.notificationManagerState == NotificationManager.Status.Enabled, { onMessage(Message.SetAction.ToggleEnabledOnThisDevice) })
+        }
     }
 }

@@ -7,7 +7,7 @@ internal class WindowedFlow<T>(
   private val windowSize: Int,
   private val windowStep: Int,
   private val source: Flow<T>,
-) : suspend FlowCollector<List<T>>.() -> Unit {
+) : suspend (FlowCollector<List<T>>) -> Unit {
   override suspend operator fun invoke(collector: FlowCollector<List<T>>) {
     // A zero or negative size or step would never fill or advance a window.
     require(windowSize > 0 && windowStep > 0) { "Failed requirement." }

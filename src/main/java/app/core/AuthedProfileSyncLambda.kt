@@ -10,7 +10,7 @@ class AuthedProfileSyncLambda(
   override suspend operator fun invoke() {
     val firstValue = notificationManager.pushTokens.observe()
     // ProfileChangeCollector reads indices 0 and 1, so each emitted window needs two tokens.
-    val windowedFlow = WindowedFlow(size = 2, stride = 1, firstValue)
+    val windowedFlow = WindowedFlow(windowSize = 2, windowStep = 1, firstValue)
     val zipFlow = flow(windowedFlow)
 
     zipFlow.collect(ProfileChangeCollector(authed))
