@@ -3,9 +3,6 @@ package app.core
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -50,16 +47,7 @@ object TrackerFactory : (Scope, ParametersHolder) -> AnalyticsImpl {
             scope.get<Json>(TypeQualifier(Retrofit::class)),
             segment?.first,
             segment?.second,
-        ).also {
-            // Each signed-in user's authed scope gets its Authed part (Firebase user id and properties).
-            // (Off the main thread: AuthManager may be under construction, waiting for this one.)
-            appScope.launch(Dispatchers.Default) {
-                scope.get<AuthManager>().user.filterNotNull().distinctUntilChangedBy { it.userId }.collect {
-                    runCatching { AuthedScope.deferred.await().get<AnalyticsImpl.Authed>() }
-                        .onFailure { e -> AnalyticsImpl.AnalyticsLogs.logger().w("No authed analytics: ${e.message}") }
-                }
-            }
-        }
+        )
     }
 }
 

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * The start's work in the root scope once every module is loaded, launched so the app's
  * constructor does not wait for it: the authed scope follows sign-in. It opens when a user signs in
- * (holding the user id and its own CoroutineScope, starting push registration's part) and closes on sign-out.
+ * (holding the user id and its own CoroutineScope, starting push registration's and analytics' parts) and closes on sign-out.
  */
 class RootScopeStartup(private val delegate: KoinAppDelegate) {
     suspend operator fun invoke() {
@@ -33,6 +33,9 @@ class RootScopeStartup(private val delegate: KoinAppDelegate) {
                 authed = scope
                 // Push registration's signed-in part: this device's token on the user's profile, and its status.
                 scope.get<NotificationManager.Authed>()
+                // Analytics' signed-in part (Firebase user id and properties), made here so that no other thread
+                // resolves in the scope while it closes (an instance made then would outlive it, as the next user's).
+                scope.get<AnalyticsImpl.Authed>()
                 // Rooms open their in-room scope under this one while the user is signed in (RoomScopeStarter).
                 delegate.inroom = scope
                 scope.get<CoroutineScope>().launch { RoomScopeStarter(scope, delegate).invoke(this) }
