@@ -232,11 +232,13 @@ class RoomPanelsTest {
         // Bob joins once the room is open: his bubble shows his profile's initial (the room's profiles follow its members).
         val bubble = mapOf("class" to "camera", "creator" to "u-bob", "center" to listOf("0.0", "0.0"), "size" to listOf("160.0", "160.0"), "zIndex" to 1, "streamId" to "u-bob", "clip" to "CIRCLE")
         FirebaseFirestore.getInstance().collection("userProfiles").document("u-bob").set(mapOf("displayName" to "Bob", "username" to "bob"))
+        // Kit's own bubble shows her initial (with no profile it shows her uid's first character, which can be a B)
+        FirebaseFirestore.getInstance().collection("userProfiles").document(FirebaseAuth.getInstance().currentUser!!.uid).set(mapOf("displayName" to "Kit", "username" to "kit"))
         FirebaseFirestore.getInstance().collection("boards").document(roomId).collection("members").document("u-bob").set(mapOf("userId" to "u-bob"))
         FirebaseFirestore.getInstance().collection("boards").document(roomId).collection("elements").document("bob-camera").set(bubble)
         // His bubble (the top bar's members avatar shows his initial too, as a button)
         val bubbleText = hasText("B") and hasClickAction().not()
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(bubbleText).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(bubbleText).fetchSemanticsNodes().isNotEmpty() && compose.onAllNodesWithText("K").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(bubbleText).performClick()
         compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); visited.last() == ProfileSheet(UserId("u-bob"), RoomId(roomId)) }
         compose.runOnUiThread { shown.value = null }
