@@ -99,8 +99,22 @@ final class JanusApi extends WebSocketServer {
     @Override
     public void onError(WebSocket conn, Exception ex) {}
 
+    /**
+     * Java-WebSocket's selector can lose a send's write demand: a message queued while it ends the previous write (its
+     * doWrite sets the key back to read after onWriteDemand asked for write) waits for the next send, which a member
+     * waiting for that reply never makes. A message still queued is asked for again every 50 ms.
+     */
+    private static final java.util.concurrent.ScheduledExecutorService FLUSH = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "janus-flush");
+        t.setDaemon(true);
+        return t;
+    });
+
     @Override
     public void onStart() {
+        FLUSH.scheduleWithFixedDelay(() -> getConnections().forEach(c -> {
+            if (c.isOpen() && c.hasBufferedData()) onWriteDemand(c);
+        }), 50, 50, java.util.concurrent.TimeUnit.MILLISECONDS);
         started.countDown();
     }
 
