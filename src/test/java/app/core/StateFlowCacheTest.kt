@@ -12,7 +12,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The room flows' cache (RoomStore, RoomRepository): one flow a key while observed, a new one after 5 s unobserved. */
+/** The room flows' cache (RoomStore, RoomRepository): one flow a key while observed, a new one 5 s after its last observer left. */
 @OptIn(ExperimentalCoroutinesApi::class)
 class StateFlowCacheTest {
     @Test
@@ -23,6 +23,9 @@ class StateFlowCacheTest {
         val key = RoomId("r1")
         val first = getOrCreateStateFlow(map, backgroundScope, key, create)
         assertSame(first, getOrCreateStateFlow(map, backgroundScope, key, create))
+        // Not yet observed (made in a composition's remember, collected by its effect later): kept past the 5 s.
+        advanceTimeBy(6_000)
+        assertSame(first, map[key])
         val observer = backgroundScope.launch { first.collect {} }
         runCurrent()
         assertEquals("room", first.value.result.value)
