@@ -118,9 +118,14 @@ class ChatEntry(summary: ChatSummary) {
         messages.value = (list + messages.value.filter { c -> list.all { it.sentAt < c.sentAt } }).sortedBy { it.sentAt }.toPersistentList()
     }
 
-    /** Adds or replaces (same id) a message, keeping the list in time order. */
+    /**
+     * Adds or replaces (same id) a message, keeping the list in time order. A copy no newer than the one kept does not
+     * replace it: a realtime event the server sent before a reaction's answer may come after that answer, and the
+     * answer's copy (the same updatedAt, its reactions newer) stays.
+     */
     @Synchronized
     fun addMessage(message: MessageRecord) {
+        if (messages.value.any { it.id == message.id && it.updatedAt >= message.updatedAt }) return
         val others = messages.value.filter { it.id != message.id }
         messages.value = (others + message).sortedBy { it.sentAt }.toPersistentList()
     }

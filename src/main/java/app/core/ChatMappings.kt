@@ -22,7 +22,7 @@ fun ChatMessage2.mapillary(): MessageRecord {
         MessageType.Invite -> MessageContent.InviteContent(data.message.orEmpty(), reactions)
         MessageType.Unknown, null -> MessageContent.UnknownContent(reactions)
     }
-    return MessageRecord(metadata.id.token, metadata.userId?.value, metadata.createdAt, content)
+    return MessageRecord(metadata.id.token, metadata.userId?.value, metadata.createdAt, content, metadata.updatedAt)
 }
 
 private fun ChatMessageUpdatableData.style(): MessageStyle? =

@@ -22,7 +22,11 @@ sealed interface ListItem : Parcelable {
     data class Other(@JvmField val id: String) : ListItem
 }
 
-/** A chat message as the app keeps it: its id, who sent it (null for a system message), when, and what. */
+/**
+ * A chat message as the app keeps it: its id, who sent it (null for a system message), when, what, and when the server
+ * last changed it (a reaction): the copies of one message that reach the app (answers, the list, the realtime events)
+ * are ordered by [updatedAt].
+ */
 @Parcelize
 @TypeParceler<Instant, SentAtParceler>
 data class MessageRecord(
@@ -30,6 +34,7 @@ data class MessageRecord(
     @JvmField val senderId: String?,
     @JvmField val sentAt: Instant,
     @JvmField val content: MessageContent,
+    @JvmField val updatedAt: Instant = sentAt,
 ) : Parcelable
 
 /** Parcelize's list writing outlined: writes the size, then hands back the iterator for the elements. */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
-/** The realtime channels ChatRepository follows: a message on "dm" becomes the chat's last one and counts as unread; a group renamed renames its chat; a group gone leaves the list. */
+/** The realtime channels ChatRepository follows: a message on "dm" becomes the chat's last one and counts as unread, and an older copy of a message does not replace a newer one; a group renamed renames its chat; a group gone leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatRealtimeTest {
@@ -43,6 +43,19 @@ class ChatRealtimeTest {
             assertEquals("still there?", (last.getValue(ChatId(chatId)).content as MessageContent.TextContent).message)
             // The first message was unread; the one that came live counts too.
             withTimeout(10_000) { repository.chats.first { it!![ChatId(chatId)]!!.unreadCount == 2 } }
+
+            // The creation's copy of m1 (no reactions) coming after the answer to cu1's reaction leaves the reaction; a
+            // newer copy (cu2 reacted too) replaces it. The dm events are handled in order: m3 is there once m1's was.
+            repository.addOrRemoveReaction(chatId, "m1", "👍").getOrThrow()
+            val m1 = repository.cache.getChat(chatId)!!.messages.value.first { it.id == "m1" }
+            fun copy(id: String, at: String, reactions: String) = """{"type":"messageSent","chatId":"$chatId","message":{"messageId":"$id",""" +
+                """"userId":"cu2","type":"text","createdAt":"${m1.sentAt}","updatedAt":"$at","message":"hi","reactions":[$reactions]}}"""
+            socket.push("dm", copy("m1", "${m1.sentAt}", ""), 3)
+            socket.push("dm", copy("m3", "${m1.sentAt}", ""), 3)
+            withTimeout(10_000) { repository.cache.getChat(chatId)!!.messages.first { l -> l.any { it.id == "m3" } } }
+            assertEquals(listOf(ListItem.Text("cu1", "👍")), repository.cache.getChat(chatId)!!.messages.value.first { it.id == "m1" }.content.reactions)
+            socket.push("dm", copy("m1", "2030-01-01T00:00:01Z", """{"userId":"cu2","createdAt":"2030-01-01T00:00:01Z","emoji":"❤️"}"""), 3)
+            withTimeout(10_000) { repository.cache.getChat(chatId)!!.messages.first { l -> l.first { it.id == "m1" }.content.reactions == listOf(ListItem.Text("cu2", "❤️")) } }
 
             // A group renamed: its "updated" event reloads the chats, and the group's chat takes the new name.
             chatClient("cu1").newCall(
