@@ -15,8 +15,8 @@ import org.junit.runner.notification.Failure;
 public class Launcher {
     public static void main(String[] args) throws Exception {
         System.setProperty("launcher.args", String.join(" ", args));
-        // screenshots need Robolectric's native graphics, whose library ships for x86_64 only in this setup
-        if (System.getProperty("robolectric.graphicsMode") == null && "amd64".equals(System.getProperty("os.arch"))) {
+        // the app draws with Robolectric's native graphics (x86_64 and aarch64), as on a device; screenshots need it too
+        if (System.getProperty("robolectric.graphicsMode") == null) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
         // the app's local environment points every URL at the stand-in server (stubs/server), which ScreenRun starts
