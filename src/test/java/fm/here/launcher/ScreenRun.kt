@@ -298,9 +298,12 @@ class ScreenRun {
     }
   }
 
+  @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
   private fun screen(title: String, activity: Activity) {
     roots(activity).forEach(CallMember::showSurfaces)
     idle()
+    // Compose measures (and so makes a lazy list's items) when the window draws, which Robolectric does not do by itself
+    for (root in roots(activity)) forEachView(root) { v -> if (v is ViewRootForTest) v.measureAndLayoutForTest() }
     println("=== screen after: $title (${activity.javaClass.simpleName}${if (activity.isFinishing) ", finishing" else ""})")
     iconIds = icons(activity).map { it.id }
     for (root in roots(activity)) {
