@@ -107,8 +107,8 @@ public final class ActiveUserTracker implements UserTracker {
                   active.add(new UserId(nextId));
                   this.lastUpdate = now;
                } else {
-                  // Picks the first active user other than userId, and throws if every active key
-                  // carries userId.
+                  // Picks the first active user other than userId that has no leave deadline yet,
+                  // and throws if no active key qualifies.
                   Iterator candidates = active.iterator();
                   UserId candidate;
 
@@ -118,7 +118,7 @@ public final class ActiveUserTracker implements UserTracker {
                      }
 
                      candidate = (UserId)candidates.next();
-                  } while(Checks.areEqual(candidate.value, this.userId));
+                  } while(Checks.areEqual(candidate.value, this.userId) || this.timestamps.containsKey(candidate));
 
                   // The chosen user stays active but reports not ready until a later update finds
                   // the deadline passed. That update removes the user and queues them again.
