@@ -688,9 +688,9 @@ class AnalyticsImpl(
     override fun trackScrollDepth(steps: Int, fromPosition: Int, tab: TabTarget) {
         track(
             ScrollDepth(
-                steps = fromPosition,
+                steps = steps,
                 screen = tab.toName(),
-                fromPosition = steps,
+                fromPosition = fromPosition,
             )
         )
     }
@@ -841,8 +841,8 @@ class AnalyticsImpl(
         track(
             RoomCapacity(
                 numFocus = focusCount,
-                numWorlds = nonFocusCount,
-                numNonFocus = roomCapacity,
+                numWorlds = roomCapacity,
+                numNonFocus = nonFocusCount,
                 targetSize = largestBreakout,
             )
         )
