@@ -105,9 +105,9 @@ public final class AudioRouteManager extends AudioDeviceManager {
                     preferredDevices.add(match);
                 }
             }
-            AudioDeviceInfo preferred = (AudioDeviceInfo) at1.c0(preferredDevices);
+            AudioDeviceInfo preferred = preferredDevices.isEmpty() ? null : (AudioDeviceInfo) at1.c0(preferredDevices);
             // selectedDevice changes only when the system accepts the device.
-            if (audioManager.setCommunicationDevice(preferred)) {
+            if (preferred != null && audioManager.setCommunicationDevice(preferred)) {
                 a = Logger2.a;
                 a.n("AudioDeviceManager");
                 a.f("Setting communication device to: " + preferred.getProductName());
