@@ -23,6 +23,7 @@ public final class AudioRouteManager2 extends AudioDeviceManager {
     public final AudioRouteSettings settings;
     public boolean wasSpeakerOn;
     public boolean wasBluetoothScoOn;
+    private final AudioFocusListener focusListener = new AudioFocusListener();
 
     /**
      * Selecting any of these routes audio over SCO. A match in applyDefaultRoute is reported as
@@ -98,7 +99,7 @@ public final class AudioRouteManager2 extends AudioDeviceManager {
         // 3 = AudioManager.MODE_IN_COMMUNICATION
         manager.setMode(3);
         // Stream 0 is STREAM_VOICE_CALL; 2 is AUDIOFOCUS_GAIN_TRANSIENT.
-        manager.requestAudioFocus(new AudioFocusListener(), 0, 2);
+        manager.requestAudioFocus(this.focusListener, 0, 2);
         // The default route is applied only when neither the speaker nor SCO was already on, so an
         // existing route is kept.
         if (!this.wasSpeakerOn && !this.wasBluetoothScoOn) {
@@ -116,7 +117,7 @@ public final class AudioRouteManager2 extends AudioDeviceManager {
         manager.setSpeakerphoneOn(this.wasSpeakerOn);
         manager.setBluetoothScoOn(this.wasBluetoothScoOn);
         this.audioDeviceModule.release();
-        manager.abandonAudioFocus(new AudioFocusListener());
+        manager.abandonAudioFocus(this.focusListener);
         manager.unregisterAudioDeviceCallback(this.deviceCallback);
         // 0 = AudioManager.MODE_NORMAL. The mode is reset last, after focus and the callback are
         // released.
