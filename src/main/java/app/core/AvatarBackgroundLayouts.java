@@ -198,7 +198,7 @@ public final class AvatarBackgroundLayouts {
                             if (Constraints.hasBoundedHeight(constraints)) {
                                 int remaining = Constraints.getMinHeight(constraints) - headerHeight;
                                 int minHeight = remaining < 0 ? 0 : remaining;
-                                contentConstraints = Constraints.copy(constraints, 0, 0, minHeight, Constraints.getMaxHeight(constraints) - headerHeight, 3);
+                                contentConstraints = Constraints.copy(constraints, 0, 0, minHeight, Math.max(0, Constraints.getMaxHeight(constraints) - headerHeight), 3);
                             } else {
                                 int remaining = Constraints.getMinHeight(constraints) - headerHeight;
                                 contentConstraints = Constraints.copy(constraints, 0, 0, remaining < 0 ? 0 : remaining, 0, 11);
