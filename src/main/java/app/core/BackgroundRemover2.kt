@@ -61,7 +61,7 @@ class BackgroundRemover2(
         .setBaseOptions(BaseOptions.builder().setModelAssetPath("selfie_segmenter.tflite").build())
         .setRunningMode(RunningMode.IMAGE)
         .setOutputConfidenceMasks(true)
-        .setOutputCategoryMask(false)
+        .setOutputCategoryMask(true)
         .build()
     /**
      * Created on first segmentMask call. The default lazy is synchronized, so concurrent callers
