@@ -168,6 +168,8 @@ public final class CallMediaSession implements AutoCloseable {
         CameraVideoCapturer capturer = videoCapturer;
         if (capturer != null) {
             capturer.switchCamera(new CameraSwitchCallback(this, waiter));
+        } else {
+            waiter.resumeWith(Boolean.FALSE);
         }
         Object result = waiter.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
