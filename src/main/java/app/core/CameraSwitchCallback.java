@@ -31,7 +31,7 @@ public final class CameraSwitchCallback implements CameraVideoCapturer.CameraSwi
         EglRenderer eglRenderer = session.localRenderer;
         // The local renderer may not exist yet; mirroring is skipped in that case.
         if (eglRenderer != null) {
-            eglRenderer.setMirror(true);
+            eglRenderer.setMirror(isFrontCamera);
         }
 
         this.continuation.resumeWith(Boolean.valueOf(isFrontCamera));
