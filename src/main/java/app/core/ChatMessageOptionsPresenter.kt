@@ -55,7 +55,7 @@ class ChatMessageOptionsPresenter(
                 val recents = profile.result.value?.recentReactions.orEmpty()
                 scope.launch {
                     userProfileRepository.updateProfile(
-                        recentReactions = UpdatableField.Update.Set((listOf(Reaction(result.emoji)) + recents).take(30)),
+                        recentReactions = UpdatableField.Update.Set((listOf(Reaction(result.emoji)) + recents.filter { it.value != result.emoji }).take(30)),
                     )
                 }
                 react(result.emoji)
