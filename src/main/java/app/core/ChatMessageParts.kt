@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.material.IconButton
@@ -133,6 +136,8 @@ fun ChatInputBarDraftField(
             onValueChange = { onDraftChange(draft.copy(text = it)) },
             textStyle = messageStyle.textStyle(),
             placeholder = { Text(stringResource(R.string.chat_message_hint), style = messageStyle.textStyle().copy(color = Color.Unspecified)) },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
+            keyboardActions = KeyboardActions(onSend = { if (isSendEnabled) onSendClick() }),
             interactionSource = interactionSource,
         )
     }
