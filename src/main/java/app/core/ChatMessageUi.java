@@ -191,7 +191,7 @@ public final class ChatMessageUi {
                             Float size;
                             Long textSize;
                             if (style != null && (size = style.fontSize) != null) {
-                                long packedSize = Float.floatToRawIntBits(size);
+                                long packedSize = 0x100000000L | (Float.floatToRawIntBits(size) & 0xFFFFFFFFL);
                                 textSize = packedSize;
                             } else {
                                 textSize = null;
