@@ -13,8 +13,9 @@ suspend fun CompleteUpdateCoroutine(state: InAppUpdateState) {
         throw cancel
     } catch (error: Throwable) {
         InAppUpdateState.logger.error("Failed to completeUpdate: ${error.message}")
+    } finally {
+        // Runs after success, a logged failure, or cancellation of the coroutine.
+        state.appUpdateManager.unregisterListener(state.installListener)
+        state.inProgress.value = false
     }
-    // Skipped when the coroutine is cancelled, but runs after success or a logged failure.
-    state.appUpdateManager.unregisterListener(state.installListener)
-    state.inProgress.value = false
 }
