@@ -28,7 +28,7 @@ class ConnectivityMonitor(
             }
 
             override fun onLost(network: Network) {
-                trySend(isConnectedNow())
+                trySend(false)
             }
 
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
