@@ -42,11 +42,11 @@ internal suspend fun CoroutineScope.loadContacts(
             for (number in item.phoneNumbers) {
                 // A set per key, so a contact listing the same number twice is stored once under
                 // it.
-                all.getOrPut(number.number) { LinkedHashSet() }.add(item)
+                all.getOrPut(number.normalizedNumber) { LinkedHashSet() }.add(item)
             }
 
             for (address in item.emailAddresses) {
-                allEmail.getOrPut(address.address) { LinkedHashSet() }.add(item)
+                allEmail.getOrPut(address.normalizedAddress) { LinkedHashSet() }.add(item)
             }
         }
 
@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.loadContacts(
         val notUserNumbers = ArrayList<String>()
         for (usersByNumber in usersByNumber) {
             for (phoneNumber in usersByNumber.phoneNumbers) {
-                notUserNumbers.add(phoneNumber.number)
+                notUserNumbers.add(phoneNumber.normalizedNumber)
             }
         }
 
@@ -73,7 +73,7 @@ internal suspend fun CoroutineScope.loadContacts(
         val notUserEmails = ArrayList<String>()
         for (usersByNumber in usersByNumber) {
             for (emailAddress in usersByNumber.emailAddresses) {
-                notUserEmails.add(emailAddress.address)
+                notUserEmails.add(emailAddress.normalizedAddress)
             }
         }
 
