@@ -18,7 +18,7 @@ class CreateArtboardAction(
     private val size: BoardSize,
     private val zIndex: Int,
 ) {
-    suspend operator fun invoke() {
+    suspend operator fun invoke(): Boolean {
         // The element is new (its id is the one Firestore gives it); every field is sent as present,
         // and the creator is the repository's current user.
         val update = BoardElementUpdate(
@@ -31,9 +31,10 @@ class CreateArtboardAction(
         )
         val result = repository.remoteSource.createElement(boardId, update)
         val error: BoardElementException? = result.error
-        // A failed create is only logged, never thrown, so callers cannot tell it failed.
+        // A failed create is logged and gives false, so callers can tell it failed.
         if (error != null) {
             BoardRepository.logger().warn("Failed to createArtboard: " + error.message)
         }
+        return error == null
     }
 }

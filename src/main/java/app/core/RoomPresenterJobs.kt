@@ -62,7 +62,7 @@ class RoomPresenterShareJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val add = action as CanvasAction.AddArtboard
-        CreateArtboardAction(presenter.repository, presenter.roomScreen.roomId.token, add.origin, add.size, RoomPresenter.intValue(topIndex))()
+        if (!CreateArtboardAction(presenter.repository, presenter.roomScreen.roomId.token, add.origin, add.size, RoomPresenter.intValue(topIndex))()) return
         RoomPresenter.reportRoomState(presenter.viewModel, presenter, roomInfo, members, presence, Analytics.MessageKind.Drawing)
     }
 }
