@@ -219,9 +219,9 @@ public final class EmojiPickerComponents {
                         contentDescription = "";
                     }
                     if ((defaults & 64) != 0) {
-                        // A defaulted enabled is false, so the chip is disabled unless the caller
-                        // passes true.
-                        enabled = false;
+                        // A defaulted enabled is true, so the chip is enabled unless the caller
+                        // passes false.
+                        enabled = true;
                     }
                     if ((defaults & 128) != 0) {
                         // A missing interactionSource is created on the first run and stored, so
