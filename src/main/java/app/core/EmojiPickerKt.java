@@ -210,7 +210,7 @@ public final class EmojiPickerKt {
                         float largePadding = 16;
                         Modifier iconModifier = androidx.compose.foundation.layout.h.n(androidx.compose.foundation.layout.g.j(emptyModifier,
                                 largePadding, 0.0F, 0.0F, 0.0F, 14), 24);
-                        d36.a(PainterResources.painterResource(fm.here.android.R.drawable.ic_search, lambdaComposer), null, iconModifier, panelColor, lambdaComposer, 440, 0);
+                        d36.a(PainterResources.painterResource(fm.here.android.R.drawable.ic_search, lambdaComposer), null, iconModifier, AppColors.iconColor, lambdaComposer, 440, 0);
                         // The text box takes the remaining row width, between the icon and the
                         // clear button.
                         Modifier fieldModifier = androidx.compose.foundation.layout.g.g(sv1.d(emptyModifier, 1.0F), smallPadding, largePadding);
