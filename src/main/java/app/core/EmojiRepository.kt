@@ -26,7 +26,7 @@ class EmojiRepository(
    * and a later subscriber loads again.
    */
   val emojis: StateFlow<Result<EmojiCatalog>?> = flow {
-    val loaded = api.getEmojis().map { catalog ->
+    val loaded = api.getEmojis().mapCatching { catalog ->
       val emojiById = catalog.emojiById.mapValues { (_, dto) ->
         Emoji(
           id = dto.id,
