@@ -94,7 +94,7 @@ public final class FilteredRoomsProducer extends LambdaBase implements ResultSup
                 }
                 addedRooms.add(t);
             }
-            sourceRooms = CollectionsKt.plus((Iterable) CollectionsKt.sortedWith(addedRooms, descendingOrder.getValue()), collection);
+            sourceRooms = CollectionsKt.plus((Iterable) CollectionsKt.sortedWith(addedRooms, descendingOrder.getValue()), CollectionsKt.minus((Iterable) collection, (Iterable) addedRooms));
         }
         return ExtensionsKt.toImmutableList((Iterable) CollectionsKt.toList((Iterable) sourceRooms));
     }
