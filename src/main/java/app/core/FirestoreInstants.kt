@@ -25,6 +25,7 @@ object FirestoreInstants : KSerializer<Instant> {
 
     override fun deserialize(decoder: Decoder): Instant = when (val value = (decoder as FirebaseDecoder).value) {
         is FirestoreTimestamp -> Instant.fromEpochSeconds(value.seconds, value.nanoseconds)
+        null -> Instant.DISTANT_FUTURE
         else -> Instant.parse(value.toString())
     }
 }
