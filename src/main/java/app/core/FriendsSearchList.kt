@@ -74,8 +74,8 @@ fun FriendsSearchList(
                 }
             }
         } else {
-            // Keys must be unique across the whole list, so a result and a suggestion must never
-            // share an id.
+            // Keys must be unique across the whole list, so suggestion keys are prefixed to keep
+            // them apart from result keys.
             items(
                 searchResults,
                 key = { it.id },
@@ -96,7 +96,7 @@ fun FriendsSearchList(
         }
         items(
             suggestions,
-            key = { it.id },
+            key = { "suggestion:${it.id}" },
             contentType = { "suggestion" },
         ) { suggestion ->
             SuggestionsItem(
