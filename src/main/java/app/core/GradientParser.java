@@ -61,8 +61,9 @@ public final class GradientParser {
                     String component1 = parts.get(0);
                     String component2 = parts.get(1);
                     String component3 = parts.get(2);
-                    // Whatever the fourth part holds, the color is built with alpha 255.
-                    int argb = ColorValue.Rgb.toArgb(Integer.parseInt(StringsKt.trim(component1).toString()), Integer.parseInt(StringsKt.trim(component2).toString()), Integer.parseInt(StringsKt.trim(component3).toString()), 255);
+                    // The fourth part is the alpha in the range 0 to 1, scaled to 0 to 255.
+                    int alpha = parts.size() > 3 ? Math.round(Float.parseFloat(parts.get(3)) * 255) : 255;
+                    int argb = ColorValue.Rgb.toArgb(Integer.parseInt(StringsKt.trim(component1).toString()), Integer.parseInt(StringsKt.trim(component2).toString()), Integer.parseInt(StringsKt.trim(component3).toString()), alpha);
                     switch (parts.size()) {
                         case 4:
                             timestampValue = new Pair(null, new ColorValue(argb));
