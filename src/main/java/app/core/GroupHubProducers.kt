@@ -11,6 +11,7 @@ import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -38,8 +39,9 @@ class GroupDetailsProducer(private val holder: GroupChatStateHolder) : h45<Flow<
  * the online ones when the hub shows the group.
  */
 class GroupSettingsProducer(private val holder: GroupChatStateHolder) : h45<StateFlow<ImmutableMap<UserId, ConnectionState>>> {
-    override fun d(): StateFlow<ImmutableMap<UserId, ConnectionState>> = holder.stickerStore.friendsCache.states.mapState { states ->
-        val members = holder.groupRepository.getGroupFlow(GroupId(holder.groupId)).value?.memberIds.orEmpty()
+    override fun d(): StateFlow<ImmutableMap<UserId, ConnectionState>> =
+        holder.stickerStore.friendsCache.states.combineState(holder.groupRepository.getGroupFlow(GroupId(holder.groupId))) { states, group ->
+        val members = group?.memberIds.orEmpty()
         states.filterKeys { it in members }.toImmutableMap()
     }
 }
@@ -105,5 +107,16 @@ internal fun <T, R> StateFlow<T>.mapState(transform: (T) -> R): StateFlow<R> = o
     override val replayCache: List<R> get() = listOf(value)
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<R>): Nothing {
         this@mapState.collect { collector.emit(transform(it)) }
+    }
+}
+
+/** Two state flows' values through [transform] (a state flow itself, following both). */
+@OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+private fun <A, B, R> StateFlow<A>.combineState(other: StateFlow<B>, transform: (A, B) -> R): StateFlow<R> = object : StateFlow<R> {
+    override val value: R get() = transform(this@combineState.value, other.value)
+    override val replayCache: List<R> get() = listOf(value)
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<R>): Nothing {
+        combine(this@combineState, other) { a, b -> transform(a, b) }.collect(collector)
+        kotlinx.coroutines.awaitCancellation()
     }
 }
