@@ -671,7 +671,7 @@ public final class GroupSettingsScreen2 {
                         buttonComposer.skipToGroupEnd();
                     } else {
                         Dialogs.dialogButton(StringResources.stringResource(fm.here.android.R.string.button_no_way, buttonComposer), onDismiss, null, false, null, null, buttonComposer,
-                                196608, 28);
+                                0, 60);
                     }
                     return Unit.INSTANCE;
                 }
