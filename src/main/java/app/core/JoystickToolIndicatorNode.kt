@@ -83,6 +83,7 @@ class JoystickToolIndicatorNode(
 
                                 if (shouldResetEdge) {
                                     dragLock = true
+                                    tapLock = false
                                     state.zOffset(computeOffset(accumulatedRelativeOffset, this@awaitEachGesture))
                                 }
                             } else {
