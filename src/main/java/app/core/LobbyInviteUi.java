@@ -136,7 +136,7 @@ public final class LobbyInviteUi {
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(830627597);
-                Object[] inputs = new Object[0];
+                Object[] inputs = new Object[]{userId};
                 composerImpl.startReplaceableGroup(830627538);
                 boolean userIdChanged = composerImpl.changed(userId);
                 Object factoryValue = composerImpl.rememberedValue();
