@@ -20,8 +20,9 @@ class LocalEmojiDataService(
         return try {
             Result.success(
                 withContext(ioDispatcher) {
-                    val stream = resources.openRawResource(R.raw.emojis)
-                    json.decodeFromStream(EmojiDataSet.EmojiDataSetSerializer.INSTANCE as kotlinx.serialization.KSerializer<EmojiDataSet>, stream.buffered())
+                    resources.openRawResource(R.raw.emojis).use { stream ->
+                        json.decodeFromStream(EmojiDataSet.EmojiDataSetSerializer.INSTANCE as kotlinx.serialization.KSerializer<EmojiDataSet>, stream.buffered())
+                    }
                 }
             )
         } catch (e: TimeoutCancellationException) {
