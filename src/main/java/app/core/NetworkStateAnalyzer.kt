@@ -40,15 +40,15 @@ class NetworkStateAnalyzer(
                 when (entry.key) {
                     is TrackKey -> {
                         when {
-                            averageSpeed < rtcConfig.stats.inPoorVideoBitrate -> NetworkState.CRITICAL
-                            averageSpeed < rtcConfig.stats.inCriticalVideoBitrate -> NetworkState.POOR
+                            averageSpeed < rtcConfig.stats.inCriticalVideoBitrate -> NetworkState.CRITICAL
+                            averageSpeed < rtcConfig.stats.inPoorVideoBitrate -> NetworkState.POOR
                             else -> NetworkState.GOOD
                         }
                     }
                     is CameraKey -> {
                         when {
-                            averageSpeed < rtcConfig.stats.inPoorAudioBitrate -> NetworkState.CRITICAL
-                            averageSpeed < rtcConfig.stats.inCriticalAudioBitrate -> NetworkState.POOR
+                            averageSpeed < rtcConfig.stats.inCriticalAudioBitrate -> NetworkState.CRITICAL
+                            averageSpeed < rtcConfig.stats.inPoorAudioBitrate -> NetworkState.POOR
                             else -> NetworkState.GOOD
                         }
                     }
