@@ -185,6 +185,8 @@ class NotificationOverlayPresenter(
               blocker.onJoin {}
             }
           }
+          blockers.forEach { it.cancel() }
+          displayedNotification.value = AuthState.Notification.None.instance
         }
       }
 
