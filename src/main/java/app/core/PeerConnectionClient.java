@@ -70,8 +70,11 @@ public final class PeerConnectionClient implements AutoCloseable {
         if (this.publisherPeerConnection != null) {
             this.publisherPeerConnection.dispose();
         }
-        // The channel was created on the publisher connection, so here it is only dropped, not
-        // closed separately.
+        // The channel was created on the publisher connection; its own native reference is
+        // released here before the field is dropped.
+        if (this.dataChannel != null) {
+            this.dataChannel.dispose();
+        }
         this.dataChannel = null;
         if (this.subscriberPeerConnection != null) {
             this.subscriberPeerConnection.dispose();

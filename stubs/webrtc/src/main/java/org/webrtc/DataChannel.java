@@ -82,4 +82,7 @@ public class DataChannel {
         closed = true;
         if (transport != null) transport.close(1000, null);
     }
+
+    /** Frees the channel's native reference (none here). */
+    public void dispose() {}
 }
