@@ -180,10 +180,10 @@ public final class ProfileTheme {
                 // Null fields are left out unless the encoder asks for default values. An omitted
                 // field decodes back to null, so the round trip is unchanged.
                 if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || colors.primaryForeground != null) {
-                    compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.typeSerializers[0], colors.primaryForeground);
+                    compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.typeSerializers[0], colors.primaryForeground);
                 }
                 if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || colors.primaryBackground != null) {
-                    compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, Colors.typeSerializers[1], colors.primaryBackground);
+                    compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, Colors.typeSerializers[1], colors.primaryBackground);
                 }
                 compositeEncoderC.endStructure(pluginGeneratedSerialDescriptor);
             }
@@ -200,8 +200,8 @@ public final class ProfileTheme {
                 // In sequential mode every element is read in index order, so both presence bits
                 // are set (mask 3).
                 if (compositeDecoderC.decodeSequentially()) {
-                    timestampValue = (TimestampValue) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], null);
-                    brush = (BrushValue) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], null);
+                    timestampValue = (TimestampValue) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], null);
+                    brush = (BrushValue) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], null);
                     i = 3;
                 } else {
                     boolean z = true;
@@ -214,13 +214,13 @@ public final class ProfileTheme {
                         } else if (iDecodeElementIndex == 0) {
                             // The value decoded so far is passed in, so a repeated key is decoded
                             // against the earlier result.
-                            timestampValue = (TimestampValue) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], timestampValue);
+                            timestampValue = (TimestampValue) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializerArr[0], timestampValue);
                             i |= 1;
                         } else {
                             if (iDecodeElementIndex != 1) {
                                 throw new UnknownFieldException(iDecodeElementIndex);
                             }
-                            brush = (BrushValue) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], brush);
+                            brush = (BrushValue) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, kSerializerArr[1], brush);
                             i |= 2;
                         }
                     }
@@ -280,10 +280,10 @@ public final class ProfileTheme {
             // A null field is skipped unless defaults are requested; reading it back gives null,
             // the same as the default.
             if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || profileTheme.colors != null) {
-                compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.ColorsSerializer.instance, profileTheme.colors);
+                compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.ColorsSerializer.instance, profileTheme.colors);
             }
             if (compositeEncoderC.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || profileTheme.primaryFont != null) {
-                compositeEncoderC.encodeSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, profileTheme.primaryFont);
+                compositeEncoderC.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, profileTheme.primaryFont);
             }
             compositeEncoderC.endStructure(pluginGeneratedSerialDescriptor);
         }
@@ -298,8 +298,8 @@ public final class ProfileTheme {
             int i = 0;
             // Sequential decoding supplies both elements, so the mask is 3.
             if (compositeDecoderC.decodeSequentially()) {
-                colors = (Colors) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.ColorsSerializer.instance, null);
-                strDecodeSerializableElement = (String) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, null);
+                colors = (Colors) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.ColorsSerializer.instance, null);
+                strDecodeSerializableElement = (String) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, null);
                 i = 3;
             } else {
                 boolean z = true;
@@ -310,13 +310,13 @@ public final class ProfileTheme {
                     if (iDecodeElementIndex == -1) {
                         z = false;
                     } else if (iDecodeElementIndex == 0) {
-                        colors = (Colors) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.ColorsSerializer.instance, colors);
+                        colors = (Colors) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, Colors.ColorsSerializer.instance, colors);
                         i |= 1;
                     } else {
                         if (iDecodeElementIndex != 1) {
                             throw new UnknownFieldException(iDecodeElementIndex);
                         }
-                        strDecodeSerializableElement = (String) compositeDecoderC.decodeSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, strDecodeSerializableElement);
+                        strDecodeSerializableElement = (String) compositeDecoderC.decodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, strDecodeSerializableElement);
                         i |= 2;
                     }
                 }
