@@ -54,7 +54,7 @@ public final class RoomFeedback {
         // compares them.
         int result = feedbackMessage.hashCode() * 31;
         int withRoomId = (roomId.hashCode() + result) * 31;
-        int withUser = (this.user.hashCode() + withRoomId) * 31;
+        int withUser = ((this.user == null ? 0 : this.user.hashCode()) + withRoomId) * 31;
         return buildConfig.hashCode() + withUser;
     }
 
