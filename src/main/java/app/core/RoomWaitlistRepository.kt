@@ -4,7 +4,10 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
@@ -13,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class RoomWaitlistRepository(
     private val authManager: AuthManager,
@@ -40,6 +44,7 @@ class RoomWaitlistRepository(
     }
 
     suspend fun awaitAllowance(roomId: String): Result<Boolean> {
+        val statusScope = CoroutineScope(scope.coroutineContext + Job(scope.coroutineContext[Job]))
         val result = try {
             // The suspending stateIn waits for the first non-null status for this user, so
             // status.value is already set when it is read below.
@@ -47,7 +52,7 @@ class RoomWaitlistRepository(
                 .filterNotNull()
                 .map { it.statusOf(userId) }
                 .filterNotNull()
-                .stateIn(scope)
+                .stateIn(statusScope)
             val allowed = try {
                 var allowed = status.value == WaitlistStatus.Allowed
                 if (!allowed) {
@@ -65,11 +70,14 @@ class RoomWaitlistRepository(
             } finally {
                 // Cleanup runs on every outcome, is capped at one second, and swallows its own
                 // errors so the original result or exception is kept.
-                withTimeout(1.seconds) {
-                    try {
-                        remote.remove(roomId)
-                    } catch (_: Throwable) {
-                        // ignore
+                statusScope.cancel()
+                withContext(NonCancellable) {
+                    withTimeoutOrNull(1.seconds) {
+                        try {
+                            remote.remove(roomId)
+                        } catch (_: Throwable) {
+                            // ignore
+                        }
                     }
                 }
             }
@@ -78,6 +86,7 @@ class RoomWaitlistRepository(
             // A timeout is reported as a failure; any other cancellation propagates.
             Result.failure(e)
         } catch (e: CancellationException) {
+            statusScope.cancel()
             throw e
         } catch (e: Throwable) {
             Result.failure(e)
