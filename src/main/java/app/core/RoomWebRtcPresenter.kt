@@ -441,10 +441,10 @@ class RoomWebRtcPresenter(
                 is CallAction.ToggleVideo -> {
                     val enabled = event.value
                     analytics.trackCameraToggled(enabled)
-                    if (enabled) {
-                        setCameraEnabled(cameraEnabled, cameraBubble, scope, true)
-                    } else if (cameraPermission.status.isGranted) {
+                    if (!enabled) {
                         setCameraEnabled(cameraEnabled, cameraBubble, scope, false)
+                    } else if (cameraPermission.status.isGranted) {
+                        setCameraEnabled(cameraEnabled, cameraBubble, scope, true)
                     } else if (cameraPermission.status.shouldShowRationale) {
                         showCameraRationale.value = true
                     } else {
@@ -672,7 +672,7 @@ class RoomWebRtcPresenter(
                     viewport.value = visibleArea
                     val cameras = bubbles.value.asSequence()
                         .filterIsInstance<BoardItem.CameraBoardItem>()
-                        .filter { it.userId != userId }
+                        .filter { it.userId != null && it.userId != userId }
                     for (bubble in cameras) {
                         // Volume is set only for other users' microphones, based on where their
                         // camera bubble is. After that, the subscriptions follow the new viewport.
