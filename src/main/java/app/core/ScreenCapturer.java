@@ -103,9 +103,9 @@ public final class ScreenCapturer {
         SurfaceEglRenderer surfaceEglRenderer = this.localRenderer;
         MutableStateFlow mutableStateFlow = this.captureSizeState;
         if (surfaceEglRenderer != null) {
-            // The renderer takes the aspect ratio from the previous size state, because the new
-            // size is only stored at the end of this method.
-            surfaceEglRenderer.setLayoutAspectRatio(((Size3) mutableStateFlow.getValue()).aspectRatio);
+            // The renderer takes the aspect ratio from the newly computed size; the size state is
+            // only stored at the end of this method.
+            surfaceEglRenderer.setLayoutAspectRatio(size.aspectRatio);
             VideoTrack screenVideoTrack = this.screenVideoTrack;
             if (screenVideoTrack != null) {
                 screenVideoTrack.addSink(surfaceEglRenderer);
