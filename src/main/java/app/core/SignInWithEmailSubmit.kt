@@ -17,7 +17,7 @@ internal class SignInWithEmailSubmit(
         val link = presenter.screen.signInLink ?: return
 
         val holder = presenter.preferences.signInEmailLinkAddress
-        holder.get()?.let {
+        holder.get()?.takeIf { it.isNotEmpty() }?.let {
             SignInWithEmailViewModel.signInWithEmail(
                 presenter,
                 emailValid,
