@@ -31,7 +31,7 @@ object TemplatePickerParts {
     @JvmStatic
     @Composable
     fun progress(modifier: Modifier = Modifier, color: Long = 0L, trackColor: Long = 0L, strokeWidth: Float = 4f) {
-        CircularProgressIndicator(modifier, Color(color.toULong()))
+        CircularProgressIndicator(modifier, Color(color.toULong()), strokeWidth = strokeWidth.dp, trackColor = Color(trackColor.toULong()))
     }
 
     /** Snapping to the list's items (SnapLayoutInfoProvider over [listState]). */
@@ -51,7 +51,7 @@ object TemplatePickerParts {
         flingBehavior: FlingBehavior, userScrollEnabled: Boolean = true, content: LazyListScope.() -> Unit,
     ) {
         LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement ?: Arrangement.spacedBy(8.dp),
-            verticalAlignment ?: Alignment.Top, flingBehavior, true, content)
+            verticalAlignment ?: Alignment.Top, flingBehavior, userScrollEnabled, content)
     }
 
     /** The painter of a Lottie animation at [progress]. */
