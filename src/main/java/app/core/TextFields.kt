@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -43,7 +44,7 @@ object TextFields {
         decorationBox: (@Composable (@Composable () -> Unit) -> Unit)? = null,
     ) = BasicTextField(
         value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines,
-        minLines, visualTransformation, onTextLayout, interactionSource ?: MutableInteractionSource(), cursorBrush,
+        minLines, visualTransformation, onTextLayout, interactionSource ?: remember { MutableInteractionSource() }, cursorBrush,
         decorationBox ?: { it() },
     )
 
