@@ -88,9 +88,13 @@ class ThumbnailsInit(private val presenter: VideoEditorPresenter) : () -> Flow<I
     override fun invoke() = flow {
         val frames = runCatching {
             MediaMetadataRetriever().run {
-                setDataSource(presenter.player.context, presenter.source)
-                val length = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-                (0 until 10).mapNotNull { getFrameAtTime(length * 1000 * it / 10) }.also { release() }
+                try {
+                    setDataSource(presenter.player.context, presenter.source)
+                    val length = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+                    (0 until 10).mapNotNull { getFrameAtTime(length * 1000 * it / 10) }
+                } finally {
+                    release()
+                }
             }
         }.getOrDefault(emptyList())
         emit(frames.toImmutableList())
@@ -161,7 +165,11 @@ class TrimEventHandler(
         when (event) {
             is ListenerEvent.OnTogglePlayBack -> if (playerState.value is PlaybackInfo.Playing) player.pause() else player.play()
             is ListenerEvent.OnSeekTo -> player.seekTo(event.seekDuration)
-            is ListenerEvent.OnSurfaceReady -> player.player.setSurface(Surface(event.surfaceTexture))
+            is ListenerEvent.OnSurfaceReady -> {
+                val previous = player.surface
+                player.surface = Surface(event.surfaceTexture).also { player.player.setSurface(it) }
+                previous?.release()
+            }
             is ListenerEvent.OnTrimUpdated -> {
                 trimStart.value = event.start.asDuration()
                 trimEnd.value = event.end.asDuration()
@@ -171,10 +179,14 @@ class TrimEventHandler(
                 exporting.value = true
                 player.pause()
                 presenter.scope.launch {
-                    val end = (trimEnd.value as Duration).takeIf { it > Duration.ZERO } ?: VideoEditorPresenter.TIMEOUT.asDuration()
-                    val uri = presenter.holder.export(presenter.source, trimStart.value as Duration, end)
-                    host.onResult(presenter.screen, uri)
-                    presenter.navigator.pop()
+                    try {
+                        val end = (trimEnd.value as Duration).takeIf { it > Duration.ZERO } ?: VideoEditorPresenter.TIMEOUT.asDuration()
+                        val uri = presenter.holder.export(presenter.source, trimStart.value as Duration, end)
+                        host.onResult(presenter.screen, uri)
+                        presenter.navigator.pop()
+                    } catch (e: Exception) {
+                        exporting.value = false
+                    }
                 }
             }
             else -> Unit
