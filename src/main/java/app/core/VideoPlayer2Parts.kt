@@ -64,6 +64,8 @@ class PlayerViewFactory(private val state: VideoState) : (Context) -> View {
 
             override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
                 state.player.player.setSurface(null)
+                state.player.surface?.release()
+                state.player.surface = null
                 return true
             }
 
