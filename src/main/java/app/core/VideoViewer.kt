@@ -95,7 +95,7 @@ fun VideoViewer(
         // two-second count starts over.
         when {
             isControlVisible.value.not() -> Unit
-            playerState.isPlaying.value -> Unit
+            playerState.isPlaying.value.not() -> Unit
             else -> {
                 delay(2.seconds)
                 if (isActive) {
