@@ -13,6 +13,7 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.MenuDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 object je3 {
@@ -35,6 +36,6 @@ object je3 {
         content: @Composable RowScope.() -> Unit,
     ) = DropdownMenuItem(
         onClick, modifier ?: Modifier, enabled, contentPadding ?: MenuDefaults.DropdownMenuItemContentPadding,
-        interactionSource ?: MutableInteractionSource(), content,
+        interactionSource ?: remember { MutableInteractionSource() }, content,
     )
 }
