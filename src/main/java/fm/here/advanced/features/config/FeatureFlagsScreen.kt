@@ -65,11 +65,10 @@ object FeatureFlagsScreen : ScreenWithViewModel<Arguments.None, FeatureFlagsView
                 val value: Boolean,
             ) : FlagValue() {
                 /**
-                 * isDefault follows value, while toString shows raw, so the displayed text and the
-                 * default marker can disagree.
+                 * isDefault is true when value matches raw, while toString shows raw.
                  */
                 override val isDefault: Boolean
-                    get() = value
+                    get() = value == raw
 
                 override fun toString(): String = raw.toString()
             }
