@@ -40,7 +40,7 @@ public object ContactsScreen : Screen<Arguments.None>(
 
     @Composable
     override fun Content(arguments: Arguments.None, modifier: Modifier) {
-        ContactsContent(arguments, Modifier)
+        ContactsContent(arguments, modifier)
     }
 
     @Composable
