@@ -33,7 +33,7 @@ public object CrashDummyScreen : Screen<Arguments.None>(
 
     @Composable
     override fun Content(arguments: Arguments.None, modifier: Modifier) {
-        CrashDummyContent(arguments, Modifier)
+        CrashDummyContent(arguments, modifier)
     }
 
     @Composable
