@@ -14,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -91,7 +92,7 @@ fun StoredPrefsUi(state: State, events: (Message) -> Unit) {
                     Switch(value.value == true, { events(value.transform(it)) })
                 }
                 is PrefValue.IntPref -> Text("$name: $value")
-                is PrefValue.StringPref -> OutlinedTextField(value.value.orEmpty(), { events(value.transform(it)) }, Modifier.fillMaxWidth(), label = { Text(name) })
+                is PrefValue.StringPref -> { var text by remember(name) { mutableStateOf(value.value.orEmpty()) }; OutlinedTextField(text, { text = it; events(value.transform(it)) }, Modifier.fillMaxWidth(), label = { Text(name) }) }
             }
         }
     }
