@@ -13,17 +13,17 @@ import fm.here.uicore.navigation.resetTo
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
 
 // Waits until the new room can be loaded, or loading it fails with anything but "does not exist".
 private suspend fun FinalizeNewRoomPresenter.fetchRoomCoroutine(
     roomId: RoomId
-) = withTimeout(10.seconds) {
+) = withTimeoutOrNull(10.seconds) {
     // Skips value-less emissions with no error or RoomDoesNotExist, because a just-created room
     // may not be visible yet; the returned value may be null if the first other emission holds an
-    // error.
+    // error, or if ten seconds pass first.
     groupRepository.watchRoom(roomId).dropWhile { result ->
         result.result.value == null &&
                 (result.result.error == null || result.result.error is RoomJoinError.DoesNotExist)
@@ -33,8 +33,8 @@ private suspend fun FinalizeNewRoomPresenter.fetchRoomCoroutine(
 // Waits until the room reports a non-empty member list.
 private suspend fun FinalizeNewRoomPresenter.roomLookupCoroutine(
     roomId: RoomId
-) = withTimeout(10.seconds) {
-    // Yields null if the flow completes while the list is still empty; throws if ten seconds pass
+) = withTimeoutOrNull(10.seconds) {
+    // Yields null if the flow completes while the list is still empty, or if ten seconds pass
     // first.
     memberRepository.membersFor(roomId).dropWhile { result ->
         result.result.value.isNullOrEmpty()
@@ -87,7 +87,7 @@ suspend fun FinalizeNewRoomPresenter.presentCoroutine(
                 memberRepository.addMembers(roomId, sc.memberIds.toSet(), room)
             }
 
-            // A timeout here throws, which skips both invites and navigation; the member list
+            // A timeout here yields null, and invites and navigation still follow; the member list
             // itself is not used.
             roomLookupCoroutine(roomId)
 
