@@ -18,7 +18,7 @@ suspend fun ImageViewerGestureJob(
         // Zoom is never allowed below 1x
         val newScale = (scale.value * zoom).coerceAtLeast(1f)
         val scaleOld = scale.value
-        offset.value = offset.value - pan * scaleOld + (pan * newScale - centroid * scaleOld)
+        offset.value = (offset.value - centroid) * (newScale / scaleOld) + centroid + pan
         scale.value = newScale
     }
     awaitEachGesture(pointerInputScope, TransformGestureCoroutine(false, onPan, null))
