@@ -66,7 +66,7 @@ public final class RoomMembersEventHandler extends Lambda implements Function1 {
       String memberId = ((RoomMembersEvent.OnMemberClick) event).userId;
       // Self is checked first, so the user's own id counts as SELF even if it also appears in
       // friendIds.
-      Analytics.TabTarget value = Intrinsics.areEqual(memberId, this.$presenter.userId) ? Analytics.TabTarget.Self : this.$friendIds.getValue().contains(new UserId(memberId)) ? Analytics.TabTarget.Friend : Analytics.TabTarget.Other;
+      Analytics.TabTarget value = Intrinsics.areEqual(memberId, this.$presenter.userId) ? Analytics.TabTarget.Self : this.$friendIds.getValue() != null && this.$friendIds.getValue().contains(new UserId(memberId)) ? Analytics.TabTarget.Friend : Analytics.TabTarget.Other;
       analytics.logClick(screen, value);
       ProfileSheet destination = new ProfileSheet(new UserId(memberId), new app.core.RoomId(this.$presenter.roomId));
       this.$presenter.navigator.navigate(destination);
