@@ -143,6 +143,7 @@ class TemplatePickerPresenter(
         uiState.value = TemplatePickerState.LoadingState.LoadingMore.INSTANCE
         // The query and category are read once, before the request suspends.
         val currentQuery = queryState.value
+        val pagesAtStart = templatesState.value
 
         // value is the number of pages loaded so far. With two pages loaded this requests page 3,
         // and after a failed first search it requests page 1.
@@ -162,7 +163,12 @@ class TemplatePickerPresenter(
                 10,
             )
         // A new search started while this page was loading; its result is dropped.
-        if (uiState.value != TemplatePickerState.LoadingState.LoadingMore.INSTANCE) return
+        if (uiState.value != TemplatePickerState.LoadingState.LoadingMore.INSTANCE ||
+            templatesState.value !== pagesAtStart ||
+            queryState.value != currentQuery
+        ) {
+            return
+        }
         if (result.isSuccess) {
             val page = result.getOrThrow()
             uiState.value =
