@@ -32,8 +32,8 @@ abstract class ScreenWithViewModel<A : Arguments, VM : ViewModel>(
     // Emits a layout node for [modifier] and renders the content inside it.
     @Composable
     fun content(arguments: A, navigator: Navigator, modifier: Modifier) {
-        // Resolved once from this screen and its arguments, and kept while the screen is shown.
-        val viewModel: VM = remember(this) { GlobalContext.get().get(viewModelClass, null) { createState(arguments) } }
+        // Resolved from this screen and its arguments, and kept while both stay the same.
+        val viewModel: VM = remember(this, arguments) { GlobalContext.get().get(viewModelClass, null) { createState(arguments) } }
         Box(modifier) {
             Content(navigator, viewModel)
         }
