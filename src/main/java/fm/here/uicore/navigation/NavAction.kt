@@ -10,7 +10,7 @@ sealed class NavAction : HereScreen {
     /**
      * Prints only the subclass name, keeping the intent, URL and class out of logs.
      */
-    override fun toString(): String = javaClass.simpleName
+    final override fun toString(): String = javaClass.simpleName
 
     @Parcelize
     data class ExternalIntent(val intent: Intent) : NavAction()
