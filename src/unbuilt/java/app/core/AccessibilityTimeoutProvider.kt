@@ -25,10 +25,9 @@ internal class AccessibilityTimeoutProvider(context: Context) : Seekable {
 
         return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-                val timeoutRecommendationAg = AccessibilityTimeouts.getRecommendedTimeout(
-                    manager = manager,
-                    timeoutMillis = timeout.toInt(),
-                    uiElementsDefault = flags,
+                val timeoutRecommendationAg = manager.getRecommendedTimeoutMillis(
+                    timeout.toInt(),
+                    flags,
                 )
 
                 // The Int maximum is widened to Long.MAX_VALUE so it stays the maximum.
