@@ -105,7 +105,7 @@ public final class AnimatedArc implements Animatable2 {
         TwoWayConverterImpl long_converter = ValueConverters.longConverter;
         // The timer starts at 0 and counts in nanoseconds. advanceTimer drives it to distance *
         // 1,000,000.
-        Animatable<Long, AnimationValue> timer = new Animatable<Long, AnimationValue>(0L, long_converter, null, 12);
+        Animatable<Long, AnimationValue> timer = new Animatable<Long, AnimationValue>(0L, long_converter, null);
         this.timer = timer;
     }
 
