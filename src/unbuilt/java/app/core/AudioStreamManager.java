@@ -34,14 +34,14 @@ public final class AudioStreamManager {
             AudioProcessor.AudioFormat format = audioInput.sinkFormat;
             int sinkCount = sparseArray.size();
             SinkFormatList sinkFormatList = this.sinkFormats;
-            // The first input fixes outputFormat and is the only format registered here. Later
-            // inputs are keyed by indexOf their own format.
+            // The first input fixes outputFormat and is the only format registered here. Each
+            // input is keyed by its own index.
             if (sinkCount == 0) {
                 this.outputFormat = format;
                 sinkFormatList.register(format);
             }
             // With SparseArray, appending a key equal to an existing one replaces that input.
-            sparseArray.append(sinkFormatList.indexOf(format), audioInput);
+            sparseArray.append(this.nextIndex++, audioInput);
             return audioInput;
         } catch (AudioProcessor.UnhandledAudioFormatException e) {
             // Format failures are rethrown with the number of inputs that already existed.
