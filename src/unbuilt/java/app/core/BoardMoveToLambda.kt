@@ -15,9 +15,9 @@ class BoardMoveToLambda(
     val pins = state.getPinnedElements(element)
     for (pin in pins) {
       scope.launch {
-        // Each pin reads element.position when its own coroutine runs. The move launched above may
+        // Each pin uses the element's target point, since the move launched above may
         // not have finished by then.
-        val position = element.position
+        val position = point
         val offset = pin.offset
         val translation = BpOffset(position.x + offset.x, position.y + offset.y)
         pin.element.move(translation, true)
