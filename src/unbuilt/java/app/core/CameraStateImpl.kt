@@ -227,6 +227,7 @@ class CameraStateImpl(
 		} catch (t: TimeoutCancellationException) {
 			Result.failure(t)
 		} catch (t: CancellationException) {
+			isCapturing.value = false
 			throw t
 		} catch (t: Throwable) {
 			Result.failure(t)
