@@ -37,7 +37,7 @@ public final class CeaSeiReader {
             if (payloadSize != -1 && payloadSize <= seiBuffer.bytesLeft()) {
                 if (payloadType == 4 && payloadSize >= 8) {
                     int countryCode = seiBuffer.readUnsignedByte();
-                    int providerCode = seiBuffer.readByte();
+                    int providerCode = (seiBuffer.readUnsignedByte() << 8) | seiBuffer.readUnsignedByte();
                     int userIdentifier = providerCode == 49 ? seiBuffer.readInt() : 0;
                     int userDataTypeCode = seiBuffer.readUnsignedByte();
                     if (providerCode == 47) {
