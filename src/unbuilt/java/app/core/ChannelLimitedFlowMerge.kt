@@ -41,7 +41,5 @@ internal class ChannelLimitedFlowMerge<T>(
     }
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
-        scope.produce(context, capacity) {
-            collectTo(this)
-        }
+        super.produceImpl(scope)
 }
