@@ -127,7 +127,12 @@ public final class ColorStateListInflater {
                     try {
                         // If the reference does not inflate as a color state list, the item falls
                         // back to the attribute's own color.
-                        baseColor = inflate(resources, resources.getXml(resId), theme).getDefaultColor();
+                        XmlResourceParser nestedParser = resources.getXml(resId);
+                        try {
+                            baseColor = inflate(resources, nestedParser, theme).getDefaultColor();
+                        } finally {
+                            nestedParser.close();
+                        }
                     } catch (Exception e) {
                         baseColor = a.getColor(0, defaultColor);
                     }
