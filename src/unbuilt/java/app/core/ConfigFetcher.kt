@@ -73,7 +73,7 @@ class ConfigFetcher(
 
         val result = fetchHTTPWithPreferenceHandling(baseUrl, eTag)
 
-        val preferredUrl = result.entry.config.preferences?.url
+        val preferredUrl = result.entry?.config?.preferences?.url
         if (preferredUrl != null) {
             targetUrl = preferredUrl
         }
@@ -175,10 +175,10 @@ class ConfigFetcher(
         while (redirections < maxRedirects) {
             response = fetchHTTP(targetUrl, eTag)
 
-            val preferences = response.entry.config.preferences
+            val preferences = response.entry?.config?.preferences
 
             // Only freshly fetched, uncached entries carrying preferences can redirect.
-            if (response.isFetched && !response.entry.isCached && preferences != null) {
+            if (response.isFetched && response.entry?.isCached == false && preferences != null) {
                 val urlTemp = preferences.url
                 val redirect = preferences.redirect
 
