@@ -45,7 +45,7 @@ public final class CurveLookup {
                 // Inputs below the first sample take the first value and are not extrapolated.
                 if (index == 0) {
                     result = y[0];
-                } else if (index == y.length - 1) {
+                } else if (index == y.length) {
                     result = y[y.length - 1];
                 } else {
                     // Example: with x = {0, 10, 20, 30} and input 12.5, the insertion point is 2
