@@ -191,7 +191,7 @@ class DragDirectionDetectorCoroutine(
                     }
                     val released = up
                     if (released != null) {
-                        val offset = Offset.plus(released.position, down.position)
+                        val offset = Offset.minus(released.position, down.position)
                         pagerState.offsetState.setValue(Offset(offset))
                         return Unit.INSTANCE
                     }
