@@ -24,7 +24,7 @@ class FetchIfOlderWithTimeout(
       val message = "`maxInitWaitTimeSeconds` for the very first fetch reached (" + seconds + "s). Returning cached config."
       service.logger.warning(4200, message)
       service.markInitialized()
-      // The caller gets ConfigEntry.EMPTY paired with the warning text.
-      return Pair(ConfigEntry.EMPTY, message)
+      // The caller gets the cached entry paired with the warning text.
+      return Pair(service.cachedEntry, message)
    }
 }
