@@ -26,7 +26,7 @@ public final class FilteredPackageFragmentProvider implements Annotations {
       return this.filter.invoke(fqName).booleanValue() ? this.delegate.hasPackage(fqName) : false;
    }
 
-   // Reports true as soon as one entry of the delegate passes the filter.
+   // Reports false as soon as one entry of the delegate passes the filter.
    @Override
    public boolean isEmpty() {
       Iterable entries = this.delegate;
@@ -42,7 +42,7 @@ public final class FilteredPackageFragmentProvider implements Annotations {
          }
       }
 
-      return found;
+      return !found;
    }
 
    @Override
