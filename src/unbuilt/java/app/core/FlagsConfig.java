@@ -51,6 +51,6 @@ public final class FlagsConfig {
     public final int hashCode() {
         // The constants 1231 and 1237 are Boolean.hashCode values. Only fields that equals
         // compares are read, so equal objects hash equally.
-        return (((this.mode.hashCode() + (((((this.enabledB ? 1231 : 1237) * 31 + (this.enabledA ? 1231 : 1237)) * 31 + (this.enabledB ? 1231 : 1237)) * 31 + (this.enabledC ? 1231 : 1237)) * 31)) * 31 + (this.enabledE ? 1231 : 1237)) * 31 + (this.enabledF ? 1231 : 1237)) * 31 + (this.enabledG ? 1231 : 1237);
+        return ((((this.mode == null ? 0 : this.mode.hashCode()) + (((((this.enabledB ? 1231 : 1237) * 31 + (this.enabledA ? 1231 : 1237)) * 31 + (this.enabledB ? 1231 : 1237)) * 31 + (this.enabledC ? 1231 : 1237)) * 31)) * 31 + (this.enabledE ? 1231 : 1237)) * 31 + (this.enabledF ? 1231 : 1237)) * 31 + (this.enabledG ? 1231 : 1237);
     }
 }
