@@ -34,7 +34,7 @@ public final class FutureCombinerTask implements Runnable {
         // Once the combiner is done or values has been cleared, the slot is not written and the
         // count is not decremented.
         boolean complete = combiner.isDone() || values == null;
-        boolean allMustSucceed = combiner.allMustSucceed;
+        boolean allMustSucceed = combiner.failFast;
         if(!complete) {
             try {
                 ValidationUtils.checkState(input.isDone(), "Tried to set value from future which is not done");
