@@ -44,7 +44,7 @@ suspend fun GifPickerPresentJob(
                         .filter { it }
                         .collect {
                             manager
-                                .loadGifs(tab, SearchText.value.text, firstDataSet.value.values)
+                                .loadGifs(tab, query, firstDataSet.value.values)
                                 .onSuccess { more ->
                                     firstEnd.value = false
                                     // Merging by id means a repeated gif replaces its entry
