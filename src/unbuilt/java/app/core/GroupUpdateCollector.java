@@ -157,7 +157,7 @@ public final class GroupUpdateCollector extends SuspendLambda implements Functio
                 StateMutations.check();
                 MutableStateFlow s5 = groupEntryFindGroup5.state;
                 GroupSummary groupSummary3 = (GroupSummary) s5.getValue();
-                s5.setValue(GroupSummary.copy$default(groupSummary3, null, null, null, null, CommonHelpers.toPersistentSet(groupSummary3.roomIds).remove(new TypedKey(roomId2)), null, false, 4031));
+                s5.setValue(GroupSummary.copy$default(groupSummary3, null, null, null, null, CommonHelpers.toPersistentSet(groupSummary3.roomIds).add(new TypedKey(roomId2)), null, false, 4031));
             }
         } else if (groupUpdate instanceof GroupUpdate.Replaced) {
             // Converts the incoming ids to keys in their given order; that order decides the final
