@@ -42,8 +42,8 @@ public final class ImageStateSupplier extends LambdaBase implements ResultSuppli
                     if (focusPoint != null) {
                         long imageSize = IntSize.pack(bitmap.getWidth(), bitmap.getHeight());
                         long fpSize = focusPoint.packed;
-                        // Ratio of height to width, taken from the packed focus size.
-                        float scale = (float) Packed32Int.unpackHeight(fpSize) / (float) Packed32Int.unpackWidth(fpSize);
+                        // Ratio of width to height, taken from the packed focus size.
+                        float scale = (float) Packed32Int.unpackWidth(fpSize) / (float) Packed32Int.unpackHeight(fpSize);
                         int width = (int) (imageSize >> 32);
                         int height = (int) (imageSize & 4294967295L);
                         IntRect cropRect;
