@@ -36,7 +36,7 @@ class InboundStatsFlow(
                         firSent = videoData?.firCount ?: 0,
                         pliSent = videoData?.pliCount ?: 0,
                         // Stays 0 when no decoded frame count is reported
-                        averageVideoDecodeTime = videoData?.framesDecoded?.let { frames ->
+                        averageVideoDecodeTime = videoData?.framesDecoded?.takeIf { it.toInt() != 0 }?.let { frames ->
                             (videoData.totalDecodeTime ?: 0.0f) / frames.toInt()
                         } ?: 0.0f
                     )
