@@ -26,9 +26,10 @@ public final class IntegerRoundingMath {
             case UP:
                 increment = true;
                 break;
-            case DOWN:
-            // UNNECESSARY truncates like DOWN here rather than throwing on a remainder.
             case UNNECESSARY:
+                // A remainder here means the quotient is not exact.
+                throw new ArithmeticException("Rounding necessary");
+            case DOWN:
                 increment = false;
                 break;
             case CEILING:
