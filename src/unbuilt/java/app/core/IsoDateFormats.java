@@ -14,7 +14,7 @@ public final class IsoDateFormats {
     public static final ThreadLocal ISO_DATE_FORMAT = new ThreadLocal() {
         @Override
         public final Object initialValue() {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'SSSzzz", Locale.ROOT);
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'.'SSS'Z'", Locale.ROOT);
             simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
             return simpleDateFormat;
         }
