@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public final class JsonTreeWriter extends JsonTreeEncoder {
     public String currentTag;
-    public boolean expectKey;
+    public boolean expectKey = true;
 
     @Override
     public final JsonElement W() {
