@@ -142,11 +142,10 @@ class KeyValueEncoder(val encodeDefaults: Boolean) : Encoder {
     }
 
     /**
-     * This returns a fresh encoder, so the inline value lands in that instance's value, not this
-     * one's.
+     * This returns this encoder, so the inline value lands in this instance's value.
      */
     override fun encodeInline(descriptor: SerialDescriptor): Encoder {
-        return KeyValueEncoder(encodeDefaults)
+        return this
     }
 
     /**
