@@ -62,7 +62,7 @@ public final class LayoutPlacer extends Lambda implements Function1 {
             // An item wider than the extent gets a negative offset.
             LayoutItem item = trailing.get(trailingIndex);
             // Offset each trailing item by half of the space left over in the constraints
-            LayoutItem.Placer.place(item, 0, MathUtils.roundToInt((1 + 1.0f) * ((LayoutConstraints.maxExtent(this.totalWidth) - item.width) / 2.0f)), 0.0f);
+            LayoutItem.Placer.place(item, MathUtils.roundToInt((1 + 1.0f) * ((LayoutConstraints.maxExtent(this.totalWidth) - item.width) / 2.0f)), 0, 0.0f);
         }
         return Unit.a;
     }
