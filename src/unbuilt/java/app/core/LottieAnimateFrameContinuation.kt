@@ -14,9 +14,9 @@ class LottieAnimateFrameContinuation(
     suspend operator fun invoke() {
         // Waits one frame per pass and stops once onFrame returns false.
         do {
-            // In Immediately mode, iterationsB is used once the job is inactive. Other modes
-            // always use iterationsA.
-            val iterationsLworking = if (playMode == LottieRepeatMode.Immediately) {
+            // Outside Immediately mode, iterationsB is used once the job is inactive. Immediately
+            // mode always uses iterationsA.
+            val iterationsLworking = if (playMode != LottieRepeatMode.Immediately) {
                 if (scope.isActive) {
                     iterationsA
                 } else {
