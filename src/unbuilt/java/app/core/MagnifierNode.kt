@@ -142,10 +142,10 @@ internal class MagnifierNode(
         val newSourceCenter = sourceCenter(currentDensity).packedValue
         val currentSourceCenter = sourceCenterState.value.packedValue
         
-        // Root position minus the source center, e.g. (100, 50) and (20, 10) give (80, 40);
+        // Root position plus the source center, e.g. (100, 50) and (20, 10) give (120, 60);
         // Unspecified if either input is Unspecified.
         center = if (PackedOffset.isSpecified(currentSourceCenter) && PackedOffset.isSpecified(newSourceCenter)) {
-            PackedOffset.minus(currentSourceCenter, newSourceCenter)
+            (Offset(currentSourceCenter) + Offset(newSourceCenter)).packedValue
         } else {
             Offset.Unspecified.packedValue
         }
@@ -157,7 +157,7 @@ internal class MagnifierNode(
                 val targetValue = computedValue?.takeIf { PackedOffset.isSpecified(it) }
                 
                 if (targetValue != null) {
-                    PackedOffset.minus(currentSourceCenter, targetValue)
+                    (Offset(currentSourceCenter) + Offset(targetValue)).packedValue
                 } else {
                     Offset.Unspecified.packedValue
                 }
