@@ -38,7 +38,7 @@ class MarqueeAnimationLauncher(private val node: MarqueeNode) {
             val offsetDelay = -initialDelay + repeatSpacing
             val transition = TimedSpec(
                 durationPerIteration,
-                initialDelay,
+                repeatSpacing,
                 Easings.linear
             )
             // nextDelay is initialDelay minus repeatSpacing, e.g. 1200 and 200 give 1000.
