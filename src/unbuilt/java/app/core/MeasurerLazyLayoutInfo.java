@@ -37,7 +37,7 @@ public final class MeasurerLazyLayoutInfo implements LazyLayoutInfo {
             maxSizeInMainAxis = maxSizeInMainAxis + lineSize;
             countLines = countLines + 1;
         }
-        int averageSize = maxSizeInMainAxis / countLines;
+        int averageSize = countLines == 0 ? 0 : maxSizeInMainAxis / countLines;
         return measureResult.getBeforeContentPadding() + averageSize;
     }
 
