@@ -22,7 +22,7 @@ public final class MirroredRepeatAnimation<V extends AnimationVector> implements
 
     @Override
     public final AnimationVector getVelocity(AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
-        return getValueFromNanos(Long.MAX_VALUE, (V) animationVector, (V) animationVector2, (V) animationVector3);
+        return getVelocityFromNanos(Long.MAX_VALUE, (V) animationVector, (V) animationVector2, (V) animationVector3);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class MirroredRepeatAnimation<V extends AnimationVector> implements
     public final V getReversedValue(long playTimeNanos, V initialValue, V initialVelocity, V targetValue) {
         long offset = this.offsetNanos;
         long cycle = this.cycleNanos;
-        // After the first cycle, the timeline's value at cycle − offset replaces the initial
+        // After the first cycle, the timeline's velocity at cycle − offset replaces the initial
         // velocity.
-        return (playTimeNanos + offset > cycle) ? timeline.getValueFromNanos(cycle - offset, initialValue, targetValue, initialVelocity) : initialVelocity;
+        return (playTimeNanos + offset > cycle) ? timeline.getVelocityFromNanos(cycle - offset, initialValue, targetValue, initialVelocity) : initialVelocity;
     }
 }
