@@ -80,9 +80,9 @@ object MiscHelpers : Readable {
                     end,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                 )
-                // Resumes one character past the match, so an adjacent repeat is skipped: "aa"
-                // with boldPart "a" bolds only the first "a".
-                index = end + 1
+                // Resumes right after the match, so an adjacent repeat is also bolded: "aa"
+                // with boldPart "a" bolds both.
+                index = maxOf(end, start + 1)
             } else {
                 return
             }
