@@ -11,8 +11,8 @@ public final class MutableMapEntry<K, V> extends KeyValueEntry<K, V> implements 
     public V value;
 
     public MutableMapEntry(EntriesIterator<K, V> parentIterator, K k, V v) {
-        Intrinsics.checkNotNullParameter(parentIterator, "parentIterator");
         super(k, v);
+        Intrinsics.checkNotNullParameter(parentIterator, "parentIterator");
         this.parentIterator = parentIterator;
         this.value = v;
     }
@@ -31,7 +31,7 @@ public final class MutableMapEntry<K, V> extends KeyValueEntry<K, V> implements 
         K k = this.key;
         if (builder.containsKey(k)) {
             boolean nextWasInvoked = builderIterator.nextWasInvoked;
-            if (nextWasInvoked) {
+            if (builderIterator.hasNext()) {
                 if (!nextWasInvoked) {
                     throw new NoSuchElementException();
                 }
