@@ -83,7 +83,7 @@ public final class NavigatorImpl implements Navigator, NavigationHandler {
         BackStack backStack = this.navigator;
         ScreenRef noScreen = null;
         // The entry is popped even when its record holds no screen.
-        BackStack.Record record = (BackStack.Record) backStack.popEntry(null);
+        BackStack.Record record = (BackStack.Record) backStack.popEntry(navResult);
         if (record != null) {
             ScreenRef screenRef = record.screen;
             if (screenRef != null) {
