@@ -10,7 +10,11 @@ public final class NonEmptyScope extends StorageScope {
     }
 
     public NonEmptyScope(StorageManager storageManager, Function0<? extends List<? extends Descriptor>> descriptorsComputation) {
+        super(checkedStorageManager(storageManager), descriptorsComputation);
+    }
+
+    private static StorageManager checkedStorageManager(StorageManager storageManager) {
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
-        super(storageManager, descriptorsComputation);
+        return storageManager;
     }
 }
