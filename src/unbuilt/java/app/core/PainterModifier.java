@@ -59,7 +59,7 @@ public final class PainterModifier extends androidx.compose.ui.d.c implements La
         if (shouldSizeToIntrinsics()) {
             long constraints = modifyConstraints(ConstraintsUtil.create(height, 0, 13));
             intrinsicWidth = measurable.minIntrinsicWidth(height);
-            return Math.max(Constraints.minHeight(constraints), intrinsicWidth);
+            return Math.max(Constraints.minWidth(constraints), intrinsicWidth);
         }
         // When not sizing to intrinsics, the child's own value is returned untouched.
         return measurable.minIntrinsicWidth(height);
@@ -71,7 +71,7 @@ public final class PainterModifier extends androidx.compose.ui.d.c implements La
         if (shouldSizeToIntrinsics()) {
             long constraints = modifyConstraints(ConstraintsUtil.create(height, 0, 13));
             intrinsicWidth = measurable.maxIntrinsicWidth(height);
-            return Math.max(Constraints.minHeight(constraints), intrinsicWidth);
+            return Math.max(Constraints.minWidth(constraints), intrinsicWidth);
         }
         return measurable.maxIntrinsicWidth(height);
     }
@@ -118,7 +118,7 @@ public final class PainterModifier extends androidx.compose.ui.d.c implements La
         if (shouldSizeToIntrinsics()) {
             long constraints = modifyConstraints(ConstraintsUtil.create(0, width, 7));
             intrinsicHeight = measurable.minIntrinsicHeight(width);
-            return Math.max(Constraints.minWidth(constraints), intrinsicHeight);
+            return Math.max(Constraints.minHeight(constraints), intrinsicHeight);
         }
         return measurable.minIntrinsicHeight(width);
     }
@@ -129,7 +129,7 @@ public final class PainterModifier extends androidx.compose.ui.d.c implements La
         if (shouldSizeToIntrinsics()) {
             long constraints = modifyConstraints(ConstraintsUtil.create(0, width, 7));
             intrinsicHeight = measurable.maxIntrinsicHeight(width);
-            return Math.max(Constraints.minWidth(constraints), intrinsicHeight);
+            return Math.max(Constraints.minHeight(constraints), intrinsicHeight);
         }
         return measurable.maxIntrinsicHeight(width);
     }
