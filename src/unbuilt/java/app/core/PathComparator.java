@@ -12,6 +12,6 @@ public final class PathComparator implements Comparator {
       return ComparatorBuilder.of(((PathSelector.Paths) null)
             .commonWith((PathSelector.Paths) Collections.max(left, new SegmentComparator(1)), (PathSelector.Paths) Collections.max(right, new ExtensionComparator(1))))
          .thenCompareSize(left.size(), right.size())
-         .thenCompareBy((PathSelector.Paths) Collections.max(left, new OrderComparator(0)), (PathSelector.Paths) Collections.max(right, new NameComparator(1)), new PathTieBreaker()).build();
+         .thenCompareBy((PathSelector.Paths) Collections.max(left, new OrderComparator(0)), (PathSelector.Paths) Collections.max(right, new OrderComparator(0)), new PathTieBreaker()).build();
    }
 }
