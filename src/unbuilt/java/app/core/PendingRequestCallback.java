@@ -22,7 +22,7 @@ public final class PendingRequestCallback implements ResultCallback {
         RequestTracker.pendingRequests.remove(this.requestKey);
         this.completedFlag.set(true);
         if (RequestTracker.pendingRequests.size() == 0) {
-            RequestTracker.setBusy(true);
+            RequestTracker.setBusy(false);
         }
     }
 }
