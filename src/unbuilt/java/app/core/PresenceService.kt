@@ -26,7 +26,7 @@ public class PresenceService(
         }.awaitAll().let { results ->
             results.firstOrNull(Result<Map<ElementKey, ConnectionStateIn>>::isFailure)?.let { failure ->
                 Result.failure(failure.exceptionOrNull()!!)
-            } ?: results.reduce { acc, result ->
+            } ?: results.fold(Result.success(emptyMap<ElementKey, ConnectionStateIn>())) { acc, result ->
                 Result.success(acc.getOrThrow() + result.getOrThrow())
             }
         }
