@@ -18,6 +18,7 @@ internal class PressGestureScopeImpl(
     override suspend fun isVerified(): Boolean {
         if (!isPressed && !isCancelled) {
             mutex.lock()
+            mutex.unlock()
         }
 
         return isPressed
