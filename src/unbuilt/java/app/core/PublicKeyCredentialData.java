@@ -52,7 +52,7 @@ public final class PublicKeyCredentialData extends SafeParcelable {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{this.id, this.type, this.rawId, this.assertionResponse, this.attestationResponse, this.errorResponse, this.extensions, this.serializedExtra});
+        return Arrays.hashCode(new Object[]{this.id, this.type, Arrays.hashCode(this.rawId), this.assertionResponse, this.attestationResponse, this.errorResponse, this.extensions, this.serializedExtra});
     }
 
     @Override
