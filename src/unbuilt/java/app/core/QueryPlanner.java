@@ -42,10 +42,10 @@ public final class QueryPlanner {
       if (i != mutableDocumentSet.backingMap.size()) {
          return true;
       }
-      // The boundary document is the first for limit-to-first and the last otherwise.
+      // The boundary document is the last for limit-to-first and the first otherwise.
       Document document = query2.limitType == Query.LimitType.LIMIT_TO_FIRST
-         ? (Document) mutableDocumentSet.backingMap.first()
-         : (Document) mutableDocumentSet.backingMap.last();
+         ? (Document) mutableDocumentSet.backingMap.last()
+         : (Document) mutableDocumentSet.backingMap.first();
       if (document == null) {
          z2 = false;
       } else {
