@@ -54,7 +54,9 @@ public final class RelativeDateFormatter {
         } else if (i == 1) {
             return "Yesterday";
         } else {
-            if (i < 7) {
+            if (i < 0) {
+                return this.dateTimeFormatter.format(then.value);
+            } else if (i < 7) {
                 return i + "d ago";
             } else if (i < 365) {
                 // Weeks round up. 8 days gives ceil(8/7)=2, so "2w ago", and 364 days gives "52w
