@@ -154,6 +154,9 @@ public final class RollingRowPolicy implements MeasurePolicy {
         while (it4.hasNext()) {
             totalWidth = ((Placeable) it4.next()).a_4 + spacing + totalWidth;
         }
+        if (!placeables.isEmpty()) {
+            totalWidth -= spacing;
+        }
         // Width is at least the minimum constraint, even for an empty row.
         int width = Math.max(minWidth, totalWidth);
         int minHeight = Constraints.i(constraints);
