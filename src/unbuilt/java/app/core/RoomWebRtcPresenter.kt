@@ -209,12 +209,12 @@ class RoomWebRtcPresenter(
                             val eglContext = localVideo.eglContext
                             // The remover is stored even when there is no sink. It is installed as
                             // the processor only if a sink exists.
-                            localVideo.backgroundRemover = BackgroundRemover(
+                            localVideo.backgroundRemover = (localVideo.backgroundRemover ?: BackgroundRemover(
                                 eglContext.eglBase,
                                 eglContext.context,
                                 256,
                                 256
-                            ).also { localVideo.videoSink?.setProcessor(it) }
+                            )).also { localVideo.videoSink?.setProcessor(it) }
                             // Returning here skips the teardown below, which would otherwise
                             // remove the remover that was just installed.
                             return
@@ -302,14 +302,14 @@ class RoomWebRtcPresenter(
                         userId to
                                 when {
                                     // Good video quality wins outright. Poor or critical video
-                                    // counts only while the item has video off, and poor or
-                                    // critical audio only while it is muted. Everything else,
+                                    // counts only while the item has video on, and poor or
+                                    // critical audio only while it is unmuted. Everything else,
                                     // including stats missing from the map, reports GOOD.
                                     videoQuality == ConnectionQuality.GOOD -> ConnectionQuality.GOOD
-                                    item.videoOff && videoQuality == ConnectionQuality.POOR -> ConnectionQuality.POOR
-                                    item.videoOff && videoQuality == ConnectionQuality.CRITICAL -> ConnectionQuality.CRITICAL
-                                    item.muted && audioQuality == ConnectionQuality.POOR -> ConnectionQuality.POOR
-                                    item.muted && audioQuality == ConnectionQuality.CRITICAL -> ConnectionQuality.CRITICAL
+                                    !item.videoOff && videoQuality == ConnectionQuality.POOR -> ConnectionQuality.POOR
+                                    !item.videoOff && videoQuality == ConnectionQuality.CRITICAL -> ConnectionQuality.CRITICAL
+                                    !item.muted && audioQuality == ConnectionQuality.POOR -> ConnectionQuality.POOR
+                                    !item.muted && audioQuality == ConnectionQuality.CRITICAL -> ConnectionQuality.CRITICAL
                                     else -> ConnectionQuality.GOOD
                                 }
                     }
