@@ -60,8 +60,8 @@ class ServiceImpl(
      * flow during property initialization would read them before they are set.
      */
     private val configFlow by lazy {
-        // combine emits only after every source has emitted once, and refreshSignal has no replay,
-        // so configState stays an empty map until the first refresh finishes.
+        // combine emits only after every source has emitted once, and refreshSignal replays its last
+        // emission, so configState stays an empty map until the first refresh finishes.
         combine(refreshSignal, userStore.configClient, userState) { _, client, user -> toConfigMap(client, user) }
             .stateIn(scope, SharingStarted.Eagerly, emptyMap())
     }
@@ -93,7 +93,7 @@ class ServiceImpl(
                 )
             )
         )
-        refreshSignal = MutableSharedFlow()
+        refreshSignal = MutableSharedFlow(replay = 1)
     }
 
     fun <T> getValue(key: String, deserializer: KSerializer<T>): T? {
