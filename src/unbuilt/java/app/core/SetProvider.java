@@ -26,7 +26,6 @@ public final class SetProvider<T> implements ValueProvider2 {
                 if (this.resolvedSet == null) {
                     // Checked again under the lock so the set is filled only once; it is backed by
                     // a concurrent map.
-                    this.resolvedSet = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     this.drainPending();
                 }
             }
@@ -36,9 +35,11 @@ public final class SetProvider<T> implements ValueProvider2 {
     }
 
     public final synchronized void drainPending() {
+        Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
         for (ValueProvider2<T> provider : this.pendingProviders) {
-            this.resolvedSet.add(provider.get());
+            set.add(provider.get());
         }
+        this.resolvedSet = set;
         // Cleared after draining so the providers can be released.
         this.pendingProviders = null;
     }
