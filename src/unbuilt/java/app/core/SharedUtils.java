@@ -20,6 +20,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
+import java.util.Objects;
 
 @Marker
 public final class SharedUtils implements ResultProvider {
@@ -333,7 +334,7 @@ public final class SharedUtils implements ResultProvider {
 	}
 
 	/**
-	 * Remembers a state holder and sets its value to obj on every call.
+	 * Remembers a state holder and sets its value to obj whenever obj differs from it.
 	 *
 	 * @param obj The value to store in the MutableState
 	 * @return The remembered MutableState
@@ -346,8 +347,10 @@ public final class SharedUtils implements ResultProvider {
 		}
 		composer.G();
 		MutableState mutableState = (MutableState) rememberedValue;
-		// Runs on every call, so the state always holds the latest obj.
-		mutableState.setValue(obj);
+		// Writes only when obj differs, so the state always holds the latest obj.
+		if (!Objects.equals(mutableState.getValue(), obj)) {
+			mutableState.setValue(obj);
+		}
 		composer.G();
 		return mutableState;
 	}
