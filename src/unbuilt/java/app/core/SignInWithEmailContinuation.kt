@@ -16,7 +16,7 @@ private class SignInWithEmailContinuation(
         `this$0`.preferences.emailPreference().set(`$emailAddress`.getValue().annotatedText.text)
 
         val result = `this$0`.signInUseCase.sendSignInLink(`$emailAddress`.getValue().annotatedText.text)
-        if (result.second != null) {
+        if (result.second == null) {
             `this$0`.authRepository.onLinkSent()
         } else {
             `this$0`.authRepository.onLinkFailed()
