@@ -156,7 +156,7 @@ class StartSessionLogging (
                 it.values.forEach { item ->
                     val bucketIndex: Int = ((item.toDouble() / 0.2).toInt()) + 1
                     val bucketKey: String = (0.2 * bucketIndex).toString()
-                    val newCount: Int = (existing[bucketKey] ?: 0) + 1
+                    val newCount: Int = (newBucketsMap[bucketKey] ?: existing[bucketKey] ?: 0) + 1
                     newBucketsMap[bucketKey] = newCount
                 }
                 // Counts in newBucketsMap replace the existing counts for the same keys.
