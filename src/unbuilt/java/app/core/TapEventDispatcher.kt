@@ -50,12 +50,12 @@ class TapEventDispatcher(
             val touchX = Offset.getX(packed) / nullable.scaleX
 
             val touchY = Offset.getY(packed) / nullable.scaleY
-            // Both events use a down time 100 ms after the captured time; the up event's time is
-            // the captured time itself, e.g. 5000 gives down time 5100 and up time 5000.
+            // Both events use the captured time as down time; the up event's time is 100 ms
+            // later, e.g. 5000 gives down time 5000 and up time 5100.
             val plusMillis = capturedTime.plus(100.toDuration(DurationUnit.MILLISECONDS))
 
-            val epochMilli = plusMillis.toEpochMillis()
-            val epochMilli2 = capturedTime.toEpochMillis()
+            val epochMilli = capturedTime.toEpochMillis()
+            val epochMilli2 = plusMillis.toEpochMillis()
 
             // Replay the tap on the view as a down/up pair of touch events.
             val downMotion = MotionEvent.obtain(
