@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @wt6
-public final class TimeZoneOffset implements Comparable<TimeZoneOffset>, Serializable {
+public final class TimeZoneOffset implements Serializable {
     public static final String formatOffset(double d) {
         String str;
         if (d >= 0.0d) {
