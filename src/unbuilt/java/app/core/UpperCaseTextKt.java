@@ -67,7 +67,7 @@ public final class UpperCaseTextKt {
             }
             p.endDefaults();
             p.startReplaceableGroup(-1633127562);
-            // The remembered letters are recomputed only when str's slot reads "changed" or
+            // Each remembered letter is recomputed only when its string's slot reads "changed" or
             // nothing has been remembered yet.
             boolean z = (i14 & 14) == 4;
             Object g = p.rememberedValue();
@@ -88,7 +88,7 @@ public final class UpperCaseTextKt {
             p.endGroup(false);
             p.startReplaceableGroup(-1633127460);
             Object g2 = p.rememberedValue();
-            if (z || g2 == aVar) {
+            if ((i14 & 112) == 32 || g2 == aVar) {
                 if (str2 != null) {
                     String b2 = StringsKt.firstLetter(str2);
                     if (b2 != null) {
