@@ -27,7 +27,7 @@ public final class Utf8StreamDecoder implements StreamDecoder {
             return charsetDecoder;
         }
     };
-    public StringBuilder builder;
+    public StringBuilder builder = new StringBuilder();
 
     static {
         new ThreadLocal() {
