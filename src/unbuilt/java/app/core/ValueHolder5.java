@@ -27,7 +27,7 @@ public interface ValueHolder5 extends ValueHolder<Object> {
         }
     }
 
-    public final class LazyValue implements ValueHolder5, ValueHolder {
+    public final class LazyValue implements ValueHolder5, ValueHolder<Object> {
         public final TrackedValue lazy;
 
         public LazyValue(TrackedValue trackedValue) {
