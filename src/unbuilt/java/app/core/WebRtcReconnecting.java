@@ -182,7 +182,7 @@ public final class WebRtcReconnecting {
             final CompositeEncoder output = encoder.beginStructure( desc );
             output.encodeBooleanElement( desc, 0, item.hasInternet );
             output.encodeNullableSerializableElement( desc, 1, NetworkCapabilities.GeneratedSerializer.INSTANCE, item.networkCapabilities );
-            output.encodeStringElement( 2, item.roomId, desc );
+            output.encodeStringElement( desc, 2, item.roomId );
             output.endStructure( desc );
         }
 
