@@ -59,7 +59,7 @@ internal suspend inline fun handleDrag(
         HandleSide.BOTTOM -> BpOffset(-lockOffsetScaledByOne.x, -lockOffsetScaledByOne.y)
     }
     val actualTranslation = (unpacked + element.position()).let {
-        BpOffset(baseOffset.x + (it.x - x) / 2f, baseOffset.y + (it.y - y) / 2f)
+        BpOffset(baseOffset.x + it.x - x, baseOffset.y + it.y - y)
     }
     controller.moveAndScale(element, actualTranslation, adjusted, 0)
 }
