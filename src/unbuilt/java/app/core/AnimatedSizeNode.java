@@ -97,7 +97,7 @@ public final class AnimatedSizeNode extends LayoutModifierNode {
             if (animData == null) {
                 // The first measure starts the animation at the current size, so nothing animates
                 // at first; the visibility threshold is 1x1.
-                animData = new AnimData(new Animatable<>(new IntSize(packedValue), VectorConverters.intSizeConverter, new IntSize(IntSizes.of(1, 1)), 8), packedValue);
+                animData = new AnimData(new Animatable<>(new IntSize(packedValue), VectorConverters.intSizeConverter, new IntSize(IntSizes.of(1, 1))), packedValue);
             } else if (!IntSize.areEqual(packedValue, ((IntSize) animData.anim.valueState.getValue()).packedValue)) {
                 // A new target restarts from the current animated value, so changing the target
                 // mid-animation does not jump.
