@@ -37,7 +37,7 @@ public final class ColorStateModifierContent extends LambdaBase implements Tripl
             VectorConverter vectorConverter = ColorAnimationDefaults.vectorConverter;
             long threshold = ColorAnimationDefaults.visibilityThreshold;
             ColorValue thresholdValue = new ColorValue(threshold);
-            rememberedValue2 = new Animatable<>(initialValue, vectorConverter, thresholdValue, 8);
+            rememberedValue2 = new Animatable<>(initialValue, vectorConverter, thresholdValue);
             composer.updateRememberedValue(rememberedValue2);
         }
         composer.endReplaceableGroup();
