@@ -126,9 +126,9 @@ public final class RolloutRule {
             Intrinsics.checkNotNullParameter(compositeEncoder, "output");
             Intrinsics.checkNotNullParameter(pluginGeneratedSerialDescriptor, "serialDesc");
             compositeEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 0, new ContextSerializer(ReflectionHolder.factory.kotlinClassOf(Object.class), new KSerializer[0]), rolloutRule.value);
-            compositeEncoder.encodeStringElement(1, rolloutRule.comparisonAttribute, pluginGeneratedSerialDescriptor);
-            compositeEncoder.encodeIntElement(2, rolloutRule.comparator, pluginGeneratedSerialDescriptor);
-            compositeEncoder.encodeStringElement(3, rolloutRule.comparisonValue, pluginGeneratedSerialDescriptor);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 1, rolloutRule.comparisonAttribute);
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 2, rolloutRule.comparator);
+            compositeEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 3, rolloutRule.comparisonValue);
             // A null variationId is left out unless the format asks for default values to be
             // encoded.
             if (compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor) || rolloutRule.variationId != null) {
