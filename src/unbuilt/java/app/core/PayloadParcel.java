@@ -43,7 +43,7 @@ public final class PayloadParcel extends SafeParcelBase {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{Long.valueOf(this.timestamp), this.first, this.second, this.third});
+        return Arrays.hashCode(new Object[]{Long.valueOf(this.timestamp), Arrays.hashCode(this.first), Arrays.hashCode(this.second), Arrays.hashCode(this.third)});
     }
 
     @Override
