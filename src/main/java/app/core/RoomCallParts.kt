@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Clock
@@ -44,7 +45,7 @@ object RoomCallScope {
                 web.videoServerUrlPattern, ArrayList(web.iceServers.map { RtcConfig.IceServer(it.uri, it.credential?.let { c -> RtcConfig.IceServer.Credential(c.username, c.password) }) }), stats)
         }
         // The call's own coroutines (signalling, peer events), one at a time; cancelled when the room is left.
-        scope.scoped(RoomCallQualifier) { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)) }
+        scope.scoped(RoomCallQualifier) { CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1)) } onClose { it?.cancel() }
         scope.scoped { EglBase.create(null, EglBase.CONFIG_RGBA) }
         scope.scoped { PeerConnectionFactory() }
         scope.scoped { SurfaceRendererRegistry(get()) }
