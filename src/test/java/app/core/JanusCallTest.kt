@@ -32,6 +32,10 @@ import org.robolectric.annotation.Config
 import android.graphics.SurfaceTexture
 import android.media.AudioManager
 import org.webrtc.AudioTrack
+import org.webrtc.CameraVideoCapturer
+import org.webrtc.CapturerObserver
+import org.webrtc.SurfaceEglRenderer
+import org.webrtc.SurfaceTextureHelper
 import org.webrtc.EglBase
 import org.webrtc.VideoEncoderFactory
 import org.webrtc.audio.JavaAudioDeviceModule
@@ -306,5 +310,37 @@ class JanusCallTest {
         controller.setVolume(CameraKey.FrontCameraKey("bob"), 0.5f)
         assertEquals(0.5, mic.volume, 0.0)
         assertEquals(0.5f, registry.localTracks.value.getValue(StreamId("bob")).audioVolume)
+    }
+
+    /** The call's audio outputs with none to pick (e.g. during a route change): the list updates and nothing is selected. */
+    @Test
+    fun anEmptyAudioDeviceListSelectsNoOutput() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val audio = AudioRouteManager(JavaAudioDeviceModule(), app.getSystemService(AudioManager::class.java), AudioRouteSettings(true))
+        audio.updateDeviceList()
+        assertEquals(null, audio.selectedDevice.value)
+    }
+
+    /**
+     * Switching the camera (CallMediaSession): before a camera is started the switch ends at once; to the back camera
+     * the local preview is no longer mirrored.
+     */
+    @Test
+    fun switchingTheCameraEndsAndUnmirrorsTheBackCamera() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val egl = EglBase.create(null, EglBase.CONFIG_RGBA)
+        val audio = AudioRouteManager(JavaAudioDeviceModule(), app.getSystemService(AudioManager::class.java), AudioRouteSettings(true))
+        val media = CallMediaSession(CameraSource(app), audio, app, egl, PeerConnectionFactory(), audio, VideoConfig(480, 30), SurfaceRendererRegistry(egl), "ann")
+        assertEquals(false, withTimeout(5_000) { media.switchCamera() })
+        media.localRenderer = SurfaceEglRenderer("ann").apply { setMirror(true) }
+        media.videoCapturer = object : CameraVideoCapturer {
+            override fun initialize(helper: SurfaceTextureHelper?, context: android.content.Context?, observer: CapturerObserver?) {}
+            override fun startCapture(width: Int, height: Int, framerate: Int) {}
+            override fun stopCapture() {}
+            override fun dispose() {}
+            override fun switchCamera(handler: CameraVideoCapturer.CameraSwitchHandler) = handler.onCameraSwitchDone(false)
+        }
+        assertEquals(false, withTimeout(5_000) { media.switchCamera() })
+        assertEquals(false, media.localRenderer.mirror)
     }
 }
