@@ -42,4 +42,15 @@ class FriendPickerRoomsTest {
         friends.value = emptySet()
         assertEquals(emptyList<Any>(), producer.compute())
     }
+
+    @Test
+    fun anOwnRoomHoldingTheSelectedFriendShowsOnce() {
+        val picker = FriendPicker(null, null, null, persistentSetOf<UserId>(), null, navigator, null, null, "me")
+        val byDate = Comparator<SharedRoom> { a, b -> compareValues(a.lastActive, b.lastActive) }
+        val producer = FilteredRoomsProducer(
+            mutableStateOf(setOf(UserId("ann"))), mutableStateOf(mapOf(RoomId("own") to setOf(UserId("me"), UserId("ann")))), picker,
+            mutableStateOf(listOf(room("own", "me", 1))), mutableStateOf(byDate), mutableStateOf(byDate),
+        )
+        assertEquals(listOf("own"), (producer.compute() as List<*>).map { (it as SharedRoom).roomId })
+    }
 }
