@@ -3,23 +3,30 @@ package fm.here.ui.features.friends
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.core.Analytics
 import app.core.AuthedScope
 import app.core.AuthTokenInterceptor
+import app.core.ConnectionState
+import app.core.DisplayUser
+import app.core.FriendSource
 import app.core.FriendRequestStatus
 import app.core.FriendsScreenState
+import app.core.FriendsSearchList
 import app.core.FriendsState
 import app.core.Navigator
 import app.core.Presenter
 import app.core.ScreenPresenterLookup
 import app.core.SearchScreenState
 import app.core.SentRequestStatus
+import app.core.SuggestedFriend
 import app.core.TextSource2
 import app.core.UserAction2
 import app.core.UserId
@@ -34,6 +41,7 @@ import app.core.ProfileScreenState
 import fm.here.ui.features.profile.ProfileSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentMapOf
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -172,5 +180,16 @@ class FriendsJobTest {
         until { friendsProfile()?.relationship == ProfileScreenState.Relationship.Friend }
         friendsProfile()!!.onAction(ProfileAction.UnfriendAction.INSTANCE)
         until { friendsProfile()!!.relationship == ProfileScreenState.Relationship.Stranger }
+    }
+
+    @Test
+    fun aSuggestedUserTheSearchFindsShowsInBothLists() {
+        val bob = DisplayUser("bob", "Bob", "bob", null, null, null, null, ConnectionState.Unknown)
+        content = {
+            FriendsSearchList(SearchScreenState.SearchState.Query("bo"), {}, {}, {}, {}, persistentListOf(bob),
+                persistentMapOf(), persistentListOf(SuggestedFriend(bob, FriendSource.Search)),
+                PaddingValues())
+        }
+        until { compose.onAllNodes(hasText("Bob")).fetchSemanticsNodes().size == 2 }
     }
 }
