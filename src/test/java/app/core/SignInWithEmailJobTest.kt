@@ -94,4 +94,18 @@ class SignInWithEmailJobTest {
         assertEquals(listOf<Screen>(InitialScreen), visited)
         assertEquals("eve@example.com", FirebaseAuth.getInstance().currentUser?.email)
     }
+
+    @Test
+    fun signInLinkOpenedAgainAfterItsUseAsksForTheAddress() {
+        FirebaseAuth.getInstance().sendSignInLinkToEmail("eve@example.com",
+            com.google.firebase.auth.ActionCodeSettings.newBuilder().setUrl("https://local.example/signin").setHandleCodeInApp(true).build())
+        // After a link is used the app stores an empty address.
+        val saved = GlobalContext.get().get<StoredPreferences>().signInEmailLinkAddress.set("")
+        while (!saved.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        open(SignInWithEmailScreen(HttpsUrl(FirebaseAuth.lastEmailLink)))
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        compose.waitForIdle()
+        compose.onNodeWithText("Couldn't sign in. Check your password and try again.").assertDoesNotExist()
+        assertEquals(listOf<Screen>(), visited)
+    }
 }
