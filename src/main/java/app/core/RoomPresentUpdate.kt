@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.State
 
 /**
- * With 30 stored reactions, adding one makes 31 and the oldest is dropped. Repeated emojis are not
- * merged.
+ * With 30 stored reactions, adding one makes 31 and the oldest is dropped. A repeated emoji moves
+ * to the front.
  */
 private const val MAX_RECENT_REACTIONS = 30
 
@@ -28,7 +28,7 @@ class RoomPresentUpdate(
         presenter.gameState.updateProfile(
             recentReactions = UpdatableField.Update.Set(
                 recentReactions.value!!
-                    .items.map(::Reaction)
+                    .items.filter { it != event.emoji }.map(::Reaction)
                     .toMutableList()
                     .apply { add(0, Reaction(event.emoji)) }
                     .take(MAX_RECENT_REACTIONS)
