@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import com.google.firebase.auth.FirebaseAuth
 import com.slack.circuit.runtime.CircuitContext
@@ -208,6 +209,21 @@ class ChatScreenJobTest {
         send(state!!, ChatAction.SendMessages.INSTANCE)
         compose.waitUntil(10_000) { state!!.messagesState.messages.singleOrNull()?.content is MessageContent.ImageContent }
         assertTrue(state!!.chat is ChatState.ChatSource.ExistingChat)
+    }
+
+    @Test
+    fun theKeyboardsSendActionSendsTheTypedMessage() {
+        signIn("ime@example.com")
+        val presenter = ScreenPresenterLookup().create(ChatScreen.New(UserId("bob4")), navigator, CircuitContext(null)) as ChatScreenModel
+        var state: ChatState? = null
+        compose.setContent {
+            state = presenter.present(currentComposer, 0)
+            ImageLoaderHost(GlobalContext.get().get()) { ChatScreenDependency.INSTANCE.render(state!!, Modifier, currentComposer, 0) }
+        }
+        compose.waitUntil(5000) { state != null }
+        compose.onNode(hasSetTextAction()).performTextInput("hi by keyboard")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitUntil(10_000) { texts(state) == listOf("hi by keyboard") }
     }
 
     @Test
