@@ -148,6 +148,27 @@ class ChatPickersJobTest {
     }
 
     @Test
+    fun anEmojiPickedAgainFromTheFullPickerIsKeptOnceAmongTheRecents() {
+        val (uid) = openChatWithBob("again@example.com")
+        // 🐱 is the eleventh recent one, so the options sheet's ten quick reactions leave it out.
+        val recents = listOf("👍", "❤️", "😂", "😮", "😢", "🔥", "🎉", "👏", "🙏", "😍", "🐱")
+        val firestore = com.google.firebase.firestore.FirebaseFirestore.getInstance().collection("userProfiles")
+        firestore.document(uid).set(mapOf("displayName" to "Ann", "recentReactions" to recents))
+        val profiles = authed().get<UserProfileRepository>()
+        compose.onNodeWithText("hey").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("More").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { profiles.observeUser(uid).value.result.value?.recentReactions?.size == 11 }
+        compose.onNodeWithText("More").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Recents").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size.let { compose.onAllNodes(hasSetTextAction())[it - 1].performTextInput("kitten") }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Recents").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("🐱").performSemanticsAction(SemanticsActions.OnClick)
+        val stored = { firestore.document(uid).get().let { while (!it.isComplete) Thread.sleep(5); it.result?.get("recentReactions") } }
+        compose.waitUntil(10_000) { (stored() as? List<*>)?.firstOrNull() == "🐱" }
+        assertEquals(listOf("🐱") + recents.dropLast(1), stored())
+    }
+
+    @Test
     fun theOptionsPickersCreateStickerMakesAStickerOfAGalleryPhotoIntoTheUsersEmotes() {
         openChatWithBob("stickers@example.com")
         compose.onNodeWithText("hey").performSemanticsAction(SemanticsActions.OnLongClick)
