@@ -39,7 +39,7 @@ import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-// Written for the invite contacts sheet (job 34) from its first-commit callers: InviteContactsPresenter and its handlers,
+// Written for the invite contacts sheet from its first-commit callers: InviteContactsPresenter and its handlers,
 // ContactsRepository, ContactsLoadCoroutine, ContactsFilterCalculator, SyncResult and ProfileContentLambda2.
 
 /**

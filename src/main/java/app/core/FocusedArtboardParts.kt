@@ -1,4 +1,4 @@
-// The focused artboard (job 18): FocusedArtboardOverlay's presenter (FocusedArtboardModel, which
+// The focused artboard: FocusedArtboardOverlay's presenter (FocusedArtboardModel, which
 // FocusedArtboardOverlayFactory builds), its drawing controller (BoxWithConstraintsContent's ArtboardState and
 // DefaultSizeLambda's ColorChoice), the holders BoxWithConstraintsContent names and the overlay's frame are in no file:
 // written from their callers (FocusedArtboardElementJob, SaveDrawingLambda, FindMatchingItem, ArtboardGestureLambda,

@@ -18,7 +18,7 @@ object GroupMembersModule {
             // The vibes a new group picks from (as AuthedScopeModule declares VibesRepository).
             it.scoped { VibesService(get()) }
             it.scoped { VibesRepository(get()) }
-            // The mural remix pieces (job 39; the first commit's ServiceLocatorFactory), over Storage.
+            // The mural remix pieces (the first commit's ServiceLocatorFactory), over Storage.
             it.scoped { FetchAllRemixes(MuralRemixService(get())) }
             @Suppress("UNCHECKED_CAST")
             it.scoped(definition = ServiceLocatorFactory.INSTANCE as org.koin.core.definition.Definition<MuralRemixRepository>)

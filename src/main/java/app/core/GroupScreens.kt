@@ -32,7 +32,7 @@ object GroupScreens {
         // The first commit's GroupMembersFactory (GroupMembersComposable) and its renderer StateView.
         factory<Presenter<*>>(TypeQualifier(GroupMembersScreen::class)) { params -> GroupMembersFactory(2).invoke(this, params) as Presenter<*> }
         factory<StateRenderer3<*>>(TypeQualifier(GroupMembersScreen::class)) { StateView.instance }
-        // The remix sheet (job 39): the pieces of MuralRemixRepository (authed scope), a pick handed back to the room.
+        // The remix sheet: the pieces of MuralRemixRepository (authed scope), a pick handed back to the room.
         factory<Presenter<*>>(TypeQualifier(fm.here.ui.features.groups.remix.MuralRemixSheet::class)) { (sheet: fm.here.ui.features.groups.remix.MuralRemixSheet, navigator: Navigator) ->
             MuralRemixPresenter(sheet, navigator, KoinScopeKt.resolveScope(this).get())
         }

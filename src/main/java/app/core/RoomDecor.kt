@@ -4,7 +4,7 @@ import com.google.firebase.storage.StorageReference
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.coroutineScope
 
-// The room decor's data (job 19), written from its callers: RoomDecorFetchAll fetches every kind, RoomDecorService
+// The room decor's data, written from its callers: RoomDecorFetchAll fetches every kind, RoomDecorService
 // lists a kind's folder in Storage, RoomDecorMapper maps a kind's result to the analytics' item category and photos.
 
 /**

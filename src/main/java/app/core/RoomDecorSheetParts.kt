@@ -1,4 +1,4 @@
-// The room's decor sheet (job 19): its presenter and UI are in no file (the first commit holds only the destination,
+// The room's decor sheet: its presenter and UI are in no file (the first commit holds only the destination,
 // RoomDecorSheet, which the canvas's Decor button opens with the decor launcher's key): written, the decor by category
 // (RoomDecorRepository), a picked picture handed back as the sheet's DecorResult.
 package app.core

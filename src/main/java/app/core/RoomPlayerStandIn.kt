@@ -1,4 +1,4 @@
-// STAND-IN (job 24): the room's YouTube player element. The first commit draws it with YouTubeRoomView, a WebView
+// STAND-IN: the room's YouTube player element. The first commit draws it with YouTubeRoomView, a WebView
 // page playing the video (a web player: a host program that can't load here); this plain stand-in sits at that view's
 // edge: it shows the state the player code reads from the shared element (video, title, play state, position) and
 // its play, pause and seek buttons send RoomMediaPlayerUpdates through the room's media player callback

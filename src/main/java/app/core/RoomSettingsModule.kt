@@ -13,7 +13,7 @@ import org.webrtc.VideoEncoderFactory
 import org.webrtc.audio.JavaAudioDeviceModule
 
 /**
- * Koin definitions of the room settings sheet (job 20; in the app module list): its presenter RoomScreen2 and its UI
+ * Koin definitions of the room settings sheet (in the app module list): its presenter RoomScreen2 and its UI
  * (RoomSettingsFactory), and, in the in-room scope, the call's media objects StreamControllerFactory builds the
  * StreamController from (no file declares them; the same pieces the call's stack is tested with).
  */
@@ -41,7 +41,7 @@ object RoomSettingsModule {
         }
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(RoomSettingsSheet::class), RoomSettingsFactory(2) as org.koin.core.definition.Definition<StateRenderer3<*>>)
-        // The user card's UI (job 25): the room renderer over the card's room (no presenter file; nothing opens the card).
+        // The user card's UI: the room renderer over the card's room (no presenter file; nothing opens the card).
         @Suppress("UNCHECKED_CAST")
         factory<StateRenderer3<*>>(TypeQualifier(UserCardScreen::class), UserCardViewModelFactory(2) as org.koin.core.definition.Definition<StateRenderer3<*>>)
     }

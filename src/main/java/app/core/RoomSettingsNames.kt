@@ -29,7 +29,7 @@ sealed interface AudioSettingsEvent {
     /** The sheet's camera row (EventDispatchAction): RoomSettingsPresentJob flips the camera and closes the sheet. */
     object Triggered : AudioSettingsEvent
 
-    /** The sheet's rename row: the rename sheet (nothing in the first commit opens EditRoomSheet; issue 13 asks it here). */
+    /** The sheet's rename row: the rename sheet (nothing in the first commit opens EditRoomSheet). */
     object Rename : AudioSettingsEvent
 
     /** An audio output row (InvokeWithArgument): route the call's audio there. */

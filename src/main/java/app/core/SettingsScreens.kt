@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
-/** Koin definitions of the settings screen (job 6): its Presenter and StateRenderer3, qualified by SettingsScreen. */
+/** Koin definitions of the settings screen: its Presenter and StateRenderer3, qualified by SettingsScreen. */
 object SettingsScreens {
     @JvmField
     val module: Module = module {

@@ -1,4 +1,4 @@
-// Share into the app (job 47): the names ShareActivity, ShareScaffold, ShareSheetContent, SharePresenter,
+// Share into the app: the names ShareActivity, ShareScaffold, ShareSheetContent, SharePresenter,
 // ShareLandingFactory and ShareLandingUiKt use that no file holds, written from those callers.
 package app.core
 

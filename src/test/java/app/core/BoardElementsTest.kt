@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
-/** A room's canvas elements (job 17): one member places, moves and deletes an element, another member sees each step. */
+/** A room's canvas elements: one member places, moves and deletes an element, another member sees each step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BoardElementsTest {

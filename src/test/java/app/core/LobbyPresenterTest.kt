@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The lobby's presenter as the app builds it (LobbyModule through the presenter lookup, for the signed-in user):
  * the lobby presents that user (title and boid) with their name, and a tap on the title opens their profile sheet; it
- * carries their saved lobby background (job 12), none until one is saved.
+ * carries their saved lobby background, none until one is saved.
  */
 @OptIn(InternalCircuitApi::class)
 @RunWith(RobolectricTestRunner::class)
