@@ -1,7 +1,7 @@
 package fm.here.api.features.room.data
 
-import `__`.ElementId
-import `__`.RoomId
+import app.core.ElementId
+import app.core.RoomId
 
 abstract class RoomElementException(
     val roomId: RoomId,
