@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class LazyFlowFactory extends LambdaBase implements ResultSupplier {
     public static final LazyFlowFactory INSTANCE = new LazyFlowFactory(0);
 
     @Override
     public final Object compute() {
         // Each call creates a new holder, starting empty and compared by structural equality.
-        return SnapshotStates.mutableStateOf(PersistentListHolder.EMPTY, StructuralEquality.INSTANCE);
+        return SnapshotStates.mutableStateOf(PersistentListHolder.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public LazyFlowFactory(int i) {
