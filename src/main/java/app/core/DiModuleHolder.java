@@ -1,6 +1,7 @@
 package app.core;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class DiModuleHolder {
 
@@ -8,6 +9,6 @@ public final class DiModuleHolder {
      * Built once during class initialization from ModuleInitializer.INSTANCE, and shared by every
      * reader.
      */
-    public static final Module module = Modules.e(ModuleInitializer.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, ModuleInitializer.INSTANCE);
 
 }
