@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class EmptyStateSupplier2 extends LambdaBase implements ResultSupplier {
     public static final EmptyStateSupplier2 DEFAULT = new EmptyStateSupplier2(0);
 
@@ -12,6 +14,6 @@ public final class EmptyStateSupplier2 extends LambdaBase implements ResultSuppl
 
         // Creates a holder whose initial value is null, using the default policy. DEFAULT is a
         // shared instance.
-        return SnapshotStates.mutableStateOf(null, StatePolicy.DEFAULT);
+        return SnapshotStates.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -93,7 +93,7 @@ public final class VideoEditorPresenter implements Presenter {
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(815011136);
         Object o3 = composer.rememberedValue();
-        SnapshotMutationPolicy initialValue = StatePolicy.DEFAULT;
+        SnapshotMutationPolicy initialValue = SnapshotStateKt.structuralEqualityPolicy();
         if (o3 == empty) {
             o3 = SnapshotStateKt.mutableStateOf(DurationCompanion.box(DurationKt.l(0, DurationUnit.MILLISECONDS)), initialValue);
             composer.updateRememberedValue(o3);
