@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.time.DurationUnit;
 
 /**
@@ -31,11 +33,11 @@ public final class EnvironmentConfig implements Parcelable {
 		"",
 		ApiConfig.DEFAULT,
 		ConfigCatConfig.DEFAULT,
-		EmptySetSingleton.INSTANCE,
-		EmptySetSingleton.INSTANCE,
+		SetsKt.emptySet(),
+		SetsKt.emptySet(),
 		null,
 		ImageSizes.DEFAULT,
-		EmptySetSingleton.INSTANCE,
+		SetsKt.emptySet(),
 		null,
 		null,
 		UiConfig.DEFAULT,
@@ -115,7 +117,7 @@ public final class EnvironmentConfig implements Parcelable {
 			api,
 			config.configCat,
 			deeplinkHostNames,
-			EmptySetSingleton.INSTANCE,
+			SetsKt.emptySet(),
 			null,
 			config.imageSizes,
 			config.reservedRoutesDefault,
@@ -1283,8 +1285,8 @@ public final class EnvironmentConfig implements Parcelable {
 			public static final LobbyBackgroundConfig DEFAULT;
 
 			static {
-				new LobbyBackgroundConfig(EmptyListSingleton.INSTANCE);
-				DEFAULT = new LobbyBackgroundConfig(EmptyListSingleton.INSTANCE);
+				new LobbyBackgroundConfig(CollectionsKt.emptyList());
+				DEFAULT = new LobbyBackgroundConfig(CollectionsKt.emptyList());
 			}
 
 			public final List<HttpsUrl> backgrounds;
@@ -1844,7 +1846,7 @@ public final class EnvironmentConfig implements Parcelable {
 			0L,
 			0L,
 			"",
-			EmptyListSingleton.INSTANCE,
+			CollectionsKt.emptyList(),
 			"",
 			"",
 			Stats.DEFAULT

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.ImmutableMap;
@@ -53,7 +54,7 @@ public final class FilteredListLoader extends LambdaBase implements ResultSuppli
                 Iterable list4;
                 // A room with no entry in the members map gets an empty member list, not null.
                 if ((list4 = list2) == null) {
-                    list4 = NoItems.INSTANCE;
+                    list4 = CollectionsKt.emptyList();
                 }
                 final Iterable iterable = list4;
                 final ArrayList list3 = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
