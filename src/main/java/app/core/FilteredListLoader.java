@@ -71,7 +71,7 @@ public final class FilteredListLoader extends LambdaBase implements ResultSuppli
                 final RoomListItem t = new RoomListItem(id, b, f, n, f2, frozenMap2, h2, o, b2, sharedRoom.soundOn);
                 list.add(t);
             }
-            final ImmutableList f3 = FrozenCollections.toFrozenList(list);
+            final ImmutableList f3 = ExtensionsKt.toImmutableList(list);
             final String s = $queryState.getValue();
             // A null or blank query keeps every item. Otherwise only titles accepted by
             // TextSearch.contains remain.
@@ -87,7 +87,7 @@ public final class FilteredListLoader extends LambdaBase implements ResultSuppli
                         list5.add(next);
                     }
                 }
-                f4 = FrozenCollections.toFrozenList(list5);
+                f4 = ExtensionsKt.toImmutableList(list5);
             }
             final boolean b6 = s != null && !StringsKt2.isBlank(s);
             // The no-results flag needs a non-blank query and an empty result. A query with no
