@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import io.sentry.Sentry;
 
@@ -61,7 +62,7 @@ public final class CrashReportingTree extends Timber.Tree {
             int min = Math.min(end, error.getStackTrace().length);
 
             StackTraceElement[] stackTrace = error.getStackTrace();
-            IntRange range = GeneratorsKt.until(start, min);
+            IntRange range = RangesKt.until(start, min);
 
             Intrinsics.checkNotNullParameter(stackTrace, "<this>");
             Intrinsics.checkNotNullParameter(range, "indices");
