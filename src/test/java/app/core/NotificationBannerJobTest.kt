@@ -94,6 +94,13 @@ class NotificationBannerJobTest {
         until { compose.onAllNodesWithText("Bob is calling you").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Bob is calling you").performClick()
         assertEquals(fm.here.ui.features.room.roomScreen("room7", Analytics.RoomSource.CallNotification), visited.last())
+
+        // A banner nobody taps goes when its time is up.
+        compose.mainClock.advanceTimeBy(2000)
+        postAs(base, "bob1", "chat", """{"uid":"$uid","messageId":"b3","type":"text","message":"bye"}""")
+        until { compose.onAllNodesWithText("Bob: bye").fetchSemanticsNodes().isNotEmpty() }
+        compose.mainClock.advanceTimeBy(2000)
+        until { compose.onAllNodesWithText("Bob: bye").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
