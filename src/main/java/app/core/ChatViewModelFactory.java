@@ -24,8 +24,8 @@ public final class ChatViewModelFactory extends LambdaBase implements Function2 
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
                 String chatId = ((ChatId) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(ChatId.class))).value;
         Navigator navigator = (Navigator) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(Navigator.class));
-        // Arguments follow the presenter constructor's order. ElementKey is resolved from the
-        // scope and unwrapped to its string value.
+        // Arguments follow the presenter constructor's order. The String from the scope is the
+        // signed-in user's id.
         return new ChatMessagesPresenter((Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), chatId, (ChatRepository) scope.get(Reflection.getOrCreateKotlinClass(ChatRepository.class), null, null), (LobbyConfig) scope.get(Reflection.getOrCreateKotlinClass(LobbyConfig.class), null, null), navigator, (RoomStore) scope.get(Reflection.getOrCreateKotlinClass(RoomStore.class), null, null), (RoomRepository) scope.get(Reflection.getOrCreateKotlinClass(RoomRepository.class), null, null), (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (UserProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
     }
 
