@@ -9,7 +9,7 @@ class InboundStreamsCollector(
     override suspend fun emit(value: StatsReport) {
         // Remote tracks are read again for every report, so each map reflects the tracks known at
         // that moment.
-        val audioTracks = statsSource.remoteTracks.localTracks.value.values
+        val audioTracks = statsSource.remoteTracks.audioTracks.value.values
         val videoTracks = statsSource.remoteTracks.remoteTracks.value.values
         val remoteTracks = audioTracks + videoTracks
 

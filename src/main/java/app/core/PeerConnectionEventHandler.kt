@@ -137,8 +137,8 @@ internal class PeerConnectionEventHandler(
                                         1f,
                                     )
                                     // Audio tracks start with an audioLevel of 1f.
-                                    rendererRegistry.localTracks.value =
-                                        rendererRegistry.localTracks.value.plus(StreamId(feed.streamId) to formRemoteAudioTrack)
+                                    rendererRegistry.audioTracks.value =
+                                        rendererRegistry.audioTracks.value.plus(StreamId(feed.streamId) to formRemoteAudioTrack)
                                 }
                                 else -> {
                                     // Any kind other than video or audio throws an

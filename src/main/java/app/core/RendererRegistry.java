@@ -17,7 +17,7 @@ public final class RendererRegistry implements AutoCloseable {
     public final SurfaceRendererRegistry streams;
     public final CoroutineScope scope;
 
-    public final MutableStateFlow<Map<StreamId, RemoteMediaTrack.AudioRemoteMediaTrack>> localTracks;
+    public final MutableStateFlow<Map<StreamId, RemoteMediaTrack.AudioRemoteMediaTrack>> audioTracks;
     public final MutableStateFlow<Map<StreamId, RemoteMediaTrack.VideoRemoteMediaTrack>> remoteTracks;
     public final RendererConfig config = RendererConfig.DEFAULT;
     public final HashMap<StreamId, SurfaceEglRenderer> localRenderers;
@@ -32,7 +32,7 @@ public final class RendererRegistry implements AutoCloseable {
         this.streams = streams;
         this.scope = scope;
 
-        this.localTracks = ComposeUtils.mutableStateFlow(EmptyMap.INSTANCE);
+        this.audioTracks = ComposeUtils.mutableStateFlow(EmptyMap.INSTANCE);
         this.remoteTracks = ComposeUtils.mutableStateFlow(EmptyMap.INSTANCE);
 
         this.localRenderers = new HashMap<>();
@@ -74,7 +74,7 @@ public final class RendererRegistry implements AutoCloseable {
             renderer.release();
         }
         remoteRenderers.clear();
-        localTracks.setValue(EmptyMap.INSTANCE);
+        audioTracks.setValue(EmptyMap.INSTANCE);
     }
 
     /**

@@ -190,7 +190,7 @@ public final class SocketEventCollector extends SuspendLambda implements Functio
                     // discarded.
                     registry.remoteRenderers.put(new StreamId(id), renderer);
                 }
-                MutableStateFlow stateFlow2 = registry.localTracks;
+                MutableStateFlow stateFlow2 = registry.audioTracks;
                 Map value2 = (Map) stateFlow2.getValue();
                 StreamId streamKey = new StreamId(id);
                 Intrinsics.checkNotNullParameter(value2, "<this>");

@@ -72,12 +72,12 @@ class StreamController(
     fun setVolume(key: CameraKey, volume: Float) {
         val d = rendererRegistry
         // Does nothing when no local track exists for this camera key.
-        val audioTrack = d.localTracks.value[StreamId(RendererRegistry.keyOf(key))] ?: return
+        val audioTrack = d.audioTracks.value[StreamId(RendererRegistry.keyOf(key))] ?: return
         val rtcTrack = audioTrack.track
         rtcTrack.setVolume(volume.toDouble())
         // A new map is assigned so observers of the value see the change. The entry keeps its ids
         // and holds the new volume.
-        d.localTracks.value = d.localTracks.value + (
+        d.audioTracks.value = d.audioTracks.value + (
             StreamId(RendererRegistry.keyOf(key)) to
                 RemoteMediaTrack.AudioRemoteMediaTrack(
                     audioTrack.streamId,

@@ -306,10 +306,10 @@ class JanusCallTest {
         assertTrue(camera.sinks.isEmpty())
 
         val mic = AudioTrack("bob")
-        registry.localTracks.value = mapOf(StreamId("bob") to RemoteMediaTrack.AudioRemoteMediaTrack("bob", "1", "0", mic, 1f))
+        registry.audioTracks.value = mapOf(StreamId("bob") to RemoteMediaTrack.AudioRemoteMediaTrack("bob", "1", "0", mic, 1f))
         controller.setVolume(CameraKey.FrontCameraKey("bob"), 0.5f)
         assertEquals(0.5, mic.volume, 0.0)
-        assertEquals(0.5f, registry.localTracks.value.getValue(StreamId("bob")).audioVolume)
+        assertEquals(0.5f, registry.audioTracks.value.getValue(StreamId("bob")).audioVolume)
     }
 
     /** The call's audio outputs with none to pick (e.g. during a route change): the list updates and nothing is selected. */

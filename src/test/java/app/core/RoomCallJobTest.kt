@@ -211,7 +211,7 @@ class RoomCallJobTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shown("camera feed") == 1 }
         // His tracks reached her call: his mic and camera are received under his feed.
         val received = KoinScopes.findScope()!!.get<RendererRegistry>()
-        compose.waitUntil(20_000) { listOf(received.localTracks, received.remoteTracks).all { StreamId("bob") in it.value.keys } }
+        compose.waitUntil(20_000) { listOf(received.audioTracks, received.remoteTracks).all { StreamId("bob") in it.value.keys } }
         compose.runOnUiThread { shown.value = false }
         compose.waitForIdle()
     }
