@@ -64,7 +64,7 @@ class ItemStateMachine<T : BoardItem> @JvmOverloads constructor(
             }
             is BoardItem.ImageBoardItem -> Box(box) {
                 AsyncImage(item.webpUrl ?: item.imageUrl ?: item.thumbnailUrl ?: item.originalUrl, item.textContent, Modifier.fillMaxSize().background(Color(0x33FFFFFF)), contentScale = ContentScale.Fit)
-                // The call session's remix action (job 39): the picture's Remix opens the remix sheet for it.
+                // The call session's remix action: the picture's Remix opens the remix sheet for it.
                 if (remix != null && placement is ElementPlacement.Default) {
                     androidx.compose.material3.TextButton({ remix.invoke(item) }, Modifier.align(Alignment.BottomCenter)) { Text(androidx.compose.ui.res.stringResource(fm.here.android.R.string.mural_remix_action)) }
                 }

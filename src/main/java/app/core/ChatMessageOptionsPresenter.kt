@@ -71,7 +71,7 @@ class ChatMessageOptionsPresenter(
                 is UserAction.DeleteAction -> { scope.launch { chatMessageOptionsLambda(this@ChatMessageOptionsPresenter, deleting) } }
                 is UserAction.ProfileClickAction -> navigator.navigate(ProfileSheet(UserId(action.userId), null))
                 // With the stickers and the user's emotes (the first commit's ResultHandler of these options takes an
-                // EmoteResult too); their footer's Create sticker opens the sticker maker (job 43).
+                // EmoteResult too); their footer's Create sticker opens the sticker maker.
                 is UserAction.ShowEmojiPickerAction -> navigator.navigate(EmojiPickerSheet(ResultKey(picker.name), true))
                 else -> {}
             }

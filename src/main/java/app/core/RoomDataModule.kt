@@ -27,7 +27,7 @@ import org.koin.dsl.module
 object RoomDataModule {
     @JvmField
     val roomModule: Module = module {
-        // The room bouncer (job 15): its presenter over the signed-in user's room repository and waitlist, and its UI.
+        // The room bouncer: its presenter over the signed-in user's room repository and waitlist, and its UI.
         factory<Presenter<*>>(TypeQualifier(RoomBouncerScreen::class)) { params ->
             val authed = KoinScopeKt.resolveScope(this)
             RoomBouncerPresenter(params.get(), params.elementAt(1, Navigator::class), authed.get(), authed.get())
@@ -59,7 +59,7 @@ object RoomDataModule {
             // The room screen's view model (RoomPresenter's RoomScopeViewModel): clearing it exits the room.
             viewModel { ExitRoomAction(get(), get(), get<RoomId>().token, get(), get(), get()) }
         }
-        // The room's feed sheet (job 22): the feed presenter over the in-room scope's repository, as the first commit's
+        // The room's feed sheet: the feed presenter over the in-room scope's repository, as the first commit's
         // sheet state (ChatState5) and UI (StateContentRenderer: the messages and the input).
         factory<Presenter<*>>(TypeQualifier(RoomFeedSheet::class)) {
             val room = KoinScopes.getScope()
@@ -67,7 +67,7 @@ object RoomDataModule {
             RoomFeedSheetPresenter(feed, room.getOrNull(), room.getOrNull(), it.elementAt(1, Navigator::class))
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomFeedSheet::class)) { StateContentRenderer.INSTANCE }
-        // The room's members sheet (job 21): who is here, who isn't, who waits to join (the authed scope's waitlist), and its UI.
+        // The room's members sheet: who is here, who isn't, who waits to join (the authed scope's waitlist), and its UI.
         val members: Definition<Presenter<*>> = { params ->
             val room = KoinScopes.getScope()
             val roomId = room.get<RoomId>().token
@@ -80,26 +80,26 @@ object RoomDataModule {
         // The waitlist sheet (opened while someone waits to join) is the same sheet.
         factory(TypeQualifier(RoomWaitlistSheet::class), definition = members)
         factory<StateRenderer3<*>>(TypeQualifier(RoomWaitlistSheet::class)) { RoomMembersContent.INSTANCE }
-        // The room's rename sheet (job 20): its presenter for the in-room scope's room, over the room service, and its UI.
+        // The room's rename sheet: its presenter for the in-room scope's room, over the room service, and its UI.
         factory<Presenter<*>>(TypeQualifier(EditRoomSheet::class)) { params ->
             val resolver = EditRoomPresenter.Resolver(KoinScopeKt.resolveScope(this).get())
             EditRoomPresenter(KoinScopes.getScope().get<RoomId>().token, resolver, resolver, params.elementAt(1, Navigator::class))
         }
         factory<StateRenderer3<*>>(TypeQualifier(EditRoomSheet::class)) { EditRoomUi }
-        // The focused artboard (job 18): its model (room scope services, the overlay) and its UI.
+        // The focused artboard: its model (room scope services, the overlay) and its UI.
         @Suppress("UNCHECKED_CAST")
         factory<Presenter<*>>(TypeQualifier(FocusedArtboardOverlay::class), FocusedArtboardOverlayFactory(2) as Definition<Presenter<*>>)
         factory<StateRenderer3<*>>(TypeQualifier(FocusedArtboardOverlay::class)) { FocusedArtboardUi() }
-        // The room's decor sheet (job 19): the decor in Storage by category, a pick handed back to the canvas.
+        // The room's decor sheet: the decor in Storage by category, a pick handed back to the canvas.
         factory<Presenter<*>>(TypeQualifier(RoomDecorSheet::class)) { (sheet: RoomDecorSheet, navigator: Navigator) ->
             RoomDecorPresenter(sheet, navigator, RoomDecorRepository(RoomDecorService(get())), get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(RoomDecorSheet::class)) { RoomDecorSheetUi() }
-        // The room player's video search sheet (job 24): the first commit's presenter over the video search.
+        // The room player's video search sheet: the first commit's presenter over the video search.
         factory<Presenter<*>>(TypeQualifier(YouTubeSearchSheet::class)) { (sheet: YouTubeSearchSheet, navigator: Navigator) ->
             YouTubeSearchSheetBinder(get(), navigator, sheet, get())
         }
         factory<StateRenderer3<*>>(TypeQualifier(YouTubeSearchSheet::class)) { YouTubeSearchSheetUi() }
-        // The room screen (job 16) is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
+        // The room screen is RoomModule's (RoomScreenFactory: RoomPresenter, RenderFactory: RoomContent).
     }
 }

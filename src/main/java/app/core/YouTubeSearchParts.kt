@@ -1,4 +1,4 @@
-// The room player's video search sheet (job 24): YouTubeSearchSheet and its presenter YouTubeSearchSheetBinder are first
+// The room player's video search sheet: YouTubeSearchSheet and its presenter YouTubeSearchSheetBinder are first
 // commit; the names they use are in no file and are written here from their calls: the pager (10 videos a page from
 // YouTubeSearchService), its collector, the events, the state, the sheet's result and its UI (no UI file holds it).
 package app.core
