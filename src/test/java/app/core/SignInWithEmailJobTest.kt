@@ -85,11 +85,7 @@ class SignInWithEmailJobTest {
 
     @Test
     fun openedSignInLinkSignsInToTheAddressItWasSentTo() {
-        FirebaseAuth.getInstance().sendSignInLinkToEmail("eve@example.com",
-            com.google.firebase.auth.ActionCodeSettings.newBuilder().setUrl("https://local.example/signin").setHandleCodeInApp(true).build())
-        val saved = GlobalContext.get().get<StoredPreferences>().signInEmailLinkAddress.set("eve@example.com")
-        while (!saved.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        open(SignInWithEmailScreen(HttpsUrl(FirebaseAuth.lastEmailLink)))
+        openLinkSentToEve(storedAddress = "eve@example.com")
         compose.waitUntil(20_000) { visited.isNotEmpty() }
         assertEquals(listOf<Screen>(InitialScreen), visited)
         assertEquals("eve@example.com", FirebaseAuth.getInstance().currentUser?.email)
@@ -97,15 +93,20 @@ class SignInWithEmailJobTest {
 
     @Test
     fun signInLinkOpenedAgainAfterItsUseAsksForTheAddress() {
-        FirebaseAuth.getInstance().sendSignInLinkToEmail("eve@example.com",
-            com.google.firebase.auth.ActionCodeSettings.newBuilder().setUrl("https://local.example/signin").setHandleCodeInApp(true).build())
         // After a link is used the app stores an empty address.
-        val saved = GlobalContext.get().get<StoredPreferences>().signInEmailLinkAddress.set("")
-        while (!saved.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        open(SignInWithEmailScreen(HttpsUrl(FirebaseAuth.lastEmailLink)))
+        openLinkSentToEve(storedAddress = "")
         repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         compose.waitForIdle()
         compose.onNodeWithText("Couldn't sign in. Check your password and try again.").assertDoesNotExist()
         assertEquals(listOf<Screen>(), visited)
+    }
+
+    /** Sends a sign-in link to eve@example.com, stores [storedAddress] as the address it went to, and opens the link. */
+    private fun openLinkSentToEve(storedAddress: String) {
+        FirebaseAuth.getInstance().sendSignInLinkToEmail("eve@example.com",
+            com.google.firebase.auth.ActionCodeSettings.newBuilder().setUrl("https://local.example/signin").setHandleCodeInApp(true).build())
+        val saved = GlobalContext.get().get<StoredPreferences>().signInEmailLinkAddress.set(storedAddress)
+        while (!saved.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        open(SignInWithEmailScreen(HttpsUrl(FirebaseAuth.lastEmailLink)))
     }
 }
