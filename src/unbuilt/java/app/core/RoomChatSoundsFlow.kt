@@ -9,7 +9,7 @@ class RoomChatSoundsFlow(private val source: SessionResultStateFlow) : Flow<List
         source.collect { result ->
             collector.emit(
                 result.result.room?.sounds.orEmpty().mapNotNull { (k, v) ->
-                    RoomChatSound(k.token, v.url ?: return@mapNotNull null, v.trigger)
+                    RoomChatSound(k.token, v.trigger, v.url ?: return@mapNotNull null)
                 }
             )
         }
