@@ -17,7 +17,7 @@ public final class SetMediaPlayerVideoContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        Serializable serializable = this.repository.updateLabel(null, null, null, null, null, this);
+        Serializable serializable = this.repository.setMediaPlayerVideo(null, null, null, null, this);
         if (serializable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return serializable;
         }
