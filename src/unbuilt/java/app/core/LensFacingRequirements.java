@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * BACK and FRONT each hold a single pc7 requirement, with 0 and 1.
+ * BACK and FRONT each hold a single pc7 requirement, with 1 and 0.
  */
 public final class LensFacingRequirements {
     public static final LensFacingRequirements BACK;
@@ -16,12 +16,12 @@ public final class LensFacingRequirements {
 
     static {
         LinkedHashSet<r51> linkedHashSet = new LinkedHashSet<>();
-        linkedHashSet.add(new pc7(0));
+        linkedHashSet.add(new pc7(1));
         LensFacingRequirements lensFacingRequirements = new LensFacingRequirements(0);
         lensFacingRequirements.requirements = linkedHashSet;
         BACK = lensFacingRequirements;
         LinkedHashSet<r51> linkedHashSet2 = new LinkedHashSet<>();
-        linkedHashSet2.add(new pc7(1));
+        linkedHashSet2.add(new pc7(0));
         LensFacingRequirements lensFacingRequirements2 = new LensFacingRequirements(0);
         lensFacingRequirements2.requirements = linkedHashSet2;
         FRONT = lensFacingRequirements2;
