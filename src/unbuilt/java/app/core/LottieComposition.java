@@ -42,7 +42,6 @@ public final class LottieComposition {
         float res = DisplayUtils.getScale();
         // Entries are rebuilt only when the display scale differs from the last recorded one.
         if (res != this.scale) {
-            this.scale = res;
             for (Map.Entry<String, ImageAsset> entry : this.images.entrySet()) {
                 Map<String, ImageAsset> map = this.images;
                 String key = entry.getKey();
@@ -61,6 +60,7 @@ public final class LottieComposition {
 
                 map.put(key, scaledImage);
             }
+            this.scale = res;
         }
         return this.images;
     }
