@@ -25,7 +25,7 @@ public interface ItemCollection<R extends ItemCollection.ItemNode> extends Itera
 
 	R getSelected();
 
-	R find(ParcelableItem item);
+	R pop(ParcelableItem item);
 
 	void setKey(ScreenRef screen, String key);
 

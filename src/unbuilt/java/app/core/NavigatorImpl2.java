@@ -107,8 +107,8 @@ public final class NavigatorImpl2 implements Navigator {
             this.onRootPop.compute();
             return null;
         }
-        // Otherwise the node found for result is returned, or null when there is none.
-        ItemCollection.ItemNode itemNode = backStack.find(result);
+        // Otherwise the top entry is popped with result and its node returned, or null when there is none.
+        ItemCollection.ItemNode itemNode = backStack.pop(result);
         if (itemNode != null) {
             return itemNode.getNode();
         }
