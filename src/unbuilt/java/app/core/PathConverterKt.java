@@ -296,7 +296,7 @@ public final class PathConverterKt {
             // Control-arm length for a segment; for Δ = π/4 it is (√(3·0.1716 + 4) − 1) · 0.7071 /
             // 3 ≈ 0.2651.
             double alpha = (Math.sqrt(3.0 * tan * tan + four) - 1) * sinDelta / 3;
-            graphicsPath.rCubicTo((float) (startDerivX * alpha + startX), (float) (startDerivY * alpha + startY), (float) (endX - alpha * endDerivX),
+            graphicsPath.cubicTo((float) (startDerivX * alpha + startX), (float) (startDerivY * alpha + startY), (float) (endX - alpha * endDerivX),
                     (float) (endY - alpha * endDerivY), (float) endX, (float) endY);
             segment++;
             // Each segment starts where the previous one ended and reuses its end derivative, so
