@@ -30,7 +30,7 @@ public final class PathConverterKt {
             // start.
             if (node instanceof PathNode.Close) {
                 graphicsPath.close();
-                graphicsPath.lineTo(subpathStartX, subpathStartY);
+                graphicsPath.moveTo(subpathStartX, subpathStartY);
                 controlX = subpathStartX;
                 currentX = controlX;
                 controlY = subpathStartY;
@@ -41,7 +41,7 @@ public final class PathConverterKt {
                 currentX += dx;
                 float dy = relativeMove.dy;
                 currentY += dy;
-                graphicsPath.moveTo(dx, dy);
+                graphicsPath.rMoveTo(dx, dy);
                 // The subpath start follows the new current point, so a later Close returns here.
                 subpathStartX = currentX;
                 subpathStartY = currentY;
@@ -49,48 +49,48 @@ public final class PathConverterKt {
                 PathNode.MoveTo move = (PathNode.MoveTo) node;
                 currentX = move.x;
                 currentY = move.y;
-                graphicsPath.lineTo(currentX, currentY);
+                graphicsPath.moveTo(currentX, currentY);
                 subpathStartY = currentY;
                 subpathStartX = currentX;
             } else if (node instanceof PathNode.RelativeLineTo) {
                 PathNode.RelativeLineTo relativeLine = (PathNode.RelativeLineTo) node;
                 float dx = relativeLine.dx;
                 float dy = relativeLine.dy;
-                graphicsPath.rMoveTo(dx, dy);
+                graphicsPath.rLineTo(dx, dy);
                 currentX += relativeLine.dx;
                 currentY += dy;
             } else if (node instanceof PathNode.LineTo) {
                 PathNode.LineTo line = (PathNode.LineTo) node;
                 float x = line.x;
                 currentY = line.y;
-                graphicsPath.rLineTo(x, currentY);
+                graphicsPath.lineTo(x, currentY);
                 currentX = line.x;
             } else if (node instanceof PathNode.RelativeHorizontalTo) {
                 PathNode.RelativeHorizontalTo relativeHorizontal = (PathNode.RelativeHorizontalTo) node;
-                graphicsPath.rMoveTo(relativeHorizontal.dx, 0.0f);
+                graphicsPath.rLineTo(relativeHorizontal.dx, 0.0f);
                 currentX += relativeHorizontal.dx;
             } else if (node instanceof PathNode.HorizontalTo) {
                 PathNode.HorizontalTo horizontal = (PathNode.HorizontalTo) node;
-                graphicsPath.rLineTo(horizontal.x, currentY);
+                graphicsPath.lineTo(horizontal.x, currentY);
                 currentX = horizontal.x;
             } else if (node instanceof PathNode.RelativeVerticalTo) {
                 PathNode.RelativeVerticalTo relativeVertical = (PathNode.RelativeVerticalTo) node;
-                graphicsPath.rMoveTo(0.0f, relativeVertical.dy);
+                graphicsPath.rLineTo(0.0f, relativeVertical.dy);
                 currentY += relativeVertical.dy;
             } else if (node instanceof PathNode.VerticalTo) {
                 PathNode.VerticalTo vertical = (PathNode.VerticalTo) node;
-                graphicsPath.rLineTo(currentX, vertical.y);
+                graphicsPath.lineTo(currentX, vertical.y);
                 currentY = vertical.y;
             } else if (node instanceof PathNode.RelativeCurveTo) {
                 PathNode.RelativeCurveTo relativeCurve = (PathNode.RelativeCurveTo) node;
-                graphicsPath.cubicTo(relativeCurve.dx1, relativeCurve.dy1, relativeCurve.dx2, relativeCurve.dy2, relativeCurve.dx3, relativeCurve.dy3);
+                graphicsPath.rCubicTo(relativeCurve.dx1, relativeCurve.dy1, relativeCurve.dx2, relativeCurve.dy2, relativeCurve.dx3, relativeCurve.dy3);
                 controlX = relativeCurve.dx2 + currentX;
                 controlY = relativeCurve.dy2 + currentY;
                 currentX += relativeCurve.dx3;
                 currentY += relativeCurve.dy3;
             } else if (node instanceof PathNode.CurveTo) {
                 PathNode.CurveTo curve = (PathNode.CurveTo) node;
-                graphicsPath.rCubicTo(curve.x1, curve.y1, curve.x2, curve.y2, curve.x3, curve.y3);
+                graphicsPath.cubicTo(curve.x1, curve.y1, curve.x2, curve.y2, curve.x3, curve.y3);
                 controlX = curve.x2;
                 controlY = curve.y2;
                 currentX = curve.x3;
@@ -107,7 +107,7 @@ public final class PathConverterKt {
                     reflectY = 0.0f;
                 }
                 PathNode.RelativeReflectiveCurveTo relativeReflectiveCurve = (PathNode.RelativeReflectiveCurveTo) node;
-                graphicsPath.cubicTo(reflectX, reflectY, relativeReflectiveCurve.dx1, relativeReflectiveCurve.dy1, relativeReflectiveCurve.dx2, relativeReflectiveCurve.dy2);
+                graphicsPath.rCubicTo(reflectX, reflectY, relativeReflectiveCurve.dx1, relativeReflectiveCurve.dy1, relativeReflectiveCurve.dx2, relativeReflectiveCurve.dy2);
                 controlX = relativeReflectiveCurve.dx1 + currentX;
                 controlY = relativeReflectiveCurve.dy1 + currentY;
                 currentX += relativeReflectiveCurve.dx2;
@@ -121,7 +121,7 @@ public final class PathConverterKt {
                     currentX = currentX * 2 - controlX;
                 }
                 PathNode.ReflectiveCurveTo reflectiveCurve = (PathNode.ReflectiveCurveTo) node;
-                graphicsPath.rCubicTo(currentX, currentY, reflectiveCurve.x1, reflectiveCurve.y1, reflectiveCurve.x2, reflectiveCurve.y2);
+                graphicsPath.cubicTo(currentX, currentY, reflectiveCurve.x1, reflectiveCurve.y1, reflectiveCurve.x2, reflectiveCurve.y2);
                 controlX = reflectiveCurve.x1;
                 controlY = reflectiveCurve.y1;
                 currentX = reflectiveCurve.x2;
