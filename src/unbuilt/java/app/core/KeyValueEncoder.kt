@@ -11,7 +11,7 @@ import kotlinx.serialization.modules.SerializersModule
  * Encodes into plain Kotlin objects (primitives, lists and string-keyed maps), and the outcome is
  * left in value.
  */
-class KeyValueEncoder(val encodeDefaults: Boolean) : Encoder {
+open class KeyValueEncoder(val encodeDefaults: Boolean) : Encoder {
 
     override val serializersModule: SerializersModule = dob.a
 
@@ -20,7 +20,7 @@ class KeyValueEncoder(val encodeDefaults: Boolean) : Encoder {
      * writes it.
      */
     var pendingKey: String? = null
-    var value: Any? = null
+    open var value: Any? = null
 
     override fun encodeLong(l: Long) {
         value = l

@@ -147,7 +147,14 @@ public final class PolymorphicEncoder implements StructureEncoder {
     @Override
     public final Encoder encodeInlineElement(PrimitiveDescriptor descriptor, int i) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        // Returns a fresh KeyValueEncoder that shares only encodeDefaults with this one.
-        return new KeyValueEncoder(this.encodeDefaults);
+        // Returns a fresh KeyValueEncoder that shares encodeDefaults with this one and hands each
+        // value it is given to sink, like the other encode*Element methods.
+        return new KeyValueEncoder(this.encodeDefaults) {
+            @Override
+            public void setValue(Object value) {
+                super.setValue(value);
+                PolymorphicEncoder.this.sink.apply(descriptor, Integer.valueOf(i), value);
+            }
+        };
     }
 }
