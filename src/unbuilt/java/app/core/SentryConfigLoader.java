@@ -15,7 +15,7 @@ public final class SentryConfigLoader {
     public final Object location;
     public final Object logger;
 
-    public SentryConfigLoader(com.google.android.gms.common.api.internal.c logger, AlertDialog location) {
+    public SentryConfigLoader(ILogger logger, String location) {
         this.logger = logger;
         this.location = location;
     }
