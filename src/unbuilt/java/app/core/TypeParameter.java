@@ -6,7 +6,7 @@ import java.util.List;
  * Describes a declared type parameter: its position, variance, upper bounds, and whether it is
  * reified.
  */
-public interface TypeParameter extends ClassDescriptor, TypeDescriptor {
+public interface TypeParameter extends ClassifierDescriptor, TypeDescriptor {
    boolean isReified();
 
    TypeParameter getOriginal();
