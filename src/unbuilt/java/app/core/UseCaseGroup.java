@@ -61,10 +61,10 @@ public final class UseCaseGroup {
                 EffectSpec effect = effectIterator.next();
                 List<Integer> supported = supportedTargets;
                 boolean contains =
-                    supported.contains(0);
+                    supported.contains(effect.getTargets());
                 Locale locale = Locale.US;
                 String[] formatArgs = new String[2];
-                formatArgs[0] = ComposeUtils.targetName(0);
+                formatArgs[0] = ComposeUtils.targetName(effect.getTargets());
                 ArrayList targetNames = new ArrayList();
                 Iterator<Integer> iterator = supported.iterator();
                 while (iterator.hasNext()) {
