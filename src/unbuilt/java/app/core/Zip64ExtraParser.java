@@ -37,19 +37,19 @@ public final class Zip64ExtraParser extends LambdaBase implements Function2 {
             if (dataSize < this.extraSize) {
                 throw new IOException("bad zip: zip64 extra too short");
             }
-            LongHolder compressed = this.compressedSize;
-            long compressedValue = compressed.value;
+            LongHolder uncompressed = this.uncompressedSize;
+            long uncompressedValue = uncompressed.value;
             Source source = this.source;
             // A 32-bit field equal to 4294967295 (0xFFFFFFFF) means its real value follows as a
             // little-endian 64-bit long. The reads below consume the source in the order written,
             // so reordering them changes which value each field receives.
+            uncompressed.value = uncompressedValue == 4294967295L ? source.readLongLe() : uncompressedValue;
+            LongHolder compressed = this.compressedSize;
+            long compressedValue = compressed.value;
             compressed.value = compressedValue == 4294967295L ? source.readLongLe() : compressedValue;
-            LongHolder uncompressed = this.uncompressedSize;
-            long uncompressedValue = uncompressed.value;
-            uncompressed.value = uncompressedValue == 4294967295L ? source.readLongLe() : 0L;
             LongHolder offset = this.localHeaderOffset;
             long offsetValue = offset.value;
-            offset.value = offsetValue == 4294967295L ? source.readLongLe() : 0L;
+            offset.value = offsetValue == 4294967295L ? source.readLongLe() : offsetValue;
         }
     }
 
