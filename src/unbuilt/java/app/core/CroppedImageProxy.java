@@ -12,6 +12,7 @@ public final class CroppedImageProxy extends androidx.camera.core.d {
     public final Object lock = new Object();
     public final int width;
     public final int height;
+    public Rect cropRect;
 
     public CroppedImageProxy(androidx.camera.core.e imageProxy, Size cropSize,
                              ImageInfo imageInfo) {
@@ -39,13 +40,21 @@ public final class CroppedImageProxy extends androidx.camera.core.d {
 
     public final void setCropRect(Rect rect) {
         if (rect != null) {
-            Rect rect2 = new Rect(rect);
+            rect = new Rect(rect);
             // A rect outside the bounds is clamped to them. No overlap gives an empty rect.
-            if (!rect2.intersect(0, 0, this.width, this.height)) {
-                rect2.setEmpty();
+            if (!rect.intersect(0, 0, this.width, this.height)) {
+                rect.setEmpty();
             }
         }
         synchronized (this.lock) {
+            this.cropRect = rect;
+        }
+    }
+
+    public final Rect getCropRect() {
+        synchronized (this.lock) {
+            // Without a crop rect set, the whole image is the crop.
+            return this.cropRect == null ? new Rect(0, 0, this.width, this.height) : new Rect(this.cropRect);
         }
     }
 
