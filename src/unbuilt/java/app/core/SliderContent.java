@@ -41,9 +41,9 @@ public final class SliderContent extends LambdaBase implements x45 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Sets the low bit of the changed mask before replaying, the same way FeedbackItem's
-        // restart does. The default mask passes only through ComposeUtils.L.
+        // restart does. The default mask is passed on unchanged.
         int i = ComposeUtils.L(this.$$changed | 1);
-        d6c.f(this.$modifier, this.$minValue, this.$maxValue, this.$steps, this.$colors, this.$value, this.$interactionSource, this.$endInteractionSource, this.$startInteractionSource, this.$startThumbModifier, this.$thumbModifier, (p22) obj, i, ComposeUtils.L(this.$$default));
+        d6c.f(this.$modifier, this.$minValue, this.$maxValue, this.$steps, this.$colors, this.$value, this.$interactionSource, this.$endInteractionSource, this.$startInteractionSource, this.$startThumbModifier, this.$thumbModifier, (p22) obj, i, this.$$default);
         return vqd.a;
     }
 }
