@@ -77,6 +77,8 @@ public final class TextLayoutCache {
                 this.cachedSize = packedDensity;
                 this.paragraph = null;
                 this.layoutResult = null;
+                this.cachedWidth = -1;
+                this.cachedIntrinsicWidth = -1;
             }
         }
     }
