@@ -131,6 +131,7 @@ fun VideoEditorTimeline(
                                             fractionToDuration(selectionState.start, totalDuration),
                                             fractionToDuration(selectionState.endInclusive, totalDuration)
                                         )
+                                        currentOnValueRangeChangeFinished()
                                     }
                                 }
                             )

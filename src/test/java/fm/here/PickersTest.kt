@@ -269,6 +269,21 @@ class PickersTest {
     compose.runOnIdle { assertEquals(listOf(5.seconds, 10.seconds), seeks) }
   }
 
+  /** A tap outside the timeline's range moves the range there and reports it finished, as a drag's end does. */
+  @Test
+  fun theEditorsTimelineFinishesTheRangeATapMoved() {
+    val ranges = mutableListOf<Pair<Duration, Duration>>()
+    var finished = 0
+    compose.runOnUiThread {
+      compose.activity.setContent {
+        VideoEditorTimeline(Duration.ZERO, 5.seconds, {}, { start, end -> ranges += start to end }, { finished++ }, 0, emptyList(), 10.seconds, Modifier.testTag("timeline"))
+      }
+    }
+    // the range is the first half of the clip; the tap is three quarters along, outside it
+    compose.onNodeWithTag("timeline").performTouchInput { click(Offset(width * 0.75f, 8.dp.toPx())) }
+    compose.runOnIdle { assertEquals(1 to 1, ranges.size to finished) }
+  }
+
   @Test
   fun imagePickerHandsBackAPhotoFromItsCamera() {
     open(ImagePickerSheet(key, false))
