@@ -980,7 +980,7 @@ public final class RoomPresenter implements Presenter {
         }
         ImmutableList immutableList = ExtensionsKt.toImmutableList((Iterable) (list == null ? CollectionsKt.emptyList() : list));
         Call callForKeys = (Call) callState.getValue();
-        Map<Character, String> map2;
+        Map<String, String> map2;
         if (callForKeys != null) {
             map2 = callForKeys.itemsByKey;
         } else {

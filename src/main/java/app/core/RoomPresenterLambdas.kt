@@ -113,7 +113,7 @@ class ProfileLookupCallback(private val lookup: State<(String) -> UserProfile2?>
 }
 
 /** The user's reactions: the recent ones, and the chosen ones by key. */
-class Call(@JvmField val items: List<String>, @JvmField val itemsByKey: Map<Char, String>)
+class Call(@JvmField val items: List<String>, @JvmField val itemsByKey: Map<String, String>)
 
 class CallDerivation(private val profiles: State<ImmutableMap<UserId, UserProfile2>?>, private val presenter: RoomPresenter) : () -> Call? {
     override fun invoke() = profiles.value?.get(UserId(presenter.userId))?.let { profile ->

@@ -29,7 +29,7 @@ public final class UserProfile2 implements Parcelable {
     public final String username;
     public final String bio;
     public final String pronouns;
-    public final Map<Character, Reaction> reactions;
+    public final Map<String, Reaction> reactions;
     public final List<Reaction> recentReactions;
     public final ChatBackground background;
     public final boolean isInternalTester;
@@ -239,12 +239,12 @@ public final class UserProfile2 implements Parcelable {
         parcel.writeString(this.username);
         parcel.writeString(this.bio);
         parcel.writeString(this.pronouns);
-        Map<Character, Reaction> map = this.reactions;
-        // The map is written as its size, then for each entry the key char as an int followed by
-        // the value's string.
+        Map<String, Reaction> map = this.reactions;
+        // The map is written as its size, then for each entry the key's string followed by the
+        // value's string.
         parcel.writeInt(map.size());
-        for (Map.Entry<Character, Reaction> next : map.entrySet()) {
-            parcel.writeInt(next.getKey().charValue());
+        for (Map.Entry<String, Reaction> next : map.entrySet()) {
+            parcel.writeString(next.getKey());
             parcel.writeString(next.getValue().value);
         }
         // Read back as a count followed by one item per entry.
@@ -321,8 +321,8 @@ public final class UserProfile2 implements Parcelable {
             AbstractMap linkedHashMap = new LinkedHashMap<>(reactionCount);
             int i = 0;
             for (int index = 0; index != reactionCount; index++) {
-                // Keys are restored by casting the written int back to char.
-                linkedHashMap.put((char) parcel.readInt(), Reaction.CREATOR.createFromParcel(parcel));
+                // Keys are restored as the written strings.
+                linkedHashMap.put(parcel.readString(), Reaction.CREATOR.createFromParcel(parcel));
             }
             int recentCount = parcel.readInt();
             ArrayList arrayList = new ArrayList<>(recentCount);

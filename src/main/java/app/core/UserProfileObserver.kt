@@ -25,8 +25,8 @@ class UserProfileObserver(
   ) : FlowCollector<ResultOrError<HereProfile, UserProfileException>> {
 
     /**
-     * Duplicate reaction first characters keep the last entry, and an empty key maps under a null
-     * key. A None theme background becomes null, just like a missing one.
+     * Each reaction keeps its whole key. A None theme background becomes null, just like a missing
+     * one.
      */
     override suspend fun emit(value: ResultOrError<HereProfile, UserProfileException>) {
       collector.emit(
@@ -45,10 +45,10 @@ class UserProfileObserver(
                     username = hereProfile.username,
                     bio = hereProfile.bio,
                     pronouns = hereProfile.pronouns,
-                    // Keyed by the first character of each reaction key
+                    // Keyed by each reaction's whole key
                     reactions = hereProfile.reactions?.entries
                       .orEmpty()
-                      .associateBy({ it.key.firstOrNull() }, { it.value.toCore() })
+                      .associateBy({ it.key }, { it.value.toCore() })
                       .toImmutableMap(),
                     recentReactions = hereProfile.recentReactions
                       .orEmpty()

@@ -47,7 +47,7 @@ fun UserProfile(
     username: String?,
     bio: String?,
     pronouns: String?,
-    reactions: ImmutableMap<Char?, Reaction>,
+    reactions: ImmutableMap<String, Reaction>,
     recentReactions: ImmutableList<Reaction>,
     backgroundPhoto: ChatBackground?,
     isInternalTester: Boolean,

@@ -73,14 +73,15 @@ class ObserveUserTest {
     /**
      * A stored document as the app reads it (UserProfile.java through UserProfileObserver): the mood, the theme's colours
      * (the background through BrushSerializer: a colour is itself, a gradient is no single colour), the message style (a
-     * colour's alpha last, as ColorSerializer writes it); a missing document is DoesNotExist.
+     * colour's alpha last, as ColorSerializer writes it), the reactions by their whole keys (two emoji that begin with the same
+     * surrogate); a missing document is DoesNotExist.
      */
     @Test
     fun storedModelThroughTheObserver() = runBlocking {
         val firestore = com.google.firebase.firestore.FirebaseFirestore.getInstance()
         val theme = { background: String -> mapOf("colors" to mapOf("primaryForeground" to "#112233", "primaryBackground" to background), "primaryFont" to "Inter") }
         firestore.collection("userProfiles").document("ou2").set(mapOf("displayName" to "Bea", "mood" to mapOf("text" to "Sunny"),
-            "profileTheme" to theme("#445566"), "fontColor" to "#ff000080", "fontSize" to 14.0)).await()
+            "profileTheme" to theme("#445566"), "fontColor" to "#ff000080", "fontSize" to 14.0, "reactions" to mapOf("😀" to "😀", "😎" to "😎"))).await()
         firestore.collection("userProfiles").document("ou3").set(mapOf("displayName" to "Cy",
             "profileTheme" to theme("linear-gradient(90deg, rgba(255, 0, 0, 1) 0%, rgba(0, 0, 255, 1) 100%)"))).await()
         val store = ImageStore(dev.gitlive.firebase.firestore.FirebaseFirestore(firestore), GlobalScope)
@@ -93,6 +94,7 @@ class ObserveUserTest {
         assertEquals(Mood("Sunny", null), profile.mood)
         assertEquals(Mood.Theme(Mood.Theme.Colors(Color(0xff112233), Color(0xff445566)), "Inter"), profile.profileTheme)
         assertEquals(MessageStyle(0x80ff0000.toInt(), null, 14f, null), profile.messageStyle)
+        assertEquals(mapOf("😀" to Reaction("😀"), "😎" to Reaction("😎")), profile.reactions)
         assertEquals(Mood.Theme.Colors(Color(0xff112233), null), cy.await().result.value!!.profileTheme!!.colors)
         assertEquals("nobody", (nobody.await().result.error as UserProfileError.DoesNotExist).userId)
     }
