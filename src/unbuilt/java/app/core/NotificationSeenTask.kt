@@ -6,7 +6,7 @@ class NotificationSeenTask(
 ) {
     suspend operator fun invoke() {
         // Throws ClassCastException unless notif is an AcceptFriendRequestAction.
-        val result = authed.userSession.declineFriendRequest((notif as NotificationAction.AcceptFriendRequestAction).userId)
+        val result = authed.userSession.acceptFriendRequest((notif as NotificationAction.AcceptFriendRequestAction).userId)
         // Tracking happens only when the call returns a value.
         if (result.value != null) {
             authed.analytics.trackNotificationSeen(
