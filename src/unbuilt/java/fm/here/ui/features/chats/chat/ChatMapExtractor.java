@@ -24,7 +24,7 @@ public final class ChatMapExtractor extends Lambda implements Function1 {
         gb9 immutableMap = (gb9) result.value;
         if (immutableMap == null) {
             hb9 companion = hb9.d_3;
-            immutableMap = ((hb9.a) null).a();
+            immutableMap = (gb9) kotlinx.collections.immutable.ExtensionsKt.persistentMapOf();
         }
         return immutableMap;
     }
