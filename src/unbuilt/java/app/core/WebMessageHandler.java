@@ -95,7 +95,7 @@ public final class WebMessageHandler implements WebMessageListenerBoundaryInterf
                 } else if (playerMessage instanceof PlayerMessage.Unknown) {
                     Logger2.Channel logger = Logger2.DEFAULT;
                     logger.tag("RoomWebMessageListener");
-                    message.checkType(0);
+                    if (str != null) message.checkType(0);
                     logger.log("Unexpected webview message: " + str);
                 }
             }
