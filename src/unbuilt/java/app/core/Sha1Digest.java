@@ -4,7 +4,7 @@ public final class Sha1Digest extends j8b {
 
     public static final Provider PROVIDER = new Provider(InstanceFactory.a);
 
-    public static final int[] EMPTY = {};
+    public static final int[] INITIAL_STATE = {1732584193, -271733879, -1732584194, 271733878, -1009589776};
     public final int[] wordBuffer = new int[80];
     public final int[] hashState = new int[5];
 
@@ -24,7 +24,7 @@ public final class Sha1Digest extends j8b {
 
     @Override
     public final void c() {
-        m40.x(0, 0, 5, EMPTY, hashState);
+        m40.x(0, 0, 5, INITIAL_STATE, hashState);
     }
 
     @Override
