@@ -18,18 +18,19 @@ public final class DeprecationUtil {
 			final BuiltinTypes builtins,
 			final String message,
 			String replaceWith,
+			final String explicitLevel,
 			final int defaultsMask) {
 		// Bits of defaultsMask select the default values for replaceWith and level
 		if ((defaultsMask & 2) != 0) {
 			replaceWith = "";
 		}
 		String level;
-		// Only bit 4 gives level a value. Otherwise level is null when it is checked and passed to
-		// Identifier.of below.
+		// Bit 4 gives level its default value. Otherwise level is the caller's explicit level, which
+		// is checked and passed to Identifier.of below.
 		if ((defaultsMask & 4) != 0) {
 			level = "WARNING";
 		} else {
-			level = null;
+			level = explicitLevel;
 		}
 		qi6.d(builtins, "<this>");
 		qi6.d(message, "message");
