@@ -10,7 +10,7 @@ public final class PathComparator implements Comparator {
       List left = (List) first;
       List right = (List) second;
       return ComparatorBuilder.of(((PathSelector.Paths) null)
-            .commonWith((PathSelector.Paths) Collections.max(left, new SegmentComparator(1)), (PathSelector.Paths) Collections.max(right, new ExtensionComparator(1))))
+            .commonWith((PathSelector.Paths) Collections.max(left, new SegmentComparator(1)), (PathSelector.Paths) Collections.max(right, new SegmentComparator(1))))
          .thenCompareSize(left.size(), right.size())
          .thenCompareBy((PathSelector.Paths) Collections.max(left, new OrderComparator(0)), (PathSelector.Paths) Collections.max(right, new OrderComparator(0)), new PathTieBreaker()).build();
    }
