@@ -13,13 +13,13 @@ public final class AnchoredDragContinuation2 extends ContinuationImpl {
     }
 
     /**
-     * Stores the resumed result and sets the sign bit of label. anchoredDrag reads that bit to
+     * Stores the resumed result and sets the sign bit of label. snapTo reads that bit to
      * continue from its saved state instead of starting over.
      */
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.state.anchoredDrag(null, null, null, this);
+        return this.state.snapTo(null, null, null, this);
     }
 }
