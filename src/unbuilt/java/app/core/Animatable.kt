@@ -82,6 +82,7 @@ internal class Animatable<T, V : AnimationVector>(
      * Starts from the current value. initialVelocity defaults to the current vector, so motion
      * continues smoothly.
      */
+    @JvmOverloads
     suspend fun runAnimation(
         targetValue: T,
         animationSpec: AnimationSpec<T> = targetState,

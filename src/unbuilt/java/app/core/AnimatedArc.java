@@ -159,7 +159,7 @@ public final class AnimatedArc implements Animatable2 {
         // timer at 400,000,000 ns gives 600.
         DurationSpec spec = AnimSpecs.tween((int) (distVal - ((Number) this.timer.getValue()).longValue() / 1000000L), 0, Easings.linear, 2);
 
-        Object result = Animatable.animateTo(timerVal, Long.valueOf(targetNanos), spec, null, null, $completion, 12);
+        Object result = timerVal.runAnimation(Long.valueOf(targetNanos), spec, $completion);
         // The suspension marker is returned so the caller resumes once the animation ends.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
