@@ -7,8 +7,8 @@ public final class AggregateItems extends LambdaBase implements Fn0 {
     public final List entries;
 
     public AggregateItems(List entries) {
-        this.entries = entries;
         super(0);
+        this.entries = entries;
     }
 
     // Merges the collections of all entries, using the empty collection where one is missing
