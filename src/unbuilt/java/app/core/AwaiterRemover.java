@@ -7,9 +7,9 @@ public final class AwaiterRemover extends LambdaBase implements Function1 {
     public final Factory<AwaiterRegistry.Awaiter<Object>> awaiter;
 
     public AwaiterRemover(AwaiterRegistry owner, Factory<AwaiterRegistry.Awaiter<Object>> awaiter) {
+        super(1);
         this.owner = owner;
         this.awaiter = awaiter;
-        super(1);
     }
 
     /**
