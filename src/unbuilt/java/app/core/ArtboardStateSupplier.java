@@ -10,8 +10,8 @@ public final class ArtboardStateSupplier extends g17 implements h45 {
     public final EmojiPickerPresenter owner;
 
     public ArtboardStateSupplier(EmojiPickerPresenter emojiPickerPresenter) {
-        this.owner = emojiPickerPresenter;
         super(0);
+        this.owner = emojiPickerPresenter;
     }
 
     /**

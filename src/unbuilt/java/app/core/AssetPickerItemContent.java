@@ -8,10 +8,10 @@ public final class AssetPickerItemContent extends LambdaBase implements QuadFunc
     public final AssetClickHandler onAssetClick;
 
     public AssetPickerItemContent(SlicedList slicedList, AssetClickHandler assetClickHandler, PickerConfig pickerConfig) {
+        super(4);
         this.assets = slicedList;
         this.onAssetClick = assetClickHandler;
         this.pickerConfig = pickerConfig;
-        super(4);
     }
 
     @Override

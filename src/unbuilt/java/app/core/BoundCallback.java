@@ -5,9 +5,9 @@ public final class BoundCallback extends LambdaBase implements ResultSupplier {
     public final Token token;
 
     public BoundCallback(Function1<? super Token, Unit> callback, Token token) {
+        super(0);
         this.callback = (Function1<Token, Unit>) callback;
         this.token = token;
-        super(0);
     }
 
     @Override

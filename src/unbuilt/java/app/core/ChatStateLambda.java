@@ -7,9 +7,9 @@ public final class ChatStateLambda extends LambdaBase implements ResultSupplier 
     public final Navigator params;
 
     public ChatStateLambda(ChatRoute chatRoute, Navigator navigator) {
+        super(0);
         this.fragment = chatRoute;
         this.params = navigator;
-        super(0);
     }
 
     @Override

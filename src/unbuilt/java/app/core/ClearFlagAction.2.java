@@ -9,8 +9,8 @@ public final class ClearFlagAction extends g17 implements h45 {
     public final ng8<Boolean> flag;
 
     public ClearFlagAction(ng8<Boolean> flag) {
-        this.flag = flag;
         super(0);
+        this.flag = flag;
     }
 
     /**

@@ -4,8 +4,8 @@ public final class ClientPluginInstaller extends LambdaBase implements Function1
     public final ConfigFetcher fetcher;
 
     public ClientPluginInstaller(ConfigFetcher configFetcher) {
-        this.fetcher = configFetcher;
         super(1);
+        this.fetcher = configFetcher;
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class CloseOnBooleanLambda extends LambdaBase implements Function1 
     public final PermissionRequest controller;
 
     public CloseOnBooleanLambda(PermissionRequest permissionRequest) {
-        this.controller = permissionRequest;
         super(1);
+        this.controller = permissionRequest;
     }
 
     @Override

@@ -8,12 +8,12 @@ public final class ComposeSlotLambda extends Lambda implements Function2 {
     public final Function0<Float> $progressFraction;
 
     public ComposeSlotLambda(boolean enabled, Function0<Unit> onClick, Function0<Float> progressFraction, long remainingMs, int changed) {
+        super(2);
         this.$enabled = enabled;
         this.$onClick = onClick;
         this.$progressFraction = progressFraction;
         this.$remainingMs = remainingMs;
         this.$changed = changed;
-        super(2);
     }
 
     @Override

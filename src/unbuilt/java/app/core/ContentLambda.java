@@ -7,11 +7,11 @@ public final class ContentLambda extends LambdaBase implements Function2 {
     public final int modifierPlacement;
 
     public ContentLambda(ParagraphIntrinsicsHolder paragraphIntrinsicsHolder, androidx.compose.ui.d dVar, int alignment, int i) {
+        super(2);
         this.holder = paragraphIntrinsicsHolder;
         this.modifier = dVar;
         this.modifierPlacement = alignment;
         this.defaults = i;
-        super(2);
     }
 
     @Override

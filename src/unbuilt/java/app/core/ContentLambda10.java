@@ -11,11 +11,11 @@ public final class ContentLambda10 extends LambdaBase implements Function2 {
     public final int changedFlags;
 
     public ContentLambda10(ReactionPickerState reactionPickerState, androidx.compose.ui.d modifier, int updateChangedFlags, int changedFlags) {
+        super(2);
         this.states = reactionPickerState;
         this.modifier = modifier;
         this.updateChangedFlags = updateChangedFlags;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     @Override

@@ -5,9 +5,9 @@ public final class ContentRestartLambda extends LambdaBase implements Function2 
     public final int changed;
 
     public ContentRestartLambda(int changed, Function2 content) {
+        super(2);
         this.content = content;
         this.changed = changed;
-        super(2);
     }
 
     @Override

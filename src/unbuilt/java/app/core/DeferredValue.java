@@ -9,9 +9,9 @@ public final class DeferredValue extends Lambda implements Function0 {
     public final ScopeHolder owner;
 
     public DeferredValue(ScopeHolder scopeHolder, CoroutineContext coroutineContext) {
+        super(0);
         this.context = coroutineContext;
         this.owner = scopeHolder;
-        super(0);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.core;
 public final class DerivedBufferState$HasProgress extends LambdaBase implements ResultSupplier {
     public final i6d $state;
     public DerivedBufferState$HasProgress(i6d state) {
-        this.$state = state;
         super(0);
+        this.$state = state;
     }
     @Override
     public final Object compute() {

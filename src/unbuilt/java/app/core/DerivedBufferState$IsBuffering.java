@@ -3,8 +3,8 @@ package app.core;
 public final class DerivedBufferState$IsBuffering extends LambdaBase implements ResultSupplier {
     public final i6d $state;
     public DerivedBufferState$IsBuffering(i6d state) {
-        this.$state = state;
         super(0);
+        this.$state = state;
     }
 
     @Override

@@ -5,9 +5,9 @@ public final class DetailsLoader extends LambdaBase implements ResultSupplier {
     public final ValueHolder<FrozenMap<ElementKey, UserProfile2>> $mapState;
     
     public DetailsLoader(final WritableState $itemsState, final WritableState $mapState) {
+        super(0);
         this.$itemsState = $itemsState;
         this.$mapState = $mapState;
-        super(0);
     }
     
     @Override

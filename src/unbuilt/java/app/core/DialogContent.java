@@ -6,8 +6,8 @@ public final class DialogContent extends LambdaBase implements Function2 {
 
 
     public DialogContent(MutableValue<Boolean> state) {
-        this.state = state;
         super(2);
+        this.state = state;
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class DismissAction extends LambdaBase implements ResultSupplier {
     public final TrimState $viewModel;
     
     public DismissAction(final TrimState $viewModel) {
-        this.$viewModel = $viewModel;
         super(0);
+        this.$viewModel = $viewModel;
     }
     
     @Override

@@ -16,10 +16,10 @@ public final class ExecuteWithinCallContextContinuation extends ContinuationBase
    }
 
    public ExecuteWithinCallContextContinuation() {
+      super(null);
       if (true) {
          throw null;
       }
-      super(null);
    }
 
    public ExecuteWithinCallContextContinuation(ContinuationHandle continuation) {

@@ -5,9 +5,9 @@ public final class FilteredItemMapper extends LambdaBase implements Function1 {
     public final Function1<SearchResultItem, Boolean> predicate;
 
     public FilteredItemMapper(FilterOwner owner, Function1<? super SearchResultItem, Boolean> predicate) {
+        super(1);
         this.owner = owner;
         this.predicate = (Function1<SearchResultItem, Boolean>) predicate;
-        super(1);
     }
 
     @Override

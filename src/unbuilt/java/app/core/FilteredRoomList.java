@@ -15,12 +15,12 @@ public final class FilteredRoomList extends Lambda implements Function0 {
     public final StateHolder<Map2<UserId, ChatMember>> userRooms;
 
     public FilteredRoomList(MutableState mutableState, StateHolder stateHolder, MutableState mutableState2, StateHolder stateHolder2, MutableState mutableState3) {
+        super(0);
         this.rooms = mutableState;
         this.messages = stateHolder;
         this.users = mutableState2;
         this.userRooms = stateHolder2;
         this.filterQuery = mutableState3;
-        super(0);
     }
 
     @Override

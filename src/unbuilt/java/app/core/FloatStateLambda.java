@@ -4,8 +4,8 @@ public final class FloatStateLambda extends LambdaBase implements Fn3 {
     public final StateRef<Float> value;
 
     public FloatStateLambda(StateRef<Float> value) {
-        this.value = value;
         super(3);
+        this.value = value;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class FriendshipActionLambda extends Lambda implements Function0 {
     public final Function0<Unit> onSecondaryAction;
 
     public FriendshipActionLambda(SentRequestStatus sentRequestStatus, Function0<Unit> function0, Function0<Unit> function02) {
+        super(0);
         this.relation = sentRequestStatus;
         this.onPrimaryAction = function0;
         this.onSecondaryAction = function02;
-        super(0);
     }
 
     /**

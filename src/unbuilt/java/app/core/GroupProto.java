@@ -171,10 +171,10 @@ public final class GroupProto extends GeneratedMessage.ExtendableMessage<GroupPr
     }
 
     public GroupProto() {
+        super();
         if (true) {
             throw null;
         }
-        super();
     }
 
     public static final class GroupProtoBuilder extends GeneratedMessage.ExtendableBuilder {

@@ -13,8 +13,8 @@ public final class HashSetSerializer<E> extends ElementCollectionSerializer {
    public final SetDescriptor descriptor;
 
    public HashSetSerializer(KSerializer elementSerializer) {
-      Checks.checkNotNull(elementSerializer, "eSerializer");
       super(elementSerializer);
+      Checks.checkNotNull(elementSerializer, "eSerializer");
       SerialDescriptor elementDescriptor = elementSerializer.getDescriptor();
       Checks.checkNotNull(elementDescriptor, "elementDesc");
       this.descriptor = new SetDescriptor(elementDescriptor);

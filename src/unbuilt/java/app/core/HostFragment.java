@@ -18,8 +18,8 @@ public abstract class HostFragment<E> extends FragmentBase {
      * thread has none.
      */
     public HostFragment(HostActivity context) {
-        Handler handler0 = new Handler();
         super(0);
+        Handler handler0 = new Handler();
         this.activity = context;
         // A null context throws here, even though activity was already assigned.
         ValidationUtils.checkNotNull(context, "context == null");

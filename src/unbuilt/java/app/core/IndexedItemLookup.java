@@ -7,9 +7,9 @@ public final class IndexedItemLookup extends Lambda implements Function1 {
     public final ImageSpec[] items;
 
     public IndexedItemLookup(final ItemCache cache, final ImageSpec[] items) {
+        super(1);
         this.cache = cache;
         this.items = items;
-        super(1);
     }
 
     // Prefers a cached entry for the index, then the array element, else the default.

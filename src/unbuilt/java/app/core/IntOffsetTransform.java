@@ -4,8 +4,8 @@ public final class IntOffsetTransform extends LambdaBase implements Function1 {
     public final Function1<Integer, Integer> transform;
 
     public IntOffsetTransform(Function1<? super Integer, Integer> transform) {
-        this.transform = (Function1<Integer, Integer>)transform;
         super(1);
+        this.transform = (Function1<Integer, Integer>)transform;
     }
 
     @Override

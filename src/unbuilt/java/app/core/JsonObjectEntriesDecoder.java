@@ -16,9 +16,9 @@ public final class JsonObjectEntriesDecoder extends JsonTreeBaseDecoder {
     public int index;
 
     public JsonObjectEntriesDecoder(Json json, JsonObject value) {
+        super(json, value, null, null);
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(value, "value");
-        super(json, value, null, null);
         this.value = value;
         this.keys = CollectionsKt.J0((Iterable) value.a_4.keySet());
         // Each key takes two positions, key then value. {"a":1,"b":2} gives size 4: positions 0

@@ -8,8 +8,8 @@ public final class KeyCounter implements ItemFilter {
     public final LinkedHashMap counts;
 
     public KeyCounter(KeySelector keySelector) {
-        this.selector = keySelector;
         super();
+        this.selector = keySelector;
         this.counts = new LinkedHashMap<>();
     }
 

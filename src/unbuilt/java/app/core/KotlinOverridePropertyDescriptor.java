@@ -11,12 +11,12 @@ public final class KotlinOverridePropertyDescriptor extends JavaPropertyDescript
 
     public KotlinOverridePropertyDescriptor(OwnerDescriptor ownerDescriptor, MemberFunction getterMethod, MemberFunction setterMethod,
             PropertyMember overriddenProperty) {
-        // getterMethod and overriddenProperty are dereferenced in the super call, so they must be
-        // non-null; setterMethod may be null.
-        NullChecks.checkParameter(ownerDescriptor, "ownerDescriptor");
         // the property is mutable exactly when a setter exists
         super(ownerDescriptor, AnnotationSet.Companion.EMPTY, getterMethod.getModality(), getterMethod.getVisibility(), setterMethod != null,
                 overriddenProperty.getName(), getterMethod.getSource(), null, CallableMember.Kind.DECLARATION, false, null);
+        // getterMethod and overriddenProperty are dereferenced in the super call, so they must be
+        // non-null; setterMethod may be null.
+        NullChecks.checkParameter(ownerDescriptor, "ownerDescriptor");
         this.getterMethod = getterMethod;
         this.setterMethod = setterMethod;
         this.overriddenProperty = overriddenProperty;

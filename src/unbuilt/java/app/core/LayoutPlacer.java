@@ -11,12 +11,12 @@ public final class LayoutPlacer extends Lambda implements Function1 {
     public final long totalWidth;
 
     public LayoutPlacer(ArrayList leading, ArrayList top, ArrayList bottom, ArrayList trailing, long totalWidth) {
+        super(1);
         this.leadingItems = leading;
         this.topItems = top;
         this.bottomItems = bottom;
         this.trailingItems = trailing;
         this.totalWidth = totalWidth;
-        super(1);
     }
 
     @Override

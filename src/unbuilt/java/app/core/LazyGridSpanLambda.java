@@ -8,10 +8,10 @@ public final class LazyGridSpanLambda extends Lambda implements Function2 {
     public final LayoutArrangement.Alignment horizontalArrangement;
 
     public LazyGridSpanLambda(final PaddingValues contentPadding, final Arrangement arrangement, final LayoutArrangement.Alignment horizontalArrangement) {
+        super(2);
         this.contentPadding = contentPadding;
         this.columns = arrangement;
         this.horizontalArrangement = horizontalArrangement;
-        super(2);
     }
 
     @Override

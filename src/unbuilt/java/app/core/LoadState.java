@@ -14,9 +14,9 @@ public abstract class LoadState {
         public final Throwable error;
 
         public Error(Throwable error) {
-            Intrinsics.checkNotNullParameter(error, "error");
             // An error state never marks the end of pagination.
             super(false);
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 

@@ -18,10 +18,10 @@ public final class LottieCompositionContinuation extends ContinuationImpl {
     }
 
     public LottieCompositionContinuation() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public LottieCompositionContinuation(final Continuation3 continuation) {

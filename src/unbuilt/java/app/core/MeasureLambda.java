@@ -16,6 +16,7 @@ public final class MeasureLambda extends Lambda implements Function1 {
   public final int index;
 
   public MeasureLambda(SampleProvider scope, long constraints, LazyItemProvider policy, long bounds, MeasureState state, Alignment.Horizontal alignment, Alignment.Vertical verticalAlignment, boolean reverse, int index) {
+    super(1);
     this.scope = scope;
     this.constraints = constraints;
     this.policy = policy;
@@ -25,7 +26,6 @@ public final class MeasureLambda extends Lambda implements Function1 {
     this.verticalAlignment = verticalAlignment;
     this.reverse = reverse;
     this.index = index;
-    super(1);
   }
 
   @Override

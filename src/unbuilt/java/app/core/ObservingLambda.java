@@ -5,9 +5,9 @@ public final class ObservingLambda extends LambdaBase implements Function2 {
     public final ScopeConfig observer;
 
     public ObservingLambda(BlockLambda blockLambda, ScopeConfig scopeConfig) {
+        super(2);
         this.block = blockLambda;
         this.observer = scopeConfig;
-        super(2);
     }
 
     @Override

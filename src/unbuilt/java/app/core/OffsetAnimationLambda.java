@@ -10,6 +10,7 @@ public final class OffsetAnimationLambda extends LambdaBase implements Function2
     public final FloatBounds<Float> range;
 
     public OffsetAnimationLambda(SliderState sliderState, SliderState otherSliderState, FloatBounds<Float> progressSpec, ValueRange startValue, ValueRange endValue, StateHolder<? extends Function1<? super FloatBounds<Float>, Unit>> onUpdate, FloatBounds<Float> range) {
+        super(2);
         this.startAnim = sliderState;
         this.endAnim = otherSliderState;
         this.progressSpec = progressSpec;
@@ -17,7 +18,6 @@ public final class OffsetAnimationLambda extends LambdaBase implements Function2
         this.endValue = endValue;
         this.onUpdate = (StateHolder<Function1<FloatBounds<Float>, Unit>>) (StateHolder) onUpdate;
         this.range = range;
-        super(2);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class OutVarianceProjection extends TypeMappingBase {
     public final ValueProvider lazyType;
 
     public OutVarianceProjection(TypeParameter typeParameter) {
-        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
         super();
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
         this.typeParameter = typeParameter;
         final class TypeComputation extends LambdaBase implements ResultSupplier {
             public TypeComputation() {

@@ -6,8 +6,8 @@ public final class PhoneFlagLambda extends LambdaBase implements Function1 {
     public final Object defaultValue;
 
     public PhoneFlagLambda(Boolean defaultValue) {
-        this.defaultValue = defaultValue;
         super(1);
+        this.defaultValue = defaultValue;
     }
 
     @Override

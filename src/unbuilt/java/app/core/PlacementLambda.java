@@ -4,8 +4,8 @@ public final class PlacementLambda extends LambdaBase implements Function1 {
     public final Placeable placeable;
 
     public PlacementLambda(Placeable placeable) {
-        this.placeable = placeable;
         super(1);
+        this.placeable = placeable;
     }
 
     @Override

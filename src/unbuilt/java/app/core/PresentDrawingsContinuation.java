@@ -19,8 +19,8 @@ public final class PresentDrawingsContinuation extends wwc implements x45 {
     public final mq4 owner;
 
     public PresentDrawingsContinuation(mq4 rVar, rc2<? super PresentDrawingsContinuation> continuation) {
-        this.owner = rVar;
         super(2, (rc2) continuation);
+        this.owner = rVar;
     }
 
     @Override

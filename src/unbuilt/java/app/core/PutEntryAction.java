@@ -12,8 +12,8 @@ public final class PutEntryAction extends g17 implements x45 {
     public final Map<Object, Object> map;
 
     public PutEntryAction(LinkedHashMap linkedHashMap) {
-        this.map = linkedHashMap;
         super(2);
+        this.map = linkedHashMap;
     }
 
     /**

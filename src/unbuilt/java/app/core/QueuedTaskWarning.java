@@ -5,8 +5,8 @@ public final class QueuedTaskWarning extends Task2 {
     public final TaskService service;
 
     public QueuedTaskWarning(TaskService taskService, ServiceProvider provider) {
-        service = taskService;
         super(provider);
+        service = taskService;
     }
 
     @Override

@@ -17,9 +17,9 @@ public class ReflectiveProperty<D, E, V> extends iw6<V> implements gw6<D, E, V> 
     public final a37<ReflectiveProperty.Getter<D, E, V>> accessorLazy;
 
     public ReflectiveProperty(fv6 container, or9 descriptor) {
+        super(container, descriptor);
         qi6.d(container, "container");
         qi6.d(descriptor, "descriptor");
-        super(container, descriptor);
         fc7 mode = fc7.PUBLICATION;
         // The second lazy's handle is not kept, so only its factory holds the property.
         accessorLazy = e44.b(mode, new AccessorFactory(this));
@@ -27,10 +27,10 @@ public class ReflectiveProperty<D, E, V> extends iw6<V> implements gw6<D, E, V> 
     }
 
     public ReflectiveProperty(fv6 container, String name, String signature) {
+        super(container, name, signature, kz0.a.a);
         qi6.d(container, "container");
         qi6.d(name, "name");
         qi6.d(signature, "signature");
-        super(container, name, signature, kz0.a.a);
         fc7 mode = fc7.PUBLICATION;
         accessorLazy = e44.b(mode, new AccessorFactory(this));
         e44.b(mode, new ValueFactory(this));
@@ -40,8 +40,8 @@ public class ReflectiveProperty<D, E, V> extends iw6<V> implements gw6<D, E, V> 
         public final ReflectiveProperty<D, E, V> property;
 
         public Getter(ReflectiveProperty<D, E, ? extends V> property) {
-            qi6.d(property, "property");
             super();
+            qi6.d(property, "property");
             this.property = (ReflectiveProperty<D, E, V>) property;
         }
 

@@ -9,10 +9,10 @@ public final class RemoveItemAction extends Lambda implements Function0 {
     public final ListEditorState state;
 
     public RemoveItemAction(Function1<? super ListEditorState, Unit> onUpdate, ListEditorState state, int index) {
+        super(0);
         this.onUpdate = (Function1<ListEditorState, Unit>) onUpdate;
         this.state = state;
         this.index = index;
-        super(0);
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class RoomErrorHandler extends LambdaBase implements Fn2 {
     public final String roomId;
 
     public RoomErrorHandler(String roomId) {
-        this.roomId = roomId;
         super(2);
+        this.roomId = roomId;
     }
 
     /**

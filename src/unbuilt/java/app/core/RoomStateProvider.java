@@ -9,9 +9,9 @@ public final class RoomStateProvider extends Lambda implements Function0 {
     public final StateHolder<CallList<UserId>> stateSource;
 
     public RoomStateProvider(GroupNavigationState groupNavigationState, MutableState mutableState) {
+        super(0);
         this.owner = groupNavigationState;
         this.stateSource = mutableState;
-        super(0);
     }
 
     @Override

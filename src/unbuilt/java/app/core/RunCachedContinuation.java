@@ -10,8 +10,8 @@ public final class RunCachedContinuation extends ContinuationImpl {
     public final AsyncTypefaceCache cache;
 
     public RunCachedContinuation(AsyncTypefaceCache cache, Continuation<? super RunCachedContinuation> continuation) {
-        this.cache = cache;
         super((Continuation) continuation);
+        this.cache = cache;
     }
 
     public final Object invokeSuspend(Object result) {

@@ -8,8 +8,8 @@ public final class SaveableListSaver extends LambdaBase implements Function2 {
     public final Function2<SaverScope, Object, List<Object>> save;
 
     public SaveableListSaver(Function2<? super SaverScope, Object, ? extends List<Object>> x) {
-        this.save = (Function2<SaverScope, Object, List<Object>>) (Function2) x;
         super(2);
+        this.save = (Function2<SaverScope, Object, List<Object>>) (Function2) x;
     }
 
     @Override

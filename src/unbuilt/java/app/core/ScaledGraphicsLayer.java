@@ -5,9 +5,9 @@ public final class ScaledGraphicsLayer extends LambdaBase implements Fn1 {
     public final ViewportTransform scaleSource;
 
     public ScaledGraphicsLayer(long transformOrigin, ViewportTransform scaleSource) {
+        super(1);
         this.transformOrigin = transformOrigin;
         this.scaleSource = scaleSource;
-        super(1);
     }
 
     // Scales the layer by the inverse of the source scale

@@ -3,8 +3,8 @@ package app.core;
 public final class ScheduleAction extends LambdaBase implements ResultSupplier {
     public final ViewerState this$0;
     public ScheduleAction(ViewerState viewerState) {
-        this.this$0 = viewerState;
         super(0);
+        this.this$0 = viewerState;
     }
     @Override
     public final Object compute() {

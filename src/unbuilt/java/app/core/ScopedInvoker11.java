@@ -5,9 +5,9 @@ public final class ScopedInvoker11 extends LambdaBase implements Function2 {
     public final ScopeConfig callback;
 
     public ScopedInvoker11(ScopeFactoryLambda factory, ScopeConfig callback) {
+        super(2);
         this.factory = factory;
         this.callback = callback;
-        super(2);
     }
 
     @Override

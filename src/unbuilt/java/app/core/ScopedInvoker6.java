@@ -5,9 +5,9 @@ public final class ScopedInvoker6 extends Lambda implements Function2 {
     public final Listener2 $this_scoped;
 
     public ScopedInvoker6(ScopedProvider provider, Listener2 thisScoped) {
+        super(2);
         this.$provider = provider;
         this.$this_scoped = thisScoped;
-        super(2);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ScopedInvoker8 extends Lambda implements Function2 {
     public final Listener2 scopeHandler;
 
     public ScopedInvoker8(DefinitionFactory definitionFactory, Listener2 listener2) {
+        super(2);
         this.delegate = definitionFactory;
         this.scopeHandler = listener2;
-        super(2);
     }
 
     @Override

@@ -7,10 +7,10 @@ public final class ScrollToItemSuspend extends SuspendLambda implements Function
     public final int scrollOffset;
 
     public ScrollToItemSuspend(LazyListScrollOwner lazyListScrollOwner, int index, int scrollOffset, Continuation<? super ScrollToItemSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = lazyListScrollOwner;
         this.index = index;
         this.scrollOffset = scrollOffset;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -4,9 +4,9 @@ public final class SelectedItemLambda extends LambdaBase implements ResultSuppli
     public final SelectionOwner owner;
     public final ng8<Boolean> enabledState;
     public SelectedItemLambda(SelectionOwner selectedApplication, ng8<Boolean> mutableState) {
+        super(0);
         this.owner = selectedApplication;
         this.enabledState = mutableState;
-        super(0);
     }
     @Override
     public final Object compute() {

@@ -5,9 +5,9 @@ public final class ShowDialogAction extends LambdaBase implements Fn0 {
     public final MutableValue<Boolean> isVisible;
 
     public ShowDialogAction(RoomScreenState state, MutableValue<Boolean> isVisible) {
+        super(0);
         this.state = state;
         this.isVisible = isVisible;
-        super(0);
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class SizePlacement extends LambdaBase implements Function1 {
     public final Placeable placeable;
 
     public SizePlacement(Placeable placeable) {
-        this.placeable = placeable;
         super(1);
+        this.placeable = placeable;
     }
 
     @Override

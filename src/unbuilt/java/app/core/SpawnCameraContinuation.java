@@ -6,10 +6,10 @@ public final class SpawnCameraContinuation extends ContinuationImpl {
     public int label;
 
     public SpawnCameraContinuation() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public SpawnCameraContinuation(final Continuation3 continuation) {

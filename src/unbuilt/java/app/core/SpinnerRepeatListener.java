@@ -7,8 +7,8 @@ public final class SpinnerRepeatListener extends AnimatorListenerAdapter {
     public final SpinnerState spinner;
 
     public SpinnerRepeatListener(SpinnerState spinner) {
-        this.spinner = spinner;
         super();
+        this.spinner = spinner;
     }
 
     @Override

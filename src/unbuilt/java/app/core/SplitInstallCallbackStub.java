@@ -7,8 +7,8 @@ public final class SplitInstallCallbackStub extends BinderStub {
     public final TaskCompletionSource callback;
 
     public SplitInstallCallbackStub(final SplitInstallManager manager, final TaskCompletionSource callback) {
-        this.manager = manager;
         super();
+        this.manager = manager;
         this.attachInterface(this, "com.google.android.play.core.splitinstall.protocol.ISplitInstallServiceCallback");
         this.callback = callback;
     }

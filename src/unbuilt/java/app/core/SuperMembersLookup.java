@@ -4,8 +4,8 @@ public final class SuperMembersLookup extends LambdaBase implements Function1 {
     public final MemberName name;
 
     public SuperMembersLookup(MemberName name) {
-        this.name = name;
         super(1);
+        this.name = name;
     }
 
     @Override

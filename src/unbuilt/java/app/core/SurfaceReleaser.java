@@ -16,10 +16,10 @@ public final class SurfaceReleaser implements ValueConsumer {
      * kind 0 releases a Surface and its SurfaceTexture; any other kind closes an output surface.
      */
     public SurfaceReleaser(int kind, Object first, Object second) {
+        super();
         this.kind = kind;
         this.first = first;
         this.second = second;
-        super();
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class TextChangeHandler extends LambdaBase implements Function1 {
     public final SimpleTextNode node;
 
     public TextChangeHandler(SimpleTextNode textNode) {
-        this.node = textNode;
         super(1);
+        this.node = textNode;
     }
 
     @Override

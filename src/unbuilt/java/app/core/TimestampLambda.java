@@ -4,8 +4,8 @@ public final class TimestampLambda extends LambdaBase implements ResultSupplier 
     public final TimestampSource owner;
 
     public TimestampLambda(TimestampSource owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     /**

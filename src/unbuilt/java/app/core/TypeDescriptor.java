@@ -32,8 +32,8 @@ public abstract class TypeDescriptor {
        * The element type may itself be an ArrayType, which nests dimensions.
        */
       public ArrayType(TypeDescriptor elementType) {
-         Checks.checkNotNull(elementType, "elementType");
          super();
+         Checks.checkNotNull(elementType, "elementType");
          this.elementType = elementType;
       }
    }
@@ -42,8 +42,8 @@ public abstract class TypeDescriptor {
       public final String internalName;
 
       public ObjectType(String internalName) {
-         Checks.checkNotNull(internalName, "internalName");
          super();
+         Checks.checkNotNull(internalName, "internalName");
          this.internalName = internalName;
       }
    }

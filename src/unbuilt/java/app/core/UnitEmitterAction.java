@@ -4,8 +4,8 @@ public final class UnitEmitterAction extends LambdaBase implements ResultSupplie
     public final PagingDiffer<Object> $sink;
 
     public UnitEmitterAction(PagingDiffer<Object> pagingdiffer) {
-        this.$sink = pagingdiffer;
         super(0);
+        this.$sink = pagingdiffer;
     }
 
     @Override

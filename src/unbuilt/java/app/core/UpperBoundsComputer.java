@@ -15,8 +15,8 @@ public final class UpperBoundsComputer extends Lambda implements Function1 {
     public final TypeParameterErasure this$0;
 
     public UpperBoundsComputer(TypeParameterErasure erasure) {
-        this.this$0 = erasure;
         super(1);
+        this.this$0 = erasure;
     }
 
     @Override

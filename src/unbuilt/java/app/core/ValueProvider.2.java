@@ -3,8 +3,8 @@ package app.core;
 public final class ValueProvider extends LambdaBase implements ResultSupplier {
     public final ProvidedValue value;
     public ValueProvider(ProvidedValue value) {
-        this.value = value;
         super(0);
+        this.value = value;
     }
     @Override
     public final Object compute() {

@@ -8,8 +8,8 @@ public final class VideoEditorPresentContinuation extends SuspendLambda implemen
     public final VideoEditorPresenter this$0;
 
     public VideoEditorPresentContinuation(VideoEditorPresenter videoeditorpresenter, Continuation3<? super VideoEditorPresentContinuation> continuation3) {
-        this.this$0 = videoeditorpresenter;
         super(2, (Continuation3) continuation3);
+        this.this$0 = videoeditorpresenter;
     }
 
     @Override

@@ -35,13 +35,13 @@ public final class RoomElementMoveEffect extends wwc implements x45 {
     public final ni9 densityProvider;
 
     public RoomElementMoveEffect(eo0 state, jn0<?> source, mo0 transform, vl0 placeable, long position, ni9 densityProvider, rc2<? super RoomElementMoveEffect> continuation) {
+        super(2, (rc2) continuation);
         this.state = state;
         this.source = source;
         this.transform = transform;
         this.placeable = placeable;
         this.position = position;
         this.densityProvider = densityProvider;
-        super(2, (rc2) continuation);
     }
 
     @Override
