@@ -4,10 +4,11 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.auth.AccountChangeEventsRequest;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Reads an AccountRequest field by field. Each header carries a field id, so the order of fields
+ * Reads an AccountChangeEventsRequest field by field. Each header carries a field id, so the order of fields
  * in the parcel does not matter.
  */
 public final class AccountRequestCreator implements Parcelable.Creator {
@@ -44,11 +45,12 @@ public final class AccountRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.k(end, parcel);
-        return new AccountRequest(version, code, str, account);
+        // The served class sets its own version; only its public setters can be reached from here.
+        return new AccountChangeEventsRequest().setEventIndex(code).setAccountName(str).setAccount(account);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new AccountRequest[size];
+        return new AccountChangeEventsRequest[size];
     }
 }
