@@ -2,7 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActiveRoomCountCollector(private val downstream: FlowCollector<RoomCount>) : FlowCollector<LoadResult> {
+class ActiveRoomCountCollector2(private val downstream: FlowCollector<RoomCount>) : FlowCollector<LoadResult> {
     override suspend fun emit(value: LoadResult) {
         val count = value.result.value
         // Results without a value are dropped rather than emitted.

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class ActiveRoomCountFlow2(private val activeRooms: StateFlow<LoadResult>) : Flow<RoomCount> {
     override suspend fun collect(collector: FlowCollector<RoomCount>) {
-        activeRooms.collect(ActiveRoomCountCollector(collector))
+        activeRooms.collect(ActiveRoomCountCollector2(collector))
     }
 }
