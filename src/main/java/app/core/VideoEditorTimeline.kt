@@ -64,7 +64,7 @@ fun VideoEditorTimeline(
     val currentOnValueRangeChangeFinished by rememberUpdatedState(onValueRangeChangeFinished)
 
     Column(modifier = modifier) {
-        Column(modifier = Modifier.height(48.dp)) {
+        Column {
             Box(
                 modifier = Modifier
                     .padding(horizontal = 8.dp)

@@ -284,6 +284,19 @@ class PickersTest {
     compose.runOnIdle { assertEquals(1 to 1, ranges.size to finished) }
   }
 
+  /** The timeline's range slider lies below the thumbnails' 48 dp strip, not over it. */
+  @Test
+  fun theEditorsTimelineLaysItsRangeSliderBelowTheStrip() {
+    compose.runOnUiThread {
+      compose.activity.setContent {
+        VideoEditorTimeline(Duration.ZERO, 5.seconds, {}, { _, _ -> }, {}, 0, emptyList(), 10.seconds, Modifier.testTag("timeline"))
+      }
+    }
+    val top = compose.onNodeWithTag("timeline").fetchSemanticsNode().boundsInRoot.top
+    val thumb = compose.onNodeWithContentDescription("Range start").fetchSemanticsNode().boundsInRoot
+    assertTrue("$thumb", thumb.top >= top + with(compose.density) { 48.dp.toPx() })
+  }
+
   @Test
   fun imagePickerHandsBackAPhotoFromItsCamera() {
     open(ImagePickerSheet(key, false))
