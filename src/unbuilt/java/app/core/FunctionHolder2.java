@@ -5,6 +5,6 @@ public final class FunctionHolder2 {
     /**
      * Both fields refer to the shared singletons, so no new instances are created.
      */
-    public static final IdentityFunction identity = IdentityFunction.instance;
+    public static final SharedIdentityFunction identity = SharedIdentityFunction.instance;
     public static final EqualsFunction equalsFunction = EqualsFunction.instance;
 }

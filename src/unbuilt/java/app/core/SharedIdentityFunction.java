@@ -3,9 +3,9 @@ package app.core;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
-    public static final IdentityFunction instance = new IdentityFunction(1);
-    public IdentityFunction(int arity) {
+public final class SharedIdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
+    public static final SharedIdentityFunction instance = new SharedIdentityFunction(1);
+    public SharedIdentityFunction(int arity) {
         super(arity);
     }
 
