@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.List;
 
-public final class IndexedItemMapper extends LambdaBase implements Function1 {
+public final class IndexedItemTransformer extends LambdaBase implements Function1 {
     public final Function1 mapper;
     public final List items;
 
-    public IndexedItemMapper(PersistentItemList itemList, ItemTransform transform) {
+    public IndexedItemTransformer(PersistentItemList itemList, ItemTransform transform) {
         super(1);
         this.mapper = transform;
         this.items = itemList;
