@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps an item index to its span by calling the span function on the item at that index.
  */
-public final class ListItemMapper extends Lambda implements Function2 {
+public final class ItemSpanMapper extends Lambda implements Function2 {
     public final Function2 $itemContentPadding;
     public final List $items;
 
-    public ListItemMapper(SpanFunction spanFunction, ItemList list) {
+    public ItemSpanMapper(SpanFunction spanFunction, ItemList list) {
         super(2);
         this.$itemContentPadding = spanFunction;
         this.$items = list;
