@@ -3,5 +3,5 @@ package app.core;
 /**
  * Has no fields or methods. Only its type can be used.
  */
-public final class Marker {
+public final class MarkerClass {
 }
