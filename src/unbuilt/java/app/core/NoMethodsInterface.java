@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no members, so implementing it adds no methods to a type.
  */
-public interface EmptyMarker {
+public interface NoMethodsInterface {
 }
