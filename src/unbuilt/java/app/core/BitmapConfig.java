@@ -11,7 +11,7 @@ public final class BitmapConfig {
         this.value = i;
     }
 
-    public static final boolean compareValues(int i, int i2) {
+    public static final boolean equalsImpl(int i, int i2) {
         return i == i2;
     }
 
@@ -30,6 +30,6 @@ public final class BitmapConfig {
         int i = this.value;
         // Codes 0 to 4 map to Argb8888, Alpha8, Rgb565, F16 and Gpu. Any other value prints
         // Unknown.
-        return compareValues(i, 0) ? "Argb8888" : compareValues(i, 1) ? "Alpha8" : compareValues(i, 2) ? "Rgb565" : compareValues(i, 3) ? "F16" : compareValues(i, 4) ? "Gpu" : "Unknown";
+        return equalsImpl(i, 0) ? "Argb8888" : equalsImpl(i, 1) ? "Alpha8" : equalsImpl(i, 2) ? "Rgb565" : equalsImpl(i, 3) ? "F16" : equalsImpl(i, 4) ? "Gpu" : "Unknown";
     }
 }
