@@ -12,9 +12,9 @@ public final class DynamicRangeCompat {
     public interface DynamicRangeSource {
         DynamicRangeProfiles getProfiles();
 
-        Set<DynamicRange> getRanges();
+        Set<DynamicRange> getSupportedDynamicRanges();
 
-        Set<DynamicRange> getRangesFor(DynamicRange dynamicRange);
+        Set<DynamicRange> getConstraints(DynamicRange dynamicRange);
     }
 
     public DynamicRangeCompat(DynamicRangeSource dynamicRangeSource) {
