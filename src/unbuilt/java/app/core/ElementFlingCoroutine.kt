@@ -1,13 +1,14 @@
 package app.core
 
+import androidx.compose.ui.unit.Density
 import kotlin.math.abs
 
 class ElementFlingCoroutine(
     private val manager: CanvasElementManager,
-    private val node: CanvasElement<*>,
+    private val node: ElementNode,
     private val flingBoundsProvider: ViewportTransform,
-    private val flingState: TransformGesture,
-    private val density: CanvasDensity
+    private val flingState: GestureEvent,
+    private val density: Density
 ) {
     suspend fun run() {
         val currentState = flingState

@@ -66,7 +66,6 @@ class ElementGestureSetup(
                     gestureHandler,
                     event,
                     pointerScope,
-                    null
                 )
                 // UNDISPATCHED runs the fling up to its first suspension before invoke returns,
                 // with no wait for a dispatcher.
