@@ -2,8 +2,8 @@ package app.core
 
 import kotlinx.coroutines.tasks.await
 
-class FirestoreDocumentSource(private val firestore: FirestoreClient) : FirestoreQuery(firestore = firestore) {
-    override fun nativeQuery(): com.google.firebase.firestore.d = firestore
+class FirestoreDocumentSource(private val firestore: FirestoreClient) : FirestoreQuery(query = firestore) {
+    override val query: com.google.firebase.firestore.d get() = firestore
 
     suspend fun addDocument(books: UpdatableSerializer, preferences: Any?, data: Boolean): FirestoreDocumentReference {
         // Throws NullPointerException if encode returns null.
