@@ -91,7 +91,7 @@ public class ValidationUtils implements ValueSupplier {
       return position;
    }
 
-   public static void requireArgument(String message, boolean expression) {
+   public static void checkArgument(String message, boolean expression) {
       if (!expression) {
          throw new IllegalArgumentException(String.valueOf(message));
       }
