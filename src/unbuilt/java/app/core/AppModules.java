@@ -6,5 +6,5 @@ public final class AppModules {
      */
     public final static pqc functionsQualifier = new pqc("functions");
     public final static pqc gzipQualifier = new pqc("gzip");
-    public final static c98 module = sp8.e(AppModuleDefinition.INSTANCE);
+    public final static c98 module = sp8.e(AppModuleDefinition2.INSTANCE);
 }

@@ -3,10 +3,10 @@ package app.core;
 /**
  * Builds the app module: it includes every feature module, then registers singleton factories.
  */
-public final class AppModuleDefinition extends g17 implements j45 {
-    public final static AppModuleDefinition INSTANCE = new AppModuleDefinition(1);
+public final class AppModuleDefinition2 extends g17 implements j45 {
+    public final static AppModuleDefinition2 INSTANCE = new AppModuleDefinition2(1);
 
-    public AppModuleDefinition(int i) {
+    public AppModuleDefinition2(int i) {
         super(i);
     }
 
