@@ -2,7 +2,7 @@ package app.core;
 
 public final class AppModules {
     /**
-     * Built once, at class initialisation, from AppModuleDefinition.
+     * Built once, at class initialisation, from AppModuleDefinition3.
      */
-    public static final DiModule appModule = SharedHelpers.buildModule(AppModuleDefinition.INSTANCE);
+    public static final DiModule appModule = SharedHelpers.buildModule(AppModuleDefinition3.INSTANCE);
 }

@@ -1,9 +1,9 @@
 package app.core;
 
-public final class AppModuleDefinition extends BaseLambda implements Callback1 {
-    public static final AppModuleDefinition INSTANCE = new AppModuleDefinition(1);
+public final class AppModuleDefinition3 extends BaseLambda implements Callback1 {
+    public static final AppModuleDefinition3 INSTANCE = new AppModuleDefinition3(1);
 
-    public AppModuleDefinition(int arity) {
+    public AppModuleDefinition3(int arity) {
         super(arity);
     }
 
