@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AppModules {
+public final class CoreComponentModule {
     /**
      * Built once, at class initialisation, from AppModuleDefinition3.
      */
