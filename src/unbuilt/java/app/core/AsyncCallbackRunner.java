@@ -25,7 +25,7 @@ public final class AsyncCallbackRunner<T>
             // a failed task delivers null
             value = null;
         }
-        final var runnable = new CallbackDispatcher(callback, value);
+        final var runnable = new CallbackDispatcher2(callback, value);
         // The callback runs later on the handler's thread, not on the thread that called run.
         handler.post(runnable);
     }
