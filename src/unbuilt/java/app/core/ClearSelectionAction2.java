@@ -3,11 +3,11 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearSelectionAction extends Lambda implements Producer {
+public final class ClearSelectionAction2 extends Lambda implements Producer {
 
     public final SelectionModel this$0;
 
-    public ClearSelectionAction(SelectionModel selectionModel) {
+    public ClearSelectionAction2(SelectionModel selectionModel) {
         super(0);
         this.this$0 = selectionModel;
     }
