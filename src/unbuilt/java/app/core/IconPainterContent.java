@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ContentLambda extends LambdaBase implements Function2 {
-    public static final ContentLambda INSTANCE = new ContentLambda(2);
+public final class IconPainterContent extends LambdaBase implements Function2 {
+    public static final IconPainterContent INSTANCE = new IconPainterContent(2);
 
-    public ContentLambda(int i) {
+    public IconPainterContent(int i) {
         super(i);
     }
 
