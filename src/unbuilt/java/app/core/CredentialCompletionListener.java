@@ -5,11 +5,11 @@ import android.content.Context;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class CredentialSuccessListener implements OnSuccessListener {
+public final class CredentialCompletionListener implements OnSuccessListener {
     public final TaskCompletionSource completionSource;
     public final Context context;
 
-    public CredentialSuccessListener(TaskCompletionSource completionSource, Context context) {
+    public CredentialCompletionListener(TaskCompletionSource completionSource, Context context) {
         this.completionSource = completionSource;
         this.context = context;
     }
