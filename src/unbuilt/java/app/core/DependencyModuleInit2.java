@@ -3,9 +3,9 @@ package app.core;
 /**
  * Module definition block. It adds one scope built by ModuleScopeBlock and returns Unit.
  */
-public final class DependencyModuleInit extends LambdaBase implements Function1 {
+public final class DependencyModuleInit2 extends LambdaBase implements Function1 {
 
-    public static final DependencyModuleInit INSTANCE = new DependencyModuleInit(1);
+    public static final DependencyModuleInit2 INSTANCE = new DependencyModuleInit2(1);
 
     @Override
     public final Object invoke(Object p1) {
@@ -15,7 +15,7 @@ public final class DependencyModuleInit extends LambdaBase implements Function1 
         return Unit.INSTANCE;
     }
 
-    public DependencyModuleInit(int arity) {
+    public DependencyModuleInit2(int arity) {
         super(arity);
     }
 }
