@@ -3,16 +3,16 @@ package app.core;
 /**
  * Ignores its argument and always returns null; index is always 0.
  */
-public final class NullProvider extends LambdaBase implements Function1 {
+public final class NullProvider3 extends LambdaBase implements Function1 {
     public static final int index;
 
     static {
         index = 0;
         // The instance is created during class initialisation but not kept.
-        new NullProvider(1);
+        new NullProvider3(1);
     }
 
-    public NullProvider(int i) {
+    public NullProvider3(int i) {
         super(i);
     }
 
