@@ -3,15 +3,15 @@ package app.core;
 /**
  * No-argument function that always returns null, shared as one instance.
  */
-public final class NullSupplier extends Lambda implements Function0 {
-    public static final NullSupplier INSTANCE = new NullSupplier(0);
+public final class NullSupplier2 extends Lambda implements Function0 {
+    public static final NullSupplier2 INSTANCE = new NullSupplier2(0);
 
     @Override
     public final Object invoke() {
         return null;
     }
 
-    public NullSupplier(int arity) {
+    public NullSupplier2(int arity) {
         super(arity);
     }
 }
