@@ -4,5 +4,5 @@ public final class LazyHolder {
     /**
      * Shared StateUpdater built from a supplier that always yields null.
      */
-    public static final StateUpdater nullLazy = StateUpdaters.of(NullSupplier.instance);
+    public static final StateUpdater nullLazy = StateUpdaters.of(NullSupplier3.instance);
 }
