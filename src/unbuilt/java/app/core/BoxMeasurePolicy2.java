@@ -113,7 +113,7 @@ public final class BoxMeasurePolicy2 implements pv7 {
 
     /**
      * Measures each child exactly once with the unchanged constraints, publishes the resulting
-     * size to layoutState.d, then places children through PlaceChildrenBlock.
+     * size to layoutState.d, then places children through PlaceChildrenBlock2.
      */
     @Override
     public final qv7 d(rv7 scope, List<? extends nv7> list, long constraints) {
@@ -202,7 +202,7 @@ public final class BoxMeasurePolicy2 implements pv7 {
         long measuredSize = a83.b(width, height);
         // Written on every measure pass as a new qf6 holding the packed width and height.
         this.layoutState.d.setValue(new qf6(measuredSize));
-        return scope.w0(width, height, ht3.a, new PlaceChildrenBlock(placeables, this, width, height));
+        return scope.w0(width, height, ht3.a, new PlaceChildrenBlock2(placeables, this, width, height));
     }
 
     /**

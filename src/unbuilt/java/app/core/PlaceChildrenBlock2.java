@@ -8,13 +8,13 @@ import app.core.sf9;
 import app.core.u17;
 import app.core.vqd;
 
-public final class PlaceChildrenBlock extends g17 implements j45 {
+public final class PlaceChildrenBlock2 extends g17 implements j45 {
     public final sf9[] placeables;
     public final BoxMeasurePolicy2 boxPolicy;
     public final int width;
     public final int height;
 
-    public PlaceChildrenBlock(sf9[] placeables, BoxMeasurePolicy2 boxPolicy, int width, int height) {
+    public PlaceChildrenBlock2(sf9[] placeables, BoxMeasurePolicy2 boxPolicy, int width, int height) {
         super(1);
         this.placeables = placeables;
         this.boxPolicy = boxPolicy;
