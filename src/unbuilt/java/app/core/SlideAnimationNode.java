@@ -56,7 +56,7 @@ public final class SlideAnimationNode extends ModifierNodeBase {
          long size = SizeUnits.packSize(placeable.width, placeable.height);
          this.lastSize = size;
          // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
-         return scope.layout((int) (size >> 32), (int) (4294967295L & size), emptyMap, new PlaceLambda(placeable));
+         return scope.layout((int) (size >> 32), (int) (4294967295L & size), emptyMap, new PlaceLambda2(placeable));
       }
       SlideData slideData = this.slideData;
       Transition.Animation offsetTransition = slideData.offsetTransition;

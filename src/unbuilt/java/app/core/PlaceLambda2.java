@@ -1,9 +1,9 @@
 package app.core;
 
-public final class PlaceLambda extends LambdaBase implements Function1<Placeable.PlacementScope, Unit> {
+public final class PlaceLambda2 extends LambdaBase implements Function1<Placeable.PlacementScope, Unit> {
    public final Placeable placeable;
 
-   public PlaceLambda(Placeable placeable) {
+   public PlaceLambda2(Placeable placeable) {
       super(1);
       this.placeable = placeable;
    }
