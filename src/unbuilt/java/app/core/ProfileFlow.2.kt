@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps every profile state to its firstAppVersion, and to null when no profile is loaded.
  */
-class ProfileFlow(
+class FirstAppVersionFlow(
     private val upstream: Flow<ResultWithError<Result3<UserProfile?, ProfileState?>>>
 ) : Flow<AppVersion?> {
     override suspend fun collect(collector: FlowCollector<AppVersion?>) =
