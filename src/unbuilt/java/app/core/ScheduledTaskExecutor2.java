@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * One daemon thread runs tasks one at a time in submission order and never keeps the JVM alive.
  */
-public final class ScheduledTaskExecutor implements TaskExecutor {
+public final class ScheduledTaskExecutor2 implements TaskExecutor {
     public final ScheduledExecutorService executor;
 
-    public ScheduledTaskExecutor() {
+    public ScheduledTaskExecutor2() {
         ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor(new DaemonThreadFactory());
         executor = service;
     }
