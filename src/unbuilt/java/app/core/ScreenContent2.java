@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ScreenContent extends LambdaBase implements TriFunction {
-    public static final ScreenContent instance = new ScreenContent(3);
+public final class ScreenContent2 extends LambdaBase implements TriFunction {
+    public static final ScreenContent2 instance = new ScreenContent2(3);
 
-    public ScreenContent(int $receiver) {
+    public ScreenContent2(int $receiver) {
         super($receiver);
     }
 
