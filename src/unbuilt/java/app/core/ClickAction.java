@@ -4,10 +4,10 @@ public final class ClickAction extends LambdaBase implements ResultSupplier<Obje
     public final boolean canOpenPicker;
     public final ResultSupplier<Unit> onOpen;
     public final Function1<CanvasAction, Unit> onAction;
-    public final StatusHolder statusHolder;
+    public final StatusHolder2 statusHolder;
     public final String status;
 
-    public ClickAction(boolean z, ResultSupplier<Unit> resultSupplier, Function1<? super CanvasAction, Unit> function1, StatusHolder navBackStack, String str) {
+    public ClickAction(boolean z, ResultSupplier<Unit> resultSupplier, Function1<? super CanvasAction, Unit> function1, StatusHolder2 navBackStack, String str) {
         super(0);
         this.canOpenPicker = z;
         this.onOpen = resultSupplier;

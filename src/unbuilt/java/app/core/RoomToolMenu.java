@@ -50,13 +50,13 @@ public final class RoomToolMenu {
             composerImpl.e(1987331859);
             composerImpl.e(1326857036);
             Object remembered = composerImpl.g();
-            // StatusHolder is created once and reused on later passes. It is shared by every
+            // StatusHolder2 is created once and reused on later passes. It is shared by every
             // item's click handler.
             if (remembered == Composer.a.a) {
-                remembered = new StatusHolder();
+                remembered = new StatusHolder2();
                 composerImpl.C(remembered);
             }
-            StatusHolder statusHolder = (StatusHolder) remembered;
+            StatusHolder2 statusHolder = (StatusHolder2) remembered;
             composerImpl.U(false);
             composerImpl.U(false);
             StatusEffects.a(statusHolder, composerImpl, 0);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class StatusHolder {
+public final class StatusHolder2 {
     /**
      * Starts as null. Under the structural policy, setting an equal string triggers no update.
      */
