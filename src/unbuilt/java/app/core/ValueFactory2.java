@@ -1,7 +1,7 @@
 package app.core;
 
-public final class ValueFactory extends LambdaBase implements Fn0 {
-    public static final ValueFactory Instance = new ValueFactory(0);
+public final class ValueFactory2 extends LambdaBase implements Fn0 {
+    public static final ValueFactory2 Instance = new ValueFactory2(0);
 
     @Override
     public final Object invoke() {
@@ -9,7 +9,7 @@ public final class ValueFactory extends LambdaBase implements Fn0 {
         return DefaultValue.INSTANCE;
     }
 
-    public ValueFactory(int arity) {
+    public ValueFactory2(int arity) {
         super(arity);
     }
 }
