@@ -8,13 +8,13 @@ import java.util.List;
  * Collects loaded annotation values per member into valuesByKey, keyed by signature strings built
  * from name and descriptor.
  */
-public final class ValueMapper {
+public final class ValueMapper2 {
 
     public final HashMap<MemberSignature, List<Object>> valuesByKey;
     public final AnnotationLoaderBase<Object, Object> signatureSource;
     public final BinaryClassVisitor resolver;
 
-    public ValueMapper(AnnotationLoaderBase signatureSource, HashMap valuesByKey, BinaryClassVisitor resolver,
+    public ValueMapper2(AnnotationLoaderBase signatureSource, HashMap valuesByKey, BinaryClassVisitor resolver,
             HashMap unused) {
         this.signatureSource = signatureSource;
         this.valuesByKey = valuesByKey;
