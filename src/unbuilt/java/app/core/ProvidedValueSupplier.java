@@ -1,8 +1,8 @@
 package app.core;
 
-public final class ValueProvider extends LambdaBase implements ResultSupplier {
+public final class ProvidedValueSupplier extends LambdaBase implements ResultSupplier {
     public final ProvidedValue value;
-    public ValueProvider(ProvidedValue value) {
+    public ProvidedValueSupplier(ProvidedValue value) {
         super(0);
         this.value = value;
     }
