@@ -3,8 +3,8 @@ package app.core;
 /**
  * Module builder lambda. It registers ScopeDefinition on the receiving Module.
  */
-public final class ModuleDefinition extends LambdaBase implements Function1 {
-    public static final ModuleDefinition INSTANCE = new ModuleDefinition(1);
+public final class ModuleDefinition2 extends LambdaBase implements Function1 {
+    public static final ModuleDefinition2 INSTANCE = new ModuleDefinition2(1);
 
     @Override
     public final Object invoke(Object $this$module) {
@@ -17,7 +17,7 @@ public final class ModuleDefinition extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ModuleDefinition(int arity) {
+    public ModuleDefinition2(int arity) {
         super(arity);
     }
 }
