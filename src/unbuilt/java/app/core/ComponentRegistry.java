@@ -2,7 +2,7 @@ package app.core;
 
 public final class ComponentRegistry {
     /**
-     * Built once, at class load, from ModuleDefinition.instance.
+     * Built once, at class load, from ModuleDefinition3.instance.
      */
-    public static final Module module = SharedHelpers.buildModule(ModuleDefinition.instance);
+    public static final Module module = SharedHelpers.buildModule(ModuleDefinition3.instance);
 }

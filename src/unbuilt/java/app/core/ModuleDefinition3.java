@@ -1,9 +1,9 @@
 package app.core;
 
-public final class ModuleDefinition extends LambdaBase implements Function1 {
-    public static final ModuleDefinition instance = new ModuleDefinition(1);
+public final class ModuleDefinition3 extends LambdaBase implements Function1 {
+    public static final ModuleDefinition3 instance = new ModuleDefinition3(1);
 
-    public ModuleDefinition(int i) {
+    public ModuleDefinition3(int i) {
         super(i);
     }
 
