@@ -6,10 +6,10 @@ import fm.here.ui.features.groups.settings.GroupAddFriendsSheet;
  * Registers Factory definitions for ll9 and kpd. Each is qualified by the GroupAddFriendsSheet
  * type.
  */
-public final class ModuleDefinition extends g17 implements j45 {
-    public static final ModuleDefinition INSTANCE = new ModuleDefinition(1);
+public final class ModuleDefinition4 extends g17 implements j45 {
+    public static final ModuleDefinition4 INSTANCE = new ModuleDefinition4(1);
 
-    public ModuleDefinition(int i) {
+    public ModuleDefinition4(int i) {
         super(i);
     }
 
