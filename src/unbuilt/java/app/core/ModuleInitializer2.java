@@ -1,11 +1,11 @@
 package app.core;
 
 final
-public class ModuleInitializer extends Lambda implements Function1 {
+public class ModuleInitializer2 extends Lambda implements Function1 {
 
-    public static final ModuleInitializer INSTANCE = new ModuleInitializer(1);
+    public static final ModuleInitializer2 INSTANCE = new ModuleInitializer2(1);
 
-    public ModuleInitializer(int arity) {
+    public ModuleInitializer2(int arity) {
         super(arity);
     }
 
