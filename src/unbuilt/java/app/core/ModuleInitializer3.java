@@ -3,8 +3,8 @@ package app.core;
 /**
  * Module body: registers the single definition on the receiving module.
  */
-public final class ModuleInitializer extends Lambda implements Function1 {
-    public static final ModuleInitializer INSTANCE = new ModuleInitializer(1);
+public final class ModuleInitializer3 extends Lambda implements Function1 {
+    public static final ModuleInitializer3 INSTANCE = new ModuleInitializer3(1);
 
     @Override
     public final Object invoke(Object obj) {
@@ -14,7 +14,7 @@ public final class ModuleInitializer extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ModuleInitializer(int i) {
+    public ModuleInitializer3(int i) {
         super(i);
     }
 }
