@@ -3,10 +3,10 @@ package app.core;
 /**
  * Identity selector: after the non-null check it returns its argument unchanged.
  */
-public final class MostSpecificSelector extends Lambda implements Function1 {
-  public static final MostSpecificSelector INSTANCE = new MostSpecificSelector(1);
+public final class MostSpecificSelector2 extends Lambda implements Function1 {
+  public static final MostSpecificSelector2 INSTANCE = new MostSpecificSelector2(1);
 
-  public MostSpecificSelector(int arity) {
+  public MostSpecificSelector2(int arity) {
     super(arity);
   }
 
