@@ -1,7 +1,7 @@
 package app.core;
 
-public final class NoOpSendAction extends Lambda implements Function1 {
-    public static final NoOpSendAction INSTANCE = new NoOpSendAction(1);
+public final class NoOpSendAction2 extends Lambda implements Function1 {
+    public static final NoOpSendAction2 INSTANCE = new NoOpSendAction2(1);
 
     @Override
     public final Object invoke(Object o) {
@@ -9,7 +9,7 @@ public final class NoOpSendAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public NoOpSendAction(int arity) {
+    public NoOpSendAction2(int arity) {
         super(arity);
     }
 }
