@@ -2,10 +2,10 @@ package app.core;
 
 import fm.here.ui.features.feedback.FeedbackAction;
 
-public final class NoOpSendHandler extends LambdaBase implements Function1 {
-    public static final app.core.NoOpSendHandler INSTANCE = new app.core.NoOpSendHandler(1);
+public final class NoOpSendHandler3 extends LambdaBase implements Function1 {
+    public static final app.core.NoOpSendHandler3 INSTANCE = new app.core.NoOpSendHandler3(1);
 
-    public NoOpSendHandler(int i) {
+    public NoOpSendHandler3(int i) {
         super(i);
     }
 
