@@ -4,10 +4,10 @@ package app.core;
  * Default send callback that accepts an event and does nothing. The default Loaded instance uses
  * it.
  */
-public final class NoOpSendHandler extends Lambda implements Function1 {
-    public static final NoOpSendHandler instance = new NoOpSendHandler(1);
+public final class NoOpSendHandler4 extends Lambda implements Function1 {
+    public static final NoOpSendHandler4 instance = new NoOpSendHandler4(1);
 
-    public NoOpSendHandler(int arity) {
+    public NoOpSendHandler4(int arity) {
         super(arity);
     }
 
