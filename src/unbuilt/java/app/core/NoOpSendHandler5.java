@@ -3,8 +3,8 @@ package app.core;
 /**
  * Shared callback that rejects null and otherwise ignores its argument.
  */
-public final class NoOpSendHandler extends LambdaBase implements Function1 {
-    public static final NoOpSendHandler INSTANCE = new NoOpSendHandler(1);
+public final class NoOpSendHandler5 extends LambdaBase implements Function1 {
+    public static final NoOpSendHandler5 INSTANCE = new NoOpSendHandler5(1);
 
     @Override
     public final Object invoke(Object it) {
@@ -12,7 +12,7 @@ public final class NoOpSendHandler extends LambdaBase implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public NoOpSendHandler(int arity) {
+    public NoOpSendHandler5(int arity) {
         super(arity);
     }
 }
