@@ -1,9 +1,9 @@
 package app.core;
 
-public final class NoOpSendHandler extends LambdaBase implements Function1 {
-    public static final NoOpSendHandler INSTANCE = new NoOpSendHandler(1);
+public final class NoOpSendHandler7 extends LambdaBase implements Function1 {
+    public static final NoOpSendHandler7 INSTANCE = new NoOpSendHandler7(1);
 
-    public NoOpSendHandler(int i) {
+    public NoOpSendHandler7(int i) {
         super(i);
     }
 
