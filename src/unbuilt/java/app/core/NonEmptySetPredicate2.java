@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.Set;
 
 /** True when the wrapped result holds a non-empty set; a missing set counts as empty. */
-public final class NonEmptySetPredicate extends LambdaBase implements Function1 {
-   public static final NonEmptySetPredicate INSTANCE = new NonEmptySetPredicate(1);
+public final class NonEmptySetPredicate2 extends LambdaBase implements Function1 {
+   public static final NonEmptySetPredicate2 INSTANCE = new NonEmptySetPredicate2(1);
 
     @Override
     public final Object invoke(Object it) {
@@ -16,7 +16,7 @@ public final class NonEmptySetPredicate extends LambdaBase implements Function1 
         return !((Collection) (set == null ? EmptySet.INSTANCE : set)).isEmpty();
     }
 
-    public NonEmptySetPredicate(int arity) {
+    public NonEmptySetPredicate2(int arity) {
         super(arity);
     }
 }
