@@ -2,7 +2,7 @@ package fm.here.ui.features.room.members
 
 import androidx.compose.runtime.snapshotFlow
 import app.core.UserId
-import app.core.FilterCollector
+import app.core.FilterCollector2
 import androidx.compose.runtime.State
 
 suspend fun runFriendAction(
@@ -12,5 +12,5 @@ suspend fun runFriendAction(
 ) {
     // snapshotFlow never completes by itself, so this suspends until cancelled.
     snapshotFlow(FriendStateReader(key))
-        .collect(FilterCollector(FriendActionEmitter<Float>(userId, let) as kotlinx.coroutines.flow.FlowCollector<Any?>))
+        .collect(FilterCollector2(FriendActionEmitter<Float>(userId, let) as kotlinx.coroutines.flow.FlowCollector<Any?>))
 }
