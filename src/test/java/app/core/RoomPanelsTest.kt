@@ -41,6 +41,7 @@ import fm.here.ui.features.room.RoomBouncerScreen
 import fm.here.ui.features.room.RoomScreen
 import fm.here.ui.features.room.feed.RoomFeedSheet
 import fm.here.ui.features.room.members.RoomMembersSheet
+import fm.here.ui.features.room.members.RoomMembersState
 import fm.here.ui.features.room.settings.RoomSettingsSheet
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -376,5 +377,30 @@ class RoomPanelsTest {
         assertEquals(listOf("invite", roomId), listOf(call.getString("type"), call.getString("message")))
         compose.onNodeWithContentDescription("Message").performClick()
         assertEquals(ChatRoutes.forUser("ann1"), visited.last())
+    }
+
+    /** Job 21, a failed call: Call on a friend who is not here fails while the server is down; the row shows the failed
+     *  call (its animation), and once that has played the state clears and the row offers Call again. */
+    @Test
+    fun aFailedCallFromTheMembersSheetClearsOnceItsAnimationHasPlayed() {
+        val manager = ApplicationProvider.getApplicationContext<Application>().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val roomId = enterNewRoom("ula@example.com")
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        FirebaseFirestore.getInstance().collection("userProfiles").document("bob2").set(mapOf("displayName" to "Bob", "username" to "bob"))
+        FirebaseFirestore.getInstance().collection("boards").document(roomId).collection("members").document("bob2").set(mapOf("userId" to "bob2"))
+        postAs("http://127.0.0.1:${server.port()}/", "bob2", "friends/request", """{"userId":"$uid"}""")
+        assertEquals(null, runBlocking { GlobalContext.get().getScope(AuthedScope.qualifier.value).get<FriendsRepository>().acceptFriendRequest("bob2") }.error)
+        show(visited.single())
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as? RoomState)?.room?.name == "Den" }
+        show(RoomMembersSheet)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithContentDescription("Call").fetchSemanticsNodes().isNotEmpty() }
+        server.stop()
+        compose.onNodeWithContentDescription("Call").performClick()
+        // Read from the state alone: a node query waits for idle, which plays the animation through.
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); (state as RoomMembersState).callStates[UserId("bob2")] == RoomMembersSheet.CallState.CallFailed }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); UserId("bob2") !in (state as RoomMembersState).callStates }
+        compose.onNodeWithContentDescription("Call").assertExists()
     }
 }
